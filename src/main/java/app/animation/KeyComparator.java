@@ -1,0 +1,58 @@
+package app.animation;
+
+import java.util.Comparator;
+
+/**
+ * Compares two targets by key.
+ *
+ * Order selector:
+ * 0, 1 → ascending
+ * other → descending
+ */
+public final class KeyComparator implements Comparator {
+    public final int order;
+    public final C2.m0_2 keySelector;
+
+    public KeyComparator(C2.m0_2 keySelector, int order) {
+        this.order = order;
+        this.keySelector = keySelector;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // Keys go through keySelector.g before comparison, so items sort by the selected value,
+        // and every item must be a KeyedItem.
+        switch (order) {
+            case 0 -> {
+                var keyA = ((KeyedItem) a).getKey();
+                var valueA = keySelector.g(keyA);
+                var keyB = ((KeyedItem) b).getKey();
+                var valueB = keySelector.g(keyB);
+                return e.g_2.v(valueA, valueB);
+            }
+            case 1 -> {
+                var keyA = ((KeyedItem) a).getKey();
+                var valueA = keySelector.g(keyA);
+                var keyB = ((KeyedItem) b).getKey();
+                var valueB = keySelector.g(keyB);
+                return e.g_2.v(valueA, valueB);
+            }
+            // Here and in the default branch, b's value is passed first, which reverses the order
+            // of cases 0 and 1.
+            case 2 -> {
+                var keyA = ((KeyedItem) b).getKey();
+                var valueA = keySelector.g(keyA);
+                var keyB = ((KeyedItem) a).getKey();
+                var valueB = keySelector.g(keyB);
+                return e.g_2.v(valueA, valueB);
+            }
+            default -> {
+                var keyB = ((KeyedItem) b).getKey();
+                var valueA = keySelector.g(keyB);
+                var keyA = ((KeyedItem) a).getKey();
+                var valueB = keySelector.g(keyA);
+                return e.g_2.v(valueA, valueB);
+            }
+        }
+    }
+}

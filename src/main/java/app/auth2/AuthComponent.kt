@@ -1,0 +1,98 @@
+package app.auth2
+
+import android.content.Context
+import app.auth3.AccountModel
+import app.auth3.AuthCancelled
+import app.auth3.AuthPending
+import app.auth3.AuthResult
+import app.auth3.AuthRetry
+import app.auth3.AuthSuccess
+import google.auth.GoogleAuthenticator
+import app.logging.LogLevel
+import app.logging.Logger
+import app.modules.ActionReference
+import app.modules.AuthService
+import app.modules.ComponentContext
+import app.navstate.SlotRouter
+import app.navstate.activate
+import app.navstate.createBoundedChildSlot
+import app.util.openUrl
+import app.util.runScoped
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class AuthComponent(
+    componentContext: ComponentContext,
+    internal val context: Context,
+    private val tokenState: Lazy<GoogleAuthenticator>,
+    private val authService: AuthService,
+    private val onAuthenticated: suspend () -> Unit
+) : ComponentContext by componentContext {
+
+    private val stateFlow = MutableStateFlow(State(isInProgress = false))
+    private val eventChannel = SlotRouter()
+    val stateHolder: StateFlow<State> = stateFlow.asStateFlow()
+
+    val childSlot = createBoundedChildSlot(
+        channel = eventChannel,
+        initialConfig = AuthError.serializer(),
+        duplicateTaskPolicy = true
+    ) { config, childContext ->
+        ErrorComponent(this, childContext, config)
+    }
+
+	/**
+	 * AuthRetry and AuthCancelled only open an error slot. AuthSuccess stores credentials and then
+	 * calls onAuthenticated. AuthPending does nothing, and any other result throws.
+	 */
+	suspend fun handleAuthResult(result: AuthResult) {
+		val current = this
+		if (result is AuthRetry) { current.eventChannel.activate(NetworkUnavailable); return }
+
+		if (result == AuthCancelled) { current.eventChannel.activate(AuthServiceUnavailable); return }
+
+		if (result is AuthSuccess) {
+			if (Logger.isEnabled()) {
+				Logger.log(LogLevel.INFO, "AuthenticationComponent", "Token successfully verified", null)
+			}
+			val account = AccountModel(result.token)
+			// Reading the Lazy value forces the authenticator to be created before credentials are
+			// stored.
+			current.tokenState.value.let { }
+			current.authService.setCredentials(account)
+			runScoped { current.onAuthenticated() }
+			return
+		}
+		if (result != AuthPending) throw NoWhenBranchMatchedException()
+		return
+	}
+
+	internal suspend fun signInWithGoogle() {
+		val current = this
+		// The flag is cleared only after the result has been handled, so it stays set while the
+		// error slot or onAuthenticated runs.
+		current.stateFlow.update { it.copy(isInProgress = true) }
+		val authResult = current.tokenState.value.fetchGoogleIdToken()
+		current.handleAuthResult(authResult)
+		current.stateFlow.update { it.copy(isInProgress = false) }
+	}
+
+	/**
+	 * Sign-in is launched in the component's scope so the caller is not suspended. Any action
+	 * other than these two throws.
+	 */
+	fun onEvent(action: ActionReference) {
+		val current = this
+		if (action == AuthenticateWithGoogle) {
+			current.coroutineScope.launch(block = ObserveStateJob(current))
+			return
+		}
+		if (action != OpenPrivacyPolicy) throw NoWhenBranchMatchedException()
+		openUrl(current.context, current.context.getString(R.string.privacy_policy_url))
+		return
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.auth2
+
+import app.modules.ComponentContext
+
+class ErrorComponent(
+
+    private val parent: AuthComponent,
+
+    ctx: ComponentContext,
+
+    errorState: AuthError
+
+) : ComponentContext by ctx {
+
+	/**
+	 * The message is resolved once, at construction. Any AuthError outside these three throws.
+	 */
+	val message = when (errorState) {
+
+		is AuthServiceUnavailable -> parent.context.getString(R.string.auth_error_2)
+		NetworkUnavailable -> parent.context.getString(R.string.auth_error_1)
+		NotVerified -> parent.context.getString(R.string.auth_error_3)
+
+		else -> throw NoWhenBranchMatchedException()
+	}
+
+}

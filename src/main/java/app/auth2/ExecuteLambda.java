@@ -1,0 +1,49 @@
+package app.auth2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import util.ResultUtils;
+
+/**
+ * Coroutine body that passes ComponentEvent.INSTANCE to the component's scope field once, with no
+ * suspension point.
+ */
+public final class ExecuteLambda extends SuspendLambda implements Function2 {
+    public final AuthComponent context;
+
+    public ExecuteLambda(AuthComponent authComponent, Continuation continuation) {
+        super(2, continuation);
+        this.context = authComponent;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        return new ExecuteLambda(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Each call builds a fresh instance for the new continuation and runs it at once with
+        // Unit.
+        ExecuteLambda lambda = (ExecuteLambda) i((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before the event is sent.
+        ResultUtils.throwOnFailure(obj);
+        ComponentEvent componentEvent = ComponentEvent.INSTANCE;
+        ((Function1) this.context.scope).invoke(componentEvent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import util.ResultUtils;
+
+/**
+ * Coroutine body that sends LoadingIndicator once to the owner's event sink, with no suspension
+ * point.
+ */
+public final class FlowCollectionLambda extends SuspendLambda implements Function2 {
+    public final DelegatingSessionComponents this$0;
+
+    public FlowCollectionLambda(DelegatingSessionComponents delegatingSessionComponents, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = delegatingSessionComponents;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        return new FlowCollectionLambda(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Each call builds a fresh instance for the new continuation and runs it at once with Unit
+        // as the resumed value.
+        FlowCollectionLambda lambda = (FlowCollectionLambda) i((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here, before any event is sent.
+        ResultUtils.throwOnFailure(obj);
+        this.this$0.eventSink.invoke(LoadingIndicator.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.billing
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Nothing is deleted until the returned block runs in a scope.
+ */
+internal fun SearchLargeFilesComponent.startBilling(): suspend CoroutineScope.() -> Unit = {
+    deleteSelectedFiles()
+}

@@ -1,0 +1,24 @@
+package app.billing;
+
+/**
+ * Ignores its argument. Kind 0, which INSTANCE uses, returns null; every other kind returns
+ * J8.B_2.a.
+ */
+public final class ConstantFunction implements X8.c_2 {
+    public static final ConstantFunction INSTANCE = new ConstantFunction(0);
+    public final int kind;
+
+    public ConstantFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return null;
+            default:
+                return J8.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,664 @@
+package app.billing
+
+import android.Manifest
+import android.os.Build
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import app.compress.CompressCommand
+import app.compress.CompressResult
+import app.compress.CompressScreenConfig
+import app.compress.CompressSuccess
+import app.compress.ConfigResult
+import app.compress.OpenPreview
+import app.compress.PlaybackCommand
+import app.compress.PreviewConfig
+import app.compress.PreviewRequest
+import app.compress.PreviewScreenConfig
+import app.billing2.BackStackFilter
+import app.compressor.BillingCallback
+import app.compressor.CompressorSheetComponent
+import app.compressor.VideoCompressorComponent
+import app.deletefiles.DeleteResult
+import app.diagnostics.ErrorReporter
+import app.domain.sheet.BillingComponent
+import app.domain.sheet.ConfigCallback
+import app.domain.sheet.ConfigState
+import app.domain.sheet.SheetController
+import app.editing.CommitTextCommand
+import app.errors.LogLevel
+import app.errors.Logger
+import app.auth2.ComponentEvent
+import app.failures.ThreadAssertionError
+import app.focus.MoveDirection
+import app.fragment.ChildSlotHolder
+import app.input.KeyEventWrapper
+import app.input.keyEventType
+import app.permission2.MainScreenComponent
+import app.main.MainScreenPermission
+import app.main.PermissionSlot
+import app.main.PermissionsCallback
+import app.main.TrimFunction
+import app.navigation.AppManagerRoute
+import app.navigation.BatteryInfoRoute
+import app.navigation.PermissionsConfig
+import app.navigation.Screen
+import app.navigation.ScreenNavigation
+import app.navigation.ScreenRoute
+import app.navigation.SearchDuplicatesRoute
+import app.navigation.SearchLargeFilesRoute
+import app.navigation.SmartSearchRoute
+import app.navigation.VideoCompressorRoute
+import app.navstate.SlotRouter
+import app.paging.CallbackHolder
+import app.paging.ItemsProviderItem
+import app.paging.PayloadItem
+import app.paging.ResultValue
+import app.paging.ValueItem
+import app.permission.CloseEvent
+import app.permission.PermissionGroup
+import app.picker.ConstantResultFunction
+import app.picker.Delete
+import app.picker.DeleteConfig
+import app.picker.IgnoreArgsFunction
+import app.picker.PathAction
+import app.picker.SearchContainer
+import app.picker.SmartSearchComponent
+import app.selection.PreparedSelection
+import app.settings.SettingsCallback
+import app.settings.SettingsPresenter
+import app.billing5.InfoState
+import app.billing5.SearchPreferencesState
+import app.billing5.SettingsState
+import app.billing5.SubscriptionState
+import app.billing5.SupportState
+import app.slots.BillingSlotStateKey
+import app.slots.SlotStateEvent
+import app.navigation2.ChildStack
+import app.text.TextCommandLambda
+import app.threading.MainThreadHolder
+import app.ui.screens.ScreenContentLambda
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.j_2
+
+/**
+ * One function object serving many callbacks: caseIndex picks the branch, and each branch casts
+ * receiver and p0 to the types that branch expects. A receiver or argument of another type fails
+ * with ClassCastException.
+ */
+class DispatchFunction2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val caseIndex: Int
+) : j_2(arity, flags, owner, receiver, name, signature),
+
+    (Any?) -> Any? {
+
+    /**
+     * Each branch's result is returned as is. Branches that only navigate return whatever navigate
+     * returns, and the key branch returns whether the event was consumed.
+     */
+    override fun invoke(p0: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                p0 as SheetController
+                (receiver as SearchLargeFilesComponent).run {
+                    when (p0) {
+                        // Hidden and Shown lead to the same dismissal, so any reported sheet state
+                        // closes the sheet.
+                        SheetController.Hidden, SheetController.Shown -> {
+                            modalController.navigate(ConstantFunction.DISMISS_SHEET, NoOpListFunction(1))
+                        }
+                    }
+                }
+            }
+            1 -> {
+                p0 as FileAction
+                (receiver as LargeFilesComponent).run {
+                    when (p0) {
+                        // None closes the whole component. A delete request opens the delete
+                        // screen with exactly the files it carries.
+                        FileAction.None -> onOutput.invoke(CloseEvent)
+                        is DeleteFilesByList -> navigation.navigate(DispatchFunction(0, DeleteFiles(p0.files)), NoOpListFunction(
+                            2
+                        )
+                        )
+                    }
+                }
+            }
+            2 -> {
+                p0 as DeleteResult
+                (receiver as LargeFilesComponent).run {
+                    when (p0) {
+                        DeleteResult.Done -> onOutput.invoke(CloseEvent)
+                    }
+                }
+            }
+            3 -> {
+                // Only the function's arity is checked at runtime. The Unit return type is erased.
+                p0 as () -> Unit
+                (receiver as ChildSlotHolder).run {
+                    // a listener is registered only once
+                    if (pendingListeners.indexOf(p0) < 0) pendingListeners.add(p0)
+                    // The result of add is discarded, so this branch always returns Unit.
+                    Unit
+                }
+            }
+            4 -> {
+                p0 as MoveDirection
+                (receiver as ChildSlotHolder).moveFocus(p0.value)
+            }
+            5 -> {
+                p0 as SheetController
+                (receiver as CompressorSheetComponent).run {
+                    when (p0) {
+                        SheetController.Hidden, SheetController.Shown -> {
+                            navigation.navigate(BackStackFilter.DISMISS_SHEET, BillingCallback(2))
+                        }
+                    }
+                }
+            }
+            6 -> {
+                p0 as CompressResult
+                (receiver as VideoCompressorComponent).run {
+                    when (p0) {
+                        // None dismisses the result. A success opens the config screen with both
+                        // the original and the temporary video.
+                        CompressResult.None -> navigation.navigate(BackStackFilter.DISMISS_RESULT, BillingCallback(13))
+                        is CompressSuccess -> navigation.navigate(DispatchFunction(4, ConfigResult(p0.origVideo, p0.tmpVideo)), BillingCallback(14))
+                    }
+                }
+            }
+            7 -> {
+                p0 as CompressCommand
+                (receiver as VideoCompressorComponent).run {
+                    when (p0) {
+                        is OpenPreview -> navigation.navigate(DispatchFunction(5, PreviewScreenConfig(p0.video, p0.targetSize)), BillingCallback(16))
+                        CompressCommand.None -> navigation.navigate(BackStackFilter.DISMISS_COMMAND, BillingCallback(15))
+                    }
+                }
+            }
+            8 -> {
+                p0 as PreviewConfig
+                (receiver as VideoCompressorComponent).run {
+                    when (p0) {
+                        PreviewConfig.None -> onOutput.invoke(CloseEvent)
+                        is PreviewRequest -> navigation.navigate(DispatchFunction(6, CompressScreenConfig(p0.video)), BillingCallback(18))
+                    }
+                }
+            }
+            9 -> {
+                p0 as PlaybackCommand
+                (receiver as VideoCompressorComponent).run {
+                    when (p0) {
+                        PlaybackCommand.Start -> navigation.navigate(BackStackFilter(12), ScreenContentLambda(3, this))
+                        PlaybackCommand.Stop -> navigation.navigate(BackStackFilter(13), BillingCallback(17))
+                    }
+                }
+            }
+            10 -> {
+                p0 as KeyEventWrapper
+                (receiver as SlotRouter).run {
+                    val event: KeyEvent = p0.event
+                    // Only key-down events that carry a printable character become typed text.
+                    // Key-up events and control characters fall through to the command mapping
+                    // below.
+                    val char: CommitTextCommand? = if (event.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(
+                            event.unicodeChar
+                        )
+                    ) {
+                        val unicodeChar = event.unicodeChar
+                        // A combining accent is held back and merged with the next typed character
+                        val codePoint: Int? = if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
+                            // The mask strips the combining-accent flag, so only the accent's code
+                            // point is stored. Returning null commits nothing for this key.
+                            deadKeys.pendingAccent = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                            null
+                        } else {
+                            val accent = deadKeys.pendingAccent
+                            if (accent != null) {
+                                // The pending accent is cleared before combining. It therefore
+                                // applies to exactly one following key, even when no combined form
+                                // exists.
+                                deadKeys.pendingAccent = null
+                                // getDeadChar returns 0 when the pair has no combined form. In
+                                // that case the plain character is typed and the accent is
+                                // dropped. For example, a dead acute followed by 'e' gives 'é'.
+                                KeyCharacterMap.getDeadChar(accent, unicodeChar).takeIf { it != 0 } ?: unicodeChar
+                            } else {
+                                unicodeChar
+                            }
+                        }
+                        // appendCodePoint writes a surrogate pair for code points above U+FFFF, so
+                        // the committed string can be two chars long.
+                        codePoint?.let { CommitTextCommand(StringBuilder().appendCodePoint(it).toString(), 1) }
+                    } else null
+                    val state = selectionState
+                    val focusManager = editable
+                    when {
+                        char != null -> {
+                            // Text is applied only when the field is editable. Otherwise false
+                            // reports the key as unhandled, even though a printable character was
+                            // seen.
+                            if (focusManager) {
+                                applyCommands(listOf(char))
+                                // The committed text changes the content, so the cached value on
+                                // the selection state is dropped.
+                                state.cached = null
+                                true
+                            } else {
+                                false
+                            }
+                        }
+                        // Only this event type is passed to the key mapping. Every other event
+                        // returns false.
+                        event.keyEventType() == 2 -> {
+                            val command = keyMapping.map(event)
+                            // Commands that edit text need an editable field. Commands that don't
+                            // edit text also run on a read-only one.
+                            if (command != null && (!command.editsText || focusManager)) {
+                                val consumed = Ref.BooleanRef()
+                                // The event starts as consumed. The command action can clear this
+                                // flag to report the key as unhandled.
+                                consumed.element = true
+                                val action = TextCommandLambda(command, this, consumed, 6)
+                                val layout = this.state.layoutResult()
+                                val current = value
+                                // The command runs against a working copy built from the current
+                                // value, so the two can be compared afterwards.
+                                val next = PreparedSelection(current, offsetMapping, layout, state)
+                                action.invoke(next)
+                                // onValueChange fires only when text or selection actually
+                                // changed. A command with no effect sends no update.
+                                if (next.selection != current.selection || next.text != current.text) {
+                                    onValueChange.invoke(current.copy(next.text, next.selection))
+                                }
+                                // The history snapshot flag is set after every mapped command,
+                                // including ones that changed nothing.
+                                history?.forceSnapshot = true
+                                consumed.element
+                            } else {
+                                false
+                            }
+                        }
+                        else -> false
+                    }
+                }
+            }
+            11 -> {
+                p0 as ComponentEvent
+                (receiver as BillingComponent).run {
+                    when (p0) {
+                        ComponentEvent.None -> navigation.navigate(ConfigState.DISMISS, ConfigCallback(1))
+                    }
+                }
+            }
+            12 -> {
+                p0 as SlotStateEvent
+                (receiver as BillingSlotStateKey).handle(p0)
+            }
+            13 -> {
+                p0 as SheetController
+                (receiver as SmartSearchComponent).run {
+                    when (p0) {
+                        SheetController.Hidden, SheetController.Shown -> {
+                            navigation.navigate(ConstantResultFunction.NOOP, IgnoreArgsFunction(1))
+                        }
+                    }
+                }
+            }
+            14 -> {
+                p0 as PathAction
+                (receiver as SearchContainer).run {
+                    when (p0) {
+                        PathAction.None -> onOutput.invoke(CloseEvent)
+                        is Delete -> navigation.navigate(DispatchFunction(9, DeleteConfig(p0.paths)), IgnoreArgsFunction(
+                            2
+                        )
+                        )
+                    }
+                }
+            }
+            15 -> {
+                p0 as DeleteResult
+                (receiver as SearchContainer).run {
+                    when (p0) {
+                        DeleteResult.Done -> onOutput.invoke(CloseEvent)
+                    }
+                }
+            }
+            16 -> {
+                p0 as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(p0)
+            }
+            17 -> {
+                p0 as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(p0)
+            }
+            18 -> {
+                p0 as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(p0)
+            }
+            19 -> {
+                p0 as ScreenNavigation
+                (receiver as MainScreenComponent).run {
+                    // The active child is read under the stack's lock so the configuration comes
+                    // from one consistent stack state.
+                    val screen = (synchronized(stackValue.lock) { stackValue.current } as ChildStack).activeChild.configuration
+                    // Navigation requests are only handled while the main screen is on top
+                    if (screen == Screen.Main) when (p0) {
+                        ScreenNavigation.Settings -> navigation.navigate(
+                            DispatchFunction(10, AppManagerRoute),
+                            MainScreenPermission(
+                                2
+                            )
+                        )
+                        ScreenNavigation.Search -> {
+                            val result = permissionChecker.check(
+                                arrayListOf(
+                                    PermissionGroup(
+                                        ArrayList<String>().apply {
+                                            // From API 30 (R), broad file access is granted
+                                            // through MANAGE_EXTERNAL_STORAGE. Earlier versions
+                                            // ask for WRITE_EXTERNAL_STORAGE instead.
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                                add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                            } else {
+                                                add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                            }
+                                        }
+                                    )
+                                )
+                            )
+                            // The granted and missing parts of the result are handled
+                            // independently. A result carrying both would navigate and also open
+                            // the permissions slot.
+                            if (result.granted) navigation.navigate(
+                                DispatchFunction(11, SearchDuplicatesRoute),
+                                MainScreenPermission(3)
+                            )
+                            // Missing permissions open the permissions slot with that list. The
+                            // log call is guarded so the message string is built only when logging
+                            // is enabled.
+                            result.missing?.let {
+                                if (Logger.isEnabled()) {
+                                    Logger.log(
+                                        LogLevel.DEBUG, "MainHostComponent",
+                                        "SearchDuplicates: Unsatisfied permissions: $it", null
+                                    )
+                                }
+                                slotNavigation.navigate(
+                                    PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 2),
+                                    MainScreenPermission(
+                                        7
+                                    )
+                                )
+                            }
+                            Unit
+                        }
+                        // Same storage check as Search, with its own route, log text and callback
+                        // ids.
+                        ScreenNavigation.LargeFiles -> {
+                            val result = permissionChecker.check(
+                                arrayListOf(
+                                    PermissionGroup(
+                                        ArrayList<String>().apply {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                                add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                            } else {
+                                                add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                            }
+                                        }
+                                    )
+                                )
+                            )
+                            if (result.granted) navigation.navigate(
+                                DispatchFunction(13, SearchLargeFilesRoute),
+                                MainScreenPermission(8)
+                            )
+                            result.missing?.let {
+                                if (Logger.isEnabled()) {
+                                    Logger.log(
+                                        LogLevel.DEBUG, "MainHostComponent",
+                                        "SearchLargeFiles: Unsatisfied permissions: $it", null
+                                    )
+                                }
+                                slotNavigation.navigate(
+                                    PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 3),
+                                    MainScreenPermission(
+                                        9
+                                    )
+                                )
+                            }
+                            Unit
+                        }
+                        ScreenNavigation.AppManager -> {
+                            // This entry needs the usage-stats permission rather than storage
+                            // access.
+                            val result = permissionChecker.check(
+                                arrayListOf<PermissionGroup>(
+                                    PermissionGroup(listOf(Manifest.permission.PACKAGE_USAGE_STATS))
+                                )
+                            )
+                            if (result.granted) navigation.navigate(
+                                DispatchFunction(14, BatteryInfoRoute),
+                                MainScreenPermission(10)
+                            )
+                            result.missing?.let {
+                                if (Logger.isEnabled()) {
+                                    Logger.log(
+                                        LogLevel.DEBUG, "MainHostComponent",
+                                        "AppManager: Unsatisfied permissions: $it", null
+                                    )
+                                }
+                                slotNavigation.navigate(
+                                    PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 4),
+                                    MainScreenPermission(
+                                        11
+                                    )
+                                )
+                            }
+                            Unit
+                        }
+                        // Same storage check as Search. The callback ids differ per destination
+                        // and must stay distinct.
+                        ScreenNavigation.SmartSearch -> {
+                            val result = permissionChecker.check(
+                                arrayListOf(
+                                    PermissionGroup(
+                                        ArrayList<String>().apply {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                                add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                            } else {
+                                                add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                            }
+                                        }
+                                    )
+                                )
+                            )
+                            if (result.granted) navigation.navigate(
+                                DispatchFunction(15, SmartSearchRoute),
+                                MainScreenPermission(12)
+                            )
+                            result.missing?.let {
+                                if (Logger.isEnabled()) {
+                                    Logger.log(
+                                        LogLevel.DEBUG, "MainHostComponent",
+                                        "SmartSearch: Unsatisfied permissions: $it", null
+                                    )
+                                }
+                                slotNavigation.navigate(
+                                    PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 0),
+                                    MainScreenPermission(
+                                        4
+                                    )
+                                )
+                            }
+                            Unit
+                        }
+                        // Same storage check as Search, with its own route and callback ids.
+                        ScreenNavigation.VideoCompressor -> {
+                            val result = permissionChecker.check(
+                                arrayListOf(
+                                    PermissionGroup(
+                                        ArrayList<String>().apply {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                                add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                            } else {
+                                                add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                            }
+                                        }
+                                    )
+                                )
+                            )
+                            if (result.granted) navigation.navigate(
+                                DispatchFunction(12, VideoCompressorRoute),
+                                MainScreenPermission(5)
+                            )
+                            result.missing?.let {
+                                if (Logger.isEnabled()) {
+                                    Logger.log(
+                                        LogLevel.DEBUG, "MainHostComponent",
+                                        "VideoCompressor: Unsatisfied permissions: $it", null
+                                    )
+                                }
+                                slotNavigation.navigate(
+                                    PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 1),
+                                    MainScreenPermission(
+                                        6
+                                    )
+                                )
+                            }
+                            Unit
+                        }
+                    } else Unit
+                }
+            }
+            20 -> {
+                p0 as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(p0)
+            }
+            21 -> {
+                p0 as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(p0)
+            }
+            22 -> {
+                p0 as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(p0)
+            }
+            23 -> {
+                p0 as ScreenRoute
+                (receiver as PermissionSlot).run {
+                    when (p0) {
+                        ScreenRoute.None -> navigation.navigate(
+                            TrimFunction.FIRST,
+                            MainScreenPermission(
+                                14
+                            )
+                        )
+                    }
+                }
+            }
+            24 -> {
+                p0 as ResultValue
+                (receiver as CallbackHolder).run {
+                    // Reports calls made off the main thread once its id is known
+                    val mainThreadId = MainThreadHolder.mainThreadId
+                    // The thread check is skipped until a main-thread id has been recorded, so
+                    // calls made before that are never reported.
+                    if (mainThreadId.value != null) {
+                        val id = Thread.currentThread().id
+                        val value = mainThreadId.value
+                        // The id is read a second time, and the null test covers it being cleared
+                        // between the two reads.
+                        if (value == null || id != value) {
+                            val handler = ErrorReporter.handler
+                            val name = Thread.currentThread().name
+                            val message = "Expected to be called on the main thread, but was " + (name ?: "unknown")
+                            // The violation is only reported, not thrown. Handling continues on
+                            // the current thread.
+                            handler.invoke(ThreadAssertionError(message, 0))
+                        }
+                    }
+                    when (p0) {
+                        is ValueItem -> {
+                            // Until a holder is attached, values are queued in arrival order and
+                            // delivered later.
+                            val target = attached
+                            if (target != null) {
+                                target.deliver(p0.value)
+                            } else {
+                                pending.add(p0.value)
+                            }
+                            Unit
+                        }
+                        is ItemsProviderItem -> {
+                            // With no attached holder, or no provider from the factory, nothing
+                            // happens. Unlike values, provider changes are not queued.
+                            attached?.let { holder ->
+                                holder.providerFactory?.invoke()?.let { provider ->
+                                    with(holder.state) {
+                                        // The old provider is captured before the swap so the
+                                        // change callback receives both providers.
+                                        val oldProvider = currentProvider
+                                        setItems(provider.items())
+                                        currentProvider = provider
+                                        holder.onProviderChanged(provider, oldProvider)
+                                    }
+                                }
+                            }
+                            Unit
+                        }
+                        is PayloadItem -> {
+                            val target = p0.holder
+                            // The holder is attached before the queue is flushed. Queued values
+                            // then reach it in their original order, ahead of any later value.
+                            attached = target
+                            pending.forEach {
+                                target.deliver(it)
+                            }
+                            // The queue is cleared after the flush, so each queued value is
+                            // delivered exactly once.
+                            pending.clear()
+                            Unit
+                        }
+                    }
+                }
+            }
+            25 -> {
+                p0 as CloseEvent
+                (receiver as SettingsPresenter).onChildOutput(p0)
+            }
+            26 -> {
+                p0 as SettingsState
+                (receiver as SettingsPresenter).run {
+                    when (p0) {
+                        // Each settings state opens its own child screen with a matching callback
+                        // id.
+                        SettingsState.None -> navigation.navigate(DispatchFunction(16, InfoState), SettingsCallback(2))
+                        SettingsState.Preferences -> navigation.navigate(DispatchFunction(17, SearchPreferencesState), SettingsCallback(3))
+                        SettingsState.Support -> navigation.navigate(DispatchFunction(18, SupportState), SettingsCallback(4))
+                        SettingsState.Subscription -> navigation.navigate(DispatchFunction(19, SubscriptionState), SettingsCallback(5))
+                    }
+                }
+            }
+            27 -> {
+                p0 as CloseEvent
+                (receiver as SettingsPresenter).onChildOutput(p0)
+            }
+            28 -> {
+                p0 as CloseEvent
+                (receiver as SettingsPresenter).onChildOutput(p0)
+            }
+            else -> {
+                // This branch handles caseIndex 29 and any other unlisted index, negative ones
+                // included, as a child close event for SettingsPresenter.
+                p0 as CloseEvent
+                (receiver as SettingsPresenter).onChildOutput(p0)
+            }
+        }
+    }
+}

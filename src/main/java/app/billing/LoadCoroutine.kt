@@ -1,0 +1,15 @@
+package app.billing
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadCoroutine(
+    private val owner: SearchLargeFilesComponent
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope is unused; confirmDelete runs in the caller's coroutine.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.confirmDelete()
+    }
+}

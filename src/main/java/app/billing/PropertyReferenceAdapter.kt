@@ -1,0 +1,36 @@
+package app.billing
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Bound property reference that reads a value from its receiver according to [kind].
+ */
+class PropertyReferenceAdapter(
+    flags: Int,
+    private val kind: Int,
+    owner: Class<*>,
+    boundReceiver: Any?,
+    name: String,
+    signature: String
+) : kotlin.jvm.internal.p_2(boundReceiver, owner, name, signature, flags), e9.g_2 {
+
+    override fun computeReflected(): e9.b_2 {
+        return this
+    }
+
+    /**
+     * Kinds 1 and 10 read a property of their receiver. Every other kind treats the receiver as a
+     * StateFlow and returns its current value.
+     */
+    override fun get(): Any? {
+        return when (kind) {
+            1 -> (receiver as G0.x_2).layoutDirection
+            10 -> (receiver as l0.j_2).l
+            else -> (receiver as StateFlow<*>).value
+        }
+    }
+
+    override fun invoke(): Any? {
+        return get()
+    }
+}

@@ -1,0 +1,102 @@
+package app.billing
+
+import app.analytics.EventParams
+import app.locations.LocationResolver
+import app.logging.LogLevel
+import app.logging.Logger
+import app.io.local.LocalPath
+import app.search.LargeFilesRequest
+import app.search.LargeFilesResult
+import app.search.LargeFilesTask
+import io.appmetrica.analytics.AppMetrica
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Mirrors search progress into stateFlow, then writes a loaded or failed state and returns the
+ * task result unchanged.
+ */
+class SearchLargeFilesCoroutine(
+    private val owner: SearchLargeFilesComponent
+) : suspend (CoroutineScope) -> Result<Any?> {
+
+    override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
+        val h = owner
+        val task = h.fileSearcher.invoke(
+            LargeFilesRequest(LocalPath(LocationResolver.resolve(h.startTime)), h.searchOptions)
+        ) as LargeFilesTask
+        val handle = h.mutex.start(task)
+        h.activeTask = handle
+        val progress = task.progress.asStateFlow()
+        // Progress is collected in a child coroutine so updates continue while await suspends.
+        val progressJob = scope.launch(block = CollectorCoroutine(progress, h))
+        val result = handle.await()
+        // Cancelled once the result arrives, before the final state below is written.
+        progressJob.cancel(null)
+
+        result.onSuccess { value ->
+            val scanResult = value as LargeFilesResult
+            var tag: String? = kotlin.jvm.internal.y_2.a(scope.javaClass).d()
+            // If no name is reported, the tag is derived from the scope's class name.
+            if (tag == null) {
+                tag = scope.javaClass.name
+                val baseName = g9.i_2.v1(tag, '$')
+                val shortName = g9.i_2.u1(baseName, '.', baseName)
+                if (shortName.length != 0) {
+                    tag = g9.i_2.p1(shortName, "Kt")
+                }
+            }
+            if (Logger.isEnabled()) {
+                Logger.log(LogLevel.VERBOSE, tag, "Find large files success", null)
+            }
+            val groups = scanResult.groups
+            var totalSize = 0L
+            val iter = groups.iterator()
+            while (iter.hasNext()) {
+                // Sizes from all groups are summed; groups of 10 and 20 bytes give 30.
+                val size = h.totalSize(iter.next().files, false)
+                totalSize += size
+            }
+            while (true) {
+                val k = h.stateFlow
+                val current = k.value
+                // The same totalSize fills both of SearchLoadedState's size arguments.
+                if (k.compareAndSet(current, SearchLoadedState(totalSize, totalSize, groups))) {
+                    break
+                }
+            }
+            val params = EventParams()
+            val values = params.values
+            values["TotalFilesSize"] = totalSize
+            values["FilesCount"] = groups.size
+            // FilesCount reports the number of groups, not the number of files.
+            AppMetrica.reportEvent("SearchLargeFiles: searched", values)
+        }
+
+        result.onFailure { error ->
+            var tag: String? = kotlin.jvm.internal.y_2.a(scope.javaClass).d()
+            if (tag == null) {
+                tag = scope.javaClass.name
+                val baseName = g9.i_2.v1(tag, '$')
+                val shortName = g9.i_2.u1(baseName, '.', baseName)
+                if (shortName.length != 0) {
+                    tag = g9.i_2.p1(shortName, "Kt")
+                }
+            }
+            if (Logger.isEnabled()) {
+                Logger.log(LogLevel.VERBOSE, tag, "Search large files failed", error)
+            }
+            val k = h.stateFlow
+            while (true) {
+                val current = k.value
+                // error.message may be null, and it is passed on as is.
+                if (k.compareAndSet(current, SearchFailedState(error.message))) {
+                    break
+                }
+            }
+        }
+        // A failure is returned too, so callers still see the error after state is updated.
+        return result
+    }
+}

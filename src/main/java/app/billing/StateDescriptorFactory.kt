@@ -1,0 +1,297 @@
+package app.billing
+
+import app.auth2.AuthError
+import app.auth2.AuthServiceUnavailable
+import app.auth2.NetworkUnavailable
+import app.auth2.NotVerified
+import app.compress.CompressConfig
+import app.compress.CompressConfigSerializer
+import app.compress.CompressState
+import app.compress.CompressingState
+import app.compress.CompressingStateSerializer
+import app.compress.ConfigResult
+import app.compress.ConfigurationResultSerializer
+import app.compress.ErrorState
+import app.compress.ErrorStateSerializer
+import app.compress.LoadFailure
+import app.compress.LoadIdle
+import app.compress.LoadState
+import app.compress.PreviewConfig
+import app.compress.PreviewConfigSerializer
+import app.compress.ProgressInfo
+import app.compress.ProgressState
+import app.compress.SaveDialogInfoSerializer
+import app.compress.SavingState
+import app.compress.SearchFailedState
+import app.compress.SearchStatus
+import app.compress.SearchedStateSerializer
+import app.compress.SearchingStateSerializer
+import app.compress.SuccessState
+import app.domain.stats.DateGroup
+import app.domain.stats.PriceMode
+import app.domain.stats.SortMethod
+import app.domain.stats.StatsState
+import app.largefiles.FileCategorySerializer
+import app.largefiles.LargeFileSerializer
+import app.largefiles.MediaType
+import x9.i0_2
+
+/**
+ * Each instance always returns the entry picked by the index it was built with. SearchLoadedState
+ * builds index 2 for its categories list.
+ */
+class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
+    /**
+     * Indexes 0 to 28 each have their own branch. Any other value, negatives included, falls
+     * through to the final else branch.
+     */
+    override fun invoke(): Any? = when (index) {
+        // The subclass array and the serializer array are paired by position. A new subclass must
+        // go into both arrays at the same place, or it gets another class's serializer.
+        0 -> t9.f(
+            "com.mivetix.feature.searchLargeFiles.components.SearchComponent.State",
+            SearchComponent.State::class,
+            arrayOf(
+                SearchErrorState::class,
+                SearchComponent.State.Idle::class,
+                SearchLoadedState::class,
+                SearchLoadingState::class,
+            ),
+            arrayOf(
+                SearchErrorStateSerializer,
+                x9.T_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", SearchComponent.State.Idle, arrayOf()),
+                SearchLoadedStateSerializer,
+                SearchLoadingStateSerializer,
+            ),
+            arrayOf(),
+        )
+
+        // This name and object must stay identical to the Idle entry inside case 0.
+        1 -> x9.T_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", SearchComponent.State.Idle, arrayOf())
+
+        // SearchLoadedState.lazySerializers builds index 2 for its categories field. Changing this
+        // entry changes how that list's elements are handled.
+        2 -> x9.d_2(FileCategorySerializer, 0)
+
+        3 -> t9.f(
+            "com.mivetix.feature.searchLargeFiles.components.SearchLargeFilesComponent.Configuration",
+            SearchLargeFilesConfiguration::class,
+            arrayOf(
+                DeleteFiles::class,
+                SearchFiles::class,
+            ),
+            arrayOf(
+                DeleteFilesSerializer,
+                SearchFilesSerializer,
+            ),
+            arrayOf(),
+        )
+
+        4 -> x9.d_2(i0_2.a, 0)
+
+        5 -> U.c_2.s(false)
+
+        // values() lists MediaType's constants in declaration order.
+        6 -> x9.U_2.d("com.mivetix.feature.searchLargeFiles.data.FileType", MediaType.values())
+
+        7 -> x9.d_2(LargeFileSerializer, 0)
+
+        // Cases 9 to 11 repeat these three entries on their own. Each of their names must stay
+        // identical to the one used here.
+        8 -> t9.f(
+            "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason",
+            AuthError::class,
+            arrayOf(
+                AuthServiceUnavailable::class,
+                NetworkUnavailable::class,
+                NotVerified::class,
+            ),
+            arrayOf(
+                x9.T_2(
+                    "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.AuthServiceUnavailable",
+                    AuthServiceUnavailable,
+                    arrayOf(),
+                ),
+                x9.T_2(
+                    "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.NetworkUnavailable",
+                    NetworkUnavailable,
+                    arrayOf(),
+                ),
+                x9.T_2(
+                    "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.NotVerified",
+                    NotVerified,
+                    arrayOf(),
+                ),
+            ),
+            arrayOf(),
+        )
+
+        9 -> x9.T_2(
+            "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.AuthServiceUnavailable",
+            AuthServiceUnavailable,
+            arrayOf(),
+        )
+
+        10 -> x9.T_2(
+            "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.NetworkUnavailable",
+            NetworkUnavailable,
+            arrayOf(),
+        )
+
+        11 -> x9.T_2(
+            "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.NotVerified",
+            NotVerified,
+            arrayOf(),
+        )
+
+        // The three classes and three serializers are paired by position. Failure and Idle are
+        // given as objects with names that cases 13 and 14 repeat.
+        12 -> t9.f(
+            "com.mivetix.features.videoCompressor.components.api.CompressComponent.State",
+            LoadState::class,
+            arrayOf(
+                CompressingState::class,
+                LoadFailure::class,
+                LoadIdle::class,
+            ),
+            arrayOf(
+                CompressingStateSerializer,
+                x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure, arrayOf()),
+                x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle, arrayOf()),
+            ),
+            arrayOf(),
+        )
+
+        // The name must match the Failure entry in case 12.
+        13 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure, arrayOf())
+
+        // The name must match the Idle entry in case 12.
+        14 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle, arrayOf())
+
+        // values() lists PriceMode's constants in declaration order, under the name given in the
+        // string.
+        15 -> x9.U_2.d("com.mivetix.features.videoCompressor.data.VideoPreset", PriceMode.values())
+
+        // Only ProgressInfo has its own serializer object, SaveDialogInfoSerializer. Cases 17 to
+        // 19 repeat the Error, Saving and Success entries, and their names must stay identical.
+        16 -> t9.f(
+            "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State",
+            ProgressState::class,
+            arrayOf(
+                ErrorState::class,
+                ProgressInfo::class,
+                SavingState::class,
+                SuccessState::class,
+            ),
+            arrayOf(
+                x9.T_2(
+                    "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Error",
+                    ErrorState,
+                    arrayOf(),
+                ),
+                SaveDialogInfoSerializer,
+                x9.T_2(
+                    "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Saving",
+                    SavingState,
+                    arrayOf(),
+                ),
+                x9.T_2(
+                    "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Success",
+                    SuccessState,
+                    arrayOf(),
+                ),
+            ),
+            arrayOf(),
+        )
+
+        17 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Error", ErrorState, arrayOf())
+
+        18 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Saving", SavingState, arrayOf())
+
+        19 -> x9.T_2(
+            "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Success",
+            SuccessState,
+            arrayOf(),
+        )
+
+        // The classes and serializers are paired by position. Case 21 repeats the Idle entry with
+        // the same name.
+        20 -> t9.f(
+            "com.mivetix.features.videoCompressor.components.api.SearchComponent.State",
+            CompressState::class,
+            arrayOf(
+                SearchFailedState::class,
+                CompressState.Idle::class,
+                app.compress.SearchedState::class,
+                app.compress.SearchingState::class,
+            ),
+            arrayOf(
+                ErrorStateSerializer,
+                x9.T_2(
+                    "com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle",
+                    CompressState.Idle,
+                    arrayOf(),
+                ),
+                SearchedStateSerializer,
+                SearchingStateSerializer,
+            ),
+            arrayOf(),
+        )
+
+        21 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle", CompressState.Idle, arrayOf())
+
+        22 -> x9.d_2(StatsState.serializer(), 0)
+
+        23 -> x9.U_2.d("com.mivetix.features.videoCompressor.data.SortMethod", SortMethod.values())
+
+        // The four classes and four serializers are paired by position. Case 25 repeats the Search
+        // entry with the same name.
+        24 -> t9.f(
+            "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration",
+            SearchStatus::class,
+            arrayOf(
+                CompressConfig::class,
+                PreviewConfig::class,
+                ConfigResult::class,
+                app.compress.SearchStatus.Search::class,
+            ),
+            arrayOf(
+                CompressConfigSerializer,
+                PreviewConfigSerializer,
+                ConfigurationResultSerializer,
+                x9.T_2(
+                    "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration.Search",
+                    app.compress.SearchStatus.Search,
+                    arrayOf(),
+                ),
+            ),
+            arrayOf(),
+        )
+
+        25 -> x9.T_2(
+            "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration.Search",
+            app.compress.SearchStatus.Search,
+            arrayOf(),
+        )
+
+        26 -> B9.y_2()
+
+        27 -> G8.l_2.a
+
+        28 -> null
+
+        else -> t9.f(
+            "com.mivetix.features.videoCompressor.data.VideosGroup",
+            app.domain.stats.StatsState::class,
+            arrayOf(
+                DateGroup::class,
+                app.domain.stats.SizeGroup::class,
+            ),
+            arrayOf(
+                app.domain.stats.DateGroupSerializer,
+                app.domain.stats.SizeGroupSerializer,
+            ),
+            arrayOf(),
+        )
+    }
+}

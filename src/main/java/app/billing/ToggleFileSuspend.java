@@ -1,0 +1,96 @@
+package app.billing;
+
+import app.files.FileCategory;
+import app.files.FileRecord;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ToggleFileSuspend extends P8.i_2 implements X8.e_2 {
+    public final SearchLargeFilesComponent owner;
+    public final int categoryIndex;
+
+    public ToggleFileSuspend(SearchLargeFilesComponent owner, int categoryIndex, N8.c_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.categoryIndex = categoryIndex;
+    }
+
+    @Override
+    public final N8.c_2 i(N8.c_2 completion, Object value) {
+        return new ToggleFileSuspend(owner, categoryIndex, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ToggleFileSuspend) i((N8.c_2) p2, (j9.z_2) p1)).k(J8.B_2.a);
+    }
+
+    /**
+     * Selects or deselects every file in one category, then recomputes the selected totals. Does
+     * nothing unless the current state is SearchLoadedState.
+     */
+    @Override
+    public final Object k(Object obj) {
+        O8.a_2 suspended = O8.a_2.COROUTINE_SUSPENDED;
+        o2.c_2.E0(obj);
+        SearchLargeFilesComponent searchLargeFilesComponent = owner;
+        ScanState scanState = (ScanState) ((m9.O_2) searchLargeFilesComponent.stateHolder.a).getValue();
+        if (!(scanState instanceof SearchLoadedState)) {
+            return J8.B_2.a;
+        }
+        SearchLoadedState searchLoadedState = (SearchLoadedState) scanState;
+        ArrayList categories = K8.l_2.L0(searchLoadedState.categories);
+        int index = categoryIndex;
+        // An out-of-range index leaves the categories unchanged, but the totals are still
+        // recomputed and the state is still written.
+        if (index >= 0 && index < categories.size()) {
+            FileCategory categoryInfo = (FileCategory) categories.get(index);
+            List<FileRecord> files = categoryInfo.files;
+            // when every file is already selected the whole category is deselected, otherwise all get selected
+            boolean allSuspended = files.isEmpty() || !files.iterator().hasNext();
+            // The scan stops at the first unselected file; reaching the end means all are
+            // selected. An empty category counts as all selected, so toggling it changes nothing.
+            if (!allSuspended) {
+                Iterator<FileRecord> it = files.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        allSuspended = true;
+                        break;
+                    } else if (!it.next().selected) {
+                        break;
+                    }
+                }
+            }
+            List<FileRecord> updatedFiles = new ArrayList(K8.n_2.m0(files, 10));
+            if (allSuspended) {
+                for (FileRecord fileRecord : files) {
+                    updatedFiles.add(FileRecord.copy(fileRecord, false));
+                }
+            } else {
+                for (FileRecord fileRecord2 : files) {
+                    updatedFiles.add(FileRecord.copy(fileRecord2, true));
+                }
+            }
+            // The category's size is recomputed from the new file list with
+            // totalSize(updatedFiles, true).
+            categories.set(index, FileCategory.copy(categoryInfo, SearchLargeFilesComponent.totalSize(updatedFiles, true), updatedFiles));
+        }
+        Iterator it2 = categories.iterator();
+        // The grand total is summed afresh over every category rather than adjusted, so untouched
+        // categories count too.
+        long totalSelected = 0;
+        while (it2.hasNext()) {
+            totalSelected += SearchLargeFilesComponent.totalSize(((FileCategory) it2.next()).files, true);
+        }
+        m9.O_2 stateFlow = searchLargeFilesComponent.stateFlow;
+        Object value;
+        // Repeats until stateFlow.f accepts the write. The written value is always built from the
+        // snapshot read at the start, never from value.
+        do {
+            value = stateFlow.getValue();
+            ScanState scanState2 = (ScanState) value;
+        } while (!stateFlow.f(value, SearchLoadedState.copy(searchLoadedState, totalSelected, categories)));
+        return J8.B_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.billing2
+
+class SaveVideoJob(
+    private val component: VideoRootComponent,
+) {
+    /**
+     * Saving means moving the temporary video into the public Movies/MiveTix folder.
+     */
+    suspend fun run() = with(component) {
+        MoveVideoToGallery(component, editor).run()
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing5
+
+import app.billing.flow.InfoComponent
+
+/**
+ * BaseState variant wrapping an InfoComponent, with equality decided by that component.
+ */
+data class Info(val component: InfoComponent) : BaseState()

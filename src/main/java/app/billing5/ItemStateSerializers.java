@@ -1,0 +1,10 @@
+package app.billing5;
+
+import app.codec.Serializer;
+
+public final class ItemStateSerializers {
+    public final Serializer serializer() {
+        // Returns the shared SubscriptionModelSerializer instance, not a new one per call.
+        return SubscriptionModelSerializer.INSTANCE;
+    }
+}

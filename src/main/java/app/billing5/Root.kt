@@ -1,0 +1,8 @@
+package app.billing5
+
+import app.billing.flow.RootComponent
+
+/**
+ * BaseState variant wrapping a RootComponent, with equality decided by that component.
+ */
+data class Root(val component: RootComponent) : BaseState()

@@ -1,0 +1,44 @@
+package app.billing5;
+
+import app.codec.SerialType;
+import app.codec.Serializer;
+import app.lazy.LazyMode;
+import app.lazy.LazyValue;
+import app.navstate.Lazies;
+import app.serialization.SerializerFactory;
+
+@SerialType
+public final class RootState extends SettingsState {
+    /**
+     * Shared instance; equals still accepts any other RootState.
+     */
+    public static final RootState INSTANCE = new RootState();
+    public static final Object serializerLazy$delegate = Lazies.lazy(LazyMode.PUBLICATION, new SerializerFactory(8));
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof RootState) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Constant, matching equals treating every instance as the same.
+        return 2133600730;
+    }
+
+    public final Serializer serializer() {
+        // Reads this class's own lazy field, not the one in SettingsState.
+        return (Serializer) ((LazyValue) serializerLazy$delegate).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Root";
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing5
+
+import app.billing.flow.BillingViewModel
+
+/**
+ * BaseState variant wrapping a BillingViewModel, with equality decided by that component.
+ */
+data class Subscription(val component: BillingViewModel) : BaseState()

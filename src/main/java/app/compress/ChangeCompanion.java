@@ -1,0 +1,12 @@
+package app.compress;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Static accessor; returns the same serializer instance on every call.
+ */
+public final class ChangeCompanion {
+    public final KSerializer serializer() {
+        return SearchingStateSerializer.INSTANCE;
+    }
+}

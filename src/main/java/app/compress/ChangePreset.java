@@ -1,0 +1,40 @@
+package app.compress;
+
+import app.domain.stats.PriceMode;
+import shimmer.ShimmerContainer;
+
+public final class ChangePreset extends ShimmerContainer {
+    public final PriceMode preset;
+
+    public ChangePreset(PriceMode preset) {
+        this.preset = preset;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChangePreset)) {
+            return false;
+        }
+
+        final ChangePreset that =
+            (ChangePreset) other;
+
+        // Reference comparison, so instances match only when they hold the very same PriceMode
+        // object.
+        return (this.preset == that.preset);
+    }
+
+    @Override
+    public final int hashCode() {
+        // preset must be non-null here, or hashCode throws NullPointerException.
+        return this.preset.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ChangePreset(preset=" + this.preset + ")";
+    }
+}

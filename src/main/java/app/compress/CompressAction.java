@@ -1,0 +1,40 @@
+package app.compress;
+
+import app.billing2.PurchaseSyncComponent;
+
+public final class CompressAction extends ComponentAction {
+    public final PurchaseSyncComponent component;
+
+    public CompressAction(PurchaseSyncComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CompressAction) {
+                final CompressAction that =
+                    (CompressAction) other;
+
+                // Delegates to the component's own equals, so a null component here throws
+                // NullPointerException.
+                if (this.component.equals(that.component)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends only on component, keeping it consistent with equals.
+        return this.component.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Compress(component=" + this.component + ")";
+    }
+}

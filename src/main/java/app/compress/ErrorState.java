@@ -1,0 +1,49 @@
+package app.compress;
+
+import app.billing.StateDescriptorFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import util.LazyFactory;
+
+/**
+ * Stateless singleton. Equality is type-only, so the constant hash code agrees with equals.
+ */
+@Serializable
+public final class ErrorState extends ProgressState {
+    public static final ErrorState INSTANCE = new ErrorState();
+
+    /**
+     * Created on first serializer() call. Under PUBLICATION, concurrent first calls may both build
+     * one, but all callers get the first stored value.
+     */
+    public static final Object cachedSerializer3 = LazyFactory.create(
+        LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(17));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorState)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1287884788;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) cachedSerializer3).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error";
+    }
+}

@@ -1,0 +1,12 @@
+package app.compress;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Static accessor; returns the same serializer instance on every call.
+ */
+public final class FileCompanion {
+    public final KSerializer serializer() {
+        return ErrorStateSerializer.INSTANCE;
+    }
+}

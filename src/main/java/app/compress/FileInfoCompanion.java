@@ -1,0 +1,12 @@
+package app.compress;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Static accessor; each call returns the same serializer instance instead of building one.
+ */
+public final class FileInfoCompanion {
+    public final KSerializer serializer() {
+        return ConfigurationResultSerializer.instance;
+    }
+}

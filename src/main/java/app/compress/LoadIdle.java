@@ -1,0 +1,49 @@
+package app.compress;
+
+import app.billing.StateDescriptorFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import util.LazyFactory;
+
+/**
+ * Stateless singleton. Equality is type-only, so the constant hash code agrees with equals.
+ */
+@Serializable
+public final class LoadIdle extends LoadState {
+    public static final LoadIdle INSTANCE = new LoadIdle();
+
+    /**
+     * Created on first serializer() call. Under PUBLICATION, concurrent first calls may both build
+     * one, but all callers get the first stored value.
+     */
+    public static final Object cachedSerializer8 = LazyFactory.create(
+        LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(14));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LoadIdle)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1420791415;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) cachedSerializer8).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Idle";
+    }
+}

@@ -1,0 +1,20 @@
+package app.compress;
+
+import app.billing.StateDescriptorFactory;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import util.LazyFactory;
+
+/**
+ * Base type whose companion resolves its serializer from the lazy field below.
+ */
+@Serializable
+public abstract class LoadState {
+    public static final LoadStateCompanion Companion = new LoadStateCompanion();
+
+    /**
+     * Read through LoadStateCompanion; it is created on first lookup and then reused.
+     */
+    public static final Object cachedSerializer = LazyFactory.create(
+        LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(12));
+}

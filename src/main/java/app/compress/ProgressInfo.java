@@ -1,0 +1,54 @@
+package app.compress;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
+public final class ProgressInfo extends ProgressState {
+    public static final ProgressInfoCompanion Companion = new ProgressInfoCompanion();
+
+    public final long savedSpace;
+
+    // Used by the generated serializer; savedSpace is a required field.
+    public ProgressInfo(int seen, long savedSpace) {
+        // Bit 0 of seen marks savedSpace as decoded. For example, seen=0 throws, while seen=1 or
+        // seen=3 passes, because only bit 0 is checked.
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SaveDialogInfoSerializer.instance.getDescriptor());
+            // Never reached, because the call above always throws.
+            throw null;
+        }
+
+        this.savedSpace = savedSpace;
+    }
+
+    public ProgressInfo(long savedSpace) {
+        this.savedSpace = savedSpace;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProgressInfo)) {
+            return false;
+        }
+
+        final ProgressInfo that =
+            (ProgressInfo) other;
+
+        return (this.savedSpace == that.savedSpace);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses only savedSpace, matching equals, so equal infos always hash alike.
+        return Long.hashCode(this.savedSpace);
+    }
+
+    @Override
+    public final String toString() {
+        return "Info(savedSpace=" + this.savedSpace + ")";
+    }
+}

@@ -1,0 +1,49 @@
+package app.compress;
+
+import app.billing.StateDescriptorFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import util.LazyFactory;
+
+/**
+ * Stateless singleton. Equality depends only on type, which is why hashCode can return a constant.
+ */
+@Serializable
+public final class SearchStatusSearch extends SearchStatus {
+    public static final SearchStatusSearch INSTANCE = new SearchStatusSearch();
+
+    /**
+     * Built on the first serializer() call. PUBLICATION mode lets racing threads each build one,
+     * but only the first stored value is used.
+     */
+    public static final Object cachedSerializer2 = LazyFactory.create(
+        LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(25));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SearchStatusSearch)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -353332418;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) cachedSerializer2).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Search";
+    }
+}

@@ -1,0 +1,49 @@
+package app.compress;
+
+import app.billing.StateDescriptorFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import util.LazyFactory;
+
+/**
+ * Stateless singleton. Equality is type-only, so the constant hash code agrees with equals.
+ */
+@Serializable
+public final class SuccessState extends ProgressState {
+    public static final SuccessState INSTANCE = new SuccessState();
+
+    /**
+     * Created on first serializer() call. Under PUBLICATION, concurrent first calls may both build
+     * one, but all callers get the first stored value.
+     */
+    public static final Object cachedSerializer5 = LazyFactory.create(
+        LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(19));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SuccessState)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 318517999;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) cachedSerializer5).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success";
+    }
+}

@@ -1,0 +1,28 @@
+package app.deletefiles
+
+import app.modules.ParametersFactory
+import app.task.TaskManager
+
+/**
+ * Every component shares these dependencies; only the context, file list and main-thread hook
+ * differ per call.
+ */
+class DefaultComponentFactory(
+    private val useCase: TaskManager,
+    private val resolver: Resolver,
+    private val stateFactory: ParametersFactory,
+) : ComponentFactory {
+    override fun create(
+        componentContext: ComponentContext,
+        config: List<PlatformFile>,
+        mainContext: ((() -> Unit)?) -> Unit
+    ): DeleteFilesComponent =
+        DeleteFilesComponent(
+            componentContext = componentContext,
+            config = config,
+            useCase = useCase,
+            resolver = resolver,
+            stateFactory = stateFactory,
+            mainContext = mainContext
+        )
+}

@@ -1,0 +1,71 @@
+package app.deletefiles
+
+import app.billing.ComponentCallback
+import app.domain.stats.SerializerProvider
+import app.modules.ParametersFactory
+import app.task.TaskManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
+
+class DeleteFilesComponent(
+    componentContext: ComponentContext,
+    val config: List<PlatformFile>,
+    val useCase: TaskManager,
+    val resolver: Resolver,
+    val stateFactory: ParametersFactory,
+    val mainContext: ((() -> Unit)?) -> Unit,
+) : ComponentContext by componentContext {
+    val stateFlow: MutableStateFlow<DeleteFilesState> =
+        run {
+            val serializer: KSerializer<DeleteFilesState> =
+                DeleteFilesState.serializer()
+
+            // The fallback key is used only when simpleName is null; consume and register must use
+            // the same key.
+            val key: String = DeleteFilesState::class.simpleName ?: "SAVEABLE_KEY"
+
+            // This is null when nothing was saved under the key, which leaves the flow at Idle.
+            val state: DeleteFilesState? =
+                stateKeeper.consume(
+                    key = key,
+                    strategy = serializer
+                )
+
+            // A restored state takes priority over Idle.
+            val flow: MutableStateFlow<DeleteFilesState> =
+                MutableStateFlow(value = state ?: Idle)
+
+            // The saved state is always read from the current flow value.
+            stateKeeper.register(
+                key = key,
+                strategy = serializer,
+                supplier = flow::value
+            )
+
+            flow
+        }
+
+    val stopCallback =
+        create(
+            onBackPressed = 31,
+            callback = SerializerProvider(context = 5)
+        )
+
+    init {
+        lifecycle.subscribe(
+            callbacks = ComponentLifecycleCallbacks(lifecycle = lifecycle, component = this, variant = 0)
+        )
+
+        lifecycle.subscribe(
+            callbacks = ComponentLifecycleCallbacks(lifecycle = lifecycle, component = this, variant = 1)
+        )
+
+        // If the component is already destroyed, the stop callback is registered directly;
+        // otherwise a lifecycle callback is subscribed instead.
+        if (lifecycle.state == State.DESTROYED) {
+            backHandler.register(backCallback = stopCallback)
+        } else {
+            lifecycle.subscribe(callbacks = ComponentCallback(key = 9, component = this))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.deletefiles
+
+import app.filedeletion.DeleteFilesResult
+import app.filedeletion.FileDeleter
+import app.serialization.Progress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+suspend fun CoroutineScope.deletionCoroutine(component: DeleteFilesComponent) {
+    with(receiver = component) {
+        // The stop callback is enabled only while the deletion runs, and is disabled again at the
+        // end.
+        stopCallback.isEnabled = true
+
+        val fileDeleter: FileDeleter = stateFactory(config)
+
+        val task =
+            useCase.addTask(task = fileDeleter)
+
+        val collector: StateFlow<Progress> =
+            fileDeleter.state.asStateFlow()
+
+        val job: Job =
+            launch {
+                deletionProgressCoroutine(
+                    collector = collector,
+                    component = component
+                )
+            }
+
+        val taskResult: Result<DeleteFilesResult> = task.await()
+
+        // The progress collection never ends on its own; without this cancel, the enclosing scope
+        // would never return.
+        job.cancel()
+
+        if (taskResult.isFailure) {
+            stateFlow.update { Failed }
+        } else {
+            // This cannot throw, because the failure case was handled above.
+            val result: DeleteFilesResult = taskResult.getOrThrow()
+            stateFlow.update { FinishedState(result = result) }
+        }
+
+        stopCallback.isEnabled = false
+    }
+}

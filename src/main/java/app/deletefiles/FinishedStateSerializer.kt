@@ -1,0 +1,86 @@
+package app.deletefiles
+
+import app.filedeletion.DeleteFilesResult
+import app.filedeletion.DeleteFilesResultSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+object FinishedStateSerializer : GeneratedSerializer<FinishedState> {
+    private val delegate: KSerializer<DeleteFilesResult> =
+        DeleteFilesResultSerializer
+
+    /**
+     * Saved states are matched by this serial name; renaming it makes previously saved data
+     * undecodable.
+     */
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
+            serialName = "com.mivetix.feature.deleteFiles.components.DeleteFilesComponent.State.Finished",
+            generatedSerializer = this,
+            elementsCount = 1
+        ).apply {
+            addElement(name = "result", isOptional = false)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(delegate)
+
+    override fun serialize(
+        encoder: Encoder,
+        value: FinishedState
+    ) {
+        val compositeEncoder: CompositeEncoder =
+            encoder.beginStructure(descriptor = descriptor)
+
+        compositeEncoder.encodeSerializableElement(
+            descriptor = descriptor,
+            index = 0,
+            serializer = delegate,
+            value = value.result
+        )
+
+        compositeEncoder.endStructure(descriptor = descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): FinishedState {
+        // Elements may arrive in any order, so they are read in a loop until DECODE_DONE.
+        var r: DeleteFilesResult? = null
+        var seen1 = false
+        val compositeDecoder = decoder.beginStructure(descriptor = descriptor)
+        while (true) {
+            // Only index 0 exists in the descriptor; any other index is an error.
+            when (val index = compositeDecoder.decodeElementIndex(descriptor = descriptor)) {
+                CompositeDecoder.DECODE_DONE -> break
+                0 -> {
+                    // If "result" appears more than once, the earlier value is passed in as
+                    // previousValue.
+                    r = compositeDecoder.decodeSerializableElement(
+                        descriptor = descriptor,
+                        index = 0,
+                        deserializer = delegate,
+                        previousValue = r
+                    )
+
+                    // The flag tracks that the required field appeared; r alone is not used for
+                    // this.
+                    seen1 = true
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        compositeDecoder.endStructure(descriptor = descriptor)
+        // Decoding without "result" fails here, which guarantees r is non-null below.
+        if (!seen1) throw MissingFieldException(missingField = "result", serialName = descriptor.serialName)
+        return FinishedState(
+            result = r!!
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.domain.sheet
+
+import X8.c_2
+import android.content.Context
+import app.account.SessionSource
+import app.authorization.AuthStore
+import app.component.ComponentContext
+import app.subscriptions.data.ActiveSubscriptionSource
+import app.subscriptions.data.DataSource
+import app.subscriptions.data.PreferenceStore
+import app.subscriptions.data.SubscriptionRepository
+
+class ComponentFactory(
+    private val context: Context,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val subscriptionState: ActiveSubscriptionSource,
+    private val authenticationState: DataSource,
+    private val abTestDataStore: PreferenceStore,
+    private val settingsModel: SessionSource,
+    private val analyticsService: AuthStore
+) : AnalyticsTracker {
+    /**
+     * Each call builds a new BillingComponent from the shared dependencies; only the context and
+     * hook vary per call.
+     */
+    fun createComponent(
+        componentContext: ComponentContext,
+        analyticsHook: c_2
+    ): BillingComponent {
+        // Arguments are positional, so their order must match BillingComponent's constructor.
+        return BillingComponent(
+            componentContext, context, subscriptionRepository, subscriptionState, 
+            authenticationState, abTestDataStore, settingsModel, analyticsService, 
+            analyticsHook
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.domain.sheet
+
+import app.component.ComponentContext
+
+class LocalizedComponentContext(
+    private val context: BillingComponent,
+    componentContext: ComponentContext
+) : ComponentContext by componentContext {
+    /**
+     * Resolved once at construction, so a later locale change is not reflected.
+     */
+    val title = context.context.getString(R.string.component_title_billing)
+}

@@ -1,0 +1,19 @@
+package app.domain.sheet
+
+import app.subscriptions.model.SubscriptionItem
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable so the whole sheet state can be saved and restored as one value.
+ */
+@Serializable
+data class State(
+    val subscriptions: List<SubscriptionItem>,
+    val features: List<String>,
+    val selectedIndex: Int,
+    val personalDataConfirmed: Boolean,
+    val userAgreementConfirmed: Boolean,
+    val loadingSubscriptions: Boolean,
+    val loadingError: Boolean,
+    val inProcess: Boolean
+)

@@ -1,0 +1,15 @@
+package app.domain.stats
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is required when decoding, since none has a default value.
+ */
+@Serializable
+@SerialName("com.mivetix.features.videoCompressor.data.VideoMetadata")
+data class VideoMetadata(
+    val resolution: StatsFormatter,
+    val duration: Long,
+    val modifyDate: Long
+)

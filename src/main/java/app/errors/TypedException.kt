@@ -1,0 +1,6 @@
+package app.errors
+
+abstract class TypedException(
+    message: CharSequence?,
+    type: String
+) : Exception(message?.toString())

@@ -1,0 +1,62 @@
+package app.filedeletion
+
+import android.app.Activity
+import android.content.Context
+import app.deletefiles.DefaultComponentFactory
+import app.di.ScopedFactory
+import app.domain.sheet.AnalyticsTracker
+import app.filemanager.FileManagerDependencies
+import app.filemanager.FileManagerSettings
+import app.network.ApiQualifiers
+import app.network.NetworkJson
+import app.permission.PermissionManager
+import app.purchases.PurchaseChecker
+import app.task.TaskManager
+import auth.google.GoogleAuthService
+import l6.l_2
+import org.koin.dsl.module
+
+/**
+ * Each single is built once per Koin container and shared by all later lookups.
+ */
+internal val deleterModule = module {
+    single {
+        DefaultComponentFactory(get<TaskManager>(), get<PermissionManager>(), ScopedFactory(this, 2))
+    }
+
+    single {
+        FileManagerDependencies(
+            get<Context>(),
+            get<TaskManager>(),
+            get<PermissionManager>(),
+            get<PurchaseChecker>(),
+            get<AnalyticsTracker>(),
+            get<FileManagerSettings>(),
+            ScopedFactory(this, 3)
+        )
+    }
+
+    // Resolving Activity first means this factory fails wherever no Activity is bound, even though
+    // the value is not used.
+    factory {
+        get<Activity>()
+        M1.e_2()
+    }
+
+    // Unqualified factory: every lookup builds a new instance with the shared NetworkJson
+    // settings.
+    factory {
+        val builder = l_2()
+        val json = NetworkJson.json
+        val contentType = V3.a_2.O("application/json; charset=UTF8")
+        // JSON converter for the given content type
+        (builder.c as ArrayList<Any>).add(pa.a_2(contentType, f5.b_2(json)))
+        builder.u("https://auth.example/oauth/mobile/")
+        builder.v()
+    }
+
+    // Resolved through the oauth qualifier, so this service uses only that client.
+    single {
+        get<oa.S_2>(ApiQualifiers.oauth).b(GoogleAuthService::class.java)
+    }
+}

@@ -1,0 +1,36 @@
+package app.filemanager;
+
+import app.theme.DefaultsFactory;
+
+@t9.g_2
+public final class IdleState implements SearchState {
+   public static final IdleState INSTANCE = new IdleState();
+   public static final Object $cachedSerializer$delegate = k4.f.y(J8.j_2.PUBLICATION, new DefaultsFactory(4));
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         if (!(other instanceof IdleState)) {
+            return false;
+         }
+
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return 138513282;
+   }
+
+   public final t9.a_2 serializer() {
+      return (t9.a_2) ((J8.i_2) $cachedSerializer$delegate).getValue();
+   }
+
+   @Override
+   public final String toString() {
+      return "Idle";
+   }
+}

@@ -1,0 +1,41 @@
+package app.filemanager;
+
+import app.theme.DefaultsFactory;
+
+@t9.g_2
+public final class SearchingMode extends SearchMode {
+   /**
+    * Singleton with no state. Compare with equals, which treats any SearchingMode as equal to
+    * INSTANCE.
+    */
+   public static final SearchingMode INSTANCE = new SearchingMode();
+   public static final Object $cachedSerializer$delegate = k4.f.y(J8.j_2.PUBLICATION, new DefaultsFactory(8));
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         if (!(other instanceof SearchingMode)) {
+            return false;
+         }
+
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // A fixed hash is consistent because every SearchingMode equals every other.
+      return -323589191;
+   }
+
+   public final t9.a_2 serializer() {
+      return (t9.a_2) ((J8.i_2) $cachedSerializer$delegate).getValue();
+   }
+
+   @Override
+   public final String toString() {
+      return "Search";
+   }
+}

@@ -1,0 +1,79 @@
+package app.filemanager;
+
+import app.files.ItemActions;
+import app.files.ItemModel;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that toggles one file's selection in the loaded search result and publishes the
+ * new state. The indices are positions in the current lists.
+ */
+public final class ToggleFileSelectionContinuation extends P8.i_2 implements X8.e_2 {
+   public final int fileIndex;
+   public final int groupIndex;
+   public final SearchDuplicatesComponent owner;
+
+   public ToggleFileSelectionContinuation(SearchDuplicatesComponent owner, int groupIndex, int fileIndex, N8.c_2 completion) {
+      super(2, completion);
+      this.owner = owner;
+      this.groupIndex = groupIndex;
+      this.fileIndex = fileIndex;
+   }
+
+   @Override
+   public final N8.c_2 i(N8.c_2 completion, Object value) {
+      return new ToggleFileSelectionContinuation(this.owner, this.groupIndex, this.fileIndex, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ToggleFileSelectionContinuation) this.i((N8.c_2) completion, scope)).k(J8.B_2.a);
+   }
+
+   @Override
+   public final Object k(Object result) {
+      O8.a_2 suspended = O8.a_2.COROUTINE_SUSPENDED;
+      o2.c_2.E0(result);
+      // Only a LoadedState can be toggled; any other state is left alone.
+      SearchState current = (SearchState) ((m9.O_2) this.owner.stateView.a).getValue();
+      if (current instanceof LoadedState) {
+         LoadedState loaded = (LoadedState) current;
+         long selectedSize = loaded.selectedFilesSize;
+         ArrayList groups = K8.l_2.L0(loaded.groups);
+         int groupIndex = this.groupIndex;
+         // An out-of-range index leaves the lists as they are, but a new state is still published.
+         if (groupIndex >= 0 && groupIndex < groups.size()) {
+            ItemActions group = (ItemActions) groups.get(groupIndex);
+            long groupSize = group.totalSize;
+            ArrayList items = K8.l_2.L0(group.items);
+            int fileIndex = this.fileIndex;
+            if (fileIndex >= 0 && fileIndex < items.size()) {
+               // Flip one file and move its size into or out of the selected totals.
+               ItemModel item = (ItemModel) items.get(fileIndex);
+               boolean selected = item.selected;
+               long size = item.size;
+               // The group's totalSize counts its selected bytes and moves with selectedFilesSize,
+               // so selecting a 300-byte file adds 300 to both.
+               if (selected) {
+                  selectedSize -= size;
+                  groupSize -= size;
+               } else {
+                  selectedSize += size;
+                  groupSize += size;
+               }
+
+               items.set(fileIndex, ItemModel.copy(item, !selected));
+            }
+
+            groups.set(groupIndex, ItemActions.copy(group, groupSize, items));
+         }
+
+         LoadedState updated = LoadedState.copy(loaded, groups, selectedSize);
+         m9.O_2 state = this.owner.state;
+         state.i(null, updated);
+      }
+
+      return J8.B_2.a;
+   }
+}

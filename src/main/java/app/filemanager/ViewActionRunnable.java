@@ -1,0 +1,30 @@
+package app.filemanager;
+
+public final class ViewActionRunnable implements X8.a_2 {
+   public final int kind;
+   public final SearchDuplicatesComponent owner;
+
+   public ViewActionRunnable(SearchDuplicatesComponent owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0 acts on previewSlot, kind 1 sends CloseOutput, and any other kind dispatches
+      // DeleteSelectedAction through handleAction.
+      switch(this.kind) {
+      case 0:
+         this.owner.previewSlot.b(NullReturningFunction.nullResultAlt, new EmptyCallback(3));
+         return J8.B_2.a;
+      case 1:
+         CloseOutput output = CloseOutput.INSTANCE;
+         this.owner.outputCallback.invoke(output);
+         return J8.B_2.a;
+      default:
+         DeleteSelectedAction action = DeleteSelectedAction.INSTANCE;
+         this.owner.handleAction(action);
+         return J8.B_2.a;
+      }
+   }
+}

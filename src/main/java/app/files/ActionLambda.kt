@@ -1,0 +1,112 @@
+package app.files
+
+import app.billing2.VideoEventHandler
+import app.domain.stats.StatsState
+import app.events.TextSubmitEvent
+import app.manager.Model
+import app.ui.screens.ComposeLambdaHost
+import app.ui.content.ComposableIndexedHost
+import app.ui.content.ContentHost
+import app.ui.screens.StatsFormatterHost
+import kotlin.jvm.internal.Ref
+
+// Several unrelated lambda bodies share this class; kind selects the one that runs.
+class ActionLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    /**
+     * secondaryAction is stored as second and primaryAction as third. Kind 4 then runs the else
+     * branch.
+     */
+    constructor(model: Model, primaryAction: Function1<*, *>, secondaryAction: Function1<*, *>) :
+        this(model, secondaryAction, primaryAction, 4)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?): Any? {
+        when (kind) {
+            0 -> {
+                item as K.b0_2
+                val ref = first as Ref.ObjectRef<*>
+                // Empty text is never submitted. third receives false only after a non-empty text
+                // has been sent.
+                if ((ref.element as V0.t_2).a_3.b.length > 0) {
+                    val event = TextSubmitEvent((ref.element as V0.t_2).a_3.b)
+                    (second as VideoEventHandler).handleVideoEvent(event)
+                    (third as Function1<Any?, Any?>).invoke(false)
+                }
+            }
+            1 -> {
+                item as E.j_2
+                val list = first as List<*>
+                // Each StatsState adds one MaxSpanFunction item, followed by statsList.size items
+                // for its entries.
+                for (element in list) {
+                    val stats = element as StatsState
+                    E.j_2.n(
+                        item,
+                        MaxSpanFunction.INSTANCE,
+                        c0.d_2(-733551086, ComposeLambdaHost(10, stats), true),
+                        5
+                    )
+                    val statsList = stats.entries()
+                    item.d.b(
+                        statsList.size,
+                        E.h(
+                            B.F0_2(13, StatsFormatterHost(7), statsList),
+                            E.i_2.f,
+                            ComposableIndexedHost(1, statsList),
+                            c0.d_2(
+                                699646206,
+                                ContentHost(statsList, second as J.e_2, third as Function1<*, *>),
+                                true
+                            )
+                        )
+                    )
+                }
+            }
+            2 -> {
+                item as U.H_2
+                val holder = first as c4.c_2
+                val keep = second as java.util.HashSet<*>
+                // Keys that are in the old holder.a but missing from keep go to third before
+                // holder.a is replaced. Reversing that order would compare keep with itself.
+                for (key in holder.a) {
+                    if (!K8.l_2.t0(keep, key)) {
+                        (third as d0.f).a(key)
+                    }
+                }
+                holder.a = keep
+                return c4.b_2(0)
+            }
+            3 -> {
+                item as q4.i_2
+                // When first returns null, second supplies the container instead.
+                val container = (first as j4.b_2).invoke(item) as j4.i_2?
+                return j4.j_2(
+                    container ?: (second as Function0<*>).invoke() as j4.i_2,
+                    third as Function2<*, *, *>
+                )
+            }
+            else -> {
+                item as D.i_2
+                val list = (first as Model).items
+                // ContentHost receives third (primaryAction) before second (secondaryAction),
+                // which undoes the constructor's swap.
+                item.o(
+                    list.size,
+                    ComposableIndexedHost(3, list),
+                    c0.d_2(
+                        -632812321,
+                        ContentHost(list, third as Function1<*, *>, second as Function1<*, *>, 2),
+                        true
+                    )
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package app.flow
+
+import app.input.CollectorScope
+
+class FlowCollectorHost(
+    private val scope: CollectorScope,
+) {
+    suspend fun run() {
+        // Each call uses a fresh loop, which exits only by exception or cancellation.
+        scope.collect(FlowCollectLoop().run)
+    }
+}

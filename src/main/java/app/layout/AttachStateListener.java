@@ -1,0 +1,25 @@
+package app.layout;
+
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+import views.ViewAttach;
+import views.ViewReflection;
+
+/**
+ * One-shot listener that forwards the first attach to ViewAttach.
+ */
+public final class AttachStateListener implements View.OnAttachStateChangeListener {
+   @Override
+   public final void onViewAttachedToWindow(View view) {
+      // Unregisters before forwarding, so onAttached runs once per registration.
+      view.removeOnAttachStateChangeListener(this);
+      Field field = ViewReflection.field;
+      ViewAttach.onAttached(view);
+   }
+
+   @Override
+   public final void onViewDetachedFromWindow(View view) {
+   }
+}

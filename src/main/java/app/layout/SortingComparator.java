@@ -1,0 +1,135 @@
+package app.layout;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.Comparator;
+import java.util.Map;
+import java.util.Objects;
+
+import keys.KeyedItem;
+import nodes.SortableGroup;
+import nodes.SortableNode;
+import ordering.OrderedEntry;
+import prefetch.PrefetchTask;
+import ranking.RankedItem;
+import rows.InfoRowModel;
+import ui.SheetContent;
+import views.ViewDepth;
+import views.ViewReflection;
+
+/**
+ * One comparator class whose kind picks the element type and ordering; elements must match that
+ * kind or the cast fails.
+ */
+public final class SortingComparator implements Comparator {
+   public final int kind;
+
+   public SortingComparator(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final int compare(Object obj, Object obj2) {
+      switch (this.kind) {
+         case 0: {
+            View view1 = (View)obj;
+            View view2 = (View)obj2;
+            // Orders views top to bottom by their top edge.
+            return view1.getTop() - view2.getTop();
+         }
+         case 1:
+            return SheetContent.compareValues(((RankedItem)obj).rank, ((RankedItem)obj2).rank);
+         case 2: {
+            OrderedEntry entry1 = (OrderedEntry)obj;
+            OrderedEntry entry2 = (OrderedEntry)obj2;
+            // Ascending by order; subtraction assumes the difference fits in an int.
+            return entry1.order - entry2.order;
+         }
+         case 3: {
+            Map.Entry entry1 = (Map.Entry)obj;
+            Map.Entry entry2 = (Map.Entry)obj2;
+            // Null entries or keys throw instead of comparing.
+            Objects.requireNonNull(entry1);
+            Objects.requireNonNull(entry2);
+            Comparable key1 = (Comparable)entry1.getKey();
+            Comparable key2 = (Comparable)entry2.getKey();
+            key1.getClass();
+            key2.getClass();
+            return key1.compareTo(key2);
+         }
+         case 4:
+            return SheetContent.compareValues(((KeyedItem)obj).key, ((KeyedItem)obj2).key);
+         case 5:
+            return SheetContent.compareValues(((SortableNode)obj).sortKey, ((SortableNode)obj2).sortKey);
+         case 6:
+            return SheetContent.compareValues(((InfoRowModel)obj).primaryValue, ((InfoRowModel)obj2).primaryValue);
+         case 7:
+            return SheetContent.compareValues(((InfoRowModel)obj).secondary.sortValue(), ((InfoRowModel)obj2).secondary.sortValue());
+         case 8:
+            // Arguments swapped, so this sorts primaryValue descending, the reverse of kind 6.
+            return SheetContent.compareValues(((InfoRowModel)obj2).primaryValue, ((InfoRowModel)obj).primaryValue);
+         case 9:
+            // Arguments swapped, so this sorts the secondary sort value descending, the reverse of
+            // kind 7.
+            return SheetContent.compareValues(((InfoRowModel)obj2).secondary.sortValue(), ((InfoRowModel)obj).secondary.sortValue());
+         case 10:
+            return SheetContent.compareValues(((SortableGroup)obj).sortKey, ((SortableGroup)obj2).sortKey);
+         case 11: {
+            Field field = ViewReflection.field;
+            float depth1 = ViewDepth.getDepth((View)obj);
+            float depth2 = ViewDepth.getDepth((View)obj2);
+            // Greater depth sorts first, so the order is descending by depth; equal depths compare
+            // as 0.
+            if (depth1 > depth2) {
+               return -1;
+            }
+
+            if (depth1 < depth2) {
+               return 1;
+            }
+
+            return 0;
+         }
+         default: {
+            PrefetchTask task1 = (PrefetchTask)obj;
+            PrefetchTask task2 = (PrefetchTask)obj2;
+            RecyclerView view1 = task1.recyclerView;
+            // Tasks with a view come first, then urgent ones, then higher priority, then shorter distance.
+            if ((view1 == null) != (task2.recyclerView == null)) {
+               if (view1 != null) {
+                  return -1;
+               }
+
+               return 1;
+            } else {
+               boolean urgent = task1.urgent;
+               if (urgent != task2.urgent) {
+                  if (!urgent) {
+                     return 1;
+                  }
+
+                  return -1;
+               } else {
+                  // Reversed operands put higher priority first, e.g. priorities 5 and 2 give -3,
+                  // so the task with 5 leads.
+                  int difference = task2.priority - task1.priority;
+                  if (difference != 0) {
+                     return difference;
+                  }
+
+                  // Smaller distance sorts first within equal priority.
+                  difference = task1.distance - task2.distance;
+                  if (difference != 0) {
+                     return difference;
+                  }
+
+                  return 0;
+               }
+            }
+         }
+      }
+   }
+}

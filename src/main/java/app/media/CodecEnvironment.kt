@@ -1,0 +1,54 @@
+package app.media
+
+import android.content.Context
+import android.media.MediaCodecList
+import android.os.Handler
+import dispatch.PostedTask
+import flow.StateHolder
+import flow.StateHolders
+import logging.LogLevel
+import logging.Logger
+import media.transformer.EncoderUtils
+import media.transformer.Transformer
+
+class CodecEnvironment(
+    val context: Context,
+) : CodecListener {
+    /**
+     * The codec list is built once per environment and reused by hasEncoder.
+     */
+    val codecList: MediaCodecList = MediaCodecList(0)
+    val codecSet: StateHolder = StateHolders.create(0)
+    val codecSetFlow: StateHolder = codecSet
+    /**
+     * This is volatile because it is written by TransformerTask on the transformer's thread and
+     * read by postToLooper, possibly from another thread.
+     */
+    @Volatile var transformer: Transformer? = null
+
+    fun postToLooper() {
+        // Reading the field once keeps the null check and the use on the same instance.
+        val activeTransformer = transformer
+        val looper = activeTransformer?.looper
+        if (looper != null) {
+            // Work is posted to the transformer's own looper. If no transformer is set yet, only
+            // an error is logged and nothing runs.
+            Handler(looper).post(PostedTask(6, this))
+        } else {
+            val level = LogLevel.ERROR
+            if (Logger.isEnabled()) {
+                Logger.log(level, "Media3VideoDecoder", "Transformer use unknown looper", null)
+            }
+        }
+    }
+
+    companion object {
+        // True when some encoder on the device supports the given MIME type
+        @JvmStatic
+        fun hasEncoder(environment: CodecEnvironment, mimeType: String): Boolean {
+            val codecInfos = environment.codecList.codecInfos
+            // Returns false when the device lists no encoder for the type.
+            return codecInfos.firstOrNull { it.isEncoder && EncoderUtils.isMimeTypeSupported(it, mimeType) } != null
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.modules
+
+import app.io.local.LocalPath
+
+/**
+ * toString labels it Config, not ScanConfig, in logs.
+ */
+data class ScanConfig(val rootDir: LocalPath, val minFileSize: Long) {
+    override fun toString(): String = "Config(rootDir=$rootDir, minFileSize=$minFileSize)"
+}

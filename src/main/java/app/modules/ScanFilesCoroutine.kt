@@ -1,0 +1,53 @@
+package app.modules
+
+import path.PathResolvers
+import app.io.local.LocalPath
+import app.storage.MediaGroup
+import app.storage.MediaType
+import app.storage.scan.CategorizingVisitor
+import com.mivetix.io.files.PathResolver
+import kotlinx.coroutines.CoroutineScope
+
+/** Walks the configured root directory and groups the collected files by media type. */
+internal suspend fun CoroutineScope.scanFiles(scanner: LocalizedComponentContext): ScanResult {
+    // One list per category; the visitor appends to them in place during the walk.
+    val apkFiles = ArrayList<LocalPath>()
+    val imageFiles = ArrayList<LocalPath>()
+    val videoFiles = ArrayList<LocalPath>()
+    val audioFiles = ArrayList<LocalPath>()
+    val otherFiles = ArrayList<LocalPath>()
+
+    val pathResolvers: PathResolvers = scanner.preferences
+    val rootDir = scanner.dataSource.rootDir
+    // Exhaustive over Local and SAF, so a new path type must get a branch here.
+    val resolver: PathResolver = when (rootDir.type) {
+        LocalPath.Type.Local -> pathResolvers.local
+        LocalPath.Type.SAF -> pathResolvers.saf
+    }
+
+    val visitor = CategorizingVisitor(scanner, resolver, apkFiles, imageFiles, videoFiles, audioFiles, otherFiles, null, 2)
+    // The walk finishes before grouping, which reads the filled lists.
+    resolver.walk(scanner.dataSource.rootDir, visitor)
+
+    // Empty categories are dropped, so the result may have no groups; order is always APK, image,
+    // video, audio, other.
+    val mediaGroups = buildList {
+        if (!apkFiles.isEmpty()) {
+            add(MediaGroup(MediaType.APK, LocalizedComponentContext.totalSize(scanner, apkFiles), apkFiles))
+        }
+        if (!imageFiles.isEmpty()) {
+            add(MediaGroup(MediaType.IMAGE, LocalizedComponentContext.totalSize(scanner, imageFiles), imageFiles))
+        }
+        if (!videoFiles.isEmpty()) {
+            add(MediaGroup(MediaType.VIDEO, LocalizedComponentContext.totalSize(scanner, videoFiles), videoFiles))
+        }
+        if (!audioFiles.isEmpty()) {
+            add(MediaGroup(MediaType.AUDIO, LocalizedComponentContext.totalSize(scanner, audioFiles), audioFiles))
+        }
+        if (!otherFiles.isEmpty()) {
+            add(MediaGroup(MediaType.OTHER, LocalizedComponentContext.totalSize(scanner, otherFiles), otherFiles))
+        }
+    }
+
+    return ScanResult(mediaGroups)
+}

@@ -1,0 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
+package app.navigation
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.InlineClassDescriptor
+
+/**
+ * Writes a [Message2] as a bare string. For example, message "Done" is stored as "Done".
+ */
+object MessageSerializer : GeneratedSerializer<Message2> {
+    /**
+     * The sealed State serializer tells this subclass apart by this serial name. Renaming it stops
+     * earlier encoded states from decoding.
+     */
+    override val descriptor: SerialDescriptor = InlineClassDescriptor("com.mivetix.domain.components.mainComponents.mainScreen.api.PRDialogComponent.State.Message", this).apply {
+        addElement("message", false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
+
+    override fun serialize(encoder: Encoder, value: Message2) {
+        // The string goes through encodeInline so formats can see it belongs to an inline class.
+        encoder.encodeInline(descriptor).encodeString(value.message)
+    }
+
+    override fun deserialize(decoder: Decoder): Message2 = Message2(
+        decoder.decodeInline(descriptor).decodeString(),
+    )
+}

@@ -1,0 +1,37 @@
+package app.permission2
+
+class StackTrimFunction(
+    val mode: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Modes 0 and 1 act alike: the value must be a List, and lists under two elements come back
+     * unchanged. Other modes give null.
+     */
+    override fun invoke(value: Any?): Any? = when (mode) {
+        0 -> {
+            val stack = value as List<*>
+            if (stack.size > 1) K8.l_2.u0(stack) else stack
+        }
+
+        1 -> {
+            val stack = value as List<*>
+            if (stack.size > 1) K8.l_2.u0(stack) else stack
+        }
+
+        2 -> null
+        else -> null
+    }
+
+    companion object {
+
+        val FIRST = StackTrimFunction(mode = 0)
+
+        val SECOND = StackTrimFunction(mode = 1)
+
+        val THIRD = StackTrimFunction(mode = 2)
+
+        val FOURTH = StackTrimFunction(mode = 3)
+    }
+
+}

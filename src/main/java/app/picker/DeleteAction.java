@@ -1,0 +1,34 @@
+package app.picker;
+
+import app.deletefiles.DeleteFilesComponent;
+
+public final class DeleteAction extends PickerChild {
+    public final DeleteFilesComponent component;
+
+    public DeleteAction(DeleteFilesComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Equality depends on component alone, and hashCode matches that. Two actions wrapping equal
+     * components are therefore interchangeable as set or map keys.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return obj instanceof DeleteAction
+                    && this.component.equals(((DeleteAction) obj).component);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.component.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Delete(component=" + this.component + ")";
+    }
+}

@@ -1,0 +1,19 @@
+package app.picker
+
+import kotlinx.coroutines.CoroutineScope
+
+public class FilesDensityJob(
+    private val owner: SmartSearchComponent,
+    private val densityValue: SearchIntent,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The intent must be a ToggleItemIntent, otherwise the job throws ClassCastException when
+        // run.
+        val toggle = densityValue as ToggleItemIntent
+        owner.toggleItem(
+            path = toggle.path,
+            condition = toggle.condition,
+        )
+    }
+}

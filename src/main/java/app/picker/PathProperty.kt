@@ -1,0 +1,24 @@
+package app.picker
+
+import app.domain.file.File2
+import kotlin.jvm.internal.PropertyReference1Impl
+
+class PathProperty(
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : PropertyReference1Impl(owner, name, signature, flags) {
+    /**
+     * The receiver must be a File2, otherwise this throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as File2).path
+
+    companion object {
+        /**
+         * One shared instance that is reused for every lookup.
+         */
+        @JvmField
+        val INSTANCE = PathProperty(File2::class.java, "path", "getPath()Lcom/mivetix/io/files/APath;", 0)
+    }
+}

@@ -1,0 +1,13 @@
+package app.picker
+
+import kotlinx.coroutines.CoroutineScope
+
+public class RefreshJob(
+    private val owner: SmartSearchComponent,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Deletes the selected items through the owner. The scope is not used.
+        owner.deleteSelected()
+    }
+}

@@ -1,0 +1,15 @@
+package app.picker
+
+import app.flow.StateCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+internal class ReportJob(
+    private val flow: Flow<*>,
+    private val owner: SmartSearchComponent,
+    ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(it: CoroutineScope) {
+        // Suspends until the flow completes or this coroutine is cancelled.
+        flow.collect(StateCollector(7, owner))
+    }
+}

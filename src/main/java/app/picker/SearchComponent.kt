@@ -1,0 +1,262 @@
+package app.picker
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
+import app.billing.DispatchFunction2
+import app.domain.sheet.AnalyticsTracker
+import app.io.content.ContentPath
+import app.io.local.LocalPath
+import app.logging.LogLevel
+import app.logging.Logger
+import app.logging.logTag
+import app.modules.ParametersFactory
+import app.task.ManagedDeferredTask
+import app.task.TaskManager
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.essenty.lifecycle.doOnCreate
+import com.arkivanov.essenty.lifecycle.doOnDestroy
+import com.mivetix.components.AppComponentContext
+import com.mivetix.io.files.PathType
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.builtins.serializer
+import java.io.File
+
+/**
+ * Shows grouped search results, tracks which files are selected and their total size, opens files
+ * for viewing and asks to delete the selected ones.
+ */
+class SearchComponent(
+    componentContext: AppComponentContext,
+    private val billingStore: FeatureConfig,
+    private val context: Context,
+    private val searchRepository: TaskManager,
+    private val analytics: AnalyticsSink,
+    private val billingService: PurchaseChecker,
+    private val billingComponentFactory: AnalyticsTracker,
+    private val childComponentContext: ParametersFactory,
+    private val outputConsumer: DispatchFunction2,
+) : AppComponentContext by componentContext {
+
+    private val pendingActions = SlotNavigation<Unit>()
+    private val state: MutableStateFlow<ProcessState>
+
+    init {
+        val stateSerializer = ProcessState.serializer()
+        // simpleName can be null, so a fixed key keeps saving and restoring under a stable name.
+        val stateKey = ProcessState::class.simpleName ?: "SAVEABLE_KEY"
+
+        // Restores the state saved before recreation, or starts as Idle when nothing was saved.
+        state = MutableStateFlow(stateKeeper.consume(stateKey, stateSerializer) ?: Idle)
+
+        // Saves whatever state holds at save time, not the value at registration.
+        stateKeeper.register(stateKey, stateSerializer, state::value)
+    }
+
+    val billingModalTitle: String = context.getString(R.string.pro_label)
+    private val toggleQueue = Mutex()
+    private val deleteQueue = Mutex()
+
+    val stateHolder: StateFlow<ProcessState> = state.asStateFlow()
+
+    /**
+     * The billing modal opens only through pendingActions, and back presses don't close it because
+     * handleBackButton is false.
+     */
+    val billingModalSlot = childSlot(
+        source = pendingActions,
+        serializer = Unit.serializer(),
+        key = "billingModal",
+        handleBackButton = false,
+        childFactory = { _, childCompContext ->
+            billingComponentFactory.createComponent(
+                componentContext = childCompContext,
+                outputConsumer = ::onBillingOutput,
+            )
+        },
+    )
+
+    private var billingChild: ManagedDeferredTask? = null
+
+    init {
+        // Runs once for this component's first creation, not again on later lifecycle restarts.
+        lifecycle.doOnCreate(isOneTime = true) {
+            coroutineScope.launch { checkPremiumAndDelete() }
+        }
+        // Release the task right away if the lifecycle is already over, otherwise once it ends
+        if (lifecycle.state == Lifecycle.State.DESTROYED) {
+            billingChild?.cancel()
+            billingChild = null
+        } else {
+            lifecycle.doOnDestroy {
+                billingChild?.cancel()
+                billingChild = null
+            }
+        }
+    }
+
+    /**
+     * Selection changes and delete run on coroutines; deleteQueue makes them run one at a time, so
+     * no update is lost.
+     */
+    fun onOutput(action: SearchAction) {
+        when (action) {
+            is ChangeFileSelection -> coroutineScope.launch { toggleItem(action.groupIndex, action.fileIndex) }
+            is ChangeGroupSelection -> coroutineScope.launch { toggleGroup(action.index) }
+            is OpenPath -> {
+                val path = action.path
+                try {
+                    val uri: Uri = when (path.type) {
+                        PathType.LOCAL_FILE -> {
+                            // FileProvider only builds a URI if this authority matches a provider
+                            // the app declares.
+                            val authority = "${context.packageName}.provider"
+                            // Only a LocalPath can be turned into a java.io.File.
+                            if (path !is LocalPath) {
+                                throw UnsupportedOperationException("Can't parse ${path.path} as java.io.File")
+                            }
+
+                            FileProvider.getUriForFile(
+                                context,
+                                authority,
+                                File(path.path)
+                            )
+                        }
+
+                        PathType.CONTENT_URI -> if (path is ContentPath) path.toUri() else Uri.parse(path.path)
+                    }
+
+                    context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = uri })
+
+                } catch (e: Exception) {
+                    if (Logger.isEnabled()) {
+                        Logger.log(LogLevel.WARN, TAG, "Unable to view $path", null)
+                    }
+                }
+            }
+
+            CloseAction -> coroutineScope.launch { deleteSelected() }
+        }
+    }
+
+    /**
+     * Works only in Success state. Indices aren't checked, so an out-of-range index throws.
+     */
+    private suspend fun toggleItem(groupIndex: Int, fileIndex: Int) = deleteQueue.withLock {
+        val model = state.value as? Success ?: return@withLock
+        val groups = model.groups.toMutableList()
+        val group = groups[groupIndex]
+        val files = group.files.toMutableList()
+        val file = files[fileIndex]
+
+        val isSelected = file.selected
+        files[fileIndex] = file.copy(
+            selected = !isSelected
+        )
+
+        // Selecting a 100-byte file when the total is 300 makes it 400; deselecting makes it 200.
+        val selectedFilesSize = when {
+            isSelected -> model.selectedFilesSize - file.size
+            else -> model.selectedFilesSize + file.size
+        }
+
+        val selectedGroupSize = when {
+            isSelected -> group.selectedSize - file.size
+            else -> group.selectedSize + file.size
+        }
+
+        groups[groupIndex] = group.copy(
+            files = files,
+            selectedSize = selectedGroupSize
+        )
+
+        state.value = model.copy(
+            groups = groups,
+            selectedFilesSize = selectedFilesSize
+        )
+    }
+
+    private suspend fun toggleGroup(groupIndex: Int) = deleteQueue.withLock {
+        var model = state.value as? Success ?: return@withLock
+        val groups = model.groups.toMutableList()
+        val group = groups[groupIndex]
+        // If every file is selected, all are deselected; otherwise only unselected files get
+        // selected.
+        val isAllSelected = group.isAllSelected
+
+        var selectedFilesSize = model.selectedFilesSize
+        var selectedGroupSize = group.selectedSize
+        val files = group.files.map {
+            when {
+                // Only files that flip change the sizes, so nothing is counted twice. Files of 10,
+                // 20 and 30 with 20 selected: group size goes from 20 to 60.
+                it.selected == isAllSelected -> when {
+                    isAllSelected -> {
+                        selectedFilesSize -= it.size
+                        selectedGroupSize -= it.size
+                        it.copy(selected = false)
+                    }
+
+                    else -> {
+                        selectedFilesSize += it.size
+                        selectedGroupSize += it.size
+                        it.copy(selected = true)
+                    }
+                }
+
+                else -> it
+            }
+        }
+
+        groups[groupIndex] = group.copy(
+            files = files,
+            selectedSize = selectedGroupSize
+        )
+
+        state.value = model.copy(
+            groups = groups,
+            selectedFilesSize = selectedFilesSize
+        )
+    }
+
+    /**
+     * Sends paths in group order and may send an empty list. Without premium, the billing modal
+     * opens instead.
+     */
+    private suspend fun deleteSelected() = deleteQueue.withLock {
+        when {
+            billingService.check() -> when (val config = state.value) {
+                is Success -> {
+                    outputConsumer(Delete(config.groups.flatMap { g -> g.files.filter { it.selected }.map { it.path } }))
+                }
+
+                else -> Unit
+            }
+
+            else -> pendingActions.activate(Unit)
+        }
+    }
+
+    /**
+     * Uses toggleQueue, not deleteQueue, so this check doesn't wait behind selection changes.
+     */
+    private suspend fun checkPremiumAndDelete() = toggleQueue.withLock {
+        coroutineScope {
+            checkPremiumAndDeleteBlock()
+        }
+    }
+
+    private companion object {
+        val TAG = logTag("SmartSearch", "SearchComponent")
+    }
+}

@@ -1,0 +1,28 @@
+package app.screen
+
+import app.size.Dimension
+
+class Size2(val width: Dimension, val height: Dimension) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Size2) return false
+        if (width != other.width) return false
+        if (height != other.height) return false
+        return true
+    }
+
+    /**
+     * Combines the same two fields that equals compares, so equal sizes always hash equally.
+     */
+    override fun hashCode(): Int = width.hashCode() * 31 + height.hashCode()
+
+    override fun toString(): String = "Size(width=$width, height=$height)"
+
+    companion object {
+        @JvmField
+        val ZERO: Size2 = run {
+            val zero = Dimension.Zero
+            Size2(zero, zero)
+        }
+    }
+}

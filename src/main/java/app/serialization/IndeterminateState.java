@@ -1,0 +1,38 @@
+package app.serialization;
+
+/**
+ * Stateless status, so any two instances compare equal.
+ */
+@t9.g_2
+public final class IndeterminateState extends Status {
+    public static final IndeterminateState INSTANCE = new IndeterminateState();
+    // Serializer is created lazily on first access
+    public static final Object serializerLazy$delegate = k4.f.y(J8.j_2.PUBLICATION, new SerializerFactory(1));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IndeterminateState)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash is consistent with equals, which accepts any IndeterminateState.
+        return -1779441251;
+    }
+
+    public final t9.a_2 serializer() {
+        // Throws ClassCastException unless the delegate is a J8.i_2 whose value is a t9.a_2.
+        return (t9.a_2) ((J8.i_2) serializerLazy$delegate).getValue();
+    }
+
+    @java.lang.Override()
+    public final java.lang.String toString() {
+        return "Indeterminate";
+    }
+}

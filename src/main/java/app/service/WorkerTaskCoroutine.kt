@@ -1,0 +1,51 @@
+package app.service
+
+import app.logging.LogLevel
+import app.logging.Logger
+import app.task.ManagedDeferredTask
+import app.task.TaskResult
+import app.task.progressNotifierJob
+import com.mivetix.taskmanager.service.WorkerService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+internal suspend fun WorkerService.runWorkerTask(
+    scope: CoroutineScope,
+    task: ManagedDeferredTask,
+) {
+    if (Logger.isEnabled()) {
+        Logger.log(LogLevel.VERBOSE, "WorkerService", "Start collecting progress", null)
+    }
+
+    val builder = notificationBuilder.value
+    val deferred = task.deferred
+    val progress = deferred.progress()
+    // Launched before execute() so progress is reported while the task runs.
+    scope.launch {
+        progressNotifierJob(progress, builder)
+    }
+
+    if (Logger.isEnabled()) {
+        Logger.log(LogLevel.VERBOSE, "WorkerService", "Start executing task", null)
+    }
+    // Any non-TaskResult value makes this cast throw, so the else branch below sees only null.
+    val result = deferred.execute() as TaskResult?
+
+    // Hands the result over to the managed task, or fails it when there is none
+    if (Logger.isEnabled()) {
+        Logger.log(LogLevel.VERBOSE, "ManagedDeferredTask", "onComplete", null)
+    }
+    // Marked completed before the result or failure is delivered.
+    task.isCompleted = true
+    if (result != null) {
+        task.results.x(result)
+    } else {
+        task.results.g(
+            IllegalStateException("Result has wrong type: ${result?.javaClass?.name}"),
+            false,
+        )
+    }
+    // Cancelling the scope also stops the progress job launched above.
+    scope.cancel()
+}

@@ -1,0 +1,179 @@
+package app.storage
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.core.content.FileProvider
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.transformer.ProgressHolder
+import app.domain.stats.VideoEncodingParameters
+import app.domain.stats.VideoModel
+import app.io.local.LocalPath
+import app.media.CodecEnvironment
+import app.media.MediaFileReader
+import app.media.TransformerBuilder
+import app.media.TransformerTask
+import app.serialization.IndeterminateState
+import app.serialization.Progress
+import app.task.StorageRepository
+import com.mivetix.R
+import com.mivetix.io.files.APath
+import com.mivetix.io.files.APathInfo
+import com.mivetix.io.files.PathType
+import encoding.EncoderSettings
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.LogLevel
+import logging.Logger
+import progress.ProgressPoller
+import storage.saf.SafPath
+import java.io.File
+import java.io.IOException
+import java.nio.file.Files
+import path.PathResolvers
+
+/**
+ * Compresses one video into a temporary MP4 file and reports progress through the progress flow.
+ */
+class VideoCompressTask(
+    context: Context,
+    private val store: MediaFileReader,
+    private val engine: CodecEnvironment,
+    private val resolvers: PathResolvers,
+    private val videoInfo: VideoModel,
+    private val settings: VideoEncodingParameters): StorageRepository
+{
+
+    private suspend fun getPathInfo(apath: APath): APathInfo? = when(apath.type) {
+        PathType.Local -> resolvers.local.getPathInfo(apath)
+        PathType.SAF -> resolvers.saf.getPathInfo(apath)
+    }
+
+    override fun onCancel() {
+        engine.postToLooper()
+    }
+
+    private val state: MutableStateFlow<Progress> = MutableStateFlow(Progress(
+        progress = 0,
+        primaryInfo = context.getString(R.string.progress_compress_video_pref),
+        secondaryInfo = videoInfo.name,
+        state = IndeterminateState
+    ))
+    override val progress: StateFlow<Progress>
+        get() = state.asStateFlow()
+
+    @OptIn(UnstableApi::class)
+    override suspend fun compress() = coroutineScope {
+
+        // Mirrors engine.defaultCodecs into state until cancelled once the transformation has
+        // resumed the coroutine.
+        val progCollector = launch {
+            engine.defaultCodecs.collect { state.emit(it) }
+        }
+
+        // Created in the default temp directory and not deleted here; the returned tmpVideo points
+        // at this file.
+        val tempFile = Files.createTempFile("videoCompressor", ".mp4")
+        val tmpFileP = LocalPath(tempFile)
+
+        val inputVideo = videoInfo.path
+        val encoding = settings
+
+        // Suspends until the transformation resumes the continuation
+        suspendCancellableCoroutine { cont: CancellableContinuation<Unit> ->
+
+            cont.invokeOnCancellation {
+                // Same cancellation path as onCancel, so cancelling the coroutine and the task
+                // behave alike.
+                engine.postToLooper()
+            }
+
+            try {
+                engine.videoCodecs.update { 0 } // Reset progress
+
+                // SAF paths already hold a content URI; local files go through FileProvider, whose
+                // authority is the package name plus ".provider". Any other path type throws.
+                val videoUri = when(inputVideo) {
+                    is SafPath -> inputVideo.uri
+                    is LocalPath -> FileProvider.getUriForFile(
+                        engine.context,
+                        engine.context.packageName + ".provider",
+                        File(inputVideo.path)
+                    )
+                    else -> throw UnsupportedOperationException("Can't parse ${inputVideo.path} as ${java.io.File::class.java.name}")
+                }
+                val videoUri1 = videoUri
+                val item = MediaItem.fromUri(videoUri1)
+
+                val isResized = encoding.isResized
+                val resolution = encoding.targetResolution
+                // Prefers H.265, then H.264, then H.263; if none is reported, H.265 is still
+                // requested.
+                val mime = when {
+                    engine.hasEncoderFor(MimeTypes.VIDEO_H265) -> MimeTypes.VIDEO_H265
+                    engine.hasEncoderFor(MimeTypes.VIDEO_H264) -> MimeTypes.VIDEO_H264
+                    engine.hasEncoderFor(MimeTypes.VIDEO_H263) -> MimeTypes.VIDEO_H263
+                    else -> MimeTypes.VIDEO_H265
+                }
+                val encoderBuilder = TransformerBuilder(engine.context)
+                encoderBuilder.videoEncoderSettings = EncoderSettings(encoding.bitrate, 1, -1, -1, 1.0f, -1, -1, -1L)
+                val transformBuilder = TransformerBuilder(encoderBuilder)
+
+                // Both tasks go to the same main-looper handler, so the transformer is queued
+                // before the progress poller.
+                val looper = Looper.getMainLooper()
+                val h = Handler(looper)
+                h.post(TransformerTask(
+                    engine = engine, 
+                    videoItem = item, 
+                    outputPath = tmpFileP, 
+                    cont = cont,
+                    mime = mime,
+                    builder = transformBuilder,
+                    looper = looper,
+                    encoding = encoding,
+                    isResized = isResized,
+                    resolution = resolution
+                ))
+
+                val progPollTracker = ProgressHolder()
+                h.post(ProgressPoller(
+                    engine = engine,
+                    progressHolder = progPollTracker,
+                    looper = h,
+                    totalSubtasks = 1
+                ))
+
+            } catch(e: Exception) {
+                // Setup errors are logged here and not rethrown.
+                if (Logger.isEnabled()) {
+                    Logger.log(LogLevel.ERROR, "Media3VideoDecoder", "Video compress failed", e)
+                }
+                e.printStackTrace()
+            }
+        }
+
+
+        // Progress mirroring stops before the output file is inspected.
+        progCollector.cancel()
+        // Unreadable output metadata fails the whole task with an IOException.
+        val videoInfo1 = coroutineScope { store.readVideoInfo(tmpFileP) }
+            ?: throw IOException("Unable to read video metadata")
+        val videoFileNfo = getPathInfo(tmpFileP)
+        // Size is 0 when the path info or its size is unavailable.
+        val videoSize = videoFileNfo?.size?.bytes ?: 0L
+        val tmpVideoModel = VideoModel(tmpFileP, tmpFileP.name, videoSize, videoInfo1)
+
+        // origVideo is the untouched input model; primaryInfo is left empty.
+        return@coroutineScope CompressResult(videoInfo, tmpVideoModel)
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.storage.scan
+
+import android.content.Context
+import app.domain.file.File2
+import app.domain.file.FileCategory
+import app.domain.file.FilesGroup
+import app.serialization.NoneState
+import app.serialization.Progress
+import app.task.StorageRepository
+import com.mivetix.io.files.APath
+import com.mivetix.io.files.APathInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import path.PathResolvers
+
+/**
+ * Walks the root from config, sorts entries into cleanup groups and totals their sizes. Only
+ * progress is kept between scans.
+ */
+class StorageScanner(
+    context: Context,
+    private val storageRoots: PathResolvers,
+    val config: ScanConfig
+) : StorageRepository {
+
+    override val progress = MutableStateFlow<Progress>(Progress(0, "", null, NoneState))
+    override fun onCancel() {}
+    /**
+     * Extensions are lowercase and have no leading dot. Visitors compare them ignoring case.
+     */
+    val trashExtensions = setOf("apk", "apks", "apkm", "xapk")
+    val logExtensions = setOf("log", "stacktrace")
+    val tempExtensions = setOf("tmp", "temp")
+
+    companion object {
+        // Trash, log and temp entries start selected. Large and duplicate entries start
+        // unselected, so they count toward the total size but not the selected size.
+        fun toEntry(path: APath, pathInfo: APathInfo, category: FileCategory) =
+            File2(
+                path,
+                size = pathInfo.size,
+                lastModified = pathInfo.modifiedAt,
+                selected = when (category) {
+                    FileCategory.Trash, FileCategory.Logs, FileCategory.Temp -> true
+                    FileCategory.Duplicates, FileCategory.Large -> false
+                }
+            )
+    }
+
+    /**
+     * Sizes 10, 20 and 30 with only the first and last selected give 40 here, while sumSizes gives
+     * 60.
+     */
+    private fun sumFlaggedSizes(list: List<File2>) = list.sumOf { if (it.selected) it.size else 0L }
+
+    private fun sumSizes(list: List<File2>) = list.sumOf { it.size }
+
+    override suspend fun scan(): ScanResult {
+        val scopedPath = config.root
+
+        // Fresh lists on each call, so a second scan does not add to the results of the first.
+        val trashFiles = ArrayList<File2>()
+        val logFiles = ArrayList<File2>()
+        val tempFiles = ArrayList<File2>()
+        val largeFiles = ArrayList<File2>()
+        val otherFiles = ArrayList<File2>()
+
+        val resolver = when (scopedPath.type) {
+            PathType.SHARED_STORAGE     -> storageRoots.primary
+            PathType.EXTERNAL_STORAGE   -> storageRoots.secondary
+        }
+
+        // Both visitors share the same lists. The walk sends files through visitor1 and
+        // directories through visitor2.
+        val visitor1 = CategorizingVisitor(
+            owner = this,
+            resolver = resolver,
+            trashFiles = trashFiles,
+            logFiles = logFiles,
+            tempFiles = tempFiles,
+            largeFiles = largeFiles,
+            otherFiles = otherFiles
+        )
+
+        val visitor2 = CategorizingVisitor(
+            owner = this,
+            resolver = resolver,
+            trashFiles = trashFiles,
+            logFiles = logFiles,
+            tempFiles = tempFiles,
+            largeFiles = largeFiles,
+            otherFiles = otherFiles
+        )
+
+        resolver.walk(scopedPath, visitor1::visitFile, visitor2::visitDirectory)
+
+        var totalSizeBytes = 0L
+        var selectedSizeBytes = 0L
+
+        // A list with no entries adds no group, so a scan that finds nothing returns no groups.
+        // Groups keep the order trash, logs, temp, large, then others.
+        val groups = buildList {
+            if (trashFiles.isNotEmpty()) {
+                totalSizeBytes += sumSizes(trashFiles)
+                val groupSelectedBytes = sumFlaggedSizes(trashFiles)
+                selectedSizeBytes += groupSelectedBytes
+                add(FilesGroup(trashFiles, FileCategory.Trash, groupSelectedBytes))
+            }
+
+            if (logFiles.isNotEmpty()) {
+                totalSizeBytes += sumSizes(logFiles)
+                val groupSelectedBytes = sumFlaggedSizes(logFiles)
+                selectedSizeBytes += groupSelectedBytes
+                add(FilesGroup(logFiles, FileCategory.Logs, groupSelectedBytes))
+            }
+
+            if (tempFiles.isNotEmpty()) {
+                totalSizeBytes += sumSizes(tempFiles)
+                val groupSelectedBytes = sumFlaggedSizes(tempFiles)
+                selectedSizeBytes += groupSelectedBytes
+                add(FilesGroup(tempFiles, FileCategory.Temp, groupSelectedBytes))
+            }
+
+            if (largeFiles.isNotEmpty()) {
+                totalSizeBytes += sumSizes(largeFiles)
+                val groupSelectedBytes = sumFlaggedSizes(largeFiles)
+                selectedSizeBytes += groupSelectedBytes
+                add(FilesGroup(largeFiles, FileCategory.Large, groupSelectedBytes))
+            }
+
+            if (otherFiles.isNotEmpty()) {
+                totalSizeBytes += sumSizes(otherFiles)
+                val groupSelectedBytes = sumFlaggedSizes(otherFiles)
+                selectedSizeBytes += groupSelectedBytes
+                add(FilesGroup(otherFiles, FileCategory.Logs, groupSelectedBytes))
+            }
+        }
+
+        // totalSizeBytes counts every entry in every group. selectedSizeBytes counts only the
+        // entries marked selected.
+        return ScanResult(groups, totalSizeBytes, selectedSizeBytes)
+    }
+
+}

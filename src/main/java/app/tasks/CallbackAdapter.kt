@@ -1,0 +1,274 @@
+package app.tasks
+
+import android.app.usage.UsageStatsManager
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.location.LocationManager
+
+import audio.ConfigListener
+import bridge.ListenerBridge
+import callbacks.ObserverCallback
+import captions.CaptionReader
+import credentialresult.ResultHandler
+import diagnostics.Report
+import diagnostics.ReportCollector
+import eventstore.EventDatabase
+import events.ListenerEvent
+import extract.SampleOutput
+import extract.SeiParser
+import extract.SeiSink
+import extract.StreamInfo
+import guard.GuardedSection
+import hints.HintEvent
+import layout.LayoutScope
+import media.MediaInfo
+import media.OutputConfig
+import media.PlaybackSettings
+import media.PlayerObserver
+import media.TrackSet
+import metrics.ClientMetricsReport
+import metrics.DropReason
+import metrics.ReportBuilder
+import notes.NotesOnMap
+import observable.ObservedValue
+import player.ComponentEvents
+import playtasks.SuccessCallback
+import readers.MetricsReader
+import registry.ObserverRegistry
+import results.ResultCallback
+import session.ConfigRelay
+import session.SessionCommand
+import session.SessionController
+import session.SessionToken
+import support.ParsableBytes
+import support.Platform
+import support.SampleMapper
+import support.ValueConsumer
+import text.TextCues
+import transport.TransportKey
+import upload.Uploader
+import upload.WorkInitializer
+
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
+import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
+import io.appmetrica.analytics.impl.E2_2
+import io.appmetrica.analytics.impl.T5_2
+import io.appmetrica.analytics.impl.g2_2
+
+/**
+ * One adapter for many callback interfaces. Each method casts target to the type its kind expects,
+ * so only the methods matching the kind it was built with can be called.
+ */
+class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
+    ValueConsumer<Any?>, SuccessCallback<Any?>, ResultCallback<Any?>, ConfigListener, SampleMapper, SeiSink {
+
+    val kind: Int
+    val target: Any?
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * The token is not kept. This builds kind 22 around the observed value.
+     */
+    constructor(value: ObservedValue, token: SessionToken) {
+        kind = 22
+        target = value
+    }
+
+    constructor(callback: ObserverCallback) {
+        kind = 14
+        target = callback as kotlin.jvm.internal.n_2
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun consume(presentationTimeUs: Long, data: ParsableBytes) {
+        // Forwards the SEI payload to every caption output held by the reader.
+        SeiParser.consume(presentationTimeUs, data, (target as CaptionReader).outputs as Array<SampleOutput>)
+    }
+
+    override fun accept(value: Any?) {
+        when (kind) {
+            // Kind 15 feeds reports to the collector. Every other kind sends the value to the
+            // session controller as a command.
+            15 -> (target as ReportCollector).add(value as Report)
+            else -> (target as SessionController).dispatch(value as SessionCommand)
+        }
+    }
+
+    override fun apply(input: Any?): Any? {
+        return when (kind) {
+            5 -> io.appmetrica.analytics.location.impl.u_2.a(
+                target as io.appmetrica.analytics.location.impl.u_2,
+                input as LocationManager
+            )
+            else -> E2_2.b(target as g2_2, input as UsageStatsManager)
+        }
+    }
+
+    override fun onConfigChanged(config: OutputConfig?) {
+        val relay = (target as ListenerBridge).target as ConfigRelay
+        // A null config is replaced with OutputConfig.from(null), so the relay's listener never
+        // receives null.
+        val current = config ?: OutputConfig.from(null)
+        relay.listener.onConfigChanged(current)
+    }
+
+    fun unregister() {
+        val callback = target as kotlin.jvm.internal.n_2
+        // A new list replaces the registry's list under the lock and the old list is not changed,
+        // so anyone still holding the old list sees it unchanged.
+        synchronized(ObserverRegistry.lock) {
+            val observers = ObserverRegistry.observers as List<*>
+            // Drops only the first entry equal to the callback.
+            val remaining = ArrayList<Any?>(if (observers is Collection<*>) observers.size else 10)
+            var removed = false
+            for (observer in observers) {
+                if (!removed && observer == callback) {
+                    removed = true
+                } else {
+                    remaining.add(observer)
+                }
+            }
+            ObserverRegistry.observers = remaining
+        }
+    }
+
+    fun scale(value: Float): Float {
+        return (target as LayoutScope).density.value() * value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun execute(): Any? {
+        when (kind) {
+            1 -> {
+                val store = target as EventDatabase
+                // The builder starts with empty log sources and an empty namespace. The reader
+                // fills it from the dropped-event rows.
+                val builder = ReportBuilder(0, false)
+                builder.timeWindow = null
+                builder.logSources = ArrayList()
+                builder.storageMetrics = null
+                builder.appNamespace = ""
+                val droppedCounts = HashMap<Any?, Any?>()
+                val database: SQLiteDatabase = store.database()
+                // The dropped counts are read inside a transaction, so the report comes from one
+                // consistent state of the table.
+                database.beginTransaction()
+                return try {
+                    val report = EventDatabase.readCursor(
+                        database.rawQuery(
+                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                            emptyArray<String>()
+                        ),
+                        MetricsReader(store, droppedCounts, builder, 4)
+                    ) as ClientMetricsReport
+                    database.setTransactionSuccessful()
+                    report
+                } finally {
+                    database.endTransaction()
+                }
+            }
+            2 -> {
+                val store = target as EventDatabase
+                // Events strictly older than the TTL are dropped. Example: time 10,000,000 ms and
+                // TTL 7,000,000 ms give a cutoff of 3,000,000, so an event stamped 2,999,999 goes
+                // and one stamped 3,000,000 stays.
+                val cutoff = store.clock.time() - store.config.eventTtlMs
+                val database: SQLiteDatabase = store.database()
+                database.beginTransaction()
+                return try {
+                    // The count query and the delete share these args and one transaction, so the
+                    // recorded drops match the rows removed. The deleted row count is returned.
+                    val args = arrayOf(cutoff.toString())
+                    val cursor: Cursor = database.rawQuery(
+                        "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
+                        args
+                    )
+                    try {
+                        while (cursor.moveToNext()) {
+                            val count = cursor.getInt(0)
+                            val transportName = cursor.getString(1)
+                            store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName)
+                        }
+                    } finally {
+                        // The cursor is closed before the delete runs, even if recording a drop
+                        // throws.
+                        cursor.close()
+                    }
+                    val deleted = database.delete("events", "timestamp_ms < ?", args)
+                    database.setTransactionSuccessful()
+                    deleted
+                } finally {
+                    database.endTransaction()
+                }
+            }
+            3 -> {
+                val store = (target as Uploader).store as EventDatabase
+                val database: SQLiteDatabase = store.database()
+                database.beginTransaction()
+                try {
+                    // Clearing the dropped counts and stamping the upload time commit together. If
+                    // either statement throws, neither takes effect.
+                    database.compileStatement("DELETE FROM log_event_dropped").execute()
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.time())
+                        .execute()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+                return null
+            }
+            else -> {
+                val initializer = target as WorkInitializer
+                // Every transport key returned by the store query is scheduled. An empty result
+                // schedules nothing.
+                for (context in (initializer.store as EventDatabase).runInTransaction(StoreQuery(13)) as Iterable<TransportKey>) {
+                    initializer.scheduler.schedule(context, 1, false)
+                }
+                return null
+            }
+        }
+    }
+
+    override fun onResult(result: Any?) {
+        // A non-Boolean result throws at this cast.
+        val granted = result as Boolean
+        (target as NotesOnMap).handler.update(granted)
+    }
+
+    override fun invoke(listener: Any?) {
+        when (kind) {
+            22 -> {
+                // Nothing is forwarded for this event.
+                listener as HintEvent
+                target as ObservedValue
+            }
+            25 -> (listener as PlayerObserver).onMediaInfoChanged(target as MediaInfo)
+            26 -> (listener as PlayerObserver).onTrackSetChanged(target as TrackSet)
+            27 -> (listener as PlayerObserver).onTextCues(target as TextCues)
+            // The player's media info is read when each listener is invoked, not when this adapter
+            // is built.
+            28 -> (listener as PlayerObserver).onMediaInfoChanged((target as ComponentEvents).player.mediaInfo)
+            else -> (listener as PlayerObserver).onSettingsChanged(target as PlaybackSettings)
+        }
+    }
+
+    override fun map(timeUs: Long): Long {
+        val info = target as StreamInfo
+        // Converts microseconds to a sample index, clamped to the last sample. Example: 1,500,000
+        // µs at 44,100 Hz gives 66,150. Negative times clamp to 0. The product is formed before
+        // dividing, so it overflows Long once timeUs × sampleRate passes about 9.2e18.
+        return Platform.clamp(timeUs * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L)
+    }
+
+    override fun onSuccess(result: Any?) {
+        (target as ResultHandler).invoke(result)
+    }
+
+    override fun onWaitFinished() {
+        T5_2.a(target as T5_2)
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.pages
+
+import J8.B_2
+
+import U.f0_2
+
+class SlideProgressAction(val animatable: f0_2, val kind: Int) : X8.e_2 {
+    /**
+     * kind 0 sets the state to p1. Any other kind leaves p1 unused and offsets the state by p2.
+     * For example, current 10 plus a packed 2.5 gives 12.5.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = B_2.a
+        val state = animatable
+        when (kind) {
+            0 -> {
+                val value = p1 as Float
+                state.h(value)
+                return unit
+            }
+
+            else -> {
+                val dragAmount = p2 as m0.b_2
+                val current = state.g()
+                // Adds the float stored in the low 32 bits of the packed offset.
+                state.h(Float.fromBits((dragAmount.a and 0xffffffffL).toInt()) + current)
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,983 @@
+package app.ui.screens
+
+import B.L0_2
+import B.X_2
+import B.u0_2
+import B.w0_2
+import B.x0_2
+import G0.v0_2
+import Q.B1_2
+import Q.K1_2
+import Q.W1_2
+import Q.b1_2
+import Q.d2_2
+import U.V_2
+import U.Y0_2
+import U.Z0
+import U.b0_2
+import U.m0_2
+import android.content.Context
+import android.os.Build
+import android.text.format.Formatter
+import android.view.RoundedCorner
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.view.WindowMetrics
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.apps.AppEntry
+import app.compose.ComposeOutlines
+import app.files.FileEntry
+import app.format.Formats
+import app.gallery.ImageActions
+import app.gallery.ImageViewModel
+import app.logging.LogLevel
+import app.logging.Logger
+import app.media.MetadataFormat
+import app.media.ScanProgress
+import app.media.ScanState
+import app.media.ScanStatus
+import app.media.VideoItem
+import app.prompt.ChoicePrompt
+import app.prompt.ConfirmPrompt
+import app.prompt.InfoPrompt
+import app.res.Strings
+import app.sheet.ConfirmationComponent
+import app.sheet.DefaultSheetComponent
+import app.sheet.SheetComponent
+import app.sheet.content.SheetContent
+import app.sheet.ui.SheetActions
+import app.sheet.ui.SheetItemActions
+import app.sheet.ui.SheetSingletons
+import app.stats.StatsSummary
+import app.storage.FileItem
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.ui.callback.PositionCallbacks
+import app.ui.dimens.Paddings
+import app.ui.geometry.CornerResolver
+import app.ui.kit.KitComponents
+import app.ui.parts.Parts
+import app.ui.settings.SettingsItems
+import app.ui.shape.CornerShapes
+import app.ui.shape.ScreenInfo
+import app.ui.shape.WindowCorners
+import app.window.CornerModifierFactory
+import app.window.WindowDialog
+import app.window.WindowNotice
+import app.window.ui.WindowSingletons
+
+// Shared three-argument function; `kind` selects which body runs.
+class ComposeLambdaHost(
+    val kind: Int,
+    val payload: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Shortcut for kind 11, with the sheet as payload.
+     */
+    constructor(sheet: SheetComponent) : this(11, sheet)
+
+    // Modifier that measures the screen's rounded corners and hands the matching corner shapes on.
+    private fun clipToWindowCorners(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val modifier = p1 as g0.r_2
+        val composer = p2 as U.p_2
+        (p3 as Number).toInt()
+        composer.W(400376964)
+        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val density = composer.j(v0_2.h) as c1.c_2
+        composer.W(-564715838)
+        val contextChanged = composer.f(context)
+        var remembered = composer.I()
+        val empty: V_2 = U.l_2.a
+        // Screen info is rebuilt only when `contextChanged` is true or the slot still holds
+        // `empty`. A stored null is not `empty`, so on older devices it is kept and not retried
+        // until the context changes.
+        if (contextChanged || remembered === empty) {
+            var created: ScreenInfo? = null
+            // Rounded-corner insets need API 31. Below that `created` stays null, and the factory
+            // gets default CornerShapes.
+            if (Build.VERSION.SDK_INT >= 31) {
+                val windowManager: WindowManager? = context.getSystemService(WindowManager::class.java)
+                val maximumWindowMetrics: WindowMetrics? = windowManager?.maximumWindowMetrics
+                if (maximumWindowMetrics != null) {
+                    val windowInsets: WindowInsets = maximumWindowMetrics.windowInsets
+                    // A corner the display does not report comes back null, and that null is
+                    // passed on into WindowCorners.
+                    val topLeft = windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT)
+                        ?.let { c1.f(density.p0(it.radius)) }
+                    val topRight = windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT)
+                        ?.let { c1.f(density.p0(it.radius)) }
+                    val bottomRight = windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT)
+                        ?.let { c1.f(density.p0(it.radius)) }
+                    val bottomLeft = windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT)
+                        ?.let { c1.f(density.p0(it.radius)) }
+                    val corners = WindowCorners(topLeft, topRight, bottomRight, bottomLeft)
+                    // Width and height come from the same maximum metrics as the corners, so edge
+                    // tests and radii describe one bound.
+                    val width = maximumWindowMetrics.bounds.width()
+                    val height = maximumWindowMetrics.bounds.height()
+                    created = ScreenInfo(corners, width, height)
+                }
+            }
+            remembered = created
+            composer.h0(remembered)
+        }
+        // `info` is null on API 30 and below, or when no WindowManager or maximum metrics are
+        // available.
+        val info = remembered as ScreenInfo?
+        composer.p(false)
+        // For kind 14 the payload must be a CornerModifierFactory; any other type throws
+        // ClassCastException.
+        val cornerModifier = payload as CornerModifierFactory
+        val result: g0.r_2
+        if (info != null) {
+            val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
+            val layoutDirection = composer.j(v0_2.n) as c1.m_2
+            composer.W(-564708426)
+            var boundsHolder = composer.I()
+            // The bounds holder is created once with a null value. Unlike the screen info, it is
+            // not rebuilt when the context changes.
+            if (boundsHolder === empty) {
+                boundsHolder = U.c_2.s(null)
+                composer.h0(boundsHolder)
+            }
+            val bounds: Y0_2 = boundsHolder as b0_2
+            composer.p(false)
+            val rect = bounds.value as m0.c_2?
+            val shapes: CornerShapes
+            // Until `bounds` holds a value, the factory gets default shapes even on devices with
+            // rounded corners.
+            if (rect == null) {
+                shapes = CornerShapes()
+            } else {
+                val corners = info.corners
+                val left = rect.a
+                val top = rect.b
+                // The flag is true only when the measured bounds reach both edges that meet at
+                // this corner. For example, left 0 and top 0 give true for top-left, while left 24
+                // gives false.
+                val topLeft = CornerResolver.resolve(corners.topLeft, left <= 0.0f && top <= 0.0f)
+                val screenWidth = info.width.toFloat()
+                val right = rect.c
+                // The right edge counts as touching at or past the full bound width. For example,
+                // right 1080 on a 1080-wide bound gives true for top-right.
+                val topRight = CornerResolver.resolve(corners.topRight, right >= screenWidth && top <= 0.0f)
+                // Height stays an Int and is widened when compared with the float bottom edge, so
+                // bottom 2400.0 on a 2400 bound counts as touching.
+                val screenHeight = info.height
+                val bottom = rect.d
+                val bottomRight = CornerResolver.resolve(corners.bottomRight, right >= screenWidth && bottom >= screenHeight)
+                val bottomLeft = CornerResolver.resolve(corners.bottomLeft, left <= 0.0f && bottom >= screenHeight)
+                // Ordinal 1 swaps left and right, so each slot of CornerShapes gets the mirrored
+                // corner. Any other ordinal throws.
+                shapes = when (layoutDirection.ordinal) {
+                    0 -> CornerShapes(topLeft, topRight, bottomRight, bottomLeft)
+                    1 -> CornerShapes(topRight, topLeft, bottomLeft, bottomRight)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            composer.W(-564703049)
+            val viewChanged = composer.h(view)
+            var onPositioned = composer.I()
+            // The callback is rebuilt when `viewChanged` is true, so it always pairs the current
+            // view with the same `bounds` holder.
+            if (viewChanged || onPositioned === empty) {
+                onPositioned = PositionCallbacks(5, view, bounds)
+                composer.h0(onPositioned)
+            }
+            val positionCallback = onPositioned as (Any?) -> Unit
+            composer.p(false)
+            // The position callback is chained onto the incoming modifier before the factory
+            // receives it together with the shapes.
+            result = cornerModifier.invoke(androidx.compose.ui.layout.a_2.d(modifier, positionCallback), shapes) as g0.r_2
+        } else {
+            // Without screen info no callback is attached, so the shapes stay default for every
+            // later pass.
+            result = cornerModifier.invoke(modifier, CornerShapes()) as g0.r_2
+        }
+        composer.p(false)
+        return result
+    }
+
+    /**
+     * Draws a row of three stat items from the StatsSummary payload: total, done and skipped
+     * counts.
+     */
+    private fun statsCard(p1: Any?, p2: Any?, p3: Any?): Any? {
+        p1 as B.B_2
+        val composer = p2 as U.p_2
+        val changed = (p3 as Number).toInt()
+        // Same mask rule as in `invoke`: 16 skips, 17 draws.
+        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            val modifier = androidx.compose.foundation.layout.a_2.j(g0.o_2.a, 16f, 20f)
+            val verticalAlignment = g0.c_2.k
+            val rowPolicy: w0_2 = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
+            val rowHash = composer.P
+            val rowLocals: m0_2 = composer.l()
+            val rowModifier = g0.a_2.c(composer, modifier)
+            val nodeFactory = F0.j_2.b
+            // Emits the row's layout node: measure policy, locals, key hash and modifier
+            composer.a0()
+            if (composer.O) {
+                composer.k(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            U.c_2.w(composer, F0.j_2.f, rowPolicy)
+            U.c_2.w(composer, F0.j_2.e, rowLocals)
+            val setHash = F0.j_2.g
+            if (composer.O || composer.I() != rowHash) {
+                kotlin.jvm.internal.k_2.q(rowHash, composer, rowHash, setHash)
+            }
+            U.c_2.w(composer, F0.j_2.d, rowModifier)
+            // Each item takes weight 0.33333334f, so the three split the row into thirds. Adding a
+            // fourth item means changing every weight.
+            val weighted = x0_2.a(0.33333334f)
+            val summary = payload as StatsSummary
+            Parts.statItem(
+                weighted,
+                summary.totalCount.toString(),
+                Strings.string(2131886613, composer),
+                Strings.string(2131886599, composer),
+                composer,
+                0,
+            )
+            Parts.statItem(
+                x0_2.a(0.33333334f),
+                summary.doneCount.toString(),
+                Strings.string(2131886615, composer),
+                Strings.string(2131886625, composer),
+                composer,
+                0,
+            )
+            Parts.statItem(
+                x0_2.a(0.33333334f),
+                summary.skippedCount.toString(),
+                Strings.string(2131886614, composer),
+                Strings.string(2131886157, composer),
+                composer,
+                0,
+            )
+            composer.p(true)
+        } else {
+            composer.Q()
+        }
+        return Unit
+    }
+
+    /**
+     * Dispatch on `kind`. Kinds 14 and 15 go to the helpers, and any unlisted value, negatives
+     * included, draws the AppEntry row.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+        0 -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
+            // example, changed = 16 gives false and 17 gives true; the false path calls
+            // `composer.Q()`.
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                val prompt = payload as InfoPrompt
+                val promptChanged = composer.h(prompt)
+                var onClose = composer.I()
+                // The close reference is stored again whenever `promptChanged` is true, so it
+                // never points at an older InfoPrompt.
+                if (promptChanged || onClose === U.l_2.a) {
+                    val reference = prompt::close
+                    composer.h0(reference)
+                    onClose = reference
+                }
+                KitComponents.primaryButton(
+                    modifier, onClose as () -> Unit, false, null, null, null, null,
+                    InfoPromptSingletons.closeButton, composer, 12582918, 124,
+                )
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        1 -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                val prompt = payload as ConfirmPrompt
+                val promptChanged = composer.h(prompt)
+                var onConfirm = composer.I()
+                if (promptChanged || onConfirm === U.l_2.a) {
+                    val reference = prompt::confirm
+                    composer.h0(reference)
+                    onConfirm = reference
+                }
+                KitComponents.primaryButton(
+                    modifier, onConfirm as () -> Unit, false, null, null, null, null,
+                    ConfirmPromptSingletons.confirmButton, composer, 12582918, 124,
+                )
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        2 -> {
+            p1 as W1_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val defaults = K1_2.a
+                val remembered = composer.I()
+                // A value already stored is reused as it is; a new interaction source is built
+                // only while the slot still holds the sentinel.
+                val interactionSource = (if (remembered === U.l_2.a) ComposeOutlines.rememberInteractionSource(composer) else remembered) as z.i_2
+                val side = 32f
+                // The icon is 32 by 32.
+                val iconSize = X3.f.a(side, side)
+                // For kind 2 the payload must be a B1_2.
+                defaults.a(interactionSource, null, payload as B1_2, false, iconSize, composer, 221190, 10)
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        3 -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val companion = g0.o_2.a
+                val modifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                val prompt = payload as ChoicePrompt
+                val promptChanged = composer.h(prompt)
+                var onConfirm = composer.I()
+                val empty: V_2 = U.l_2.a
+                if (promptChanged || onConfirm === empty) {
+                    val reference = prompt::confirm
+                    composer.h0(reference)
+                    onConfirm = reference
+                }
+                KitComponents.primaryButton(
+                    modifier, onConfirm as () -> Unit, false, null, null, null, null,
+                    PromptSingletons.confirmButton, composer, 12582918, 124,
+                )
+                // A 12-unit gap separates the confirm and cancel buttons.
+                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 12f))
+                val cancelModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                // Cancel has its own stored slot and its own change check on the same prompt,
+                // separate from confirm.
+                val cancelChanged = composer.h(prompt)
+                var onCancel = composer.I()
+                if (cancelChanged || onCancel === empty) {
+                    val reference = prompt::cancel
+                    composer.h0(reference)
+                    onCancel = reference
+                }
+                KitComponents.secondaryButton(
+                    cancelModifier, onCancel as () -> Unit, false, null, null, null, null, null,
+                    PromptSingletons.cancelButton, composer, 100663302,
+                )
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        4 -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val companion = g0.o_2.a
+                SettingsItems.card(
+                    androidx.compose.foundation.layout.d_2.b(companion, 1.0f), SettingsStyle.cardColors(composer), null, 0.0f,
+                    PromptSingletons.headerContent, composer, 24582, 12,
+                )
+                SettingsStyle.divider(0, composer)
+                val modifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                val colors = SettingsStyle.clickableColors(composer)
+                val content = PromptSingletons.actionContent
+                // For kind 4 the payload is the click action itself and is passed on unchanged.
+                SettingsItems.clickableCard(payload as () -> Unit, modifier, false, colors, null, 0.0f, null, content, composer, 12582960, 116)
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        5 -> {
+            p1 as X_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                // For kind 5 the payload must be a FileEntry; the name line uses the primary text
+                // color and the date line the secondary one.
+                val entry = payload as FileEntry
+                val name = entry.name
+                val colorsLocal: Z0 = LocalAppColors
+                val nameColor = (composer.j(colorsLocal) as AppColors).textPrimary
+                val typographyLocal: Z0 = LocalAppTypography
+                d2_2.b(
+                    name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 0, 65530,
+                )
+                d2_2.b(
+                    Formats.formatDate(entry.modified, composer), null, (composer.j(colorsLocal) as AppColors).textSecondary,
+                    0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3120, 55290,
+                )
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        6 -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                val notice = payload as WindowNotice
+                val noticeChanged = composer.h(notice)
+                var onClose = composer.I()
+                if (noticeChanged || onClose === U.l_2.a) {
+                    val reference = notice::close
+                    composer.h0(reference)
+                    onClose = reference
+                }
+                KitComponents.primaryButton(
+                    modifier, onClose as () -> Unit, false, null, null, null, null,
+                    WindowSingletons.closeButton, composer, 12582918, 124,
+                )
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        7 -> {
+            p1 as u3.m_2
+            p2 as u3.N_2
+            val exportException = p3 as u3.L_2
+            val level = LogLevel.ERROR
+            // Only the log call depends on Logger.isEnabled(). The payload call below runs in
+            // every case, with Unit as its value.
+            if (Logger.isEnabled()) {
+                Logger.log(level, "Media3VideoDecoder", "Video compress failed", exportException)
+            }
+            val result = Unit
+            (payload as j9.m_2).o(result)
+            result
+        }
+        8 -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val companion = g0.o_2.a
+                // The header is full width and 38 units high, drawn over `surfaceTint` at 40%
+                // alpha.
+                val headerModifier = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.d_2.b(companion, 1.0f), 38f, Float.NaN,
+                    ),
+                    n0.p_2.b((composer.j(LocalAppColors) as AppColors).surfaceTint, 0.4f),
+                    n0.F_2.a_3,
+                )
+                val rowPolicy: w0_2 = u0_2.a(B.k_2.e, g0.c_2.k, composer, 54)
+                val rowHash = composer.P
+                val rowLocals: m0_2 = composer.l()
+                val rowModifier = g0.a_2.c(composer, headerModifier)
+                val nodeFactory = F0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.k0()
+                }
+                val setMeasurePolicy = F0.j_2.f
+                U.c_2.w(composer, setMeasurePolicy, rowPolicy)
+                val setLocals = F0.j_2.e
+                U.c_2.w(composer, setLocals, rowLocals)
+                val setHash = F0.j_2.g
+                if (composer.O || composer.I() != rowHash) {
+                    kotlin.jvm.internal.k_2.q(rowHash, composer, rowHash, setHash)
+                }
+                val setModifier = F0.j_2.d
+                U.c_2.w(composer, setModifier, rowModifier)
+                val title = Strings.string(2131886526, composer)
+                val typographyLocal: Z0 = LocalAppTypography
+                d2_2.b(
+                    title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    (composer.j(typographyLocal) as AppTypography).header, composer, 0, 3072, 57342,
+                )
+                composer.p(true)
+                // The column below the header uses the screen padding plus 16 units of extra
+                // padding on one side.
+                val columnModifier = androidx.compose.foundation.layout.d_2.b(
+                    androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.a_2.h(companion, Paddings.screenPadding),
+                        0.0f, 0.0f, 16f, 0.0f, 11,
+                    ),
+                    1.0f,
+                )
+                val horizontalAlignment = g0.c_2.n
+                // Size and metadata lines are spaced 10 units apart, and each is limited by the
+                // same text arguments as the title.
+                val columnPolicy: B.A_2 = B.y_2.a(B.k_2.g(10f), horizontalAlignment, composer, 54)
+                val columnHash = composer.P
+                val columnLocals: m0_2 = composer.l()
+                val columnNodeModifier = g0.a_2.c(composer, columnModifier)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.k0()
+                }
+                U.c_2.w(composer, setMeasurePolicy, columnPolicy)
+                U.c_2.w(composer, setLocals, columnLocals)
+                if (composer.O || composer.I() != columnHash) {
+                    kotlin.jvm.internal.k_2.q(columnHash, composer, columnHash, setHash)
+                }
+                U.c_2.w(composer, setModifier, columnNodeModifier)
+                val video = payload as VideoItem
+                val size = video.size
+                // The size uses the platform short form for the current Context. For example,
+                // 1536000 bytes shows as about 1.5 MB.
+                val sizeText = Formatter.formatShortFileSize(
+                    composer.j(AndroidCompositionLocals_androidKt.b) as Context,
+                    size,
+                )
+                d2_2.b(
+                    sizeText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
+                )
+                d2_2.b(
+                    MetadataFormat.format(video.metadata.value), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
+                )
+                composer.p(true)
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        9 -> {
+            val imageScope = p1 as H3.z_2
+            val composer = p2 as U.p_2
+            var changed = (p3 as Number).toInt()
+            // If bits 0x2 and 0x4 are both clear, the scope's own check is folded in. It adds 4
+            // when `composer.f(imageScope)` is true and 2 otherwise.
+            if ((changed and 6) == 0) {
+                changed = changed or (if (composer.f(imageScope)) 4 else 2)
+            }
+            // The second argument is false only when bits 0x10 and 0x02 are set and 0x01 is clear.
+            // For example, 2 with 16 gives 18 and takes the `composer.Q()` path.
+            if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+                val state = imageScope.b.q.value as H3.h
+                // The first two states each emit an empty group and draw nothing.
+                if (state == H3.d_2.a) {
+                    composer.W(1388861999)
+                    composer.p(false)
+                } else if (state is H3.e_2) {
+                    composer.W(1388864079)
+                    composer.p(false)
+                } else {
+                    // For `H3.f`, a 40-unit element in the primary color is centered inside the
+                    // box scope.
+                    val isLoading = state is H3.f
+                    val center = g0.c_2.e
+                    val companion = g0.o_2.a
+                    val boxScope = imageScope.a
+                    if (isLoading) {
+                        composer.W(105195331)
+                        val boxModifier = boxScope.b(companion)
+                        val boxPolicy = B.r_2.d(center, false)
+                        val boxHash = composer.P
+                        val boxLocals: m0_2 = composer.l()
+                        val boxNodeModifier = g0.a_2.c(composer, boxModifier)
+                        val nodeFactory = F0.j_2.b
+                        composer.a0()
+                        if (composer.O) {
+                            composer.k(nodeFactory)
+                        } else {
+                            composer.k0()
+                        }
+                        U.c_2.w(composer, F0.j_2.f, boxPolicy)
+                        U.c_2.w(composer, F0.j_2.e, boxLocals)
+                        val setHash = F0.j_2.g
+                        if (composer.O || composer.I() != boxHash) {
+                            kotlin.jvm.internal.k_2.q(boxHash, composer, boxHash, setHash)
+                        }
+                        U.c_2.w(composer, F0.j_2.d, boxNodeModifier)
+                        b1_2.a(
+                            androidx.compose.foundation.layout.d_2.i(companion, 40f),
+                            (composer.j(LocalAppColors) as AppColors).primary,
+                            0.0f, 0L, 0, 0.0f, composer, 6, 60,
+                        )
+                        composer.p(true)
+                        composer.p(false)
+                    } else {
+                        // Any state other than the four handled here throws, so a new state needs
+                        // its own branch.
+                        if (state !is H3.g_2) {
+                            throw ComposeOutlines.unexpectedBranch(composer, 1388861186, false)
+                        }
+                        composer.W(105766940)
+                        val viewModel = payload as ImageViewModel
+                        val viewModelChanged = composer.h(viewModel)
+                        var onClick = composer.I()
+                        if (viewModelChanged || onClick === U.l_2.a) {
+                            // The click action is rebuilt when `viewModelChanged` is true, so it
+                            // stays bound to the current ImageViewModel.
+                            onClick = ImageActions(viewModel, 3)
+                            composer.h0(onClick)
+                        }
+                        H3.x_2.f(
+                            imageScope,
+                            androidx.compose.foundation.a_2.e(companion, null, onClick as () -> Unit, 7),
+                            null, null, null, null, 0.0f, false, composer, changed and 0xe,
+                        )
+                        val icon = KitComponents.painter(2131231031, composer)
+                        val description = Strings.string(2131886215, composer)
+                        // The icon tint is `iconTint` at 90% alpha, and the icon is 64 units,
+                        // centered over the image.
+                        val tint = n0.p_2.b((composer.j(LocalAppColors) as AppColors).iconTint, 0.9f)
+                        Q.P_2.b(
+                            icon,
+                            description,
+                            androidx.compose.foundation.layout.d_2.f(boxScope.a(companion, center), 64f),
+                            tint,
+                            composer,
+                            0,
+                            0,
+                        )
+                        composer.p(false)
+                    }
+                }
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        10 -> {
+            p1 as E.m_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val boxModifier = androidx.compose.foundation.layout.a_2.h(g0.o_2.a, Paddings.screenPadding)
+                val boxPolicy = B.r_2.d(g0.c_2.d, false)
+                val boxHash = composer.P
+                val boxLocals: m0_2 = composer.l()
+                val boxNodeModifier = g0.a_2.c(composer, boxModifier)
+                val nodeFactory = F0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.k0()
+                }
+                U.c_2.w(composer, F0.j_2.f, boxPolicy)
+                U.c_2.w(composer, F0.j_2.e, boxLocals)
+                val setHash = F0.j_2.g
+                if (composer.O || composer.I() != boxHash) {
+                    kotlin.jvm.internal.k_2.q(boxHash, composer, boxHash, setHash)
+                }
+                U.c_2.w(composer, F0.j_2.d, boxNodeModifier)
+                // For kind 10 the payload must be a ScanProgress or a ScanStatus; any other
+                // ScanState throws below.
+                val state = payload as ScanState
+                if (state is ScanProgress) {
+                    composer.W(-86553162)
+                    val count = state.count
+                    val text: String
+                    // A count of zero shows a fixed string rather than a formatted elapsed value.
+                    if (count == 0L) {
+                        text = ComposeOutlines.stringInGroup(composer, -2073378664, 2131886616, composer, false)
+                    } else {
+                        composer.W(-2073325251)
+                        text = Formats.formatElapsed(count, composer)
+                        composer.p(false)
+                    }
+                    d2_2.b(
+                        text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (composer.j(LocalAppTypography) as AppTypography).title, composer, 0, 0, 65534,
+                    )
+                    composer.p(false)
+                } else {
+                    if (state !is ScanStatus) {
+                        throw ComposeOutlines.unexpectedBranch(composer, 1659774114, false)
+                    }
+                    composer.W(-86242759)
+                    // Phase ordinals 0 to 3 each map to one string. A fifth phase would throw
+                    // until a branch is added.
+                    val text: String = when (state.phase.ordinal) {
+                        0 -> ComposeOutlines.stringInGroup(composer, -42067386, 2131886326, composer, false)
+                        1 -> ComposeOutlines.stringInGroup(composer, -42064218, 2131886325, composer, false)
+                        2 -> ComposeOutlines.stringInGroup(composer, -42060984, 2131886327, composer, false)
+                        3 -> ComposeOutlines.stringInGroup(composer, -42057820, 2131886324, composer, false)
+                        else -> throw ComposeOutlines.unexpectedBranch(composer, -42069098, false)
+                    }
+                    d2_2.b(
+                        text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (composer.j(LocalAppTypography) as AppTypography).title, composer, 0, 0, 65534,
+                    )
+                    composer.p(false)
+                }
+                composer.p(true)
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        11 -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val modifier = g0.a_2.a(g0.o_2.a, L0_2(3, 2))
+                val sheet = payload as SheetComponent
+                // Each of the five callbacks has its own stored slot and is rebuilt whenever
+                // `sheet` changes, so none keeps an older sheet.
+                val firstChanged = composer.h(sheet)
+                var firstRemembered = composer.I()
+                val empty: V_2 = U.l_2.a
+                if (firstChanged || firstRemembered === empty) {
+                    firstRemembered = SheetActions(sheet, 1)
+                    composer.h0(firstRemembered)
+                }
+                val firstCallback = firstRemembered as () -> Unit
+                val secondChanged = composer.h(sheet)
+                var secondRemembered = composer.I()
+                if (secondChanged || secondRemembered === empty) {
+                    secondRemembered = SheetActions(sheet, 2)
+                    composer.h0(secondRemembered)
+                }
+                val secondCallback = secondRemembered as () -> Unit
+                val itemChanged = composer.h(sheet)
+                var itemRemembered = composer.I()
+                if (itemChanged || itemRemembered === empty) {
+                    itemRemembered = SheetItemActions(sheet, 0)
+                    composer.h0(itemRemembered)
+                }
+                val itemCallback = itemRemembered as (Any?) -> Unit
+                val thirdChanged = composer.h(sheet)
+                var thirdRemembered = composer.I()
+                if (thirdChanged || thirdRemembered === empty) {
+                    thirdRemembered = SheetActions(sheet, 3)
+                    composer.h0(thirdRemembered)
+                }
+                val thirdCallback = thirdRemembered as () -> Unit
+                val fourthChanged = composer.h(sheet)
+                var fourthRemembered = composer.I()
+                if (fourthChanged || fourthRemembered === empty) {
+                    fourthRemembered = SheetActions(sheet, 4)
+                    composer.h0(fourthRemembered)
+                }
+                SheetContent.sheet(
+                    modifier, sheet, firstCallback, secondCallback, itemCallback, thirdCallback,
+                    fourthRemembered as () -> Unit, composer, 0,
+                )
+                // This cast needs a DefaultSheetComponent. Any other SheetComponent passed to kind
+                // 11 throws ClassCastException here.
+                val component = sheet as DefaultSheetComponent
+                val dialogChild = (SheetContent.subscribeAsState(component.dialogSlot, composer, 0).value as k4.a_2).a
+                // The window dialog is drawn only when the dialog slot holds a child. Its two
+                // branches use different group keys, -837865011 and -837865010.
+                val dialog: WindowDialog? = if (dialogChild != null) {
+                    dialogChild.b as WindowDialog?
+                } else {
+                    null
+                }
+                if (dialog == null) {
+                    composer.W(-837865011)
+                } else {
+                    composer.W(-837865010)
+                    Parts.windowDialog(null, dialog, composer, 0)
+                }
+                composer.p(false)
+                // The confirm dialog follows the same rule through its own slot and group keys,
+                // and is emitted after the window dialog.
+                val confirmChild = (SheetContent.subscribeAsState(component.confirmSlot, composer, 0).value as k4.a_2).a
+                val confirmation: ConfirmationComponent? = if (confirmChild != null) {
+                    confirmChild.b as ConfirmationComponent?
+                } else {
+                    null
+                }
+                if (confirmation == null) {
+                    composer.W(-837634061)
+                } else {
+                    composer.W(-837634060)
+                    SheetContent.confirmDialog(null, confirmation, composer, 0)
+                }
+                composer.p(false)
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        12 -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                val confirmation = payload as ConfirmationComponent
+                val confirmationChanged = composer.h(confirmation)
+                var onConfirm = composer.I()
+                // The confirm reference is stored again whenever `confirmationChanged` is true, so
+                // it stays bound to the current ConfirmationComponent.
+                if (confirmationChanged || onConfirm === U.l_2.a) {
+                    val reference = confirmation::confirm
+                    composer.h0(reference)
+                    onConfirm = reference
+                }
+                KitComponents.primaryButton(
+                    modifier, onConfirm as () -> Unit, false, null, null, null, null,
+                    SheetSingletons.confirmButton, composer, 12582918, 124,
+                )
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        13 -> {
+            p1 as X_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val item = payload as FileItem
+                // The name comes from the wrapped file, while the date uses the item's own
+                // `modified`.
+                val name = item.file.name
+                val colorsLocal: Z0 = LocalAppColors
+                val nameColor = (composer.j(colorsLocal) as AppColors).textPrimary
+                val typographyLocal: Z0 = LocalAppTypography
+                d2_2.b(
+                    name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 0, 65530,
+                )
+                d2_2.b(
+                    Formats.formatDate(item.modified, composer), null, (composer.j(colorsLocal) as AppColors).textSecondary,
+                    0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3120, 55290,
+                )
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+        14 -> clipToWindowCorners(p1, p2, p3)
+        15 -> statsCard(p1, p2, p3)
+        else -> {
+            p1 as B.B_2
+            val composer = p2 as U.p_2
+            val changed = (p3 as Number).toInt()
+            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                val companion = g0.o_2.a
+                val modifier = androidx.compose.foundation.layout.d_2.b(
+                    androidx.compose.foundation.layout.a_2.h(companion, Paddings.cardPadding),
+                    1.0f,
+                )
+                val verticalAlignment = g0.c_2.k
+                val rowPolicy: w0_2 = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
+                val rowHash = composer.P
+                val rowLocals: m0_2 = composer.l()
+                val rowModifier = g0.a_2.c(composer, modifier)
+                val nodeFactory = F0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.k0()
+                }
+                val setMeasurePolicy = F0.j_2.f
+                U.c_2.w(composer, setMeasurePolicy, rowPolicy)
+                val setLocals = F0.j_2.e
+                U.c_2.w(composer, setLocals, rowLocals)
+                val setHash = F0.j_2.g
+                if (composer.O || composer.I() != rowHash) {
+                    kotlin.jvm.internal.k_2.q(rowHash, composer, rowHash, setHash)
+                }
+                val setModifier = F0.j_2.d
+                U.c_2.w(composer, setModifier, rowModifier)
+                val entry = payload as AppEntry
+                H3.x_2.b(
+                    entry.icon,
+                    Strings.string(2131886201, composer),
+                    androidx.compose.foundation.layout.d_2.i(companion, 60f),
+                    composer,
+                    384,
+                    4088,
+                )
+                // The same 12-unit gap sits on both sides of the text column.
+                val gap = 12f
+                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, gap))
+                if (!(1.0f > 0.0)) {
+                    C.a_2.a("invalid weight; must be greater than zero")
+                }
+                // The column takes weight 1 with fill on, so it uses all the width left between
+                // the icon and the size text.
+                val element = LayoutWeightElement(1.0f, true)
+                val columnPolicy: B.A_2 = B.y_2.a(B.k_2.g(6f), g0.c_2.m, composer, 6)
+                val columnHash = composer.P
+                val columnLocals: m0_2 = composer.l()
+                val columnModifier = g0.a_2.c(composer, element)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.k0()
+                }
+                U.c_2.w(composer, setMeasurePolicy, columnPolicy)
+                U.c_2.w(composer, setLocals, columnLocals)
+                if (composer.O || composer.I() != columnHash) {
+                    kotlin.jvm.internal.k_2.q(columnHash, composer, columnHash, setHash)
+                }
+                U.c_2.w(composer, setModifier, columnModifier)
+                val typographyLocal: Z0 = LocalAppTypography
+                val titleStyle = (composer.j(typographyLocal) as AppTypography).title
+                d2_2.b(
+                    entry.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    titleStyle, composer, 0, 3072, 57342,
+                )
+                val lastUsed = entry.lastUsed
+                val lastUsedText: String
+                // A `lastUsed` of 0 shows a fixed string rather than a formatted date.
+                if (lastUsed == 0L) {
+                    lastUsedText = ComposeOutlines.stringInGroup(composer, 412049285, 2131886513, composer, false)
+                } else {
+                    composer.W(412109704)
+                    lastUsedText = Formats.formatDate(lastUsed, composer)
+                    composer.p(false)
+                }
+                val bodyStyle = (composer.j(typographyLocal) as AppTypography).body
+                val colorsLocal: Z0 = LocalAppColors
+                d2_2.b(
+                    lastUsedText, null, (composer.j(colorsLocal) as AppColors).textSecondary, 0L, null, null, 0L, null, 0L,
+                    0, false, 1, 0, null, bodyStyle, composer, 0, 3072, 57338,
+                )
+                composer.p(true)
+                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, gap))
+                // The size shown is the entry's total storage bytes, passed through the same
+                // platform short-size formatter as video sizes.
+                val totalBytes = entry.storage.totalBytes()
+                val sizeText = Formatter.formatShortFileSize(
+                    composer.j(AndroidCompositionLocals_androidKt.b) as Context,
+                    totalBytes,
+                )
+                val sizeColor = (composer.j(colorsLocal) as AppColors).textPrimary
+                val sizeStyle = (composer.j(typographyLocal) as AppTypography).title
+                d2_2.b(
+                    sizeText, null, sizeColor, 0L, null, U0.l_2.g, 0L, null, 0L, 0, false, 0, 0, null,
+                    sizeStyle, composer, 196608, 0, 65498,
+                )
+                composer.p(true)
+            } else {
+                composer.Q()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,309 @@
+package app.ui.screens
+
+import app.billing5.AccountModel
+import app.auth2.DelegatingSessionComponents
+import app.theme.AppColors
+import app.theme.AppShapes
+import app.theme.ColorLocals
+import app.theme.ShapeLocals
+import app.ui.actions.ActionLambdas
+import app.ui.actions.IndexedActions
+import app.ui.buttons.Buttons
+import app.ui.common.DefaultActions
+import app.ui.components.Cards
+import app.ui.content.SessionSheet
+import app.ui.content.SheetDismissHandler
+import app.ui.items.ItemActions
+import app.ui.items.ItemModel
+import app.ui.list.ItemActionHandler
+import app.ui.list.ItemRows
+import B.p0_2
+import Q.z1_2
+import U.Y0_2
+
+/**
+ * Shared composable content; [kind] selects the account group (0), the bottom action
+ * button (1), the sheet body (2) or the item list (3).
+ */
+class SheetContent : (Any?, Any?, Any?) -> Any? {
+    /**
+     * Selects the invoke branch. Each constructor fixes it and decides what subject, secondary,
+     * action and extra hold.
+     */
+    @JvmField val kind: Int
+    @JvmField val subject: Any?
+    @JvmField val secondary: Any?
+    @JvmField val action: Function<*>
+    @JvmField val extra: Any?
+
+    constructor(
+        padding: p0_2,
+        layoutDirection: c1.m_2,
+        onClick: Function0<*>,
+        visible: Y0_2,
+    ) {
+        // Kind 1: subject is the padding, secondary the layout direction, action the click, extra
+        // the visibility state.
+        kind = 1
+        subject = padding
+        secondary = layoutDirection
+        action = onClick
+        extra = visible
+    }
+
+    constructor(
+        components: DelegatingSessionComponents,
+        scope: j9.z_2,
+        sheetState: z1_2,
+        onDismiss: Function0<*>,
+    ) {
+        // Kind 2: subject is the session components, secondary the coroutine scope, extra the
+        // sheet state, action the dismiss callback.
+        kind = 2
+        subject = components
+        secondary = scope
+        extra = sheetState
+        action = onDismiss
+    }
+
+    constructor(
+        account: AccountModel?,
+        onClick: Function0<*>,
+        onAction: Function1<*, *>,
+        onEmptyClick: Function0<*>,
+    ) {
+        // Kind 0: a null account is allowed; secondary then serves as the click for the empty
+        // card.
+        kind = 0
+        subject = account
+        action = onClick
+        extra = onAction
+        secondary = onEmptyClick
+    }
+
+    constructor(
+        items: List<*>,
+        onItem: Function1<*, *>,
+        onAction: Function2<*, *, *>,
+        actions: ItemActions,
+    ) {
+        // Kind 3: subject is the item list, extra the per-item callback, action the two-argument
+        // action, secondary the ItemActions.
+        kind = 3
+        subject = items
+        extra = onItem
+        action = onAction
+        secondary = actions
+    }
+
+    /**
+     * Every branch casts its arguments, so a wrong type throws ClassCastException before anything
+     * is emitted.
+     */
+    override fun invoke(scope: Any?, composerValue: Any?, changedValue: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // The cast result is unused; it only fails fast on a wrong scope type.
+                scope as B.B_2
+                val composer = composerValue as U.p_2
+                val changed = (changedValue as Number).toInt()
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val account = subject as AccountModel?
+                    if (account != null) {
+                        composer.W(1385098164)
+                        AccountScreen.AccountCard(account, action as Function0<*>, extra as Function1<*, *>, composer, 0)
+                        composer.p(false)
+                    } else {
+                        composer.W(1385374250)
+                        val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                        val shape = (composer.j(ShapeLocals.LocalAppShapes) as AppShapes).card
+                        val content = AccountScreenLambdas.noAccountContent
+                        Cards.ClickableCard(
+                            secondary as Function0<*>,
+                            modifier,
+                            false,
+                            shape,
+                            null,
+                            0.0f,
+                            null,
+                            content,
+                            composer,
+                            12582960,
+                            116,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.Q()
+                }
+                return Unit
+            }
+            1 -> {
+                // Kinds 1 and 3 never test the changed bits, so they emit on every invocation.
+                scope as q.q_2
+                val composer = composerValue as U.p_2
+                (changedValue as Number).toInt()
+                val modifier = g0.o_2.a
+                val padding = subject as p0_2
+                val bottom = padding.a()
+                val layoutDirection = secondary as c1.m_2
+                // The inner call takes its values from padding and layoutDirection; the outer call
+                // adds only its fourth argument, 16f.
+                val buttonModifier = androidx.compose.foundation.layout.d_2.b(
+                    androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.a_2.l(
+                            modifier,
+                            androidx.compose.foundation.layout.a_2.d(padding, layoutDirection),
+                            0.0f,
+                            androidx.compose.foundation.layout.a_2.c(padding, layoutDirection),
+                            bottom,
+                            2,
+                        ),
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        16f,
+                        7,
+                    ),
+                    1.0f,
+                )
+                // The state is read on every invocation, and its value must be a Boolean.
+                val visible = (extra as Y0_2).value as Boolean
+                val content = ActionLambdas.buttonContent
+                Buttons.ActionButton(
+                    buttonModifier,
+                    action as Function0<*>,
+                    visible,
+                    null,
+                    null,
+                    null,
+                    null,
+                    content,
+                    composer,
+                    12582912,
+                    120,
+                )
+                return Unit
+            }
+            2 -> {
+                scope as B.B_2
+                val composer = composerValue as U.p_2
+                val changed = (changedValue as Number).toInt()
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val coroutineScope = secondary as j9.z_2
+                    val scopeChanged = composer.h(coroutineScope)
+                    val sheetState = extra as z1_2
+                    // The flags are OR-ed, so a change in any of scope, sheet state or onDismiss
+                    // counts.
+                    val stateChanged = scopeChanged or composer.f(sheetState)
+                    val onDismiss = action as Function0<*>
+                    val invalid = stateChanged or composer.f(onDismiss)
+                    var dismissHandler = composer.I()
+                    // A new handler is created only when an input changed or the slot still holds
+                    // U.l_2.a. Otherwise the stored instance is reused.
+                    if (invalid || dismissHandler === U.l_2.a) {
+                        dismissHandler = SheetDismissHandler(coroutineScope, sheetState, onDismiss, 0)
+                        composer.h0(dismissHandler)
+                    }
+                    val onDismissRequest = dismissHandler as Function0<*>
+                    SessionSheet.Content(g0.o_2.a, subject as DelegatingSessionComponents, onDismissRequest, composer, 0)
+                } else {
+                    composer.Q()
+                }
+                return Unit
+            }
+            else -> {
+                scope as q.q_2
+                val composer = composerValue as U.p_2
+                (changedValue as Number).toInt()
+                val modifier = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f),
+                    (composer.j(ColorLocals.LocalAppColors) as AppColors).background,
+                    n0.F_2.a_3,
+                )
+                val measurePolicy = B.y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                val compoundKeyHash = composer.P
+                val localMap = composer.l()
+                val materialized = g0.a_2.c(composer, modifier)
+                val constructor = F0.j_2.b
+                // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier.
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                U.c_2.w(composer, F0.j_2.f, measurePolicy)
+                U.c_2.w(composer, F0.j_2.e, localMap)
+                val setCompositeKeyHash = F0.j_2.g
+                if (composer.O || composer.I() != compoundKeyHash) {
+                    kotlin.jvm.internal.k_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                }
+                U.c_2.w(composer, F0.j_2.d, materialized)
+                // This group wraps the whole loop and is closed by p(false) before p(true) ends
+                // the row node.
+                composer.W(662794236)
+                (subject as List<*>).forEachIndexed { index, element ->
+                    val item = element as ItemModel
+                    val active = item.isActive
+                    val empty = U.l_2.a
+                    val onItem = extra as Function1<*, *>
+                    // Active and inactive items take separately keyed branches, each with its own
+                    // order of slot reads.
+                    if (active) {
+                        composer.W(-1129233044)
+                        var defaultAction = composer.I()
+                        if (defaultAction === empty) {
+                            // This takes no inputs, so it is created once and then always reused.
+                            defaultAction = DefaultActions(5)
+                            composer.h0(defaultAction)
+                        }
+                        val onDefault = defaultAction as Function0<*>
+                        // index is part of the check, so a row whose position moves gets a fresh
+                        // select action.
+                        val selectChanged = composer.f(onItem) or composer.d(index)
+                        var selectAction = composer.I()
+                        if (selectChanged || selectAction === empty) {
+                            // The trailing 3 here and the 4 in the inactive branch make the two
+                            // select actions different kinds.
+                            selectAction = IndexedActions(onItem, index, 3)
+                            composer.h0(selectAction)
+                        }
+                        val onSelect = selectAction as Function0<*>
+                        val onAction = action as Function2<*, *, *>
+                        val onActionChanged = composer.f(onAction)
+                        val actions = secondary as ItemActions
+                        // The handler is rebuilt when onAction, actions or index changes.
+                        val handlerChanged = onActionChanged or composer.f(actions) or composer.d(index)
+                        var actionHandler = composer.I()
+                        if (handlerChanged || actionHandler === empty) {
+                            actionHandler = ItemActionHandler(onAction, actions, index)
+                            composer.h0(actionHandler)
+                        }
+                        ItemRows.ActiveItemRow(null, item, onDefault, onSelect, actionHandler as Function0<*>, composer, 384)
+                        composer.p(false)
+                    } else {
+                        composer.W(-1128774492)
+                        val selectChanged = composer.f(onItem) or composer.d(index)
+                        var selectAction = composer.I()
+                        if (selectChanged || selectAction === empty) {
+                            selectAction = IndexedActions(onItem, index, 4)
+                            composer.h0(selectAction)
+                        }
+                        val onSelect = selectAction as Function0<*>
+                        var defaultAction = composer.I()
+                        if (defaultAction === empty) {
+                            defaultAction = DefaultActions(5)
+                            composer.h0(defaultAction)
+                        }
+                        ItemRows.InactiveItemRow(null, item, onSelect, defaultAction as Function0<*>, composer, 3072)
+                        composer.p(false)
+                    }
+                }
+                composer.p(false)
+                composer.p(true)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.shape
+
+import app.navigation.back.BackEvent
+import app.navigation.config.NavEvent
+import app.navigation.config.NavState
+import app.navigation.stack.StackEvent
+import app.navigation2.StackNavState
+import app.navstate.SlotNavState
+import app.navstate.TransformerPair
+import app.ui.layout.Measurable
+import app.ui.layout.MeasureScope
+import app.ui.layout.Placeable
+import app.ui.placement.PlacementBlock
+import app.ui.switches.ThumbSize
+import app.ui.unit.Constraints
+import app.ui.unit.UnitChecks
+import app.ui.unit.createConstraints
+
+/**
+ * Several three-argument callbacks in one class; [kind] selects the one that runs.
+ */
+class CallbackAdapter(private val kind: Int): Function3<Any, Any, Any, Any> {
+    /**
+     * Each kind casts its three arguments to fixed types, so calling with a kind and arguments
+     * that don't match throws ClassCastException.
+     */
+    override fun invoke(param1: Any, param2: Any, param3: Any): Any {
+        when (kind) {
+            0 -> {
+                return BackEventState(param1 as BackEvent)
+            }
+
+            // The callback receives the config of param2 first and the config of param3 second.
+            1 -> {
+                val config = (param3 as NavState).config
+                (param1 as NavEvent).callback(
+                    (param2 as NavState).config,
+                    config
+                )
+                return Unit
+            }
+
+            2 -> {
+                val it = (param3 as SlotNavState).configuration
+                (param1 as TransformerPair).callback(
+                    (param2 as SlotNavState).configuration,
+                    it
+                )
+                return Unit
+            }
+
+            3 -> {
+                val it = (param3 as StackNavState).configurations
+                (param1 as StackEvent).callback(
+                    (param2 as StackNavState).configurations,
+                    it
+                )
+                return Unit
+            }
+
+            else -> {
+                val constraints: Constraints = param3 as Constraints
+                val measurable: Measurable = param2 as Measurable
+                val measureScope: MeasureScope = param1 as MeasureScope
+                // A zero max on either axis falls back to ThumbSize in pixels; otherwise the
+                // larger max wins, so maxWidth 100 and maxHeight 40 give a 100 by 100 child.
+                val minSize: Int = minOf(constraints.maxWidth, constraints.maxHeight)
+                val childSize: Int =
+                    if (minSize == 0)
+                        measureScope.roundToPx(ThumbSize)
+                    else
+                        maxOf(constraints.maxWidth, constraints.maxHeight)
+                // Fixed constraints need a non-negative size
+                if (childSize < 0) {
+                    UnitChecks.throwIllegalArgumentException("width and height must be >= 0")
+                }
+                // All four bounds are childSize, so the child is forced to an exact square.
+                val placeable: Placeable =
+                    measurable.measure(createConstraints(childSize, childSize, childSize, childSize))
+                val width: Int = placeable.width
+                // The layout takes the placeable's measured size rather than the incoming
+                // constraints.
+                return measureScope.layout(
+                    width = width,
+                    height = placeable.height,
+                    alignmentLines = emptyMap(),
+                    placementBlock = PlacementBlock(placeable, 2)
+                )
+            }
+        }
+    }
+
+}

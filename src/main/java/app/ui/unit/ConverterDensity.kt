@@ -1,0 +1,55 @@
+package app.ui.unit
+
+import app.ui.unit.fontscaling.FontScaleConverter
+import app.ui.util.packTextUnit
+
+/**
+ * Works like [FixedDensity] but also provides methods to convert Px to Sp and vice versa
+ */
+class ConverterDensity(
+    override val density: Float,
+    override val fontScale: Float,
+    private val converter: FontScaleConverter
+) : DensityScope {
+
+    /**
+     * Conversion is done by the converter alone; density and fontScale are not used here.
+     */
+    override fun toPx(sp: Long): Float {
+        // 4294967296L is the raw unit type of Sp
+        check(TextUnitType.equal(TextUnit.rawType(sp), 4294967296L)) { "Only Sp can convert to Px" }
+        return converter.convertSpToPx(TextUnit.value(sp))
+    }
+
+    override fun toSp(pixels: Float): Long {
+        // The result is always packed as an Sp value.
+        return packTextUnit(4294967296L, converter.convertPxToSp(pixels))
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ConverterDensity) return false
+
+        // compareTo keeps equality consistent with Float.hashCode for NaN and signed zero.
+        if (density.compareTo(other.density) != 0) return false
+        if (fontScale.compareTo(other.fontScale) != 0) return false
+        // Depends on the converter's own equals; converters without it compare by identity.
+        if (converter != other.converter) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = density.hashCode()
+        result = 31 * result + fontScale.hashCode()
+        result = 31 * result + converter.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "DensityWithConverter(" +
+                "density=$density, " +
+                "fontScale=$fontScale, " +
+                "converter=$converter)"
+    }
+}

@@ -1,0 +1,30 @@
+package com.mivetix.io.files;
+
+import path.APathCompanion;
+import path.APathSerializer;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import t9.g_2;
+
+/**
+ * Serialized with APathSerializer. Keep stops shrinking tools from removing or renaming the
+ * interface.
+ */
+@g_2(with = APathSerializer.class)
+@Keep
+public interface APath {
+    APathCompanion Companion = APathCompanion.INSTANCE;
+
+    String getPath();
+
+    String getName();
+
+    String getExtension();
+
+    List<String> getSegments();
+
+    PathType getType();
+}

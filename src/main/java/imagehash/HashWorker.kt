@@ -1,0 +1,50 @@
+package imagehash
+
+import app.serialization.Counter
+import app.serialization.Ratio
+import app.serialization.Tally
+import com.mivetix.io.files.APath
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import logging.LogLevel
+import logging.Logger
+
+suspend fun HashWorker(
+    queue: LinkedBlockingQueue<APath>,
+    decoder: HashDecoder,
+    hasher: Mutex,
+    results: MutableList<HashResult>,
+    counter: AtomicLong
+) {
+    // A failure on one path is logged and the loop moves on, so one bad file does not stop this
+    // worker.
+    while (queue.isEmpty().not()) try {
+        val path: APath = queue.take()
+        // When load returns null the file is skipped and progress is left unchanged.
+        decoder.source.load(path) { decoder.selector }?.let { bitmap ->
+            hasher.withLock { results.add(HashResult(path, decoder.hasher.hash(bitmap))) }
+            // The bitmap is freed only after its hash has been stored.
+            bitmap.recycle()
+
+            val progress = decoder.progress
+            progress.update {
+                val name = path.name
+                // Only counted statuses advance; any other status is kept as it is
+                val status = when (val status = it.status) {
+                    is Counter -> status.copy(current = counter.incrementAndGet())
+                    is Ratio -> status.copy(current = counter.incrementAndGet())
+                    is Tally -> status.copy(current = counter.incrementAndGet())
+                    else -> status
+                }
+                it.copy(name = name, status = status)
+            }
+        }
+    } catch (cause: Exception) {
+        if (Logger.isEnabled()) {
+            Logger.log(LogLevel.DEBUG, "ImageHash", "Unable to decode bitmap", cause)
+        }
+    }
+}

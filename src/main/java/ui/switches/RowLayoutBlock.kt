@@ -1,0 +1,29 @@
+package ui.switches
+
+import app.ui.placement.PlacementScope
+import app.ui.placement.Placeable
+import app.ui.unit.Dp
+import app.ui.items.ComposableItemCallback
+
+class RowLayoutBlock(
+    val items: ArrayList<Placeable>,
+    val spacing: Int,
+    val itemWidth: Int,
+    val containerWidth: Dp
+) : ComposableItemCallback {
+    override fun invoke(item: Any): Any {
+        val layout = item as PlacementScope
+        var x = 0
+        // Items are placed side by side and centered vertically.
+        for (item in items) {
+            // Centers each item in the container's max height: a max of 48 and an item height of
+            // 20 give a yPos of 14.
+            val yPos = (Dp.maxHeight(containerWidth.value) - item.height) / 2
+            layout.place(item, x, yPos, 0f)
+            // Advances by the fixed itemWidth, not each item's own width: itemWidth 40 and spacing
+            // 8 give x of 0, 48, 96.
+            x += itemWidth + spacing
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,206 @@
+package ui.switches
+
+import app.ui.material3.Surface2
+import app.ui.material.ContentPadding
+import app.ui.material.SidedInsets
+import app.ui.material.InsetsHolder
+import app.ui.material.InsetsAccess
+import app.ui.material.Spacer
+import app.ui.platform.LocalDensity
+import app.ui.runtime.Composer
+import app.ui.runtime.ComposerEmpty
+import app.ui.lambda.ComposableLambda
+import app.ui.lambda.ComposableLambdas
+import app.ui.layout.ModifierCompanion
+import app.ui.content.ContentColor
+import app.ui.interaction.MutableInteractionSource
+import app.ui.items.ClickAction
+import app.ui.unit.DensityScope
+import app.ui.shape.SurfaceShape
+import app.ui.animation.SwitchTransition
+import app.ui.graphics.ColorValue
+import app.common.CommonHelpers
+import app.theme.LocalAppColors
+import app.theme.ColorScheme
+
+object SwitchComponents {
+
+    val DefaultPadding = 8f
+
+    fun SwitchSurface(
+        modifier: ModifierCompanion,
+        color: Long,
+        contentColor: Long,
+        shape: SurfaceShape,
+        padding: ContentPadding,
+        insets: SidedInsets,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int
+    ) {
+        var resolvedColor = color
+        var resolvedContentColor = contentColor
+        composer.startRestartGroup(-1760570176)
+        val dirty = changed or 0x16c96
+        val resolvedModifier: ModifierCompanion
+        val resolvedShape: SurfaceShape
+        val resolvedPadding: ContentPadding
+        val resolvedInsets: SidedInsets
+        // Dirty is the caller's changed flags with fixed bits ORed in, so the skip decision never
+        // depends on those bits alone.
+        if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            composer.startDefaults()
+            // Caller parameters are kept only when the low bit of changed is set and defaults are
+            // still valid.
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd()
+                resolvedModifier = modifier
+                resolvedShape = shape
+                resolvedPadding = padding
+                resolvedInsets = insets
+            } else {
+                // This branch replaces the caller's modifier, colors, shape, padding and insets,
+                // not only the missing ones.
+                resolvedModifier = ModifierCompanion.INSTANCE
+                val defaultPadding = SwitchDefaults.contentPadding
+                val appColors = LocalAppColors.local
+                // Both colors come from the current ColorScheme, so a theme change recomposes this
+                // surface.
+                resolvedColor = (composer.consume(appColors) as ColorScheme).surface
+                resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface
+                resolvedShape = SwitchDefaults.shape
+                resolvedPadding = SwitchDefaults.contentPadding
+                val insetsCache = InsetsHolder.viewCache
+                val holder = InsetsAccess.current(composer)
+                val sides = Spacer.sides or 0x20
+                resolvedInsets = SidedInsets(holder.insets, sides)
+            }
+            composer.endDefaults()
+            // Density is read after endDefaults and handed to the body along with the resolved
+            // insets and padding.
+            val density = composer.consume(LocalDensity.local) as DensityScope
+            Surface2.surface(
+                resolvedModifier,
+                resolvedShape,
+                resolvedColor,
+                resolvedContentColor,
+                0f,
+                0f,
+                ComposableLambdas.remember(
+                    1774713563,
+                    SwitchSurfaceBody(resolvedInsets, resolvedPadding, content, density),
+                    composer
+                ),
+                composer,
+                12582966,
+                112
+            )
+        } else {
+            composer.skipToGroupEnd()
+            resolvedModifier = modifier
+            resolvedShape = shape
+            resolvedPadding = padding
+            resolvedInsets = insets
+        }
+        // A null scope means no restart is needed; otherwise the scope reruns with the resolved
+        // values and the original changed flags.
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = SwitchSurfaceRestart(
+                resolvedModifier,
+                resolvedColor,
+                resolvedContentColor,
+                resolvedShape,
+                resolvedPadding,
+                resolvedInsets,
+                content,
+                changed
+            )
+        }
+    }
+
+    fun Switch(
+        modifier: ModifierCompanion,
+        leadingContent: ComposableLambda,
+        trailingContent: ComposableLambda,
+        enabled: Boolean,
+        backgroundColor: Long,
+        contentColor: Long,
+        interactionSource: MutableInteractionSource,
+        onClick: ClickAction,
+        composer: Composer,
+        changed: Int
+    ) {
+        var resolvedBackgroundColor = backgroundColor
+        var resolvedContentColor = contentColor
+        composer.startRestartGroup(-508594596)
+        // Flags whether enabled changed (2048, else 1024) and whether onClick is a new instance
+        // (8388608, else 4194304).
+        val dirty = changed or 6 or (if (composer.changed(enabled)) 2048 else 1024) or 0x192000 or
+            (if (composer.changedInstance(onClick)) 8388608 else 4194304)
+        val resolvedModifier: ModifierCompanion
+        val resolvedInteractionSource: MutableInteractionSource
+        if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd()
+                resolvedModifier = modifier
+                resolvedInteractionSource = interactionSource
+            } else {
+                resolvedModifier = ModifierCompanion.INSTANCE
+                val appColors = LocalAppColors.local
+                resolvedBackgroundColor = (composer.consume(appColors) as ColorScheme).primary
+                val defaultPadding = SwitchDefaults.contentPadding
+                resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface
+                // A new interaction source is created only when the slot is empty, so the same
+                // source survives recomposition.
+                val remembered = composer.rememberedValue()
+                resolvedInteractionSource = (
+                    if (remembered === ComposerEmpty.EMPTY) CommonHelpers.newInteractionSource(composer) else remembered
+                ) as MutableInteractionSource
+            }
+            composer.endDefaults()
+            // The track animates toward the background color when enabled and toward the content
+            // color when disabled.
+            val trackColor = SwitchTransition.animateColor(
+                if (enabled) resolvedBackgroundColor else resolvedContentColor,
+                null,
+                composer,
+                384,
+                10
+            )
+            // The animated color is provided as the content color, so leading and trailing content
+            // follow the transition.
+            ContentColor.provide(
+                (trackColor.value as ColorValue).packed,
+                ComposableLambdas.remember(
+                    -1636732771,
+                    SwitchContent(resolvedModifier, enabled, resolvedInteractionSource, onClick, leadingContent, trailingContent),
+                    composer
+                ),
+                composer,
+                48
+            )
+        } else {
+            composer.skipToGroupEnd()
+            resolvedModifier = modifier
+            resolvedInteractionSource = interactionSource
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // The restart captures resolved values, so defaults filled in here are reused when the
+            // scope reruns.
+            scope.block = SwitchRestart(
+                resolvedModifier,
+                leadingContent,
+                trailingContent,
+                enabled,
+                resolvedBackgroundColor,
+                resolvedContentColor,
+                resolvedInteractionSource,
+                onClick,
+                changed
+            )
+        }
+    }
+}
