@@ -24,7 +24,7 @@ object APathSerializer : KSerializer<APath> {
     override fun deserialize(
         decoder: Decoder,
     ): APath {
-        return decoder.beginStructure(descriptor).apply {
+        return decoder.beginStructure(descriptor).run {
             var type: PathType? = null
             var path: String? = null
 
@@ -45,7 +45,7 @@ object APathSerializer : KSerializer<APath> {
 
             // A missing type raises an error, and a missing path throws at the non-null assertion.
             return when (type ?: error("No value for type")) {
-                PathType.LOCAL -> LocalPath(path!!)
+                PathType.Local -> LocalPath(path!!)
                 PathType.SAF -> SafPath(path!!)
             }
         }

@@ -27,21 +27,21 @@ import java.io.OutputStream
  * calls to a [ContentResolver]. It supports standard file I/O streams and
  * provides metadata retrieval for items accessed via the Storage Access Framework (SAF).
  */
-class SafPathResolver(private val context: Context) : PathResolver {
+class SafPathResolver(private val context: Context) : PathResolver<APath> {
     /** The ContentResolver used to query and interact with SAF content providers. */
     private val contentResolver: ContentResolver = context.contentResolver
 
     /**
      * @throws UnsupportedOperationException Always; walking is not supported for SAF paths.
      */
-    override suspend fun walk(path: APath, handler: (suspend (APathInfo) -> Unit)?) {
+    suspend fun walk(path: APath, handler: (suspend (APathInfo) -> Unit)?) {
         throw UnsupportedOperationException("Storage access framework is not fully supported")
     }
 
     /**
      * @throws UnsupportedOperationException Always; walking is not supported for SAF paths.
      */
-    override suspend fun walk(
+    suspend fun walk(
         path: APath,
         onSuccess: (suspend (APathInfo) -> Unit)?,
         onFailure: (suspend (Throwable) -> Throwable)?
@@ -183,7 +183,7 @@ class SafPathResolver(private val context: Context) : PathResolver {
     /**
      * @throws UnsupportedOperationException Always; listing is not supported for SAF paths.
      */
-    override suspend fun listFiles(path: APath) {
+    override suspend fun listFiles(path: APath): Sequence<APath> {
         throw UnsupportedOperationException("Storage access framework is not fully supported")
     }
 
@@ -274,14 +274,14 @@ class SafPathResolver(private val context: Context) : PathResolver {
     /**
      * @throws UnsupportedOperationException Always; copying is not yet implemented.
      */
-    override suspend fun copy(from: APath, to: APath) {
+    override suspend fun copy(from: APath, to: APath): Boolean {
         throw UnsupportedOperationException("Not yet implemented")
     }
 
     /**
      * @throws UnsupportedOperationException Always; moving is not yet implemented.
      */
-    override suspend fun move(from: APath, to: APath) {
+    override suspend fun move(from: APath, to: APath): Boolean {
         throw UnsupportedOperationException("Not yet implemented")
     }
 

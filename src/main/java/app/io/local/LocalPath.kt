@@ -1,3 +1,6 @@
+// Kotlin properties can't override Java getters (KT-6653); the JVM getters implement the Java interface.
+@file:Suppress("NOTHING_TO_OVERRIDE", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.io.local
 
 import com.mivetix.io.files.APath

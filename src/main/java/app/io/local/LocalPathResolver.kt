@@ -4,6 +4,7 @@ import android.webkit.MimeTypeMap
 import com.mivetix.io.files.APathInfo
 import com.mivetix.io.files.FileType
 import com.mivetix.io.files.PathResolver
+import com.mivetix.io.files.PathWalker
 import hashing.HashAlgorithm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +27,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class LocalPathResolver : PathResolver<LocalPath> {
+class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
     private val mimeTypes = MimeTypeMap.getSingleton()
 
     override suspend fun walk(path: LocalPath, onFile: suspend (LocalPath, APathInfo) -> Unit) {
@@ -100,7 +101,7 @@ class LocalPathResolver : PathResolver<LocalPath> {
             path = this,
             fileType = fileType,
             size = attrs.size(),
-            lastModified = attrs.lastModifiedTime().toMillis()
+            modifiedAt = attrs.lastModifiedTime().toMillis()
         )
     }
 
@@ -246,7 +247,7 @@ class LocalPathResolver : PathResolver<LocalPath> {
     }
 
     override suspend fun listFiles(path: LocalPath): Sequence<LocalPath> {
-        return coroutineScope { path.listFiles() }
+        return coroutineScope { listDirectory(path) }
     }
 
     override suspend fun move(source: LocalPath, target: LocalPath): Boolean {
@@ -316,6 +317,12 @@ class LocalPathResolver : PathResolver<LocalPath> {
             null
         }
     }
+
+    /** [readPathInfo] for the walk helpers beside this class. */
+    internal fun readPathInfo(path: LocalPath): LocalPathInfo? = path.readPathInfo()
+
+    /** [deleteRecursive] for the delete helper beside this class. */
+    internal suspend fun deleteRecursive(path: LocalPath): Boolean = path.deleteRecursive()
 
     companion object {
         private const val TAG = "LocalPathResolver"

@@ -3,13 +3,10 @@ package com.mivetix.io.files;
 import androidx.annotation.Keep;
 
 @Keep
-public interface APathInfo<T extends APath> {
-    /**
-     * Returns the same path subtype T that the info was typed with.
-     */
-    T getPath();
+public interface APathInfo {
+    // Each implementation has its own typed path property (LocalPathInfo.path, SafPathInfo.path).
 
-    long getSize_QW2yS3M();
+    long getSize();
 
     long getModifiedAt();
 

@@ -1,16 +1,12 @@
 package com.mivetix.io.files;
 
-import J8.Unit;
-
-import N8.c_2;
+import kotlin.coroutines.Continuation;
 
 import hash.HashAlgorithm;
 
-import X8.f;
-
 import androidx.annotation.Keep;
 
-import f9.h;
+import kotlin.sequences.Sequence;
 
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
@@ -26,11 +22,11 @@ import java.io.OutputStream;
 public interface PathResolver<P extends APath> {
     boolean exists(P path);
 
-    Object canRead(P path, c_2<? super Boolean> cont);
+    Object canRead(P path, Continuation<? super Boolean> cont);
 
-    Object canWrite(P path, c_2<? super Boolean> cont);
+    Object canWrite(P path, Continuation<? super Boolean> cont);
 
-    Object listFiles(P path, c_2<? super h> cont);
+    Object listFiles(P path, Continuation<? super Sequence<? extends P>> cont);
 
     /**
      * Stream opens throw FileNotFoundException and descriptor opens throw the wider IOException,
@@ -45,28 +41,19 @@ public interface PathResolver<P extends APath> {
     FileDescriptor openOutputDescriptor(P path) throws IOException;
 
     /**
-     * The returned info may carry P or a subtype of P.
+     * The returned info may carry a subtype of the path type.
      */
-    Object getPathInfo(P path, c_2<? super APathInfo<? extends P>> cont);
+    Object getPathInfo(P path, Continuation<? super APathInfo> cont);
 
-    Object walk(P dir, f onBegin, c_2<? super Unit> cont);
+    // The walks take suspend callbacks, which Java can't declare: see PathWalker.
 
-    /**
-     * This overload takes an extra f callback, perm; the shorter walk takes only onBegin.
-     */
-    Object walk(
-            P dir,
-            f onBegin,
-            f perm,
-            c_2<? super Unit> cont);
+    Object hashString(P path, HashAlgorithm algorithm, Continuation<? super String> cont);
 
-    Object hashString(P path, HashAlgorithm algorithm, c_2<? super String> cont);
+    Object copy(P source, P target, Continuation<? super Boolean> cont);
 
-    Object copy(P source, P target, c_2<? super Boolean> cont);
+    Object move(P source, P target, Continuation<? super Boolean> cont);
 
-    Object move(P source, P target, c_2<? super Boolean> cont);
-
-    Object delete(P path, c_2<? super Boolean> cont);
+    Object delete(P path, Continuation<? super Boolean> cont);
 
     String getName(P path);
 
