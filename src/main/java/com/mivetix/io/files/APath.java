@@ -18,6 +18,11 @@ import t9.g_2;
 public interface APath {
     APathCompanion Companion = APathCompanion.INSTANCE;
 
+    /** APath.serializer() for Kotlin callers (a Java interface has no companion object). */
+    static kotlinx.serialization.KSerializer<APath> serializer() {
+        return APathCompanion.INSTANCE.serializer();
+    }
+
     String getPath();
 
     String getName();
