@@ -9,6 +9,7 @@ import com.mivetix.R
 import com.mivetix.io.files.APath
 import com.mivetix.io.files.PathType
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import path.PathResolvers
@@ -19,7 +20,7 @@ class FileDeleter(
     private val paths: List<APath>
 ) : StorageRepository {
     private val state = MutableStateFlow(
-        Progress(0, context.getString(R.string.process), null, NoneState)
+        Progress(0, context.getString(R.string.process), null, NoneState.INSTANCE)
     )
 
     override suspend fun deleteFiles(): DeleteFilesResult {
@@ -42,8 +43,8 @@ class FileDeleter(
             }
 
             val pathResolver = when (path.type) {
-                PathType.INTERNAL -> storage.internalResolver
-                PathType.EXTERNAL -> storage.externalResolver
+                PathType.Local -> storage.internalResolver
+                PathType.SAF -> storage.externalResolver
             }
             // Size is read before deleting; a missing size adds 0 bytes.
             val pathInfo = pathResolver.getPathInfo(path)
@@ -65,4 +66,8 @@ class FileDeleter(
 
     override fun onCancel() {
     }
+
+    override val progress: StateFlow<Progress> get() = state.asStateFlow()
+
+    override suspend fun execute(): DeleteFilesResult = deleteFiles()
 }

@@ -7,7 +7,7 @@ package app.serialization;
 public final class IndeterminateState extends Status {
     public static final IndeterminateState INSTANCE = new IndeterminateState();
     // Serializer is created lazily on first access
-    public static final Object serializerLazy$delegate = k4.f.y(J8.j_2.PUBLICATION, new SerializerFactory(1));
+    public static final Object serializerLazy$delegate = k4.f.y(J8.j_2.PUBLICATION, new CounterSerializers(1));
 
     @Override
     public final boolean equals(Object other) {
@@ -26,9 +26,9 @@ public final class IndeterminateState extends Status {
         return -1779441251;
     }
 
-    public final t9.a_2 serializer() {
-        // Throws ClassCastException unless the delegate is a J8.i_2 whose value is a t9.a_2.
-        return (t9.a_2) ((J8.i_2) serializerLazy$delegate).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        // Throws ClassCastException unless the delegate is a J8.i_2 whose value is a KSerializer.
+        return (kotlinx.serialization.KSerializer) ((J8.i_2) serializerLazy$delegate).getValue();
     }
 
     @java.lang.Override()

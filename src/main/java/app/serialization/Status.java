@@ -7,5 +7,5 @@ package app.serialization;
 public abstract class Status {
     public static final StatusSerializers Companion = new StatusSerializers();
     // Serializer for the whole status hierarchy, created lazily on first access
-    public static final Object serializerLazy = k4.f.y(J8.j_2.PUBLICATION, new SerializerFactory(0));
+    public static final Object serializerLazy = k4.f.y(J8.j_2.PUBLICATION, new CounterSerializers(0));
 }
