@@ -158,9 +158,9 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
     }
 
     override suspend fun delete(path: LocalPath): Boolean {
-        // All exceptions from the walk except AccessDeniedException propagate to the caller rather
-        // than becoming false.
-        return coroutineScope { path.deleteRecursive() }
+        // A file is deleted directly, a folder with everything in it (listing a file as a folder
+        // would throw); access and IO failures give false.
+        return coroutineScope { delete(path, this@LocalPathResolver) }
     }
 
     override fun exists(path: LocalPath): Boolean {
