@@ -2,7 +2,7 @@
 
 package app.domain.file
 
-import app.domain.stats.SerializerProvider
+import app.domain.file.FilesGroupSerializers as SerializerProvider
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
