@@ -49,8 +49,8 @@ object ServiceControl {
                 }
             }
 
-            // Needed to ensure service is started before usage
-            while (service?.isStarted?.get() != true) { /* spin lock */ }
+            // The service starts its task loop in onStartCommand. Waiting here for the binding would
+            // never end on the main thread, where the connection callback is delivered.
         }
     }
 }

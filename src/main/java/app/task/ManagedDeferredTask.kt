@@ -18,6 +18,23 @@ class ManagedDeferredTask(
     var failed = false
     var job: Job? = null
 
+    // The names the worker service reads this task by.
+    /** The task's own work. */
+    val deferred: StorageRepository get() = task
+
+    /** The task, told when it is cancelled. */
+    val callback: StorageRepository get() = task
+
+    /** Where the result goes to the caller waiting on [await]. */
+    val results: Channel<TaskResult> get() = channel
+    val result: Channel<TaskResult> get() = channel
+
+    var isCompleted: Boolean
+        @JvmName("isCompletedFlag") get() = completed
+        @JvmName("setCompletedFlag") set(value) {
+            completed = value
+        }
+
     /**
      * A failure passed to close, or cancellation, comes back as a failed Result instead of being
      * thrown.

@@ -11,6 +11,7 @@ import app.serialization.Hidden
 import app.serialization.IndeterminateState
 import app.serialization.NoneState
 import app.serialization.Progress
+import com.mivetix.cleaner.R
 
 class ProgressNotificationBuilder(
     context: Context,
@@ -69,8 +70,8 @@ class ProgressNotificationBuilder(
                 is Counter -> setProgress(status.current.toInt(), status.max.toInt(), false)
                 is Hidden -> {}
                 // An indeterminate bar ignores the max and progress values.
-                IndeterminateState -> setProgress(0, 0, true)
-                NoneState -> setProgress(0, 0, false)
+                IndeterminateState.INSTANCE -> setProgress(0, 0, true)
+                NoneState.INSTANCE -> setProgress(0, 0, false)
                 is Fraction -> setProgress(status.max.toInt(), status.current.toInt(), false)
             }
         }
