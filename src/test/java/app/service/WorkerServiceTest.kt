@@ -1,0 +1,54 @@
+package app.service
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.filedeletion.DeleteFilesResult
+import app.filedeletion.FileDeleter
+import app.io.local.LocalPath
+import app.io.local.LocalPathResolver
+import app.task.ManagedDeferredTask
+import app.task.TaskManager
+import com.mivetix.taskmanager.service.WorkerService
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import path.PathResolvers
+import storage.saf.SafPathResolver
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class WorkerServiceTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val manager = TaskManager(app)
+
+    @After fun tearDown() = stopKoin()
+
+    @Test
+    fun queuedTasksRunInOrderAndTheServiceStopsWhenTheQueueIsEmpty() = runBlocking {
+        startKoin { modules(module { single { manager } }) }
+        val resolvers = PathResolvers(LocalPathResolver(), SafPathResolver(app))
+        val files = listOf(30, 70).mapIndexed { i, size -> File(tmp.root, "f$i.log").apply { writeBytes(ByteArray(size)) } }
+        val tasks = files.map { ManagedDeferredTask(FileDeleter(app, resolvers, listOf(LocalPath(it.path)))) }
+        tasks.forEach(manager.queue::add)
+
+        val service = Robolectric.buildService(WorkerService::class.java).create().get()
+        service.start()
+        val results = withTimeout(10_000) { tasks.map { it.await().getOrThrow() as DeleteFilesResult } }
+
+        assertEquals(listOf(30L, 70L), results.map { it.totalDeletedSize })
+        files.forEach { assertFalse(it.exists()) }
+        withTimeout(10_000) { while (service.isStarted.get()) kotlinx.coroutines.delay(10) }
+    }
+}
