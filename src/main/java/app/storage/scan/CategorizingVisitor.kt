@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
  */
 class CategorizingVisitor(
     private val owner: StorageRepository,
-    private val resolver: PathResolver,
+    private val resolver: PathResolver<APath>,
     private val trashFiles: ArrayList<File2>,
     private val logFiles: ArrayList<File2>,
     private val tempFiles: ArrayList<File2>,

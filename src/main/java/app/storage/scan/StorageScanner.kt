@@ -9,6 +9,7 @@ import app.serialization.Progress
 import app.task.StorageRepository
 import com.mivetix.io.files.APath
 import com.mivetix.io.files.APathInfo
+import com.mivetix.io.files.PathType
 import kotlinx.coroutines.flow.MutableStateFlow
 import path.PathResolvers
 
@@ -22,7 +23,7 @@ class StorageScanner(
     val config: ScanConfig
 ) : StorageRepository {
 
-    override val progress = MutableStateFlow<Progress>(Progress(0, "", null, NoneState))
+    override val progress = MutableStateFlow<Progress>(Progress(0, "", null, NoneState.INSTANCE))
     override fun onCancel() {}
     /**
      * Extensions are lowercase and have no leading dot. Visitors compare them ignoring case.
@@ -38,7 +39,7 @@ class StorageScanner(
             File2(
                 path,
                 size = pathInfo.size,
-                lastModified = pathInfo.modifiedAt,
+                lastModifyTime = pathInfo.modifiedAt,
                 selected = when (category) {
                     FileCategory.Trash, FileCategory.Logs, FileCategory.Temp -> true
                     FileCategory.Duplicates, FileCategory.Large -> false
@@ -54,6 +55,8 @@ class StorageScanner(
 
     private fun sumSizes(list: List<File2>) = list.sumOf { it.size }
 
+    override suspend fun execute(): ScanResult = scan()
+
     override suspend fun scan(): ScanResult {
         val scopedPath = config.root
 
@@ -65,8 +68,8 @@ class StorageScanner(
         val otherFiles = ArrayList<File2>()
 
         val resolver = when (scopedPath.type) {
-            PathType.SHARED_STORAGE     -> storageRoots.primary
-            PathType.EXTERNAL_STORAGE   -> storageRoots.secondary
+            PathType.Local              -> storageRoots.primary
+            PathType.SAF                -> storageRoots.secondary
         }
 
         // Both visitors share the same lists. The walk sends files through visitor1 and
@@ -131,7 +134,7 @@ class StorageScanner(
                 totalSizeBytes += sumSizes(otherFiles)
                 val groupSelectedBytes = sumFlaggedSizes(otherFiles)
                 selectedSizeBytes += groupSelectedBytes
-                add(FilesGroup(otherFiles, FileCategory.Logs, groupSelectedBytes))
+                add(FilesGroup(otherFiles, FileCategory.Duplicates, groupSelectedBytes))
             }
         }
 
