@@ -10,4 +10,10 @@ data class Shapes(
     val cardShapeSmall: RoundedCornerShape,
     val cardShapeMedium: RoundedCornerShape,
     val cardShapeLarge: RoundedCornerShape,
-)
+) {
+    // Names the screens use for the shapes above.
+    val small: RoundedCornerShape get() = cardShapeSmall
+    val medium: RoundedCornerShape get() = cardShapeMedium
+    val large: RoundedCornerShape get() = cardShapeLarge
+    val card: RoundedCornerShape get() = cardShapeMedium
+}
