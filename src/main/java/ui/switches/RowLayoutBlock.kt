@@ -4,6 +4,9 @@ import app.ui.placement.PlacementScope
 import app.ui.placement.Placeable
 import app.ui.unit.Dp
 import app.ui.items.ComposableItemCallback
+import app.ui.placement.place
+import app.ui.unit.maxHeight
+import app.ui.unit.value
 
 class RowLayoutBlock(
     val items: ArrayList<Placeable>,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.switches
 
 import app.ui.material3.Surface2
@@ -22,6 +24,12 @@ import app.ui.graphics.ColorValue
 import app.common.CommonHelpers
 import app.theme.LocalAppColors
 import app.theme.ColorScheme
+import app.theme.local
+import app.ui.graphics.packed
+import app.ui.layout.INSTANCE
+import app.ui.runtime.block
+import app.ui.runtime.defaultsInvalid
+import app.ui.runtime.shouldExecute
 
 object SwitchComponents {
 
@@ -66,8 +74,8 @@ object SwitchComponents {
                 val appColors = LocalAppColors.local
                 // Both colors come from the current ColorScheme, so a theme change recomposes this
                 // surface.
-                resolvedColor = (composer.consume(appColors) as ColorScheme).surface
-                resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface
+                resolvedColor = (composer.consume(appColors) as ColorScheme).surface.packed
+                resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
                 resolvedShape = SwitchDefaults.shape
                 resolvedPadding = SwitchDefaults.contentPadding
                 val insetsCache = InsetsHolder.viewCache
@@ -149,9 +157,9 @@ object SwitchComponents {
             } else {
                 resolvedModifier = ModifierCompanion.INSTANCE
                 val appColors = LocalAppColors.local
-                resolvedBackgroundColor = (composer.consume(appColors) as ColorScheme).primary
+                resolvedBackgroundColor = (composer.consume(appColors) as ColorScheme).primary.packed
                 val defaultPadding = SwitchDefaults.contentPadding
-                resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface
+                resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
                 // A new interaction source is created only when the slot is empty, so the same
                 // source survives recomposition.
                 val remembered = composer.rememberedValue()

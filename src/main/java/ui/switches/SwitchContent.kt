@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.switches
 
 import app.ui.material.ColumnLayout
@@ -14,6 +16,10 @@ import app.ui.items.ClickAction
 import app.ui.layout.Alignment
 import app.ui.layout.ModifierCompanion
 import app.ui.layout.ModifierMaterializer
+import app.ui.layout.INSTANCE
+import app.ui.runtime.currentLocalMap
+import app.ui.runtime.end
+import app.ui.runtime.shouldExecute
 
 class SwitchContent(
     val modifier: ModifierCompanion,

@@ -1,0 +1,4 @@
+// Readable name for a click callback (kotlin Function0).
+package app.ui.items
+
+typealias ClickAction = () -> Unit
