@@ -1,14 +1,12 @@
 // Readable name for the Compose UI Constraints (androidx.compose.ui.unit.Constraints), as the tab bar layout names it.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.unit
 
 import androidx.compose.ui.unit.Constraints
 
 typealias Dp = Constraints
 
-/** The packed constraints value. */
-val Constraints.value: Long get() = this.value
+/** The constraints value itself (the code reads it before asking for the max height). */
+val Constraints.value: Constraints get() = this
 
-/** Constraints(value).maxHeight */
-fun Constraints.Companion.maxHeight(value: Long): Int = Constraints(value).maxHeight
+/** constraints.maxHeight */
+fun Constraints.Companion.maxHeight(constraints: Constraints): Int = constraints.maxHeight
