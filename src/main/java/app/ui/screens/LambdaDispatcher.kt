@@ -16,6 +16,8 @@ class LambdaDispatcher(
         val measurables = scope.subcompose("content", content)
         val spaceBetween = with(density) { CardComponents.ItemSpacing.roundToPx() }
         val availableWidth = constraints.maxWidth
+        // No items: nothing to divide the width among.
+        if (measurables.isEmpty()) return scope.layout(constraints.maxWidth, constraints.maxHeight) {}
         // Splits the width left after the n-1 gaps evenly, e.g. 300 px, 3 items, 12 px gap gives
         // (300 - 24) / 3 = 92 px each; integer division leaves any remainder unused at the right.
         val itemWidth = (availableWidth - (measurables.size - 1) * spaceBetween) / measurables.size
