@@ -1,10 +1,11 @@
 package app.files
 
+import U.*
 import B.x0_2
 import Q.d2_2
 import android.content.Context
 import android.text.format.Formatter
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 class FileSizeButtonContent(val sizeBytes: Long) : X8.f {
 
@@ -13,7 +14,7 @@ class FileSizeButtonContent(val sizeBytes: Long) : X8.f {
         val c = p2 as U.p_2
         val x = (p3 as Number).toInt()
         if (c.N(1 and x, (x and 0x11) != 16)) {
-            val context = c.j(AndroidCompositionLocals_androidKt.b) as Context
+            val context = c.j(LocalContext) as Context
             // The formatted size is the only entry in args passed to a5.a_2.G with resource
             // 2131886128.
             val size = Formatter.formatShortFileSize(context, sizeBytes)

@@ -1,5 +1,6 @@
 package app.files
 
+import U.*
 import B.x0_2
 import Q.d2_2
 import app.ui.text.TabContent

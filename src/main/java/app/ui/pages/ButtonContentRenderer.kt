@@ -1,5 +1,6 @@
 package app.ui.pages
 
+import U.*
 import J8.B_2
 
 import Q.d2_2
