@@ -1,5 +1,6 @@
 package app.files
 
+import U.*
 import app.ui.tabs.TabBounds
 import app.ui.tabs.tabIndicator
 import app.ui.theme.AppColors

@@ -1,5 +1,7 @@
 package app.files
 
+import l0.b
+
 class ToggleCallback(
     val enabled: Boolean,
     val interactionSource: l0.o_2,
