@@ -62,11 +62,7 @@ class DashboardTest {
         val menu = Menu()
         rule.setContent {
             AppTheme.AppTheme {
-                LazyVerticalGrid(GridCells.Fixed(2)) {
-                    item(span = LazyGridSpanMax, content = MenuGridContent.header)
-                    item(span = MaxSpanReference) { LazyGridItemContent(menu, 0).Content() }
-                    for (i in 1..5) item { LazyGridItemContent(menu, i).Content() }
-                }
+                LazyVerticalGrid(GridCells.Fixed(2), content = CallbackLambda(0, menu))
             }
         }
         rule.onNodeWithText("Smart search").performClick()
