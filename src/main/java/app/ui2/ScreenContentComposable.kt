@@ -1,12 +1,14 @@
 package app.ui2
 
-import B.B_2
+import B.ColumnScopeHolder as B_2
 import B.k_2
 import B.u0_2
 import B.y0_2
 import B.y_2
 import F0.j_2
 import U.p_2
+import U.*
+import c0.b
 import app.theme.Dimens
 import g0.o_2
 

@@ -91,4 +91,14 @@ class DashboardTest {
         rule.waitForIdle()
         assertEquals(1, selected)
     }
+
+    @Test
+    fun screenColumnEmitsItsContent() {
+        val body: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { Text("first"); Text("second") }
+        rule.setContent {
+            AppTheme.AppTheme { app.ui2.ScreenContentComposable(body as c0.d_2, 2).invoke(currentComposer, 0) }
+        }
+        rule.onNodeWithText("first").assertExists()
+        rule.onNodeWithText("second").assertExists()
+    }
 }
