@@ -8,4 +8,8 @@ object a_2 {
     /** modifier.padding(all) */
     @JvmStatic
     fun i(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+    /** modifier.padding(paddingValues) */
+    @JvmStatic
+    fun h(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

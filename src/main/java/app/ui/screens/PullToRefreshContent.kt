@@ -3,6 +3,8 @@ package app.ui.screens
 import app.theme.AppColors
 import app.theme.ColorLocals
 import B.p0_2
+import B.a
+import U.*
 
 /** Refresh indicator placed at the top centre of the pull-to-refresh box, inside the content padding. */
 class PullToRefreshContent(
