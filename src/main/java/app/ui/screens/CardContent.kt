@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import B.u0_2
+import U.*
 
 /**
  * Card body holding one row with a full-width box of the given height.
