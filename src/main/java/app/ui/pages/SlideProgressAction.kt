@@ -3,6 +3,8 @@ package app.ui.pages
 import J8.B_2
 
 import U.f0_2
+import U.*
+import m0.a
 
 class SlideProgressAction(val animatable: f0_2, val kind: Int) : X8.e_2 {
     /**
