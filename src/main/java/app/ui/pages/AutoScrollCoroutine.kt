@@ -5,6 +5,7 @@ import J8.B_2
 import U.Y0_2
 import U.b0_2
 import U.f0_2
+import U.*
 
 class AutoScrollCoroutine(
     val from: Float,
