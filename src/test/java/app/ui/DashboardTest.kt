@@ -101,4 +101,13 @@ class DashboardTest {
         rule.onNodeWithText("first").assertExists()
         rule.onNodeWithText("second").assertExists()
     }
+
+    @Test
+    fun emptyCardRowLaysOutWithoutDividingByZero() {
+        rule.setContent {
+            val density = androidx.compose.ui.platform.LocalDensity.current
+            androidx.compose.ui.layout.SubcomposeLayout(measurePolicy = app.ui.screens.LambdaDispatcher({}, density))
+        }
+        rule.waitForIdle()
+    }
 }
