@@ -79,10 +79,10 @@ class GetActiveSubscriptionUseCase(
         val isRenewal = sub.isAutoRenewing
 
         return ActiveSubscriptionModel(
-            startTime = purchaseTime,
+            purchaseTime = purchaseTime,
             remainTime = remainTime,
             renewalDate = renewalDate,
-            renewalEnabled = isRenewal,
+            autorenewEnabled = isRenewal,
         )
     }
 }

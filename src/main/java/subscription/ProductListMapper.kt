@@ -12,13 +12,13 @@ class ProductListMapper(private val owner: SubscriptionListUseCase) {
             SubscriptionModel(
                 name = sub.name,
                 description = sub.description,
-                productId = sub.productId,
-                price = sub.offerDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "",
+                id = sub.productId,
+                formattedPrice = sub.offerDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "",
                 // Billing period (ISO-8601) converted to milliseconds
-                timePeriod = (sub.offerDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.billingPeriod?.let {
+                period = (sub.offerDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.billingPeriod?.let {
                     // Periods other than these three map to 0.
                     when (it) {
-                        "P1W" -> 604_800_016L
+                        "P1W" -> 604_800_000L
                         "P1M" -> 2_592_000_000L
                         "P1Y" -> 31_557_600_000L
                         else -> 0L

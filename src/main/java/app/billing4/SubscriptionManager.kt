@@ -117,6 +117,8 @@ class SubscriptionManager(context: Context) : SubscriptionRepository, PurchasesU
         return subscriptions
     }
 
+    override suspend fun fetchPurchases(): List<Purchase> = fetchSubscriptions() ?: emptyList()
+
     suspend fun queryProductDetails(
         billingClient: BillingClient,
         vararg productIds: String

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package billing.yookassa.serializers
 
 import com.mivetix.billing.yookassa.data.CommonHttpResponse
@@ -63,7 +64,7 @@ public object CommonHttpResponseSerializer : GeneratedSerializer<CommonHttpRespo
       value: CommonHttpResponse): Unit {
     val composite = encoder.beginStructure(descriptor)
     composite.encodeIntElement(descriptor, 0, value.status)
-    composite.encodeStringElement(descriptor, 1, value.mesasge)
+    composite.encodeStringElement(descriptor, 1, value.message)
     composite.endStructure(descriptor)
   }
 }

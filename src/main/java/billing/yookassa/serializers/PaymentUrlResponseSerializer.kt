@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package billing.yookassa.serializers
 
 import com.mivetix.billing.yookassa.data.PaymentUrlResponse

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package billing.yookassa.serializers
 
 import com.mivetix.billing.yookassa.data.ProductsResponseItem
@@ -15,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-public object ProductsResponseItemSerializer : GeneratedSerializer<ProductsResponseItem> {
+internal object ProductsResponseItemSerializer : GeneratedSerializer<ProductsResponseItem> {
   /**
    * The five elements take indices 0 to 4 in this order. The mask bits follow the same order, from
    * best in bit 0 to title in bit 4.

@@ -2,6 +2,7 @@ package com.mivetix.billing.yookassa.data
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Renaming status or message changes the JSON keys read from responses.
@@ -10,5 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CommonHttpResponse(
     val status: Int,
+    // The server spells the key "mesasge" (CommonHttpResponseSerializer)
+    @SerialName("mesasge")
     val message: String
 )

@@ -1,9 +1,9 @@
 package com.mivetix.billing.yookassa.data;
 
-import t9.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class YookassaSerializers {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared ProductSerializer instance, whatever the caller.
         return ProductSerializer.INSTANCE;
     }
