@@ -23,6 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import logging.LogLevel
+import logging.Logger
 
 class SubscriptionManager(context: Context) : SubscriptionRepository, PurchasesUpdatedListener {
     private val billingClient: BillingClient
@@ -117,7 +120,18 @@ class SubscriptionManager(context: Context) : SubscriptionRepository, PurchasesU
         return subscriptions
     }
 
-    override suspend fun fetchPurchases(): List<Purchase> = fetchSubscriptions() ?: emptyList()
+    /**
+     * Without a connection to Google Play (no Play Store, setup error) there are no purchases to
+     * show, so the user counts as not subscribed instead of the caller failing.
+     */
+    override suspend fun fetchPurchases(): List<Purchase> = try {
+        fetchSubscriptions() ?: emptyList()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        if (Logger.isEnabled()) Logger.log(LogLevel.WARN, "SubscriptionManager", "Unable to query purchases", e)
+        emptyList()
+    }
 
     suspend fun queryProductDetails(
         billingClient: BillingClient,
