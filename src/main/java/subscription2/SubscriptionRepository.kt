@@ -82,6 +82,9 @@ internal class SubscriptionRepository(
             getActiveSubscription(useMemory = true)
         }
         session.asFlow().onEach { account ->
+            // Cleared under the mutex, so a load still running for the previous account cannot
+            // write its subscription to disk after the reset.
+            mutex.withLock {
             when (account) {
                 SubscriptionNone -> {
                     subscriptionsByToken.clear()
@@ -91,8 +94,9 @@ internal class SubscriptionRepository(
                     subscriptionsByToken.clear()
                     activeSubscriptionCache.value = null
                     // load the subscription of the new account
-                    getActiveSubscription(useMemory = true)
+                    scope.launch { getActiveSubscription(useMemory = true) }
                 }
+            }
             }
         }.launchIn(scope)
     }
