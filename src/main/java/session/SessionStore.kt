@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import app.account.AccountChanged
 import app.account.AccountEvent
 import app.account.SubscriptionNone
-import app.auth3.AccountModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +26,7 @@ class SessionStore(private val preferences: SharedPreferences) {
     private val changes = MutableSharedFlow<AccountEvent>(extraBufferCapacity = 16)
 
     /** The signed-in account, null when signed out. */
-    val account: StateFlow<AccountModel?> = accountState.asStateFlow()
+    val account: StateFlow<Account?> = accountState.asStateFlow()
 
     /** The signed-in account's token, null when signed out. */
     val sessionToken: StateFlow<String?> = tokenState.asStateFlow()
@@ -36,7 +35,7 @@ class SessionStore(private val preferences: SharedPreferences) {
     fun asFlow(): Flow<AccountEvent> = changes.asSharedFlow()
 
     @Synchronized
-    fun setCredentials(account: AccountModel?) {
+    fun setCredentials(account: Account?) {
         val previousToken = accountState.value?.token
         write(account)
         accountState.value = account
@@ -46,9 +45,9 @@ class SessionStore(private val preferences: SharedPreferences) {
         }
     }
 
-    private fun read(): AccountModel? {
+    private fun read(): Account? {
         val token = preferences.getString(KEY_TOKEN, null) ?: return null
-        return AccountModel(
+        return Account(
             preferences.getString(KEY_NAME, null),
             preferences.getString(KEY_EMAIL, null),
             preferences.getString(KEY_SERVICE, null) ?: "Google",
@@ -56,7 +55,7 @@ class SessionStore(private val preferences: SharedPreferences) {
         )
     }
 
-    private fun write(account: AccountModel?) {
+    private fun write(account: Account?) {
         preferences.edit().apply {
             if (account == null) {
                 remove(KEY_NAME); remove(KEY_EMAIL); remove(KEY_SERVICE); remove(KEY_TOKEN)
@@ -68,6 +67,9 @@ class SessionStore(private val preferences: SharedPreferences) {
             }
         }.apply()
     }
+
+    /** The signed-in account as the store keeps it. */
+    data class Account(val name: String?, val email: String?, val oauthService: String, val token: String)
 
     private companion object {
         const val PREFERENCES = "session"

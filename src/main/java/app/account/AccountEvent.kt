@@ -1,6 +1,6 @@
 package app.account
 
-import app.auth3.AccountModel
+import session.SessionStore
 
 /** A change of the signed-in account. */
 sealed class AccountEvent
@@ -9,4 +9,4 @@ sealed class AccountEvent
 object SubscriptionNone : AccountEvent()
 
 /** Another account signed in. */
-class AccountChanged(val account: AccountModel) : AccountEvent()
+class AccountChanged(val account: SessionStore.Account) : AccountEvent()
