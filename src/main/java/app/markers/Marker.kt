@@ -1,0 +1,4 @@
+package app.markers
+
+/** Marks a type as a state of the Preferences screen. */
+interface Marker
