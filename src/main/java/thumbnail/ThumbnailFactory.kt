@@ -3,6 +3,7 @@ package thumbnail
 import I3.i_2
 import I3.j_2
 import K3.n_2
+import K3.*
 import Q3.m_2
 import com.mivetix.cleaner.MiveTix
 

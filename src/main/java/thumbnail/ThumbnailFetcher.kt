@@ -3,6 +3,7 @@ package thumbnail
 import I3.h
 import I3.j_2
 import I3.q_2
+import I3.*
 import android.graphics.drawable.BitmapDrawable
 import com.mivetix.cleaner.MiveTix
 import kotlinx.coroutines.Dispatchers

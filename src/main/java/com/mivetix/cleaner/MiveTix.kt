@@ -19,6 +19,7 @@ import logging.Logger
 import logging.LoggerConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.lsposed.hiddenapibypass.h
 import org.lsposed.hiddenapibypass.i_2
 import thumbnail.ThumbnailFactory
@@ -75,9 +76,13 @@ class MiveTix : Application(), ImageLoaderFactory {
         super.onCreate()
 
         // Инициализация аналитики AppMetrica с использованием API ключа
-        val configuration = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        // The key is a setting (string appmetrica_api_key); AppMetrica rejects a placeholder, so without a key analytics stay off
+        val apiKey = getString(R.string.appmetrica_api_key)
+        if (apiKey.isNotEmpty()) {
+        val configuration = AppMetricaConfig.newConfigBuilder(apiKey).build()
         AppMetrica.activate(this, configuration)
         AppMetrica.enableActivityAutoTracking(this)
+        }
 
         // Инициализация Koin (Dependency Injection) с модулями из ModuleInitializer и ViewModel
         startKoin {
@@ -98,6 +103,12 @@ class MiveTix : Application(), ImageLoaderFactory {
         }
         
         // Логирование события в аналитику после запуска Application
-        AppMetrica.reportEvent("App started")
+        if (apiKey.isNotEmpty()) AppMetrica.reportEvent("App started")
+    }
+
+    /** Only an emulated process (a test host) terminates the application; the DI container goes with it. */
+    override fun onTerminate() {
+        super.onTerminate()
+        stopKoin()
     }
 }

@@ -1,0 +1,17 @@
+// Stands for LSPosed HiddenApiBypass.setHiddenApiExemptions (with h.a, an inlined addHiddenApiExemptions).
+package org.lsposed.hiddenapibypass
+
+object i_2 {
+    /**
+     * True once the prefixes are exempt. The library reports failure as false; it can only load on ART,
+     * so on another runtime (a JVM host such as Robolectric, where nothing is hidden) its class fails to
+     * initialise, which is reported the same way.
+     */
+    @JvmStatic
+    fun b(prefixes: Array<String?>): Boolean =
+        try {
+            HiddenApiBypass.setHiddenApiExemptions(*prefixes)
+        } catch (e: LinkageError) {
+            false
+        }
+}
