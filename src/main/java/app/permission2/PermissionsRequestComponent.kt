@@ -18,6 +18,8 @@ import app.resources.PermissionLabels
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import a5.*
+import p4.*
 
 class PermissionsRequestComponent(
     componentContext: AppComponentContext,
@@ -49,7 +51,7 @@ class PermissionsRequestComponent(
 
     fun onAction(action: AlertDialog) {
         when (action) {
-            RequestRoute -> {
+            RequestRoute.INSTANCE -> {
                 // Captured before launching, so a FurtherRoute handled before the coroutine runs
                 // cannot change which permission is requested.
                 val permission = currentPermission
@@ -58,7 +60,7 @@ class PermissionsRequestComponent(
                     requestPermission(permission)
                 }
             }
-            FurtherRoute -> {
+            FurtherRoute.INSTANCE -> {
                 // Once the last permission is passed, each further FurtherRoute calls onFinished
                 // again.
                 if (permissionIterator.hasNext()) {
