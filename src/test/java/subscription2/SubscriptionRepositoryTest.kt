@@ -6,6 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import api.YookassaApiFactory
 import backend.stub.PaymentBackendStub
 import kotlinx.coroutines.runBlocking
+import billing.di.accountModule
+import billing.di.yookassaBillingModule
+import app.purchase.PurchaseChecker
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,5 +87,14 @@ class SubscriptionRepositoryTest {
     fun productsAreTheBackendsPlans() = runBlocking {
         val plans = repository.getProducts().map { (it as app.billing3.SubscriptionModel).id }
         assertEquals(backend.plans.map { it.productId.toString() }, plans)
+    }
+
+    @Test
+    fun koinWiresThePremiumCheckToTheBackend() = runBlocking {
+        val koin = koinApplication { androidContext(app); modules(accountModule, yookassaBillingModule(backend.baseUrl)) }.koin
+        koin.get<SessionStore>().setCredentials(account("token-k"))
+        assertFalse(koin.get<PurchaseChecker>().isSubscribed())
+        backend.pay(koin.get<SubscriptionRepository>().getPaymentUrl("11")!!)
+        assertTrue(koin.get<PurchaseChecker>().isSubscribed())
     }
 }

@@ -1,30 +1,46 @@
 package billing.di
 
 import android.content.Context
+import api.YookassaApiFactory
+import app.auth.TokenVerifier
 import app.billing4.SubscriptionManager
 import app.billing4.SubscriptionRepository
 import app.purchase.PurchaseChecker
+import auth.google.GoogleAuthService
 import billing.domain.ActiveSubscriptionSource
 import billing.domain.ManageUrlSource
 import google.auth.GoogleIdVerifier
-import app.auth.TokenVerifier
-import auth.google.GoogleAuthService
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import session.SessionStore
+import storage.Storage
 import subscription.ActiveSubscriptionUseCase
 import subscription.GetActiveSubscriptionUseCase
 import subscription.ManageSubscriptionUrlUseCase
+import subscription2.SubscriptionActions
+import subscription2.YookassaActiveSubscriptionSource
 
 /**
- * The account store and the premium check over Google Play subscriptions, under the interface
- * names their users ask Koin for (SessionSource and AuthService are SessionStore).
+ * The signed-in account (SessionSource and AuthService are this SessionStore) and the token
+ * verifier of the sign-in (it needs the auth server's GoogleAuthService from the network module).
  */
-val billingModule = module {
+val accountModule = module {
     single { SessionStore(get<Context>()) }
-    single { SubscriptionManager(get<Context>()) }
-    single<SubscriptionRepository> { get<SubscriptionManager>() }
+    factory<TokenVerifier> { GoogleIdVerifier(get<GoogleAuthService>()) }
+}
+
+/** Premium through Google Play subscriptions. */
+val playBillingModule = module {
+    single { SubscriptionManager(get<Context>()) } bind SubscriptionRepository::class
     factory<ActiveSubscriptionSource> { GetActiveSubscriptionUseCase(get<SubscriptionRepository>()) }
     factory<PurchaseChecker> { ActiveSubscriptionUseCase(get<ActiveSubscriptionSource>()) }
     factory<ManageUrlSource> { ManageSubscriptionUrlUseCase(get<Context>(), get<SubscriptionRepository>()) }
-    factory<TokenVerifier> { GoogleIdVerifier(get<GoogleAuthService>()) }
+}
+
+/** Premium through web payments: the payment backend at [baseUrl] (a setting) holds the subscription. */
+fun yookassaBillingModule(baseUrl: String) = module {
+    single { YookassaApiFactory.create(baseUrl) }
+    single { subscription2.SubscriptionRepository(Storage(get<Context>()), get(), get()) } bind SubscriptionActions::class
+    factory<ActiveSubscriptionSource> { YookassaActiveSubscriptionSource(get()) }
+    factory<PurchaseChecker> { ActiveSubscriptionUseCase(get<ActiveSubscriptionSource>()) }
 }
