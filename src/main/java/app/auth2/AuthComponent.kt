@@ -8,6 +8,8 @@ import app.auth3.AuthResult
 import app.auth3.AuthRetry
 import app.auth3.AuthSuccess
 import google.auth.GoogleAuthenticator
+import google.auth.VerifyGoogleIdTokenLambda
+import session.setCredentials
 import app.logging.LogLevel
 import app.logging.Logger
 import app.modules.ActionReference
@@ -46,7 +48,7 @@ class AuthComponent(
 
 	/**
 	 * AuthRetry and AuthCancelled only open an error slot. AuthSuccess stores credentials and then
-	 * calls onAuthenticated. AuthPending does nothing, and any other result throws.
+	 * calls onAuthenticated. AuthPending (the server refused the token) opens the not-verified error.
 	 */
 	suspend fun handleAuthResult(result: AuthResult) {
 		val current = this
@@ -66,6 +68,7 @@ class AuthComponent(
 			runScoped { current.onAuthenticated() }
 			return
 		}
+		if (result == AuthPending) { current.eventChannel.activate(NotVerified); return }
 		if (result != AuthPending) throw NoWhenBranchMatchedException()
 		return
 	}
@@ -75,7 +78,8 @@ class AuthComponent(
 		// The flag is cleared only after the result has been handled, so it stays set while the
 		// error slot or onAuthenticated runs.
 		current.stateFlow.update { it.copy(isInProgress = true) }
-		val authResult = current.tokenState.value.fetchGoogleIdToken()
+		// The Google id token is verified by the auth server before it becomes the account.
+		val authResult = VerifyGoogleIdTokenLambda(current.tokenState.value)() as AuthResult
 		current.handleAuthResult(authResult)
 		current.stateFlow.update { it.copy(isInProgress = false) }
 	}
