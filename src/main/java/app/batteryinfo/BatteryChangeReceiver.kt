@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Build
+import com.mivetix.cleaner.R
 import kotlinx.coroutines.flow.update
 import kotlin.time.Duration.Companion.milliseconds
 

@@ -9,8 +9,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
-import app.billing.DispatchFunction2
-import app.layout.SortingComparator
+import app.manager.OutputCallback as DispatchFunction2
+import app.manager.AppSortOrders as SortingComparator
 import appinfo.AppManagerPreferences
 import appinfo.AppSize
 import appinfo.InfoRowModel
@@ -93,8 +93,8 @@ public class AppManagerComponent(
 				val usageStatsList = loadAppsInScope()
 				val appsList = packageManager
 					.getInstalledPackages(PackageManager.GET_ACTIVITIES)
-					// Only apps that are not part of the system image
-					.filter { it.applicationInfo?.flags?.and(ApplicationInfo.FLAG_SYSTEM) == 0 }
+					// System apps are kept and marked; the state lists them only while they are shown
+					.filter { it.applicationInfo != null }
 					.mapNotNull { pkgInfo ->
 						val usageStat = usageStatsList.firstOrNull { it.packageName == pkgInfo.packageName }
 						
@@ -122,6 +122,8 @@ public class AppManagerComponent(
 							lastTimeUsed = lastUsed,
 							icon = packageManager.getApplicationIcon(pkgInfo.packageName),
 							isSelected = false,
+							installTime = pkgInfo.firstInstallTime,
+							isSystem = appInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0,
 						)
 					}
 				
