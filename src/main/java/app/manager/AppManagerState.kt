@@ -26,5 +26,11 @@ sealed interface AppManagerState {
         val showSystem: Boolean,
     ) : AppManagerState {
         val apps: List<InfoRowModel> get() = if (showSystem) list else list.filterNot { it.isSystem }
+
+        /** The listed apps, as the list's item lambda names them. */
+        val items: List<InfoRowModel> get() = apps
     }
 }
+
+/** The loaded app list under the name the list's item lambda (app.files.ActionLambda) uses. */
+typealias Model = AppManagerState.PreviewContent

@@ -20,7 +20,15 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.mivetix.components.DefaultAppComponentContext
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.manager.ui.AppManagerScreen
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,12 +42,13 @@ class AppManagerComponentTest {
     private val hour = 3_600_000L
     private val prefs = PreferenceStore(app.getSharedPreferences("app_manager_test", Context.MODE_PRIVATE))
 
-    private fun install(pkg: String, installed: Long, lastUsed: Long, system: Boolean = false) {
+    private fun install(pkg: String, installed: Long, lastUsed: Long, system: Boolean = false, label: String = pkg) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
             firstInstallTime = installed
             applicationInfo = ApplicationInfo().apply {
                 packageName = pkg
+                nonLocalizedLabel = label
                 storageUuid = StorageManager.UUID_DEFAULT
                 flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
             }
@@ -97,14 +106,17 @@ class AppManagerComponentTest {
         assertEquals(listOf("test.new", "test.mid", "test.old", "test.system"), started().shown())
     }
 
-    @Test
-    fun clickOpensTheAppDetailsSettings() {
-        addSize(app.packageName, 1)
-        install("test.app", installed = now - hour, lastUsed = now - hour)
-        val component = started()
-        val row = (component.state.value as AppManagerState.PreviewContent).apps.first { it.packageName == "test.app" }
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-        component.handleOutput(AppManagerScreenOutput.OnClickAppPopup(row))
+    @Test
+    fun clickOnTheScreenOpensTheAppDetailsSettings() {
+        addSize(app.packageName, 1)
+        install("test.app", installed = now - hour, lastUsed = now - hour, label = "Test App")
+        val component = started()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { AppManagerScreen(component) }
+
+        compose.onNodeWithText("Test App").performClick()
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
