@@ -61,7 +61,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
    public final Object invokeSuspend(Object result) {
       SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
       ResultUtils.throwOnFailure(result);
-      APath path = this.request.path;
+      APath path = this.request.getPath();
       MediaMetadataRetriever retriever = MediaFileReader.createRetriever(this.retrieverHelper, path);
       if (retriever != null) {
          // Keys 18, 19 and 20 are width, height and bitrate; unparsable values become null.
@@ -231,7 +231,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
                VideoEncodingParameters parameters = new VideoEncodingParameters(
                   targetBitrate, SheetContent.roundToInt(frameRate.floatValue()), targetSize, estimatedSize, resized
                );
-               retriever.release();
+               MediaFileReader.release(retriever);
                return parameters;
             }
 
@@ -243,7 +243,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
 
          // Releases the retriever on the incomplete-metadata path; the success path releases it
          // before returning.
-         retriever.release();
+         MediaFileReader.release(retriever);
       }
 
       return null;

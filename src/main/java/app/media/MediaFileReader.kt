@@ -14,6 +14,14 @@ import storage.saf.SafPath
 
 import java.text.SimpleDateFormat
 
+import app.domain.stats.PriceMode
+import app.domain.stats.VideoEncodingParameters
+import app.domain.stats.VideoMetadata
+import app.domain.stats.VideoModel
+import app.io.local.LocalPath
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class MediaFileReader(private val context: Context) {
 
   /**
@@ -63,5 +71,38 @@ class MediaFileReader(private val context: Context) {
       }
       .getOrDefault(0L)
       .coerceAtLeast(0L)
+  }
+
+  /**
+   * Reads a local video's displayed size, duration and date on the IO dispatcher; null when the
+   * file can't be opened. The body is VideoInfoLoader.
+   */
+  suspend fun readVideoInfo(path: LocalPath): VideoMetadata? = withContext(Dispatchers.IO) {
+    VideoInfoLoader(this@MediaFileReader, path, null).invokeSuspend(Unit) as VideoMetadata?
+  }
+
+  /** The name the video list uses for readVideoInfo. */
+  suspend fun load(path: LocalPath): VideoMetadata? = readVideoInfo(path)
+
+  /**
+   * Estimates the target bitrate, frame rate, resolution and size of [video] compressed with
+   * [preset] on the IO dispatcher; null when metadata is missing. The body is EncodingParamsResolver.
+   */
+  suspend fun getEncodingParameters(video: VideoModel, preset: PriceMode): VideoEncodingParameters? =
+    withContext(Dispatchers.IO) {
+      EncodingParamsResolver(this@MediaFileReader, video, preset, null).invokeSuspend(Unit) as VideoEncodingParameters?
+    }
+
+  companion object {
+    /** The Java bodies reach the private helpers through these. */
+    @JvmStatic
+    fun createRetriever(reader: MediaFileReader, path: APath): MediaMetadataRetriever? = reader.createRetriever(path)
+
+    @JvmStatic
+    fun parseTimestamp(reader: MediaFileReader, timestamp: String): Long = reader.parseTimestamp(timestamp)
+
+    /** MediaMetadataRetriever.release declares IOException to Java callers. */
+    @JvmStatic
+    fun release(retriever: MediaMetadataRetriever) = retriever.release()
   }
 }

@@ -117,14 +117,14 @@ public final class VideoInfoLoader extends SuspendTask implements ComposableInde
       } catch (Throwable error) {
          // Released before rethrowing so a failed read does not leak the retriever.
          if (retriever != null) {
-            retriever.release();
+            MediaFileReader.release(retriever);
          }
 
          throw error;
       }
 
       // Reached only when metadata was built, so retriever is non-null here.
-      retriever.release();
+      MediaFileReader.release(retriever);
       return metadata;
    }
 }

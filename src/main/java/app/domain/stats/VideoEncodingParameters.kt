@@ -15,3 +15,11 @@ data class VideoEncodingParameters(
     val targetFramerate: Int,
     val targetSize: Long
 )
+{
+    /**
+     * The argument order of the Java body of MediaFileReader.getEncodingParameters: bitrate, frame
+     * rate, packed target resolution, estimated size in bytes, resized.
+     */
+    constructor(targetBitrate: Int, targetFramerate: Int, targetResolution: Long, targetSize: Long, isResized: Boolean) :
+        this(isResized, StatsFormatter(targetResolution), targetBitrate, targetFramerate, targetSize)
+}

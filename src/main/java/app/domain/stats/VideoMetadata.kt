@@ -13,3 +13,10 @@ data class VideoMetadata(
     val duration: Long,
     val modifyDate: Long
 )
+{
+    /** For the Java body of MediaFileReader.readVideoInfo, which passes the packed resolution. */
+    constructor(resolution: Long, duration: Long, modifyDate: Long) : this(StatsFormatter(resolution), duration, modifyDate)
+
+    /** The date the list groups and sorts by. */
+    val date: Long get() = modifyDate
+}

@@ -1,0 +1,9 @@
+package app.domain.stats
+
+/**
+ * The compression preset. LOSSY also scales the picture down to 720 on its short side.
+ */
+enum class PriceMode {
+    LOSSLESS,
+    LOSSY,
+}
