@@ -10,6 +10,7 @@ import logging.LogLevel
 import logging.Logger
 import media.transformer.EncoderUtils
 import media.transformer.Transformer
+import media.transformer.looper
 
 class CodecEnvironment(
     val context: Context,
@@ -40,6 +41,18 @@ class CodecEnvironment(
                 Logger.log(level, "Media3VideoDecoder", "Transformer use unknown looper", null)
             }
         }
+    }
+
+    /** The export progress in percent, as VideoCompressTask collects and resets it. */
+    val defaultCodecs: StateHolder get() = codecSetFlow
+    val videoCodecs: StateHolder get() = codecSet
+
+    fun hasEncoderFor(mimeType: String): Boolean = hasEncoder(this, mimeType)
+
+    /** Cancels a running export on its looper and forgets the transformer. */
+    override fun release() {
+        if (transformer != null) postToLooper()
+        transformer = null
     }
 
     companion object {

@@ -39,6 +39,9 @@ import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import path.PathResolvers
+import app.serialization.DeterminateCounter
+import app.task.TaskResult
+import kotlin.coroutines.resumeWithException
 
 /**
  * Compresses one video into a temporary MP4 file and reports progress through the progress flow.
@@ -57,15 +60,18 @@ class VideoCompressTask(
         PathType.SAF -> resolvers.saf.getPathInfo(apath)
     }
 
+    /** The task's work is the compression. */
+    override suspend fun execute(): TaskResult = compress()
+
     override fun onCancel() {
         engine.postToLooper()
     }
 
     private val state: MutableStateFlow<Progress> = MutableStateFlow(Progress(
-        progress = 0,
-        primaryInfo = context.getString(R.string.progress_compress_video_pref),
-        secondaryInfo = videoInfo.name,
-        state = IndeterminateState
+        icon = 0,
+        name = context.getString(R.string.progress_compress_video_pref),
+        text = videoInfo.name,
+        status = IndeterminateState.INSTANCE
     ))
     override val progress: StateFlow<Progress>
         get() = state.asStateFlow()
@@ -76,7 +82,7 @@ class VideoCompressTask(
         // Mirrors engine.defaultCodecs into state until cancelled once the transformation has
         // resumed the coroutine.
         val progCollector = launch {
-            engine.defaultCodecs.collect { state.emit(it) }
+            engine.defaultCodecs.collect { percent -> state.update { it.copy(status = DeterminateCounter(percent.toLong(), 100L)) } }
         }
 
         // Created in the default temp directory and not deleted here; the returned tmpVideo points
@@ -102,7 +108,7 @@ class VideoCompressTask(
                 // SAF paths already hold a content URI; local files go through FileProvider, whose
                 // authority is the package name plus ".provider". Any other path type throws.
                 val videoUri = when(inputVideo) {
-                    is SafPath -> inputVideo.uri
+                    is SafPath -> inputVideo.getUri()
                     is LocalPath -> FileProvider.getUriForFile(
                         engine.context,
                         engine.context.packageName + ".provider",
@@ -124,7 +130,7 @@ class VideoCompressTask(
                     else -> MimeTypes.VIDEO_H265
                 }
                 val encoderBuilder = TransformerBuilder(engine.context)
-                encoderBuilder.videoEncoderSettings = EncoderSettings(encoding.bitrate, 1, -1, -1, 1.0f, -1, -1, -1L)
+                encoderBuilder.videoEncoderSettings = EncoderSettings(encoding.targetBitrate, 1, -1, -1, 1.0f, -1, -1, -1L)
                 val transformBuilder = TransformerBuilder(encoderBuilder)
 
                 // Both tasks go to the same main-looper handler, so the transformer is queued
@@ -158,6 +164,8 @@ class VideoCompressTask(
                     Logger.log(LogLevel.ERROR, "Media3VideoDecoder", "Video compress failed", e)
                 }
                 e.printStackTrace()
+                // The export never starts, so nothing else would resume the task.
+                cont.resumeWithException(e)
             }
         }
 
@@ -169,7 +177,7 @@ class VideoCompressTask(
             ?: throw IOException("Unable to read video metadata")
         val videoFileNfo = getPathInfo(tmpFileP)
         // Size is 0 when the path info or its size is unavailable.
-        val videoSize = videoFileNfo?.size?.bytes ?: 0L
+        val videoSize = videoFileNfo?.size ?: 0L
         val tmpVideoModel = VideoModel(tmpFileP, tmpFileP.name, videoSize, videoInfo1)
 
         // origVideo is the untouched input model; primaryInfo is left empty.

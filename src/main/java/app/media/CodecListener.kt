@@ -1,0 +1,12 @@
+package app.media
+
+/**
+ * The video transcoder as the compressor's screens see it: released when the compress screen
+ * goes away.
+ */
+interface CodecListener {
+    fun release()
+}
+
+/** The transcoder under the name the Koin definitions ask for. */
+typealias MediaProbe = CodecEnvironment

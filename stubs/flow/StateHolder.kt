@@ -1,0 +1,4 @@
+// Stands for kotlinx.coroutines.flow.MutableStateFlow<Int> (the export progress in percent).
+package flow
+
+typealias StateHolder = kotlinx.coroutines.flow.MutableStateFlow<Int>
