@@ -1,0 +1,4 @@
+// Stands for androidx.media3.common.Format (the audio format in AudioSink.InitializationException).
+package n2
+
+typealias q_2 = androidx.media3.common.Format
