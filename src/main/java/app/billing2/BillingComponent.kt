@@ -57,7 +57,7 @@ internal class BillingComponent(
         repository.getEncodingParameters(video, priceMode)
       }
       // Use the lossy preset when the lossless estimate gains too little
-      if (initial != null && initial.targetSize != 0L && video.size / initial.targetSize < 1.2F) {
+      if (initial != null && initial.targetSize != 0L && video.size.toFloat() / initial.targetSize < 1.2F) {
         priceMode = PriceMode.LOSSY
         // Lossy parameters start as null and arrive later from the launched fetch.
         val lossyState = PreviewState(

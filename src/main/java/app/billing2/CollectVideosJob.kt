@@ -15,7 +15,7 @@ class CollectVideosJob(
     suspend fun run(videoPath: LocalPath, info: APathInfo) {
         // The scanning state is updated for every path before the type check, so non-video files
         // also show up while scanning.
-        component.state.update { ScanningState(videoPath.pathString) }
+        component.state.update { ScanningState(videoPath.path) }
         // A null MIME type counts as non-video and the file is skipped.
         if (resolver.getMimeType(videoPath)?.startsWith("video") != true) {
             return

@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.compress.ProgressState
+import app.compress.SavingState
 import com.mivetix.io.files.PathType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
@@ -14,7 +14,7 @@ class DeleteVideoJob(
      * video's path.
      */
     suspend fun run(): Boolean = coroutineScope {
-        component.state.update { ProgressState }
+        component.state.update { SavingState.INSTANCE }
         val originalVideo = editor.originalVideo
 
         val resolver = when (originalVideo.path.getType()) {

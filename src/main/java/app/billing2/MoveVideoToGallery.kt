@@ -2,8 +2,8 @@ package app.billing2
 
 import android.media.MediaScannerConnection
 import android.os.Environment
-import app.compress.ProgressState
-import app.compress.SearchingState
+import app.compress.ErrorState
+import app.compress.SavingState
 import app.compress.SuccessState
 import app.io.local.LocalPath
 import com.mivetix.io.files.PathType
@@ -22,7 +22,7 @@ class MoveVideoToGallery(
      * through the dialog state.
      */
     suspend fun run() = coroutineScope {
-        component.state.update { ProgressState }
+        component.state.update { SavingState.INSTANCE }
         val resolvers = editor.pathResolvers
         val tmpVideo = editor.tmpVideo
 
@@ -46,17 +46,17 @@ class MoveVideoToGallery(
         // The name gets ".mp4" appended and is then trimmed of slashes and spaces at both ends, so
         // "/clip" becomes "clip.mp4" inside Movies/MiveTix.
         val path = (editor.state.value.videoName + ".mp4").let {
-            LocalPath(galleryDir.pathString.removeSuffix("/") + "/" + it.trim('/', ' '))
+            LocalPath(galleryDir.path.removeSuffix("/") + "/" + it.trim('/', ' '))
         }
 
         val moved = resolver.move(tmpVideo.path, path)
         if (moved) {
             // The media scan makes the moved file visible to gallery apps.
             MediaScannerConnection.scanFile(component.editor.androidContext, arrayOf(path.path), null, null)
-            component.state.update { SuccessState }
+            component.state.update { SuccessState.INSTANCE }
         } else {
-            // A failed move returns the dialog to SearchingState.
-            component.state.update { SearchingState }
+            // A failed move shows the dialog's error state.
+            component.state.update { ErrorState.INSTANCE }
         }
     }
 }

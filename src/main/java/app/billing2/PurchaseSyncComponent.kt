@@ -222,7 +222,7 @@ class PurchaseSyncComponent : AppComponentContext {
             is ChangeSortMethod -> {
                 parent.coroutineScope.launch {
                     updateState(
-                        sortMethod = output.sortMethod, sortByDescending = null
+                        sortMethod = output.method, sortByDescending = null
                     )
                 }
             }
@@ -231,7 +231,7 @@ class PurchaseSyncComponent : AppComponentContext {
 
                 parent.coroutineScope.launch {
                     updateState(
-                        sortMethod = null, sortByDescending = output.sortByDescending
+                        sortMethod = null, sortByDescending = output.byDescending
                     )
                 }
 
@@ -302,7 +302,7 @@ class PurchaseSyncComponent : AppComponentContext {
                     sizeGroups[SizeBucket.GREATER_2GB]?.takeIf { it.isNotEmpty() }?.let { group ->
                         add(
                             SizeGroup(
-                                bucket = SizeBucket.GREATER_2GB,
+                                value = SizeBucket.GREATER_2GB,
                                 videos = sortGroups(group, sortMethod, sortByDescending),
                             )
                         )
@@ -310,7 +310,7 @@ class PurchaseSyncComponent : AppComponentContext {
                     sizeGroups[SizeBucket.GREATER_1GB]?.takeIf { it.isNotEmpty() }?.let { group ->
                         add(
                             SizeGroup(
-                                bucket = SizeBucket.GREATER_1GB,
+                                value = SizeBucket.GREATER_1GB,
                                 videos = sortGroups(group, sortMethod, sortByDescending),
                             )
                         )
@@ -318,7 +318,7 @@ class PurchaseSyncComponent : AppComponentContext {
                     sizeGroups[SizeBucket.GREATER_500MB]?.takeIf { it.isNotEmpty() }?.let { group ->
                         add(
                             SizeGroup(
-                                bucket = SizeBucket.GREATER_500MB,
+                                value = SizeBucket.GREATER_500MB,
                                 videos = sortGroups(group, sortMethod, sortByDescending),
                             )
                         )
@@ -326,7 +326,7 @@ class PurchaseSyncComponent : AppComponentContext {
                     sizeGroups[SizeBucket.GREATER_0]?.takeIf { it.isNotEmpty() }?.let { group ->
                         add(
                             SizeGroup(
-                                bucket = SizeBucket.GREATER_0,
+                                value = SizeBucket.GREATER_0,
                                 videos = sortGroups(group, sortMethod, sortByDescending),
                             )
                         )
@@ -347,14 +347,14 @@ class PurchaseSyncComponent : AppComponentContext {
                 }
                 val dateGroups = groups.map { (timestamp, list) ->
                     DateGroup(
-                        date = timestamp,
+                        value = timestamp,
                         videos = sortGroups(list, sortMethod, sortByDescending),
                     )
                 }
                 // Groups are ordered by their day key; the videos inside each group were already
                 // sorted by exact date.
-                if (sortByDescending) dateGroups.sortedByDescending { it.date }
-                else dateGroups.sortedBy { it.date }
+                if (sortByDescending) dateGroups.sortedByDescending { it.value }
+                else dateGroups.sortedBy { it.value }
             }
         }
     }

@@ -147,7 +147,7 @@ class VideoEditorComponent(
             OpenSaveDialogAction -> {
                 // Original size minus compressed size, e.g. 50,000,000 − 20,000,000 = 30,000,000;
                 // it goes negative when the compressed file is larger.
-                val savedSpace = originalVideo.rawSize - tmpVideo.rawSize
+                val savedSpace = originalVideo.size - tmpVideo.size
                 saveDialogNavigation.activate(SaveDialogConfig(savedSpace))
             }
 
@@ -157,13 +157,13 @@ class VideoEditorComponent(
                 // declared for the app. Any other path type throws.
                 val uri = tmpVideo.path.let {
                     when (it) {
-                        is SafPath -> it.uri
+                        is SafPath -> it.getUri()
                         else -> {
                             val authority = "${androidContext.packageName}.provider"
                             if (it !is LocalPath) {
                                 throw UnsupportedOperationException("Can't parse ${it.path} as java.io.File")
                             }
-                            FileProvider.getUriForFile(androidContext, authority, File(it.pathString))
+                            FileProvider.getUriForFile(androidContext, authority, File(it.path))
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class VideoRootComponent(
         val stateKeeper = componentContext.stateKeeper
         // With no saved state, the dialog starts with the space saved by compression.
         val progressInfo = stateKeeper.consume(key, serializer) ?: ProgressInfo(
-            savedSpace = config.savedSpace
+            config.savedSpace
         )
         val flow = MutableStateFlow(progressInfo)
         // The state keeper reads the flow's current value whenever it saves, not the initial

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * errorMessage is nullable, but its key is still required when read.
  */
 @Serializable(with = ErrorStateSerializer::class)
-data class ErrorState(
+data class SearchFailedState(
     val errorMessage: String?,
 ) : CompressState() {
     override fun toString(): String = "Error(errorMessage=$errorMessage)"

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object ErrorStateSerializer : GeneratedSerializer<ErrorState> {
+object ErrorStateSerializer : GeneratedSerializer<SearchFailedState> {
     /**
      * The serial name is fixed text and does not follow this class's name. Polymorphic formats
      * write it as the type tag.
@@ -28,7 +28,7 @@ object ErrorStateSerializer : GeneratedSerializer<ErrorState> {
         String.serializer().nullable,
     )
 
-    override fun deserialize(decoder: Decoder): ErrorState {
+    override fun deserialize(decoder: Decoder): SearchFailedState {
         var errorMessage: String? = null
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
@@ -53,10 +53,10 @@ object ErrorStateSerializer : GeneratedSerializer<ErrorState> {
             throwMissingFieldException(bitMask, 1, descriptor)
         }
         // errorMessage is still null here when the input held an explicit null.
-        return ErrorState(errorMessage)
+        return SearchFailedState(errorMessage)
     }
 
-    override fun serialize(encoder: Encoder, value: ErrorState) {
+    override fun serialize(encoder: Encoder, value: SearchFailedState) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         // Null is written out, not skipped, so reading it back always finds the required key.

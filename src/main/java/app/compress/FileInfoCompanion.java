@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FileInfoCompanion {
     public final KSerializer serializer() {
-        return ConfigurationResultSerializer.instance;
+        return ConfigurationResultSerializer.INSTANCE;
     }
 }

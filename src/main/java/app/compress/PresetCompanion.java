@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PresetCompanion {
     public final KSerializer serializer() {
-        return ResultStateSerializer.instance;
+        return ResultStateSerializer.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class ProgressInfo extends ProgressState {
         // Bit 0 of seen marks savedSpace as decoded. For example, seen=0 throws, while seen=1 or
         // seen=3 passes, because only bit 0 is checked.
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, SaveDialogInfoSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SaveDialogInfoSerializer.INSTANCE.getDescriptor());
             // Never reached, because the call above always throws.
             throw null;
         }

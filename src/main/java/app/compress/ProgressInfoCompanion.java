@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ProgressInfoCompanion {
     public final KSerializer serializer() {
-        return SaveDialogInfoSerializer.instance;
+        return SaveDialogInfoSerializer.INSTANCE;
     }
 }

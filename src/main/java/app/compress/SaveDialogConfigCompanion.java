@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SaveDialogConfigCompanion {
     public final KSerializer serializer() {
-        return SaveDialogConfigSerializer.instance;
+        return SaveDialogConfigSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SettingsCompanion {
     public final KSerializer serializer() {
-        return VideoPreviewConfigSerializer.instance;
+        return VideoPreviewConfigSerializer.INSTANCE;
     }
 }

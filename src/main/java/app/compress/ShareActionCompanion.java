@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ShareActionCompanion {
     public final KSerializer serializer() {
-        return PreviewConfigSerializer.instance;
+        return PreviewConfigSerializer.INSTANCE;
     }
 }
