@@ -37,6 +37,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun rootComponentSurvivesAConfigurationChange() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val before = InstanceKeeper(controller.get().viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
+            controller.recreate()
+            val after = InstanceKeeper(controller.get().viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
+            assertTrue(before === after)
+            assertEquals(Tabs, after.component.stack.value.active.configuration)
+        }
+    }
+
+    @Test
     fun deepLinkFromThePaymentPageIsBroadcastAsThePurchaseResult() {
         val app = ApplicationProvider.getApplicationContext<MiveTix>()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
