@@ -20,8 +20,11 @@ class ActivityPermissionRequester : PermissionRequester {
     val isInitialized: Boolean
         get() = isRegistered
 
-    /** One result per launch, in launch order. */
-    val results = Channel<Boolean>(Channel.UNLIMITED)
+    /**
+     * Hands each result to the request waiting for it. A result that no request waits for (its dialog
+     * went away meanwhile) is dropped, so it can't answer a later request.
+     */
+    val results = Channel<Boolean>(Channel.RENDEZVOUS)
 
     fun onActivityResult(granted: Boolean) {
         results.trySend(granted)

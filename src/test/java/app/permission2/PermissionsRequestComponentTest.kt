@@ -61,6 +61,8 @@ class PermissionsRequestComponentTest {
         }
         requester.isRegistered = true
         lifecycle.resume()
+        // An answer that arrives when no request waits (its dialog is gone) must not answer the next one.
+        requester.onActivityResult(true)
         val dialog = dialog(Manifest.permission.CAMERA)
 
         dialog.onAction(RequestRoute.INSTANCE)
