@@ -17,6 +17,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import app.io.local.LocalPath
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +60,24 @@ class VideoCompressTaskTest {
         assertEquals(bytes.size.toLong(), result.tmpVideo.size)
         assertEquals("Compressing video", task.progress.value.name)
         assertEquals("holiday.mp4", task.progress.value.text)
+    }
+
+    /** A video FileProvider can't share (outside its roots) fails the task at set-up instead of leaving it waiting forever. */
+    @Test
+    fun setupFailureFailsTheTask() {
+        val outside = File.createTempFile("outside", ".mp4", File("/tmp"))
+        val original = VideoModel(LocalPath(outside.path), outside.name, 0L, VideoMetadata(0L, 0L, 0L))
+        val parameters = VideoEncodingParameters(1_000_000, 30, 640L shl 32 or 360L, 1_000L, false)
+        val task = VideoCompressTask(app, MediaFileReader(app), CodecEnvironment(app), PathResolvers(LocalPathResolver(), SafPathResolver(app)), original, parameters)
+
+        @Suppress("OPT_IN_USAGE")
+        val running = GlobalScope.async(Dispatchers.IO) { task.execute() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!running.isCompleted) {
+            if (System.currentTimeMillis() > deadline) fail("The task never ended")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(running.getCompletionExceptionOrNull() is IllegalArgumentException)
     }
 }
