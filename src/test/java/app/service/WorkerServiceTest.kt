@@ -12,6 +12,7 @@ import com.mivetix.taskmanager.service.WorkerService
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -32,6 +33,9 @@ class WorkerServiceTest {
     @get:Rule val tmp = TemporaryFolder()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val manager = TaskManager(app)
+
+    // The manifest's Application (MiveTix) starts the app's Koin; this test runs its own.
+    @Before fun stopAppKoin() = stopKoin()
 
     @After fun tearDown() = stopKoin()
 
