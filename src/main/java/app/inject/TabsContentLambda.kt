@@ -2,6 +2,7 @@ package app.inject
 
 import U.l_2
 import U.p_2
+import U.*
 import app.lambdas.LambdaFactory
 import app.ui.tabbar.TabBar
 import app.ui.tabbar.TabBarItem

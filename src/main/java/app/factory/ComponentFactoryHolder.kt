@@ -1,0 +1,19 @@
+package app.factory
+
+import app.inject.TabChild
+import app.inject.TabConfiguration
+import app.tabs.Main
+import app.tabs.Placeholder
+import app.tabs.Preferences
+import com.mivetix.components.AppComponentContext
+
+/** Builds the child of each main tab. */
+class ComponentFactoryHolder {
+
+    fun create(configuration: TabConfiguration, componentContext: AppComponentContext): TabChild =
+        when (configuration) {
+            Main -> TabChild.Main(componentContext)
+            Preferences -> TabChild.Preferences(componentContext)
+            Placeholder -> TabChild.Empty
+        }
+}

@@ -1,0 +1,21 @@
+package app.inject
+
+import com.mivetix.components.AppComponentContext
+
+/**
+ * A child of the main tabs. The main tab's host (app.permission2.MainScreenComponent) and the
+ * preferences component take their context from here once they come in; until then the tab holds
+ * only its context.
+ */
+sealed class TabChild {
+    abstract val componentContext: AppComponentContext?
+
+    class Main(override val componentContext: AppComponentContext) : TabChild()
+
+    class Preferences(override val componentContext: AppComponentContext) : TabChild()
+
+    /** The placeholder that reselecting a tab passes through. */
+    data object Empty : TabChild() {
+        override val componentContext: AppComponentContext? get() = null
+    }
+}
