@@ -1,5 +1,8 @@
 package root
 
+import app.factory.ComponentFactoryHolder
+import app.inject.MainTabsComponent
+import app.navigation.NavigationHolder
 import app.root.Onboarding
 import app.root.RootConfiguration
 import app.root.Tabs
@@ -30,7 +33,7 @@ class RootComponent(
     private fun createChild(configuration: RootConfiguration, componentContext: AppComponentContext): Child =
         when (configuration) {
             Onboarding -> Child.Onboarding(componentContext)
-            Tabs -> Child.Tabs(componentContext)
+            Tabs -> Child.Tabs(MainTabsComponent(componentContext, ComponentFactoryHolder(), NavigationHolder()))
         }
 
     /** A root child; each holds the context its screen's component is built from. */
@@ -39,6 +42,8 @@ class RootComponent(
 
         class Onboarding(override val componentContext: AppComponentContext) : Child()
 
-        class Tabs(override val componentContext: AppComponentContext) : Child()
+        class Tabs(val component: MainTabsComponent) : Child() {
+            override val componentContext: AppComponentContext get() = component
+        }
     }
 }

@@ -2,23 +2,41 @@ package root
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import app.inject.MainTabsComponent
+import app.inject.TabsContentLambda
 import app.theme.AppTheme
 import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /** Draws the root's active child inside the app theme. */
 @Composable
 fun RootContent(root: RootComponent) {
     AppTheme.AppTheme {
         Children(stack = root.stack, modifier = Modifier.fillMaxSize()) { child ->
-            when (child.instance) {
-                // The onboarding pages and the tab screens are not drawn yet: an empty themed screen.
-                is RootComponent.Child.Onboarding,
-                is RootComponent.Child.Tabs ->
+            when (val instance = child.instance) {
+                is RootComponent.Child.Tabs -> TabsContent(instance.component)
+                // The onboarding pages are not drawn yet: an empty themed screen.
+                is RootComponent.Child.Onboarding ->
                     Box(Modifier.fillMaxSize().background(AppTheme.colors.background))
             }
         }
+    }
+}
+
+/** The active tab above the tab bar. The tabs' own screens are not drawn yet: their place stays empty. */
+@Composable
+private fun TabsContent(component: MainTabsComponent) {
+    val slots by component.slots.subscribeAsState()
+    Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
+        Box(Modifier.weight(1f).fillMaxWidth())
+        // The tab bar, in the compiled form that takes the composer by hand.
+        TabsContentLambda(slots.active.configuration, component, 2).invoke(currentComposer, 0)
     }
 }

@@ -1,0 +1,42 @@
+package app.inject
+
+import app.factory.ComponentFactoryHolder
+import app.navigation.NavigationHolder
+import app.tabs.Main
+import app.tabs.Preferences
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.mivetix.components.DefaultAppComponentContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainTabsComponentTest {
+    private val tabs = MainTabsComponent(
+        DefaultAppComponentContext(DefaultComponentContext(LifecycleRegistry().apply { resume() })),
+        ComponentFactoryHolder(),
+        NavigationHolder(),
+    )
+
+    @Test
+    fun switchingTabsKeepsOneEntryPerTab() {
+        assertEquals(Main, tabs.slots.value.active.configuration)
+        tabs.switchTo(TabConfiguration.SecondTab)
+        tabs.switchTo(TabConfiguration.FirstTab)
+        assertEquals(Main, tabs.slots.value.active.configuration)
+        assertEquals(listOf(Preferences), tabs.slots.value.backStack.map { it.configuration })
+    }
+
+    @Test
+    fun reselectingTheActiveTabRebuildsItsChild() {
+        tabs.switchTo(TabConfiguration.SecondTab)
+        val before = tabs.slots.value.active.instance
+        tabs.switchTo(TabConfiguration.SecondTab)
+        assertEquals(Preferences, tabs.slots.value.active.configuration)
+        assertTrue(before !== tabs.slots.value.active.instance)
+    }
+}
