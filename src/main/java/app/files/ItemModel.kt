@@ -1,0 +1,21 @@
+package app.files
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** One file of a duplicates group; [selected] marks it for deletion. */
+@Serializable
+@SerialName("com.mivetix.feature.searchDuplicates.data.DuplicateFile")
+data class ItemModel(
+    @JvmField val path: String,
+    @JvmField val name: String,
+    @JvmField val size: Long,
+    @JvmField val lastModified: Long,
+    @JvmField val selected: Boolean,
+) {
+    companion object {
+        /** The same file with its selection set to [selected]. */
+        @JvmStatic
+        fun copy(item: ItemModel, selected: Boolean): ItemModel = item.copy(selected = selected)
+    }
+}
