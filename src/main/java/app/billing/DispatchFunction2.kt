@@ -351,7 +351,7 @@ class DispatchFunction2(
                     // Navigation requests are only handled while the main screen is on top
                     if (screen == Screen.Main) when (p0) {
                         ScreenNavigation.Settings -> navigation.navigate(
-                            DispatchFunction(10, AppManagerRoute),
+                            DispatchFunction(10, BatteryInfoRoute),
                             MainScreenPermission(
                                 2
                             )
@@ -444,7 +444,7 @@ class DispatchFunction2(
                                 )
                             )
                             if (result.granted) navigation.navigate(
-                                DispatchFunction(14, BatteryInfoRoute),
+                                DispatchFunction(14, AppManagerRoute),
                                 MainScreenPermission(10)
                             )
                             result.missing?.let {

@@ -1,0 +1,4 @@
+package app.filemanager
+
+/** The duplicates search screen's dependencies. */
+interface ComponentDependencies

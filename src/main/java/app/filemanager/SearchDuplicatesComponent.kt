@@ -1,0 +1,147 @@
+package app.filemanager
+
+import app.billing.ReadonlyState
+import app.billing.StateUpdater
+import app.component.AppComponentContext
+import app.domain.sheet.AnalyticsTracker
+import app.files.ItemActions
+import app.purchase.PurchaseChecker
+import app.task.TaskManager
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.essenty.lifecycle.doOnCreate
+import com.arkivanov.essenty.lifecycle.doOnDestroy
+import io.appmetrica.analytics.AppMetrica
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.builtins.serializer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The duplicates search screen: searches once on creation (Idle, Loading with the task's progress,
+ * then Loaded with the groups of identical files or Error), lets the user toggle files and groups,
+ * and asks its root to delete the selected files when the user is premium, otherwise opens the
+ * paywall. The toggle bodies are ToggleFileSelectionContinuation and ToggleGroupSelectionContinuation.
+ */
+class SearchDuplicatesComponent(
+    componentContext: AppComponentContext,
+    private val taskManager: TaskManager,
+    private val purchaseChecker: PurchaseChecker,
+    private val paywallFactory: AnalyticsTracker,
+    private val finderFactory: () -> DuplicatesFinder,
+    @JvmField val outputCallback: (ComponentOutput) -> Unit,
+) : AppComponentContext by componentContext {
+    private val key = SearchState::class.simpleName ?: "SAVEABLE_KEY"
+
+    /** The state, restored from the state keeper; the toggles and the progress collector write it. */
+    @JvmField
+    val state: m9.O_2 = m9.O_2(stateKeeper.consume(key, SearchStateSerializer) ?: IdleState.INSTANCE)
+
+    /** The read-only view of [state] the screen and the toggles read. */
+    @JvmField
+    val stateView = ReadonlyState<Any?>(state)
+
+    private val mutex = Mutex()
+
+    /** Opens and closes the preview of one file. */
+    @JvmField
+    val previewSlot = SlotNavigation<PreviewConfig>()
+
+    val preview = childSlot(
+        source = previewSlot,
+        serializer = PreviewConfig.serializer(),
+        key = "previewSlot",
+        childFactory = { config, _ -> config },
+    )
+
+    private val billingSlot = SlotNavigation<Unit>()
+
+    /** The paywall, shown when a user without premium asks to delete. */
+    val billingModal = childSlot(
+        source = billingSlot,
+        serializer = Unit.serializer(),
+        key = "billingModal",
+        handleBackButton = false,
+        childFactory = { _, itemContext -> paywallFactory.createComponent(itemContext) { _: Any? -> } },
+    )
+
+    /** Screen callbacks: close the preview, leave, delete the selected files. */
+    val onClosePreview = ViewActionRunnable(this, 0)
+    val onClose = ViewActionRunnable(this, 1)
+    val onDeleteSelected = ViewActionRunnable(this, 2)
+
+    init {
+        stateKeeper.register(key, SearchStateSerializer) { state.value as SearchState }
+        lifecycle.doOnCreate {
+            // A restored Loaded or Error state is kept; the search runs only from Idle or an
+            // interrupted Loading.
+            val current = state.value
+            if (current !is LoadedState && current !is ErrorState) {
+                scope.launch { mutex.withLock { searchDuplicatesRun() } }
+            }
+        }
+        lifecycle.doOnDestroy { task?.cancel() }
+    }
+
+    private var task: app.task.ManagedDeferredTask? = null
+
+    fun handleAction(action: j4.e_2) {
+        when (action) {
+            is ChangeFileSelectionAction ->
+                scope.launch(block = ToggleFileSelectionContinuation(this, action.groupIndex, action.fileIndex, null)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            is ChangeGroupSelectionAction ->
+                scope.launch(block = ToggleGroupSelectionContinuation(this, action.groupIndex, null)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            is DeleteSelectedAction -> scope.launch { mutex.withLock { deleteSelectedRun() } }
+        }
+    }
+
+    /** Opens the preview of the file at [path]. */
+    fun openPreview(path: String) = previewSlot.activate(PreviewConfig(path))
+
+    private suspend fun searchDuplicatesRun(): Result<Any?> {
+        val search = DuplicatesTask(finderFactory())
+        val handle = taskManager.addTask(search)
+        task = handle
+        val progressJob = scope.launch { search.progress.collect(StateUpdater(-1, this@SearchDuplicatesComponent)) }
+        val result = handle.await()
+        progressJob.cancel()
+        result.onSuccess { value ->
+            val groups = (value as DuplicatesTask.Result).groups
+            state.value = LoadedState(groups, groups.sumOf(ItemActions::totalSize))
+            AppMetrica.reportEvent(
+                "SearchDuplicates: searched",
+                mapOf<String, Any>("GroupsCount" to groups.size, "FilesCount" to groups.sumOf { it.items.size }),
+            )
+        }.onFailure { error ->
+            state.value = ErrorState(error.message)
+        }
+        return result
+    }
+
+    private suspend fun deleteSelectedRun() {
+        if (!purchaseChecker.isPurchased()) {
+            billingSlot.activate(Unit)
+            return
+        }
+        val current = state.value as? LoadedState ?: return
+        val files = current.groups.flatMap { group -> group.items.filter { it.selected }.map { it.path } }
+        outputCallback(DeleteFilesAction(ArrayList(files)))
+    }
+
+    companion object {
+        /** The search, as its resume frame (WrappedContinuation) calls it. */
+        @JvmStatic
+        fun searchDuplicates(owner: SearchDuplicatesComponent, continuation: Continuation<Any?>): Any? =
+            owner::searchDuplicatesRun.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** The premium-gated delete request, as its resume frame (RetryContinuation) calls it. */
+        @JvmStatic
+        fun deleteSelectedFiles(owner: SearchDuplicatesComponent, continuation: Continuation<Any?>): Any? =
+            owner::deleteSelectedRun.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}

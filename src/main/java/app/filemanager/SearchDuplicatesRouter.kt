@@ -1,0 +1,64 @@
+package app.filemanager
+
+import android.os.Environment
+import app.component.AppComponentContext
+import app.io.local.LocalPath
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.replaceCurrent
+import com.arkivanov.decompose.value.Value
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import path.PathResolvers
+
+/**
+ * The duplicates feature's root: a stack that starts at the search screen; a delete request
+ * replaces it with the delete screen for the chosen files. [onOutput] is called with [CloseOutput]
+ * when the user leaves, and when the delete screen is done.
+ */
+class SearchDuplicatesRouter(
+    componentContext: AppComponentContext,
+    private val binding: ComponentBinding,
+    private val onOutput: (ComponentOutput) -> Unit,
+) : AppComponentContext by componentContext, KoinComponent {
+    private val navigation = StackNavigation<SearchMode>()
+
+    @Suppress("UNCHECKED_CAST")
+    val childStack: Value<ChildStack<SearchMode, Child>> = childStack(
+        source = navigation,
+        serializer = SearchMode.Companion.serializer() as kotlinx.serialization.KSerializer<SearchMode>,
+        initialConfiguration = SearchingMode.INSTANCE,
+        handleBackButton = false,
+        childFactory = ::childFactory,
+    )
+
+    private fun childFactory(config: SearchMode, context: AppComponentContext): Child = when (config) {
+        is DeleteFiles -> DeleteComponentAction(
+            binding.fileRepository.create(context, config.files.map(::LocalPath)) { block ->
+                block?.invoke()
+                onOutput(CloseOutput)
+            }
+        )
+        else -> {
+            val dependencies = binding.listener as FileManagerDependencies
+            SearchAction(
+                SearchDuplicatesComponent(
+                    context,
+                    dependencies.repository,
+                    dependencies.logger,
+                    dependencies.storage,
+                    { DuplicatesFinder(LocalPath(Environment.getExternalStorageDirectory().path), get<PathResolvers>()) },
+                    ::onSearchOutput,
+                )
+            )
+        }
+    }
+
+    private fun onSearchOutput(output: ComponentOutput) {
+        when (output) {
+            is DeleteFilesAction -> navigation.replaceCurrent(DeleteFiles(output.files.map { it as String }))
+            else -> onOutput(output)
+        }
+    }
+}
