@@ -110,18 +110,19 @@ class DispatchFunction2(
                         // Hidden and Shown lead to the same dismissal, so any reported sheet state
                         // closes the sheet.
                         SheetController.Hidden, SheetController.Shown -> {
-                            modalController.navigate(ConstantFunction.DISMISS_SHEET, NoOpListFunction(1))
+                            modalController.navigate(ConstantFunction.INSTANCE, NoOpListFunction(1))
                         }
                     }
                 }
             }
             1 -> {
-                p0 as FileAction
+                p0 as PreviewContent
                 (receiver as LargeFilesComponent).run {
                     when (p0) {
                         // None closes the whole component. A delete request opens the delete
-                        // screen with exactly the files it carries.
-                        FileAction.None -> onOutput.invoke(CloseEvent)
+                        // screen with exactly the files it carries; a purchase result needs nothing.
+                        PreviewContent.None -> onOutput.invoke(CloseEvent)
+                        is SetPurchaseSession -> Unit
                         is DeleteFilesByList -> navigation.navigate(DispatchFunction(0, DeleteFiles(p0.files)), NoOpListFunction(
                             2
                         )

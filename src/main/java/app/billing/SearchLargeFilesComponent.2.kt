@@ -2,8 +2,9 @@ package app.billing
 
 import app.components.AppComponentContext
 import app.deletefiles.ComponentFactory
+import app.io.local.LocalPath
 
-class SearchLargeFilesComponent(
+class LargeFilesComponent(
     val componentContext: AppComponentContext,
     size: Long,
     val navigator: ComponentFactory,
@@ -19,14 +20,40 @@ class SearchLargeFilesComponent(
      */
     val childStack: E2.o_2 = k4.f.n(
         this, slotState,
-        Configuration.serializer(),
-        SearchFiles(size),
+        FileAction.Companion.serializer(),
+        SearchFiles(SearchLargeFilesComponent.FeatureConfig(size)),
         false,
         DispatchReference(
-            2, this, SearchLargeFilesComponent::class.java, "childFactory",
+            2, this, LargeFilesComponent::class.java, "childFactory",
             "childFactory(Lcom/mivetix/feature/searchLargeFiles/components/SearchLargeFilesComponent\$Configuration;Lcom/mivetix/components/AppComponentContext;)Lcom/mivetix/feature/searchLargeFiles/components/SearchLargeFilesComponent\$Child;",
             0, 0,
         ), 8,
     )
+
+    /** The stack navigation the output handlers (DispatchFunction2 cases 1 and 2) push onto. */
+    val navigation get() = slotState
+
+    /** Called with CloseEvent when the feature closes. */
+    val onOutput: LifecycleHost get() = lifecycleHost
+
+    /** The search screen for SearchFiles, the delete screen for DeleteFiles. */
+    fun childFactory(config: FileAction, context: AppComponentContext): Child = when (config) {
+        is DeleteFiles -> DeleteFilesComponent(
+            navigator.create(context, config.files.map(::LocalPath)) { block -> block?.invoke() }
+        )
+        else -> SearchFilesComponent(
+            SearchLargeFilesComponent(
+                context,
+                (config as SearchFiles).config.minSize,
+                childDependencies.context,
+                childDependencies.storage,
+                childDependencies.preferences,
+                childDependencies.settings,
+                childDependencies.clock,
+                childDependencies.fileLimits,
+                DispatchFunction2(1, this, LargeFilesComponent::class.java, "onSearchOutput", "onSearchOutput(Ljava/lang/Object;)V", 0, 1),
+            )
+        )
+    }
 
 }

@@ -1,6 +1,10 @@
 package app.billing
 
 import android.content.Context
+import app.files.FileCategory
+import app.files.FileRecord
+import com.mivetix.cleaner.R
+import kotlinx.coroutines.CoroutineScope
 import app.domain.sheet.AnalyticsTracker
 import app.modules.ParametersFactory
 import app.task.ManagedDeferredTask
@@ -26,26 +30,26 @@ class SearchLargeFilesComponent(
     componentContext: ComponentContext,
     private val sizeUnit: Long,
     private val appContext: Context,
-    private val taskManager: TaskManager,
+    val taskManager: TaskManager,
     stateProvider: StateProvider,
     private val purchaseChecker: PurchaseChecker,
-    private val navigator: AnalyticsTracker,
-    private val fileSearcher: ParametersFactory,
+    val navigator: AnalyticsTracker,
+    val fileSearcher: ParametersFactory,
     private val onResult: DispatchFunction2
 ) : ComponentContext by componentContext, Component {
     private val mutex = Mutex()
-    private val modalController = SlotNavigation<Unit>()
-    private var job: ManagedDeferredTask? = null
+    val modalController = SlotNavigation<Unit>()
+    var job: ManagedDeferredTask? = null
 
     // Restored from and saved to the state keeper under the state's class name
-    private val stateFlow = MutableStateFlow(
+    val stateFlow: m9.O_2 = m9.O_2(
         stateKeeper
-            .consume(ScanState::class.simpleName ?: "SAVEABLE_KEY", ScanState.serializer())
-            ?: ScanState.Idle
+            .consume(ScanState::class.simpleName ?: "SAVEABLE_KEY", ScanState.Companion.serializer())
+            ?: Idle.INSTANCE
     ).apply {
         // Same key as the consume call above, so saved state comes back on recreation; the lambda
         // reads the value at save time.
-        stateKeeper.register(ScanState::class.simpleName ?: "SAVEABLE_KEY", ScanState.serializer()) {
+        stateKeeper.register(ScanState::class.simpleName ?: "SAVEABLE_KEY", ScanState.Companion.serializer()) {
             value
         }
     }
@@ -60,26 +64,14 @@ class SearchLargeFilesComponent(
         serializer = Unit.serializer(),
         key = "billingModal",
         handleBackButton = false,
-        childFactory = { _, itemContext ->
-            Component.Modal.Billing(
-                title,
-                itemContext,
-                productAttemptResult = {
-                    onResult(SetPurchaseSession(it is com.solusoft.paywall.extension.ProductAttemptResult.Success))
-                }
-            )
-        }
+        childFactory = BillingOutputCollector(this, 0),
     )
 
     init {
         lifecycle.subscribe(onStart = {
-            job = taskManager.launch {
-                // Minimum size is sizeUnit times 10,000,000; for example, 3 gives 30,000,000. Each
-                // emission replaces the whole state.
-                fileSearcher.invoke(ContentFlow(sizeUnit * 10000000)).await().collectLatest {
-                    stateFlow.value = it
-                }
-            }
+            // The search runs in the component's scope; SearchLargeFilesCoroutine queues the task
+            // with TaskManager (kept in job) and mirrors its progress and result into the state.
+            scope.launch { SearchLargeFilesCoroutine(this@SearchLargeFilesComponent).invoke(this) }
         })
         lifecycle.doOnDestroy {
             job?.cancel()
@@ -93,16 +85,19 @@ class SearchLargeFilesComponent(
             is ChangeFileSelection -> scope().launch { toggleFileSelection(event.categoryIndex, event.fileIndex) }
             is ChangeCategorySelection -> scope().launch { selectCategory(event.index) }
             // Deletion goes through the mutex, so repeated requests run one after another.
-            DeleteSelected -> scope().launch { deleteSelectedFilesLocked() }
+            DeleteSelected.INSTANCE -> scope().launch { deleteSelectedFilesLocked() }
         }
     }
 
-    private fun totalSize(files: List<FileRecord>, selectedOnly: Boolean): Long = files.sumOf { file ->
+    companion object {
+    @JvmStatic
+    fun totalSize(files: List<FileRecord>, selectedOnly: Boolean): Long = files.sumOf { file ->
         if (!selectedOnly || file.selected) {
             file.size
         } else {
             0L
         }
+    }
     }
 
     // Runs the deletion request while holding the component's mutex
@@ -118,19 +113,49 @@ class SearchLargeFilesComponent(
         if (purchaseChecker.isPurchased()) {
             val state = state.value
             // Outside the Loaded state, the request is dropped.
-            if (state is ScanState.Loaded) {
+            if (state is SearchLoadedState) {
                 // Paths are gathered across all categories in order; with nothing selected, an
                 // empty list is still sent.
                 val fileList = state.categories.flatMap { category ->
-                    category.files
+                    (category as FileCategory).files
                         .filter { it.selected }
                         .map { it.path }
                 }
-                onResult(DeleteFilesByList(fileList))
+                onResult(DeleteFilesByList(ArrayList(fileList)))
             }
         } else {
             modalController.activate(Unit)
         }
+    }
+
+    /** The read-only view of the state that the toggle bodies read. */
+    @JvmField
+    val stateHolder = ReadonlyState<Any?>(stateFlow)
+
+    /** The component's coroutine scope, as the event handlers name it. */
+    fun scope(): CoroutineScope = scope
+
+    /** The minimum size of a listed file, in bytes (the size unit is 10 MB). */
+    val searchOptions: Long get() = sizeUnit * 10000000
+
+    /** The folder the search starts from (the primary shared storage). */
+    val startTime: Context get() = appContext
+
+    /** Flips one file's selection (body: ToggleFileSelectionSuspend). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun toggleFileSelection(categoryIndex: Int, fileIndex: Int) {
+        (ToggleFileSelectionSuspend(this, categoryIndex, fileIndex, null) as suspend (CoroutineScope) -> Any?)(scope)
+    }
+
+    /** Selects a whole category, or clears it when all its files are selected (body: ToggleFileSuspend). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun selectCategory(categoryIndex: Int) {
+        (ToggleFileSuspend(this, categoryIndex, null) as suspend (CoroutineScope) -> Any?)(scope)
+    }
+
+    /** The paywall closed: report whether the user is premium now. */
+    fun onBillingOutput(output: Any?) {
+        scope.launch { onResult(SetPurchaseSession(purchaseChecker.isPurchased())) }
     }
 
     /**

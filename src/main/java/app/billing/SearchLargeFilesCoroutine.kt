@@ -26,8 +26,8 @@ class SearchLargeFilesCoroutine(
         val task = h.fileSearcher.invoke(
             LargeFilesRequest(LocalPath(LocationResolver.resolve(h.startTime)), h.searchOptions)
         ) as LargeFilesTask
-        val handle = h.mutex.start(task)
-        h.activeTask = handle
+        val handle = h.taskManager.addTask(task)
+        h.job = handle
         val progress = task.progress.asStateFlow()
         // Progress is collected in a child coroutine so updates continue while await suspends.
         val progressJob = scope.launch(block = CollectorCoroutine(progress, h))
@@ -55,7 +55,7 @@ class SearchLargeFilesCoroutine(
             val iter = groups.iterator()
             while (iter.hasNext()) {
                 // Sizes from all groups are summed; groups of 10 and 20 bytes give 30.
-                val size = h.totalSize(iter.next().files, false)
+                val size = SearchLargeFilesComponent.totalSize(iter.next().files, false)
                 totalSize += size
             }
             while (true) {

@@ -34,7 +34,7 @@ class StateUpdater(val caseIndex: Int, val target: Any) : FlowCollector<Any?> {
                 // write lands.
                 while (true) {
                     val current = k.value
-                    if (k.compareAndSet(current, SearchLoadingState(q.processed, q.total))) return
+                    if (k.compareAndSet(current, SearchLoadingState(q.name, q.text))) return
                 }
             }
             1 -> {

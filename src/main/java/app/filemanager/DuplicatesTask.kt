@@ -12,13 +12,15 @@ import kotlinx.coroutines.coroutineScope
 
 /** The duplicates search as a TaskManager task: runs [finder] and reports how many files it checked. */
 class DuplicatesTask(private val finder: DuplicatesFinder) : StorageRepository {
-    override val progress = MutableStateFlow<Progress>(Progress(0, "", null, NoneState))
+    override val progress = MutableStateFlow<Progress>(Progress(0, "", null, NoneState.INSTANCE))
 
     override fun onCancel() {}
 
-    override suspend fun scan(): Result = coroutineScope {
+    override suspend fun scan(): Result = execute()
+
+    override suspend fun execute(): Result = coroutineScope {
         val counter = finder.checkedFiles.onEach { checked ->
-            progress.value = Progress(0, checked.toString(), null, NoneState)
+            progress.value = Progress(0, checked.toString(), null, NoneState.INSTANCE)
         }.launchIn(this)
         try {
             Result(finder.find())

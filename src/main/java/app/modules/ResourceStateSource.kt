@@ -1,6 +1,9 @@
 package app.modules
 
 import android.content.Context
+import app.files.FileRecord
+import app.task.TaskResult
+import com.mivetix.cleaner.R
 import app.task.StorageRepository
 import app.serialization.Status
 import app.serialization.Progress
@@ -14,20 +17,20 @@ import kotlinx.coroutines.flow.update
 import path.PathResolvers
 
 class ResourceStateSource(
-    private val dataSource: ScanConfig,
+    val dataSource: ScanConfig,
     context: Context,
-    private val preferences: PathResolvers,
+    val preferences: PathResolvers,
 ) : StorageRepository {
 
     /**
      * Starts as an indeterminate loading Progress, so observers have a state before the first list
      * is emitted.
      */
-    private val stateFlow = MutableStateFlow<Status>(
-        Progress(0, context.getString(R.string.common_message_loading), null, IndeterminateState)
+    private val stateFlow = MutableStateFlow<Progress>(
+        Progress(0, context.getString(R.string.common_message_loading), null, IndeterminateState.INSTANCE)
     )
 
-    override fun observe(): Flow<Status> = stateFlow.asStateFlow()
+    fun observe(): Flow<Progress> = stateFlow.asStateFlow()
 
     override fun onCancel() {
         // No-op
@@ -35,19 +38,22 @@ class ResourceStateSource(
 
     override suspend fun loadResources() {
         coroutineScope {
-            // collectLatest cancels the block still running for an older list when a new one
-            // arrives, so only the newest list is published. This call suspends until dataSource
-            // completes.
-            dataSource.collectLatest { recordings ->
-                val totalSize = totalSize(recordings)
-                val value = Resources(
-                    recordings,
-                    Pair(first = recordings.size, second = totalSize),
-                    preferences.outputPath(),
-                )
-                stateFlow.update { value }
-            }
+            execute()
         }
+    }
+
+    /** The scan's progress; the visitor shows each visited file's folder in it. */
+    override val progress: MutableStateFlow<Progress> get() = stateFlow
+
+    /** The scan settings, as the visitor reads them. */
+    val config: ScanConfig get() = dataSource
+
+    /** Walks [ScanConfig.rootDir] and groups the files at or above the size threshold by type. */
+    override suspend fun execute(): TaskResult = coroutineScope { scanFiles(this@ResourceStateSource) }
+
+    companion object {
+        /** The summed size of [files], as the scan's grouping asks it. */
+        fun totalSize(source: ResourceStateSource, files: List<FileRecord>): Long = source.totalSize(files)
     }
 
     /**

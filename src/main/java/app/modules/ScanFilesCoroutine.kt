@@ -7,22 +7,25 @@ import app.storage.MediaType
 import app.storage.scan.CategorizingVisitor
 import com.mivetix.io.files.PathResolver
 import kotlinx.coroutines.CoroutineScope
+import app.files.FileRecord
+import com.mivetix.io.files.APath
+import com.mivetix.io.files.PathType
 
 /** Walks the configured root directory and groups the collected files by media type. */
 internal suspend fun CoroutineScope.scanFiles(scanner: LocalizedComponentContext): ScanResult {
     // One list per category; the visitor appends to them in place during the walk.
-    val apkFiles = ArrayList<LocalPath>()
-    val imageFiles = ArrayList<LocalPath>()
-    val videoFiles = ArrayList<LocalPath>()
-    val audioFiles = ArrayList<LocalPath>()
-    val otherFiles = ArrayList<LocalPath>()
+    val apkFiles = ArrayList<FileRecord>()
+    val imageFiles = ArrayList<FileRecord>()
+    val videoFiles = ArrayList<FileRecord>()
+    val audioFiles = ArrayList<FileRecord>()
+    val otherFiles = ArrayList<FileRecord>()
 
     val pathResolvers: PathResolvers = scanner.preferences
     val rootDir = scanner.dataSource.rootDir
     // Exhaustive over Local and SAF, so a new path type must get a branch here.
-    val resolver: PathResolver = when (rootDir.type) {
-        LocalPath.Type.Local -> pathResolvers.local
-        LocalPath.Type.SAF -> pathResolvers.saf
+    val resolver: PathResolver<APath> = when (rootDir.type) {
+        PathType.Local -> pathResolvers.local
+        PathType.SAF -> pathResolvers.saf
     }
 
     val visitor = CategorizingVisitor(scanner, resolver, apkFiles, imageFiles, videoFiles, audioFiles, otherFiles, null, 2)

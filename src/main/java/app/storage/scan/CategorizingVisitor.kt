@@ -18,13 +18,32 @@ import kotlinx.coroutines.flow.update
  */
 class CategorizingVisitor(
     private val owner: StorageRepository,
-    private val resolver: PathResolver,
+    private val resolver: PathResolver<APath>,
     private val trashFiles: ArrayList<File2>,
     private val logFiles: ArrayList<File2>,
     private val tempFiles: ArrayList<File2>,
     private val largeFiles: ArrayList<File2>,
     private val otherFiles: ArrayList<File2>
 ) {
+    /**
+     * The large-file visitor ([kind] 2, used through [visitLargeFile]): the five lists take the
+     * APK, image, video, audio and other files, in that order, as FileRecords.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(
+        owner: StorageRepository,
+        resolver: PathResolver<APath>,
+        apkFiles: ArrayList<*>,
+        imageFiles: ArrayList<*>,
+        videoFiles: ArrayList<*>,
+        audioFiles: ArrayList<*>,
+        otherFiles: ArrayList<*>,
+        unused: Any?,
+        kind: Int,
+    ) : this(
+        owner, resolver, apkFiles as ArrayList<File2>, imageFiles as ArrayList<File2>,
+        videoFiles as ArrayList<File2>, audioFiles as ArrayList<File2>, otherFiles as ArrayList<File2>,
+    )
 
     // Well-known cache directories are collected as temporary files.
     suspend fun visitDirectory(path: APath, info: APathInfo): Boolean {
@@ -173,11 +192,11 @@ class CategorizingVisitor(
         }
         // Exhaustive over MediaType, so a new type needs a branch here.
         when (type) {
-            MediaType.AUDIO -> (trashFiles as ArrayList<Any>).add(fileRecord)
-            MediaType.OTHER -> (tempFiles as ArrayList<Any>).add(fileRecord)
+            MediaType.AUDIO -> (largeFiles as ArrayList<Any>).add(fileRecord)
+            MediaType.OTHER -> (otherFiles as ArrayList<Any>).add(fileRecord)
             MediaType.IMAGE -> (logFiles as ArrayList<Any>).add(fileRecord)
-            MediaType.VIDEO -> (largeFiles as ArrayList<Any>).add(fileRecord)
-            MediaType.APK -> (otherFiles as ArrayList<Any>).add(fileRecord)
+            MediaType.VIDEO -> (tempFiles as ArrayList<Any>).add(fileRecord)
+            MediaType.APK -> (trashFiles as ArrayList<Any>).add(fileRecord)
         }
     }
 }
