@@ -1,6 +1,7 @@
 package app.deletefiles
 
-import app.modules.ParametersFactory
+import app.component.ComponentContext
+import app.deletefiles.FileDeleterFactory as ParametersFactory
 import app.task.TaskManager
 
 /**
@@ -15,7 +16,7 @@ class DefaultComponentFactory(
     override fun create(
         componentContext: ComponentContext,
         config: List<PlatformFile>,
-        mainContext: ((() -> Unit)?) -> Unit
+        mainContext: (DeleteResult) -> Unit
     ): DeleteFilesComponent =
         DeleteFilesComponent(
             componentContext = componentContext,

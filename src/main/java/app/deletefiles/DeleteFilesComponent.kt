@@ -1,9 +1,10 @@
 package app.deletefiles
 
-import app.billing.ComponentCallback
-import app.domain.stats.SerializerProvider
-import app.modules.ParametersFactory
+import app.component.ComponentContext
+import app.deletefiles.FileDeleterFactory as ParametersFactory
 import app.task.TaskManager
+import com.arkivanov.essenty.lifecycle.Lifecycle.State
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
 
@@ -13,7 +14,7 @@ class DeleteFilesComponent(
     val useCase: TaskManager,
     val resolver: Resolver,
     val stateFactory: ParametersFactory,
-    val mainContext: ((() -> Unit)?) -> Unit,
+    val mainContext: (DeleteResult) -> Unit,
 ) : ComponentContext by componentContext {
     val stateFlow: MutableStateFlow<DeleteFilesState> =
         run {
@@ -48,7 +49,7 @@ class DeleteFilesComponent(
     val stopCallback =
         create(
             onBackPressed = 31,
-            callback = SerializerProvider(context = 5)
+            callback = {}
         )
 
     init {
@@ -60,12 +61,21 @@ class DeleteFilesComponent(
             callbacks = ComponentLifecycleCallbacks(lifecycle = lifecycle, component = this, variant = 1)
         )
 
-        // If the component is already destroyed, the stop callback is registered directly;
-        // otherwise a lifecycle callback is subscribed instead.
+        // If the component is already destroyed, the stop callback is removed directly;
+        // otherwise a lifecycle callback registers it on create and removes it on destroy.
         if (lifecycle.state == State.DESTROYED) {
-            backHandler.register(backCallback = stopCallback)
+            backHandler.unregister(callback = stopCallback)
         } else {
             lifecycle.subscribe(callbacks = ComponentCallback(key = 9, component = this))
         }
+    }
+
+    /** The running deletion, started on create (see [ComponentLifecycleCallbacks]). */
+    internal var deletionJob: Job? = null
+
+    /** The user closes the Finished or Failed screen: the parent is told the deletion is done. */
+    fun onDoneClicked() {
+        val state = stateFlow.value
+        if (state is FinishedState || state == Failed) mainContext(DeleteResult.Done)
     }
 }

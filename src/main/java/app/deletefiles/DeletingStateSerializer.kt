@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.deletefiles
 
 import app.serialization.Progress
-import app.serialization.ProgressSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object DeletingStateSerializer : GeneratedSerializer<DeletingState> {
     private val delegate: KSerializer<Progress> =
-        ProgressSerializer
+        Progress.serializer()
 
     /**
      * Saved states are matched by this serial name; changing it stops earlier saved data from

@@ -22,7 +22,7 @@ suspend fun CoroutineScope.deletionCoroutine(component: DeleteFilesComponent) {
             useCase.addTask(task = fileDeleter)
 
         val collector: StateFlow<Progress> =
-            fileDeleter.state.asStateFlow()
+            fileDeleter.observeState()
 
         val job: Job =
             launch {
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.deletionCoroutine(component: DeleteFilesComponent) {
                 )
             }
 
-        val taskResult: Result<DeleteFilesResult> = task.await()
+        val taskResult: Result<DeleteFilesResult> = task.await().map { it as DeleteFilesResult }
 
         // The progress collection never ends on its own; without this cancel, the enclosing scope
         // would never return.

@@ -1,6 +1,6 @@
 package app.deletefiles
 
-import app.billing.StateUpdater
+import app.flow.StateCollector as StateUpdater
 import app.serialization.Progress
 import kotlinx.coroutines.flow.StateFlow
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 suspend fun deletionProgressCoroutine(
     collector: StateFlow<Progress>,
     component: DeleteFilesComponent
-) = collector.collect(
+) : Nothing = collector.collect(
         collector =
             StateUpdater(
                 action = 11,

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.deletefiles
 
 import app.filedeletion.DeleteFilesResult
-import app.filedeletion.DeleteFilesResultSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object FinishedStateSerializer : GeneratedSerializer<FinishedState> {
     private val delegate: KSerializer<DeleteFilesResult> =
-        DeleteFilesResultSerializer
+        DeleteFilesResult.serializer()
 
     /**
      * Saved states are matched by this serial name; renaming it makes previously saved data

@@ -10,18 +10,18 @@ import android.content.Context;
 public final class AppDependencies {
     public final Context context;
     public final app.task.TaskManager storage;
-    public final app.registry.Registry registry;
+    public final app.permission.PermissionChecker registry;
     public final app.purchase.PurchaseChecker metrics;
     public final app.domain.sheet.AnalyticsTracker billing;
-    public final app.modules.ParametersFactory files;
+    public final kotlin.jvm.functions.Function1<app.storage.scan.ScanConfig, app.storage.scan.StorageScanner> files;
 
     public AppDependencies(
             Context context,
             app.task.TaskManager storage,
-            app.registry.Registry registry,
+            app.permission.PermissionChecker registry,
             app.purchase.PurchaseChecker metrics,
             app.domain.sheet.AnalyticsTracker billing,
-            app.modules.ParametersFactory files) {
+            kotlin.jvm.functions.Function1<app.storage.scan.ScanConfig, app.storage.scan.StorageScanner> files) {
         this.context = context;
         this.storage = storage;
         this.registry = registry;

@@ -1,5 +1,7 @@
 package app.picker
 
+import com.mivetix.io.files.APath
+
 /**
  * Action to delete files.
  *

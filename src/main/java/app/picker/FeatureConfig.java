@@ -10,6 +10,11 @@ public final class FeatureConfig {
         this.minLargeFileSize = minLargeFileSize;
     }
 
+    /** The threshold, as the scan reads it (the feature config's value). */
+    public final long getValue() {
+        return minLargeFileSize;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

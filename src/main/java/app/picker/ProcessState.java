@@ -2,7 +2,6 @@ package app.picker;
 
 import J8.j_2;
 
-import app.domain.stats.SerializerProvider;
 
 import app.navstate.f;
 

@@ -1,10 +1,10 @@
 package app.picker;
 
-import t9.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ProcessStateCompanion {
-    public final a_2 serializer() {
+    public final KSerializer<ProcessState> serializer() {
         // Reads the shared holder declared on ProcessState. The cast throws if it is not a J8.i_2.
-        return (a_2) ((J8.i_2) ProcessState.lazySerializer).getValue();
+        return (KSerializer<ProcessState>) ((J8.i_2) ProcessState.lazySerializer).getValue();
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 internal class ReportJob(
     private val flow: Flow<*>,
-    private val owner: SmartSearchComponent,
+    private val owner: SearchComponent,
     ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(it: CoroutineScope) {
         // Suspends until the flow completes or this coroutine is cancelled.

@@ -4,14 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.billing.DispatchFunction2
 import app.domain.sheet.AnalyticsTracker
-import app.io.content.ContentPath
+import storage.saf.SafPath as ContentPath
 import app.io.local.LocalPath
 import app.logging.LogLevel
 import app.logging.Logger
 import app.logging.logTag
-import app.modules.ParametersFactory
+import app.picker.ScannerFactory as ParametersFactory
+import app.purchase.PurchaseChecker
+import com.mivetix.cleaner.R
+import com.arkivanov.decompose.router.slot.dismiss
+import kotlinx.coroutines.CoroutineScope
 import app.task.ManagedDeferredTask
 import app.task.TaskManager
 import com.arkivanov.decompose.router.slot.SlotNavigation
@@ -39,8 +42,8 @@ import java.io.File
 class SearchComponent(
     componentContext: AppComponentContext,
     private val billingStore: FeatureConfig,
-    private val context: Context,
-    private val searchRepository: TaskManager,
+    val context: Context,
+    val searchRepository: TaskManager,
     private val analytics: AnalyticsSink,
     private val billingService: PurchaseChecker,
     private val billingComponentFactory: AnalyticsTracker,
@@ -52,12 +55,12 @@ class SearchComponent(
     private val state: MutableStateFlow<ProcessState>
 
     init {
-        val stateSerializer = ProcessState.serializer()
+        val stateSerializer = ProcessState.Companion.serializer()
         // simpleName can be null, so a fixed key keeps saving and restoring under a stable name.
         val stateKey = ProcessState::class.simpleName ?: "SAVEABLE_KEY"
 
         // Restores the state saved before recreation, or starts as Idle when nothing was saved.
-        state = MutableStateFlow(stateKeeper.consume(stateKey, stateSerializer) ?: Idle)
+        state = MutableStateFlow(stateKeeper.consume(stateKey, stateSerializer) ?: IdleState.INSTANCE)
 
         // Saves whatever state holds at save time, not the value at registration.
         stateKeeper.register(stateKey, stateSerializer, state::value)
@@ -86,7 +89,7 @@ class SearchComponent(
         },
     )
 
-    private var billingChild: ManagedDeferredTask? = null
+    internal var billingChild: ManagedDeferredTask? = null
 
     init {
         // Runs once for this component's first creation, not again on later lifecycle restarts.
@@ -117,7 +120,7 @@ class SearchComponent(
                 val path = action.path
                 try {
                     val uri: Uri = when (path.type) {
-                        PathType.LOCAL_FILE -> {
+                        PathType.Local -> {
                             // FileProvider only builds a URI if this authority matches a provider
                             // the app declares.
                             val authority = "${context.packageName}.provider"
@@ -133,7 +136,7 @@ class SearchComponent(
                             )
                         }
 
-                        PathType.CONTENT_URI -> if (path is ContentPath) path.toUri() else Uri.parse(path.path)
+                        PathType.SAF -> if (path is ContentPath) path.getUri() else Uri.parse(path.path)
                     }
 
                     context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = uri })
@@ -192,7 +195,7 @@ class SearchComponent(
         val group = groups[groupIndex]
         // If every file is selected, all are deselected; otherwise only unselected files get
         // selected.
-        val isAllSelected = group.isAllSelected
+        val isAllSelected = group.isAllSelected()
 
         var selectedFilesSize = model.selectedFilesSize
         var selectedGroupSize = group.selectedSize
@@ -254,6 +257,28 @@ class SearchComponent(
         coroutineScope {
             checkPremiumAndDeleteBlock()
         }
+    }
+
+    /** The scan's body (SS-2): see [SearchJob]. */
+    private suspend fun CoroutineScope.checkPremiumAndDeleteBlock() = SearchJob(this@SearchComponent).invoke(this)
+
+    /** The screen state, as the scan and its progress collector update it. */
+    internal val stateValue: MutableStateFlow<ProcessState> get() = state
+
+    /** Builds the storage scanner for a scan request. */
+    internal val scannerFactory: ParametersFactory get() = childComponentContext
+
+    /** The feature's settings (the large-file threshold is its value). */
+    internal val config: FeatureConfig get() = billingStore
+
+    /** The paywall reports its sheet state: either way the paywall slot is closed. */
+    fun onBillingOutput(@Suppress("UNUSED_PARAMETER") output: Any?) {
+        pendingActions.dismiss()
+    }
+
+    /** The user leaves the tool from the search screen. */
+    fun onCloseClicked() {
+        outputConsumer(PathAction.None)
     }
 
     private companion object {

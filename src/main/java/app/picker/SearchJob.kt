@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 public class SearchJob(
-    private val owner: SmartSearchComponent,
+    private val owner: SearchComponent,
 ) : suspend (CoroutineScope) -> Result<ScanResult> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<ScanResult> {
         val scanner = owner.scannerFactory(
             ScanRequest(ScanPaths(storageRoots(owner.context)), owner.config.value)
         )
-        val search = owner.searchRepository.start(scanner)
+        val search = owner.searchRepository.addTask(scanner)
         // Stored before awaiting so the owner holds the running search while it is in progress.
-        owner.pendingActions = search
+        owner.billingChild = search
         // Follow the scanner's states while the search is running
-        val job = scope.launch(block = ReportJob(scanner.states, owner))
-        val result = search.await()
+        val job = scope.launch(block = ReportJob(scanner.progress, owner))
+        val result = search.await().map { it as ScanResult }
         // Stops state collection once the result is in, otherwise it would keep running.
         job.cancel()
         // The Result is returned unchanged. onSuccess and onFailure only update state, and the

@@ -2,11 +2,10 @@ package app.picker;
 
 import J8.j_2;
 
-import app.domain.stats.SerializerProvider;
 
 import app.navstate.f;
 
-import t9.a_2;
+import kotlinx.serialization.KSerializer;
 import t9.g_2;
 
 @g_2
@@ -22,8 +21,8 @@ public final class SearchState extends PickerState {
             new SerializerProvider(
                     15));
 
-    public final a_2 serializer() {
-        return (a_2) ((J8.i_2) lazySerializer3).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((J8.i_2) lazySerializer3).getValue();
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.picker
 
-import app.billing.DispatchFunction2
 import app.deletefiles.ComponentFactory
+import app.deletefiles.DeleteResult
+import com.arkivanov.decompose.router.stack.replaceCurrent
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.mivetix.components.AppComponentContext
@@ -15,7 +16,7 @@ class SmartSearchComponent(
     private val navigator: ComponentFactory,
     private val childFactoryRef: AppDependencies,
     private val billingFactory: DispatchFunction2,
-) : AppComponentContext by componentContext {
+) : AppComponentContext by componentContext, SearchContainer {
     private val childStack = StackNavigation<PickerState>()
 
     /**
@@ -24,9 +25,48 @@ class SmartSearchComponent(
      */
     val childStackState = childStack(
         source = childStack,
-        serializer = PickerState.serializer(),
-        initialConfiguration = SearchState,
+        serializer = PickerState.Companion.serializer(),
+        initialConfiguration = SearchState.INSTANCE,
         handleBackButton = true,
         childFactory = ::childFactory,
     )
+
+    /** The stack's navigation (the search screen, then the delete screen in its place). */
+    override val navigation: StackNavigation<PickerState> get() = childStack
+
+    /** The host's callback: called with [PathAction.None] when the user leaves the tool. */
+    override val onOutput: DispatchFunction2 get() = billingFactory
+
+    private fun childFactory(config: PickerState, componentContext: AppComponentContext): PickerChild =
+        when (config) {
+            is SearchState -> SearchChild(
+                SearchComponent(
+                    componentContext,
+                    outputSink,
+                    childFactoryRef.context,
+                    childFactoryRef.storage,
+                    childFactoryRef.registry,
+                    childFactoryRef.metrics,
+                    childFactoryRef.billing,
+                    childFactoryRef.files,
+                    ::onSearchOutput,
+                )
+            )
+            is DeleteConfig -> DeleteAction(navigator.create(componentContext, config.paths, ::onDeleteOutput))
+            else -> throw IllegalArgumentException("Unknown configuration $config")
+        }
+
+    /** The search screen asks to delete files (the delete screen replaces it) or to leave. */
+    private fun onSearchOutput(output: Any?): Any? =
+        when (val action = output as PathAction) {
+            PathAction.None -> onOutput(PathAction.None)
+            is Delete -> childStack.replaceCurrent(DeleteConfig(action.paths))
+        }
+
+    /** The delete screen is done: the tool closes. */
+    private fun onDeleteOutput(output: DeleteResult) {
+        when (output) {
+            DeleteResult.Done -> onOutput(PathAction.None)
+        }
+    }
 }
