@@ -1,9 +1,9 @@
 package app.picker;
 
-import t9.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ConfigSerializers {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared SuccessSerializer instance, whatever the caller.
         return SuccessSerializer.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.picker;
 
 import J8.Unit;
 
-public final class ConstantResultFunction implements X8.c_2 {
+public final class ConstantResultFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     /**
      * The shared kind-0 instance, which returns null for every input.
      */

@@ -1,9 +1,9 @@
 package app.picker;
 
-import t9.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class DeleteConfigSerializerCompanion {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared instance, whatever the caller.
         return DeleteConfigSerializer.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.picker;
 
-import t9.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class DeleteSerializers {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared SearchingSerializer instance, whatever the caller.
         return SearchingSerializer.INSTANCE;
     }
