@@ -1,9 +1,9 @@
 package app.analytics
 
-/** The attributes of one analytics event (AppMetrica reportEvent's map). */
+/** The attributes of one analytics event (AppMetrica takes them as a map). */
 class EventParams {
-    val values: MutableMap<String, Any> = LinkedHashMap()
+    val attributes: MutableMap<String, Any> = LinkedHashMap()
 
-    /** The same map, as the smart search names it. */
-    val attributes: MutableMap<String, Any> get() = values
+    /** The same map, as the large-file search names it. */
+    val values: MutableMap<String, Any> get() = attributes
 }
