@@ -1,7 +1,7 @@
 package app.billing
 
 import app.domain.sheet.ComponentFactory
-import com.arkivanov.decompose.ComponentContext
+import app.component.ComponentContext
 
 /**
  * Two-argument callback selected by kind. 0 builds a child component from the context in p2. Any

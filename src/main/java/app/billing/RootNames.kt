@@ -8,3 +8,9 @@ typealias LifecycleHost = (Any?) -> Unit
 
 /** The search's failed state, under the name the search coroutine uses. */
 typealias SearchFailedState = SearchErrorState
+
+/** The app's preferences, as the search screen names them (unused by it). */
+typealias StateProvider = app.preferences.AppPreferences
+
+/** The app component context, as the search screen names it. */
+typealias ComponentContext = app.component.ComponentContext
