@@ -37,6 +37,7 @@ class WorkerServiceTest {
 
     @Test
     fun queuedTasksRunInOrderAndTheServiceStopsWhenTheQueueIsEmpty() = runBlocking {
+        stopKoin() // the app's Application (or an earlier test) may have started Koin already
         startKoin { modules(module { single { manager } }) }
         val resolvers = PathResolvers(LocalPathResolver(), SafPathResolver(app))
         val files = listOf(30, 70).mapIndexed { i, size -> File(tmp.root, "f$i.log").apply { writeBytes(ByteArray(size)) } }
