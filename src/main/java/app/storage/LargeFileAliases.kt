@@ -1,5 +1,4 @@
 package app.storage
 
-// The large-file scan (app/modules/ScanFilesCoroutine.kt) names a large-file category MediaGroup.
+// The large-file scan (app/modules/ScanFilesCoroutine.kt) names a large-file category MediaGroup (the type: MediaType.kt).
 typealias MediaGroup = app.files.FileCategory
-typealias MediaType = app.largefiles.MediaType
