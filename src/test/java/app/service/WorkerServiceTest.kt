@@ -38,6 +38,7 @@ class WorkerServiceTest {
     @Test
     fun queuedTasksRunInOrderAndTheServiceStopsWhenTheQueueIsEmpty() = runBlocking {
         stopKoin() // the app's Application (or an earlier test) may have started Koin already
+        ServiceControl.service = null // nor may an earlier test's service be taken for this one
         startKoin { modules(module { single { manager } }) }
         val resolvers = PathResolvers(LocalPathResolver(), SafPathResolver(app))
         val files = listOf(30, 70).mapIndexed { i, size -> File(tmp.root, "f$i.log").apply { writeBytes(ByteArray(size)) } }
