@@ -110,18 +110,19 @@ class DispatchFunction2(
                         // Hidden and Shown lead to the same dismissal, so any reported sheet state
                         // closes the sheet.
                         SheetController.Hidden, SheetController.Shown -> {
-                            modalController.navigate(ConstantFunction.DISMISS_SHEET, NoOpListFunction(1))
+                            modalController.navigate(ConstantFunction.INSTANCE, NoOpListFunction(1))
                         }
                     }
                 }
             }
             1 -> {
-                p0 as FileAction
+                p0 as PreviewContent
                 (receiver as LargeFilesComponent).run {
                     when (p0) {
                         // None closes the whole component. A delete request opens the delete
-                        // screen with exactly the files it carries.
-                        FileAction.None -> onOutput.invoke(CloseEvent)
+                        // screen with exactly the files it carries; a purchase result needs nothing.
+                        PreviewContent.None -> onOutput.invoke(CloseEvent)
+                        is SetPurchaseSession -> Unit
                         is DeleteFilesByList -> navigation.navigate(DispatchFunction(0, DeleteFiles(p0.files)), NoOpListFunction(
                             2
                         )
@@ -351,7 +352,7 @@ class DispatchFunction2(
                     // Navigation requests are only handled while the main screen is on top
                     if (screen == Screen.Main) when (p0) {
                         ScreenNavigation.Settings -> navigation.navigate(
-                            DispatchFunction(10, AppManagerRoute),
+                            DispatchFunction(10, BatteryInfoRoute),
                             MainScreenPermission(
                                 2
                             )
@@ -444,7 +445,7 @@ class DispatchFunction2(
                                 )
                             )
                             if (result.granted) navigation.navigate(
-                                DispatchFunction(14, BatteryInfoRoute),
+                                DispatchFunction(14, AppManagerRoute),
                                 MainScreenPermission(10)
                             )
                             result.missing?.let {
