@@ -139,7 +139,7 @@ class SearchComponent(
                         PathType.SAF -> if (path is ContentPath) path.getUri() else Uri.parse(path.path)
                     }
 
-                    context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = uri })
+                    context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = uri; addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION) })
 
                 } catch (e: Exception) {
                     if (Logger.isEnabled()) {
