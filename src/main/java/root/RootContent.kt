@@ -10,6 +10,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.inject.MainTabsComponent
+import app.inject.TabChild
+import app.mainscreen.MainScreenContent
 import app.inject.TabsContentLambda
 import app.theme.AppTheme
 import com.arkivanov.decompose.extensions.compose.stack.Children
@@ -30,12 +32,14 @@ fun RootContent(root: RootComponent) {
     }
 }
 
-/** The active tab above the tab bar. The tabs' own screens are not drawn yet: their place stays empty. */
+/** The active tab above the tab bar: the main tab's dashboard; the preferences tab is not drawn yet (empty). */
 @Composable
 private fun TabsContent(component: MainTabsComponent) {
     val slots by component.slots.subscribeAsState()
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
-        Box(Modifier.weight(1f).fillMaxWidth())
+        val main = (slots.active.instance as? TabChild.Main)?.dashboard
+        if (main != null) MainScreenContent(main, Modifier.weight(1f).fillMaxWidth())
+        else Box(Modifier.weight(1f).fillMaxWidth())
         // The tab bar, in the compiled form that takes the composer by hand.
         TabsContentLambda(slots.active.configuration, component, 2).invoke(currentComposer, 0)
     }

@@ -10,7 +10,11 @@ import com.mivetix.components.AppComponentContext
 sealed class TabChild {
     abstract val componentContext: AppComponentContext?
 
-    class Main(override val componentContext: AppComponentContext) : TabChild()
+    /** The main tab: its [dashboard] (the main screen's menu) lives in the tab's context. */
+    class Main(
+        override val componentContext: AppComponentContext,
+        val dashboard: app.mainscreen.MainScreenComponent? = null,
+    ) : TabChild()
 
     class Preferences(override val componentContext: AppComponentContext) : TabChild()
 

@@ -1,0 +1,43 @@
+package app.mainscreen
+
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.navigation.FurtherRoute
+import app.navigation.Message2
+import app.navigation.RequestRoute
+import app.permission2.PermissionsRequestComponent
+import app.ui.CallbackLambda
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.mivetix.cleaner.R
+
+/** The dashboard grid (header, wide button, tool tiles) and, above it, the permission dialog when open. */
+@Composable
+fun MainScreenContent(component: MainScreenComponent, modifier: Modifier = Modifier) {
+    LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
+    val slot by component.dialogSlot.subscribeAsState()
+    slot.child?.instance?.let { PermissionDialog(it) }
+}
+
+/** Explains the current permission; Continue requests it, Cancel moves on to the next one. */
+@Composable
+fun PermissionDialog(component: PermissionsRequestComponent) {
+    val state by component.stateFlow.collectAsState()
+    AlertDialog(
+        onDismissRequest = { component.onAction(FurtherRoute.INSTANCE) },
+        text = { (state as? Message2)?.let { Text(it.message) } },
+        confirmButton = {
+            TextButton(onClick = { component.onAction(RequestRoute.INSTANCE) }) { Text(stringResource(R.string.button_continue)) }
+        },
+        dismissButton = {
+            TextButton(onClick = { component.onAction(FurtherRoute.INSTANCE) }) { Text(stringResource(R.string.button_cancel)) }
+        },
+    )
+}

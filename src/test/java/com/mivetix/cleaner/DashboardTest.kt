@@ -1,0 +1,53 @@
+package com.mivetix.cleaner
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.os.Process
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+class DashboardTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private fun usageStats(mode: Int) {
+        val app = compose.activity.application
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
+    }
+
+    @Test
+    fun appStartsToTheDashboardAndATileAsksOnlyForAMissingPermission() {
+        compose.waitForIdle()
+        // The tool tiles' titles (large files, duplicates, app manager, video compressor, battery).
+        for (id in intArrayOf(2131886305, 2131886304, 2131886302, 2131886307, 2131886303)) {
+            compose.onNodeWithText(text(id)).assertExists()
+        }
+        val appManager = text(2131886302)
+        val request = text(R.string.button_continue)
+
+        // Usage access missing: the app manager tile opens the permission dialog; Cancel goes past it.
+        usageStats(AppOpsManager.MODE_IGNORED)
+        compose.onNodeWithText(appManager).performClick()
+        compose.onNodeWithText(request).assertExists()
+        compose.onNodeWithText(text(R.string.button_cancel)).performClick()
+        compose.onNodeWithText(request).assertDoesNotExist()
+
+        // Granted: the same tile opens no dialog, and the dashboard is still there.
+        usageStats(AppOpsManager.MODE_ALLOWED)
+        compose.onNodeWithText(appManager).performClick()
+        compose.onNodeWithText(request).assertDoesNotExist()
+        compose.onNodeWithText(appManager).assertExists()
+    }
+}
