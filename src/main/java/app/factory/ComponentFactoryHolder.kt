@@ -6,6 +6,7 @@ import app.mainscreen.MainScreenComponent
 import app.permission.PermissionChecker
 import app.permission.PermissionRequester
 import org.koin.core.context.GlobalContext
+import settings.PreferenceStore
 import app.inject.TabConfiguration
 import app.tabs.Main
 import app.tabs.Placeholder
@@ -25,6 +26,7 @@ class ComponentFactoryHolder {
     /** The dashboard of the main tab, with the permission checker and requester from the app's Koin. */
     private fun mainScreen(componentContext: AppComponentContext): MainScreenComponent {
         val koin = GlobalContext.get()
-        return MainScreenComponent(componentContext, koin.get<Context>(), koin.get<PermissionChecker>(), koin.get<PermissionRequester>())
+        return MainScreenComponent(componentContext, koin.get<Context>(), koin.get<PermissionChecker>(), koin.get<PermissionRequester>(),
+            PreferenceStore(koin.get<Context>().getSharedPreferences("app_manager", Context.MODE_PRIVATE)))
     }
 }

@@ -16,21 +16,70 @@ import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pushNew
+import app.batteryinfo.BatteryInfoComponent
+import app.manager.AppManagerComponent
+import app.navigation.AppManagerDestination
+import app.navigation.BatteryInfoDestination
+import app.navigation.Destination
+import app.navigation.MainScreenState
+import common.Callbacks
+import di.Dependencies
+import kotlinx.serialization.Serializable
+import settings.PreferenceStore
 
 /**
  * The dashboard behind the main tab (the component that `MainScreenState` wraps): each grid entry
  * checks the permissions its tool needs and, when one is missing, opens the permission dialog slot
  * with the missing ones (the checks of the main host's navigation, DispatchFunction2 case 19).
- * With everything granted the tool's route is opened through [onOpenTool]; the tools' routes are
- * joined by their own screens.
+ * With everything granted the tool's screen is pushed on [stack] when the tool is in
+ * ([Route]); the other tools' routes are joined by their own screens.
  */
 class MainScreenComponent(
     componentContext: AppComponentContext,
     val context: Context,
     val permissionChecker: PermissionChecker,
     val permissionRequester: PermissionRequester,
-    val onOpenTool: (Tool) -> Unit = {},
+    val preferences: PreferenceStore,
 ) : MenuComponent, AppComponentContext by componentContext {
+
+    /** The screens of the main host's stack that are in so far; the dashboard is at the bottom. */
+    @Serializable
+    enum class Route { Dashboard, AppManager, BatteryInfo }
+
+    val navigation = StackNavigation<Route>()
+
+    /** Back pops a tool screen back to the dashboard. */
+    val stack =
+        childStack(
+            source = navigation,
+            serializer = Route.serializer(),
+            initialConfiguration = Route.Dashboard,
+            handleBackButton = true,
+            childFactory = ::childFactory,
+        )
+
+    private fun childFactory(route: Route, componentContext: AppComponentContext): Destination =
+        when (route) {
+            Route.Dashboard -> MainScreenState(this)
+            Route.AppManager -> AppManagerDestination(
+                AppManagerComponent(componentContext, context, object : Dependencies {}, preferences, { null })
+            )
+            Route.BatteryInfo -> BatteryInfoDestination(
+                BatteryInfoComponent(componentContext, context, object : Dependencies {}, object : Callbacks {})
+            )
+        }
+
+    /** The tool's screen, for the tools that are in. */
+    private fun onOpenTool(tool: Tool) {
+        when (tool) {
+            Tool.AppManager -> navigation.pushNew(Route.AppManager)
+            Tool.BatteryInfo -> navigation.pushNew(Route.BatteryInfo)
+            else -> Unit
+        }
+    }
 
     /** The dashboard's entries, named as in the main host's log lines. */
     enum class Tool { SmartSearch, SearchLargeFiles, SearchDuplicates, AppManager, VideoCompressor, BatteryInfo }

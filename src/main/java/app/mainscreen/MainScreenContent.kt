@@ -11,6 +11,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.navigation.FurtherRoute
+import app.navigation.AppManagerDestination
+import app.navigation.BatteryInfoDestination
+import app.manager.ui.AppManagerScreen
+import app.batteryinfo.ui.BatteryInfoScreen
 import app.navigation.Message2
 import app.navigation.RequestRoute
 import app.permission2.PermissionsRequestComponent
@@ -21,7 +25,12 @@ import com.mivetix.cleaner.R
 /** The dashboard grid (header, wide button, tool tiles) and, above it, the permission dialog when open. */
 @Composable
 fun MainScreenContent(component: MainScreenComponent, modifier: Modifier = Modifier) {
-    LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
+    val stack by component.stack.subscribeAsState()
+    when (val child = stack.active.instance) {
+        is AppManagerDestination -> AppManagerScreen(child.component, modifier)
+        is BatteryInfoDestination -> BatteryInfoScreen(child.component, modifier)
+        else -> LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
+    }
     val slot by component.dialogSlot.subscribeAsState()
     slot.child?.instance?.let { PermissionDialog(it) }
 }

@@ -6,7 +6,14 @@ import android.os.Process
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.inject.TabChild
+import app.mainscreen.MainScreenComponent
+import app.mainscreen.MainScreenComponent.Route
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
+import org.junit.Assert.assertEquals
 import org.junit.Rule
+import retained.RetainedComponentHolder
+import root.RootComponent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,10 +51,20 @@ class DashboardTest {
         compose.onNodeWithText(text(R.string.button_cancel)).performClick()
         compose.onNodeWithText(request).assertDoesNotExist()
 
-        // Granted: the same tile opens no dialog, and the dashboard is still there.
+        // Granted: the same tile opens no dialog but the app manager; back returns to the dashboard.
         usageStats(AppOpsManager.MODE_ALLOWED)
         compose.onNodeWithText(appManager).performClick()
         compose.onNodeWithText(request).assertDoesNotExist()
+        assertEquals(Route.AppManager, dashboard().stack.value.active.configuration)
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        assertEquals(Route.Dashboard, dashboard().stack.value.active.configuration)
         compose.onNodeWithText(appManager).assertExists()
+    }
+
+    private fun dashboard(): MainScreenComponent {
+        val holder = InstanceKeeper(compose.activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
+        val tabs = holder.component.stack.value.active.instance as RootComponent.Child.Tabs
+        return (tabs.component.slots.value.active.instance as TabChild.Main).dashboard!!
     }
 }
