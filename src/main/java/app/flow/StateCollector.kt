@@ -2,6 +2,8 @@ package app.flow
 
 import app.deletefiles.DeleteFilesComponent
 import app.deletefiles.DeletingState
+import app.picker.SearchComponent
+import app.picker.Searching
 import app.serialization.Progress
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -15,6 +17,7 @@ class StateCollector(val action: Int, val component: Any) : FlowCollector<Any?> 
     override suspend fun emit(value: Any?) {
         val progress = value as Progress
         when (action) {
+            7 -> (component as SearchComponent).stateValue.update { Searching(progress) }
             11 -> (component as DeleteFilesComponent).stateFlow.update { DeletingState(progress) }
             else -> throw IllegalArgumentException("No progress target for action $action")
         }
