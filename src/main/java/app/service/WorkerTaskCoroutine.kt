@@ -7,6 +7,7 @@ import app.task.TaskResult
 import app.task.progressNotifierJob
 import com.mivetix.taskmanager.service.WorkerService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
