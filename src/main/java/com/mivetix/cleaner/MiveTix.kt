@@ -76,13 +76,9 @@ class MiveTix : Application(), ImageLoaderFactory {
         super.onCreate()
 
         // Инициализация аналитики AppMetrica с использованием API ключа
-        // The key is a setting (string appmetrica_api_key); AppMetrica rejects a placeholder, so without a key analytics stay off
-        val apiKey = getString(R.string.appmetrica_api_key)
-        if (apiKey.isNotEmpty()) {
-        val configuration = AppMetricaConfig.newConfigBuilder(apiKey).build()
+        val configuration = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
         AppMetrica.activate(this, configuration)
         AppMetrica.enableActivityAutoTracking(this)
-        }
 
         // Инициализация Koin (Dependency Injection) с модулями из ModuleInitializer и ViewModel
         startKoin {
@@ -103,7 +99,7 @@ class MiveTix : Application(), ImageLoaderFactory {
         }
         
         // Логирование события в аналитику после запуска Application
-        if (apiKey.isNotEmpty()) AppMetrica.reportEvent("App started")
+        AppMetrica.reportEvent("App started")
     }
 
     /** Only an emulated process (a test host) terminates the application; the DI container goes with it. */
