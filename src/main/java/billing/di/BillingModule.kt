@@ -1,6 +1,16 @@
 package billing.di
 
+import android.app.Application
 import android.content.Context
+import app.domain.sheet.BillingRepository
+import app.domain.sheet.PurchaseResolver
+import subscription.PlayBillingRepository
+import subscription.PlayPurchaseResolver
+import subscription.SubscriptionListUseCase
+import subscription.playBillingConfig
+import subscription2.YookassaBillingRepository
+import subscription2.YookassaPurchaseResolver
+import subscription2.yookassaBillingConfig
 import api.YookassaApiFactory
 import app.auth.TokenVerifier
 import app.billing4.SubscriptionManager
@@ -35,12 +45,24 @@ val playBillingModule = module {
     factory<ActiveSubscriptionSource> { GetActiveSubscriptionUseCase(get<SubscriptionRepository>()) }
     factory<PurchaseChecker> { ActiveSubscriptionUseCase(get<ActiveSubscriptionSource>()) }
     factory<ManageUrlSource> { ManageSubscriptionUrlUseCase(get<Context>(), get<SubscriptionRepository>()) }
+    factory<BillingRepository> { PlayBillingRepository(SubscriptionListUseCase(get<SubscriptionManager>())) }
+    factory<PurchaseResolver> {
+        CurrentActivity.install(get<Context>().applicationContext as Application)
+        PlayPurchaseResolver(get())
+    }
+    factory { playBillingConfig }
 }
 
 /** Premium through web payments: the payment backend at [baseUrl] (a setting) holds the subscription. */
-fun yookassaBillingModule(baseUrl: String) = module {
-    single { YookassaApiFactory.create(baseUrl) }
+fun yookassaBillingModule(baseUrl: String) = yookassaBillingModule { baseUrl }
+
+/** As above, the base URL read when the API is first needed. */
+fun yookassaBillingModule(baseUrl: () -> String) = module {
+    single { YookassaApiFactory.create(baseUrl()) }
     single { subscription2.SubscriptionRepository(Storage(get<Context>()), get(), get()) } bind SubscriptionActions::class
     factory<ActiveSubscriptionSource> { YookassaActiveSubscriptionSource(get()) }
     factory<PurchaseChecker> { ActiveSubscriptionUseCase(get<ActiveSubscriptionSource>()) }
+    factory<BillingRepository> { YookassaBillingRepository(get()) }
+    factory<PurchaseResolver> { YookassaPurchaseResolver(get()) }
+    factory { yookassaBillingConfig }
 }

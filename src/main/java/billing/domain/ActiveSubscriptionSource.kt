@@ -9,6 +9,9 @@ import app.billing3.ActiveSubscriptionModel
 interface ActiveSubscriptionSource {
     suspend fun getActiveSubscription(fetchNew: Boolean): ActiveSubscriptionModel?
 
-    /** Reloads the subscription (the billing sheet calls this after a web payment). */
-    suspend fun refresh(fetchNew: Boolean): ActiveSubscriptionModel? = getActiveSubscription(fetchNew)
+    /**
+     * Reloads the subscription (the billing sheet calls this after a web payment). useMemory =
+     * false asks the backend again; the answer replaces the cached one.
+     */
+    suspend fun refresh(useMemory: Boolean): ActiveSubscriptionModel? = getActiveSubscription(fetchNew = !useMemory)
 }

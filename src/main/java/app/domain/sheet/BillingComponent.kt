@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.serializer
+import com.mivetix.cleaner.R
+import app.navstate.dismiss
 
 /**
  * Holds the subscription sheet state, the authentication and error dialog slots, and the back
@@ -169,6 +171,9 @@ class BillingComponent(
                 }
             })
         }
+
+        // The plans are loaded as soon as the sheet exists.
+        coroutineScope().launch { initialLoad() }
     }
 
     /**
@@ -236,7 +241,25 @@ class BillingComponent(
             is OpenUrl -> {
                 ActivityHelper.show(context, action.url)
             }
+
+            Purchase -> {
+                // The buy button: one purchase attempt at a time.
+                if (!state.value.inProcess) {
+                    coroutineScope().launch { purchaseFlow() }
+                }
+            }
         }
     }
 
+    /** This component as the context its receivers launch in. */
+    internal val componentContext: ComponentContext get() = this
+
+    /** The sign-in screen factory of the sign-in modal. */
+    val authStore: AuthModel get() = model
+
+    /** The sign-in screen's output: signed in, so the modal closes. */
+    suspend fun onAuthenticationOutput() {
+        authModal.dismiss()
+        onEvent(Authorize)
+    }
 }

@@ -15,6 +15,9 @@ class ComponentBroadcastReceiver(
     private val id: Int,
     private val component: Any
 ) : BroadcastReceiver() {
+    /** What this receiver serves (the sheet, or the media3 observer of cases 1 and 2). */
+    val target: Any get() = component
+
     override fun onReceive(context: Context, intent: Intent) {
         when (id) {
             0 -> {

@@ -23,7 +23,7 @@ class ComponentFactory(
      * Each call builds a new BillingComponent from the shared dependencies; only the context and
      * hook vary per call.
      */
-    fun createComponent(
+    override fun createComponent(
         componentContext: ComponentContext,
         analyticsHook: c_2
     ): BillingComponent {
@@ -31,7 +31,7 @@ class ComponentFactory(
         return BillingComponent(
             componentContext, context, subscriptionRepository, subscriptionState, 
             authenticationState, abTestDataStore, settingsModel, analyticsService, 
-            analyticsHook
+            { analyticsHook(it) }
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.domain.sheet
 
 import app.component.ComponentContext
+import com.mivetix.cleaner.R
 
 class LocalizedComponentContext(
     private val context: BillingComponent,

@@ -11,6 +11,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.navstate.activate
 
 /**
  * Runs one purchase attempt for the selected subscription. inProcess is set first, and the back
@@ -31,7 +32,7 @@ internal suspend fun BillingComponent.purchaseFlow() {
         // coroutineScope returns only after any child work started by ensureEmailProvided has
         // completed.
         coroutineScope {
-            authModal.ensureEmailProvided()
+            authModal.activate(Unit)
         }
 
         // Ждём, пока модальное окно авторизации будет закрыто
@@ -67,7 +68,7 @@ internal suspend fun BillingComponent.purchaseFlow() {
         // redirects register it only once.
         if (purchaseReceiver == null) {
             val filter = IntentFilter("com.mivetix.cleaner.PURCHASE_RESULT")
-            val receiver = ComponentBroadcastReceiver(this)
+            val receiver = ComponentBroadcastReceiver(0, this)
             purchaseReceiver = receiver
 
             // From Android 13 this overload takes an export flag. RECEIVER_NOT_EXPORTED keeps

@@ -16,4 +16,8 @@ data class State(
     val loadingSubscriptions: Boolean,
     val loadingError: Boolean,
     val inProcess: Boolean
-)
+) {
+    /** A new sheet: no plans yet (loading), both consents unchecked, the first plan selected. */
+    constructor(subscriptions: List<SubscriptionItem>, features: List<String>, selectedIndex: Int) :
+        this(subscriptions, features, selectedIndex, false, false, true, false, false)
+}

@@ -1,0 +1,17 @@
+package app.authorization
+
+import android.content.Context
+import app.auth2.AuthComponent
+import app.component.ComponentContext
+import app.modules.AuthService
+import google.auth.GoogleAuthenticator
+
+/** Builds the Google sign-in screen (AuthComponent) from the sign-in dependencies. */
+class DefaultAuthStore(
+    val context: Context,
+    val lazyDependency: Lazy<GoogleAuthenticator>,
+    val dependency: AuthService,
+) : AuthStore {
+    override fun createAuthentication(componentContext: ComponentContext, onAuthenticated: suspend () -> Unit): Any =
+        AuthComponent(componentContext, context, lazyDependency, dependency, onAuthenticated)
+}

@@ -1,0 +1,26 @@
+package billing.di
+
+import android.app.Application
+import android.content.Context
+import androidx.credentials.CredentialManager
+import app.authorization.AuthStore
+import app.authorization.DefaultAuthStore
+import google.auth.GoogleAuthenticator
+import org.koin.dsl.module
+import session.SessionStore
+
+/** The Google sign-in screen of the paywall's modal and of the subscription screen's account card. */
+val signInModule = module {
+    single<AuthStore> {
+        val context = get<Context>()
+        CurrentActivity.install(context.applicationContext as Application)
+        DefaultAuthStore(
+            context,
+            lazy {
+                val activity = checkNotNull(CurrentActivity.activity) { "Sign-in needs a resumed activity" }
+                GoogleAuthenticator(activity, CredentialManager.create(activity), get())
+            },
+            get<SessionStore>(),
+        )
+    }
+}

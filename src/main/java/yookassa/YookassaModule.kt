@@ -1,0 +1,8 @@
+package yookassa
+
+import billing.di.BackendSettings
+import billing.di.yookassaBillingModule
+import org.koin.core.module.LazyModule
+
+/** Web payments at the payment backend whose base URL is the setting BackendSettings.paymentBaseUrl. */
+val yookassaModule: LazyModule = yookassaBillingModule { BackendSettings.paymentBaseUrl }
