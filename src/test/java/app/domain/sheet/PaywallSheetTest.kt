@@ -1,0 +1,109 @@
+package app.domain.sheet
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.authorization.AuthStore
+import app.component.ComponentContext as AppContext
+import app.purchase.PurchaseChecker
+import backend.stub.PaymentBackendStub
+import billing.di.paywallModule
+import billing.di.yookassaBillingModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.mivetix.cleaner.MainActivity
+import com.mivetix.components.DefaultAppComponentContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import session.SessionStore
+
+@RunWith(RobolectricTestRunner::class)
+class PaywallSheetTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = PaymentBackendStub()
+    private val session = SessionStore(app.getSharedPreferences("paywall-test", Context.MODE_PRIVATE))
+        .apply { setCredentials(SessionStore.Account(null, null, "Google", "token-p")) }
+    private val koin = koinApplication {
+        modules(
+            module {
+                single<Context> { app }
+                single { session }
+                single<AuthStore> {
+                    object : AuthStore {
+                        override fun createAuthentication(componentContext: AppContext, onAuthenticated: suspend () -> Unit) = Unit
+                    }
+                }
+            },
+            yookassaBillingModule(backend.baseUrl),
+            paywallModule,
+        )
+    }.koin
+
+    @After
+    fun stop() {
+        backend.close()
+        koin.close()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun context(lifecycle: LifecycleRegistry = LifecycleRegistry()) =
+        DefaultAppComponentContext(DefaultComponentContext(lifecycle))
+
+    @Test
+    fun withoutSubscriptionTheCheckSaysNoAndTheSheetShowsTheBackendsPlans() {
+        assertFalse(runBlocking { koin.get<PurchaseChecker>().isSubscribed() })
+        val sheet = koin.get<AnalyticsTracker>().createComponent(context()) { } as BillingComponent
+        idleUntil { !sheet.state.value.loadingSubscriptions }
+
+        assertEquals(listOf("Month" to "199 RUB", "Year" to "1490 RUB"), sheet.state.value.subscriptions.map { it.name to it.formattedPrice })
+        assertFalse(sheet.state.value.loadingError)
+    }
+
+    @Test
+    fun thePaymentPagesDeepLinkReachesTheSheetWhichClosesWhenPremium() {
+        val outputs = mutableListOf<Any?>()
+        val lifecycle = LifecycleRegistry()
+        val sheet = koin.get<AnalyticsTracker>().createComponent(context(lifecycle)) { outputs += it } as BillingComponent
+        lifecycle.resume()
+        idleUntil { sheet.state.value.subscriptions.size == 2 }
+
+        sheet.handleAction(PreviewContent(1))
+        sheet.handleAction(Purchase)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        idleUntil { !sheet.state.value.inProcess }
+        assertEquals(emptyList<Any?>(), outputs)
+
+        // The user pays on the page; the backend sends the browser back to the app's deep link.
+        assertEquals(200, backend.pay(page.dataString!!))
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("mivetix://success")))
+            .create()
+        idleUntil { outputs.isNotEmpty() }
+
+        assertEquals(listOf<Any?>(SheetController.Hidden), outputs)
+        assertTrue(runBlocking { koin.get<PurchaseChecker>().isSubscribed() })
+    }
+}
