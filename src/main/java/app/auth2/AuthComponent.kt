@@ -12,7 +12,7 @@ import google.auth.VerifyGoogleIdTokenLambda
 import session.setCredentials
 import app.logging.LogLevel
 import app.logging.Logger
-import app.modules.ActionReference
+import events.UiEvent as ActionReference
 import app.modules.AuthService
 import app.modules.ComponentContext
 import app.navstate.SlotRouter
@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.mivetix.cleaner.R
 
 class AuthComponent(
     componentContext: ComponentContext,
@@ -34,13 +35,13 @@ class AuthComponent(
     private val onAuthenticated: suspend () -> Unit
 ) : ComponentContext by componentContext {
 
-    private val stateFlow = MutableStateFlow(State(isInProgress = false))
+    private val stateFlow = MutableStateFlow(State(false))
     private val eventChannel = SlotRouter()
     val stateHolder: StateFlow<State> = stateFlow.asStateFlow()
 
     val childSlot = createBoundedChildSlot(
         channel = eventChannel,
-        initialConfig = AuthError.serializer(),
+        initialConfig = authErrorSerializer,
         duplicateTaskPolicy = true
     ) { config, childContext ->
         ErrorComponent(this, childContext, config)
@@ -52,9 +53,9 @@ class AuthComponent(
 	 */
 	suspend fun handleAuthResult(result: AuthResult) {
 		val current = this
-		if (result is AuthRetry) { current.eventChannel.activate(NetworkUnavailable); return }
+		if (result is AuthRetry) { current.eventChannel.activate(NetworkUnavailable.INSTANCE); return }
 
-		if (result == AuthCancelled) { current.eventChannel.activate(AuthServiceUnavailable); return }
+		if (result == AuthCancelled) { current.eventChannel.activate(AuthServiceUnavailable.INSTANCE); return }
 
 		if (result is AuthSuccess) {
 			if (Logger.isEnabled()) {
@@ -68,7 +69,7 @@ class AuthComponent(
 			runScoped { current.onAuthenticated() }
 			return
 		}
-		if (result == AuthPending) { current.eventChannel.activate(NotVerified); return }
+		if (result == AuthPending) { current.eventChannel.activate(NotVerified.INSTANCE); return }
 		if (result != AuthPending) throw NoWhenBranchMatchedException()
 		return
 	}
@@ -90,11 +91,11 @@ class AuthComponent(
 	 */
 	fun onEvent(action: ActionReference) {
 		val current = this
-		if (action == AuthenticateWithGoogle) {
+		if (action == AuthenticateWithGoogle.INSTANCE) {
 			current.coroutineScope.launch(block = ObserveStateJob(current))
 			return
 		}
-		if (action != OpenPrivacyPolicy) throw NoWhenBranchMatchedException()
+		if (action != OpenPrivacyPolicy.INSTANCE) throw NoWhenBranchMatchedException()
 		openUrl(current.context, current.context.getString(R.string.privacy_policy_url))
 		return
 	}

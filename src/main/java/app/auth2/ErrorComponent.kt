@@ -1,6 +1,7 @@
 package app.auth2
 
 import app.modules.ComponentContext
+import com.mivetix.cleaner.R
 
 class ErrorComponent(
 
@@ -18,8 +19,8 @@ class ErrorComponent(
 	val message = when (errorState) {
 
 		is AuthServiceUnavailable -> parent.context.getString(R.string.auth_error_2)
-		NetworkUnavailable -> parent.context.getString(R.string.auth_error_1)
-		NotVerified -> parent.context.getString(R.string.auth_error_3)
+		NetworkUnavailable.INSTANCE -> parent.context.getString(R.string.auth_error_1)
+		NotVerified.INSTANCE -> parent.context.getString(R.string.auth_error_3)
 
 		else -> throw NoWhenBranchMatchedException()
 	}
