@@ -38,7 +38,7 @@ internal class SupportEmailAction(
                     intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                     // Only mail apps match the SENDTO selector.
                     intent.selector = selector
-                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
                     // startActivity throws when no app matches. The error is logged only when
                     // logging is enabled, and the user always sees a short toast.
                     try {

@@ -1,0 +1,6 @@
+package app.billing5
+
+/** How the support screen reaches support. */
+enum class SupportChannel {
+    Email,
+}
