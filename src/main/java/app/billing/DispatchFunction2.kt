@@ -639,10 +639,10 @@ class DispatchFunction2(
                     when (p0) {
                         // Each settings state opens its own child screen with a matching callback
                         // id.
-                        SettingsState.None -> navigation.navigate(DispatchFunction(16, InfoState), SettingsCallback(2))
-                        SettingsState.Preferences -> navigation.navigate(DispatchFunction(17, SearchPreferencesState), SettingsCallback(3))
-                        SettingsState.Support -> navigation.navigate(DispatchFunction(18, SupportState), SettingsCallback(4))
-                        SettingsState.Subscription -> navigation.navigate(DispatchFunction(19, SubscriptionState), SettingsCallback(5))
+                        SettingsState.None -> navigation.navigate(DispatchFunction(16, InfoState.INSTANCE), SettingsCallback(2))
+                        SettingsState.Preferences -> navigation.navigate(DispatchFunction(17, SearchPreferencesState.INSTANCE), SettingsCallback(3))
+                        SettingsState.Support -> navigation.navigate(DispatchFunction(18, SupportState.INSTANCE), SettingsCallback(4))
+                        SettingsState.Subscription -> navigation.navigate(DispatchFunction(19, SubscriptionState.INSTANCE), SettingsCallback(5))
                     }
                 }
             }

@@ -84,35 +84,35 @@ class SerializerFactory(val type: Int) : () -> Any? {
                 PreferencesConfiguration::class,
                 arrayOf(InfoDialog::class, Root::class, SearchPreferences::class, Subscription::class, Support::class),
                 arrayOf(
-                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Info", InfoDialog, arrayOf()),
-                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Root", Root, arrayOf()),
-                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.SearchPreferences", SearchPreferences, arrayOf()),
-                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Subscription", Subscription, arrayOf()),
-                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Support", Support, arrayOf()),
+                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Info", InfoDialog.INSTANCE, arrayOf()),
+                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Root", Root.INSTANCE, arrayOf()),
+                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.SearchPreferences", SearchPreferences.INSTANCE, arrayOf()),
+                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Subscription", Subscription.INSTANCE, arrayOf()),
+                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Support", Support.INSTANCE, arrayOf()),
                 ),
                 arrayOf(),
             )
             // Cases 7 to 11 repeat the object serializers from case 6 with the same serial names,
             // so standalone and polymorphic forms agree.
-            7 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Info", InfoDialog, arrayOf())
-            8 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Root", Root, arrayOf())
-            9 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.SearchPreferences", SearchPreferences, arrayOf())
-            10 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Subscription", Subscription, arrayOf())
-            11 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Support", Support, arrayOf())
+            7 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Info", InfoDialog.INSTANCE, arrayOf())
+            8 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Root", Root.INSTANCE, arrayOf())
+            9 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.SearchPreferences", SearchPreferences.INSTANCE, arrayOf())
+            10 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Subscription", Subscription.INSTANCE, arrayOf())
+            11 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.PreferencesComponent.Configuration.Support", Support.INSTANCE, arrayOf())
             // Loading is written with its package because app.batteryinfo also has a Loading.
             12 -> return SealedClassSerializer(
                 "com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.State",
                 SubscriptionsState::class,
                 arrayOf(app.preferences.Loading::class, Ready::class, Unavailable::class),
                 arrayOf(
-                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.State.Loading", app.preferences.Loading, arrayOf()),
+                    ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.State.Loading", app.preferences.Loading.INSTANCE, arrayOf()),
                     ReadySerializer,
                     UnavailableSerializer,
                 ),
                 arrayOf(),
             )
             // The serial name must match the Loading entry in case 12.
-            13 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.State.Loading", app.preferences.Loading, arrayOf())
+            13 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.State.Loading", app.preferences.Loading.INSTANCE, arrayOf())
             14 -> return k4.d_2(null)
             15 -> return SealedClassSerializer(
                 "com.mivetix.domain.components.mainComponents.tabs.MainTabsComponent.Configuration",
