@@ -1,0 +1,84 @@
+package app.billing.flow
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.authorization.AuthStore
+import app.billing5.NoSubscription
+import app.billing5.SubscriptionActive
+import app.component.ComponentContext as AppContext
+import backend.stub.PaymentBackendStub
+import billing.di.paywallModule
+import billing.di.yookassaBillingModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.mivetix.components.DefaultAppComponentContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import session.SessionStore
+import subscription2.SubscriptionRepository
+
+/** The subscription screen shows the account and the plan; signing out clears both. */
+@RunWith(RobolectricTestRunner::class)
+class BillingViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = PaymentBackendStub()
+    private val session = SessionStore(app.getSharedPreferences("subscription-screen-test", Context.MODE_PRIVATE))
+        .apply { setCredentials(SessionStore.Account(null, "user@example.com", "Google", "token-s")) }
+    private val authStore = object : AuthStore {
+        override fun createAuthentication(componentContext: AppContext, onAuthenticated: suspend () -> Unit) = Unit
+    }
+    private val koin = koinApplication {
+        modules(
+            module {
+                single<Context> { app }
+                single { session }
+                single<AuthStore> { authStore }
+            },
+            yookassaBillingModule(backend.baseUrl),
+            paywallModule,
+        )
+    }.koin
+
+    @After
+    fun stop() {
+        backend.close()
+        koin.close()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun showsThePaidPlanAndSignOutClearsTheAccount() {
+        val screen = BillingViewModel(
+            DefaultAppComponentContext(DefaultComponentContext(LifecycleRegistry())), app, session,
+            koin.get(), null, koin.get(), koin.get(), authStore,
+        ) {}
+        idleUntil { screen.state.value is NoSubscription }
+        assertEquals("token-s", (screen.state.value as NoSubscription).account!!.userToken)
+
+        val repository = koin.get<SubscriptionRepository>()
+        backend.pay(runBlocking { repository.getPaymentUrl("11") }!!)
+        screen.refresh()
+        idleUntil { screen.state.value is SubscriptionActive }
+
+        screen.signOut()
+        idleUntil { (screen.state.value as? NoSubscription)?.account == null && screen.state.value is NoSubscription }
+    }
+}
