@@ -69,7 +69,7 @@ fun SettingsCardContent(
         val titleStart = stringResource(R.string.server_time_limit_prefix)
         val titleMiddle = stringResource(R.string.server_time_limit)
         val titleEnd = stringResource(R.string.server_time_limit_suffix)
-        val baseStyle = LocalAppTypography.current.titleLarge.spanStyle
+        val baseStyle = LocalAppTypography.current.titleLarge.toSpanStyle()
         val accentStyle = baseStyle.copy(color = accentColor)
         // The prefix and suffix use the accent color and the middle uses the base style. The
         // appended spaces keep the three strings apart, and bold applies to all of them.

@@ -20,4 +20,13 @@ data class State(
     /** A new sheet: no plans yet (loading), both consents unchecked, the first plan selected. */
     constructor(subscriptions: List<SubscriptionItem>, features: List<String>, selectedIndex: Int) :
         this(subscriptions, features, selectedIndex, false, false, true, false, false)
+
+    /** The personal-data box's check, as the sheet's screen names it. */
+    val subscribe: Boolean get() = personalDataConfirmed
+
+    /** The user-agreement box's check, as the sheet's screen names it. */
+    val confirm: Boolean get() = userAgreementConfirmed
+
+    /** The plans are loading: the screen shimmers and ignores its buttons. */
+    val isShimmer: Boolean get() = loadingSubscriptions
 }

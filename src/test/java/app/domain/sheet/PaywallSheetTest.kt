@@ -22,7 +22,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.mivetix.cleaner.R
 import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
@@ -33,6 +43,9 @@ import session.SessionStore
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallSheetTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val backend = PaymentBackendStub()
     private val session = SessionStore(app.getSharedPreferences("paywall-test", Context.MODE_PRIVATE))
@@ -79,6 +92,21 @@ class PaywallSheetTest {
 
         assertEquals(listOf("Month" to "199 RUB", "Year" to "1490 RUB"), sheet.state.value.subscriptions.map { it.name to it.formattedPrice })
         assertFalse(sheet.state.value.loadingError)
+    }
+
+    @Test
+    fun theSheetsScreenShowsThePlansAndBuysOnlyWithBothConsents() {
+        val sheet = koin.get<AnalyticsTracker>().createComponent(context()) { } as BillingComponent
+        idleUntil { sheet.state.value.subscriptions.size == 2 }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { BillingSheet(sheet) }
+
+        compose.onNodeWithText("1490 RUB").assertExists()
+        compose.onNodeWithText("Year").performClick()
+        assertEquals(1, sheet.state.value.selectedIndex)
+        compose.onNodeWithText(app.getString(R.string.subscribe)).assertIsNotEnabled()
+        compose.onNodeWithText(app.getString(R.string.i_agree_there)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.i_agree_personal)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.subscribe)).assertIsEnabled()
     }
 
     @Test
