@@ -23,7 +23,9 @@ import app.events.UiEvent
 import app.util.openUrl
 import billing.domain.ActiveSubscriptionSource
 import billing.domain.ManageUrlSource
+import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
@@ -85,6 +87,40 @@ class BillingViewModel(
         },
     )
 
+    private val cancelNavigation = SlotNavigation<Unit>()
+
+    /** The cancel-subscription question; confirming cancels at the backend and reloads. */
+    val dialogSlot: Value<ChildSlot<Unit, ConfirmHandler>> = childSlot(
+        source = cancelNavigation,
+        serializer = Unit.serializer(),
+        key = "cancelDialog",
+        childFactory = { _, _ ->
+            CancelableState(
+                onConfirm = {
+                    scope.launch {
+                        actions?.cancelSubscription()
+                        refresh()
+                    }
+                },
+                onDismiss = { cancelNavigation.dismiss() },
+            )
+        },
+    )
+
+    /** The paywall sheet while it is open. */
+    val sheetModalState: StateFlow<ModalState<Any>> = billingModal.asModalState()
+
+    /** The sign-in sheet while it is open. */
+    val signInModalState: StateFlow<ModalState<Any>> = signInModal.asModalState()
+
+    private val accountControl = MutableStateFlow(ModalState<AccountControlState>(null))
+
+    /** The account sheet (sign-out) while it is open. */
+    val accountControlModalState: StateFlow<ModalState<AccountControlState>> = accountControl.asStateFlow()
+
+    /** The cancel question while it is open. */
+    val cancelSubscriptionState: StateFlow<ModalState<CancelableState>> = dialogSlot.asModalState()
+
     init {
         refresh()
         // Signing in or out changes what the screen shows.
@@ -123,10 +159,7 @@ class BillingViewModel(
             is RefreshAction -> refresh()
             is OpenBillingModal -> billingNavigation.activate(Unit)
             is OpenSignInDialog -> signInNavigation.activate(Unit)
-            is OpenCancelSubscriptionDialog -> scope.launch {
-                actions?.cancelSubscription()
-                refresh()
-            }
+            is OpenCancelSubscriptionDialog -> cancelNavigation.activate(Unit)
             else -> Unit
         }
     }
@@ -152,4 +185,39 @@ class BillingViewModel(
     }
 
     fun close() = onClose()
+
+    /** Opens the paywall to buy or change a plan. */
+    fun openBillingModal() = billingNavigation.activate(Unit)
+
+    /** Closes the paywall sheet without buying; the subscription is read again. */
+    fun closeBillingModal() {
+        billingNavigation.dismiss()
+        refresh()
+    }
+
+    /** Closes the sign-in sheet. */
+    fun closeSignIn() = signInNavigation.dismiss()
+
+    /** Opens the cancel question (only where the backend can cancel). */
+    fun openCancelDialog() = cancelNavigation.activate(Unit)
+
+    /** The account card: the account sheet when signed in, else the sign-in sheet. */
+    fun openAccountControl() {
+        val account = session.account.value?.let { AccountModel(it.oauthService, it.token) }
+        if (account == null) {
+            signInNavigation.activate(Unit)
+        } else {
+            accountControl.value = ModalState(lazyOf(AccountControlState(account, ::signOut) { accountControl.value = ModalState(null) }))
+        }
+    }
+
+    /** Opens the store's (or backend's) manage page. */
+    fun openSubscriptionsControl(url: String) = handleAction(OpenSubscriptionsControl(url))
+}
+
+/** A Decompose slot as a StateFlow of its child, for collectAsState. */
+private fun <T : Any> Value<ChildSlot<*, T>>.asModalState(): StateFlow<ModalState<T>> {
+    val flow = MutableStateFlow(ModalState(value.child?.instance?.let { lazyOf(it) }))
+    subscribe { slot -> flow.value = ModalState(slot.child?.instance?.let { lazyOf(it) }) }
+    return flow.asStateFlow()
 }

@@ -119,7 +119,7 @@ fun buildSubscriptionDetails(
         }
         buildLabeledRow(labelContent = { PlansSectionTitle() }) {
             PlanOptions(
-                info.plans,
+                info.externalManageUrl,
                 subscription,
                 onChangeSubscription,
                 onOpenSubscriptionsControl,
@@ -244,12 +244,12 @@ fun buildSubscriptionScreen(
     // holds a non-null value.
     val sheetState by viewModel.sheetModalState.collectAsState()
     sheetState.modal?.value?.let {
-        SheetContentHost(state = it)
+        SheetContentHost(state = it, onDismiss = viewModel::closeBillingModal)
     }
 
     val signInState by viewModel.signInModalState.collectAsState()
     signInState.modal?.value?.let {
-        SignInModalHost(state = it)
+        SignInModalHost(state = it, onDismiss = viewModel::closeSignIn)
     }
 
     val accountControlState by viewModel.accountControlModalState.collectAsState()

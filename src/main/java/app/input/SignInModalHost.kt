@@ -1,0 +1,52 @@
+package app.input
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.auth2.AuthComponent
+import app.auth2.ObserveStateJob
+import app.theme.LocalAppColors
+import app.util.openUrl
+import com.mivetix.cleaner.R
+import kotlinx.coroutines.launch
+
+/** The Google sign-in sheet of the subscription screen: sign in, the privacy policy, and its progress. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SignInModalHost(state: Any, onDismiss: () -> Unit) {
+    val component = state as? AuthComponent ?: return
+    val inProcess = component.stateHolder.collectAsState().value.inProcess
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = LocalAppColors.current.background) {
+        Column(
+            Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (inProcess) {
+                CircularProgressIndicator()
+            } else {
+                Button(
+                    onClick = { component.coroutineScope.launch(block = ObserveStateJob(component)) },
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(stringResource(R.string.sign_in_with_google)) }
+            }
+            val privacyUrl = stringResource(R.string.privacy_policy_url)
+            TextButton(onClick = { openUrl(component.context, privacyUrl) }) {
+                Text(stringResource(R.string.privacy_policy))
+            }
+        }
+    }
+}
