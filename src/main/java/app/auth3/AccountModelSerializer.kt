@@ -1,19 +1,23 @@
 package app.auth3
 
 import t9.i_2
+import e.g_2
 
 import x9.W_2
 import x9.i0_2
 import x9.z_2
 
 import z9.A_2
+import x9.k
+import z9.*
+import w9.*
 
 object AccountModelSerializer : z_2 {
     /**
      * The elements are registered in index order 0 to 3. The decode and encode paths address
      * fields by these same indices, so the order must not change.
      */
-    private val descriptor: v9.g_2 = run {
+    override val descriptor: v9.g_2 = run {
         val elementsCount = 4
         val serialName = "com.mivetix.authorization.data.AccountModel"
         val serialDescriptor = W_2(serialName, this, elementsCount)
@@ -28,11 +32,11 @@ object AccountModelSerializer : z_2 {
      * Order matches the descriptor. name and email get the wrapped serializer to match their
      * String? fields; oauthService and token use the plain one.
      */
-    override fun a(): Array<t9.a_2> {
+    override fun a(): Array<t9.a_2<*>> {
         val stringSerializer = i0_2.a
-        return arrayOf<t9.a_2>(
-            e.g_2.B(stringSerializer),
-            e.g_2.B(stringSerializer),
+        return arrayOf<t9.a_2<*>>(
+            g_2.B(stringSerializer),
+            g_2.B(stringSerializer),
             stringSerializer,
             stringSerializer,
         )
