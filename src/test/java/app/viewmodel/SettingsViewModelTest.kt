@@ -3,6 +3,8 @@ package app.viewmodel
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.domain.stats.SortMethod
+import androidx.compose.runtime.mutableFloatStateOf
+import app.settings.BoundAction
 import app.settings.OptionRows
 import app.settings.SelectOptionAction
 import org.junit.Assert.assertEquals
@@ -30,5 +32,12 @@ class SettingsViewModelTest {
         viewModel.selectOption(7f)
         assertEquals(OptionRows.valueSteps.last(), ToolSettings(context).largeFileThreshold.value)
         assertEquals(SortMethod.BY_DATE, ToolSettings(context).compressorSort)
+    }
+
+    @Test
+    fun theSliderStoresTheStepItStoppedAt() {
+        val viewModel = SettingsViewModel(ToolSettings(context))
+        BoundAction(0, viewModel, mutableFloatStateOf(2.2f))()
+        assertEquals(OptionRows.valueSteps[2], ToolSettings(context).largeFileThreshold.value)
     }
 }
