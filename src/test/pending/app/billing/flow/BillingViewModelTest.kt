@@ -1,6 +1,7 @@
 package app.billing.flow
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import com.mivetix.components.DefaultAppComponentContext
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +82,27 @@ class BillingViewModelTest {
 
         screen.signOut()
         idleUntil { (screen.state.value as? NoSubscription)?.account == null && screen.state.value is NoSubscription }
+    }
+
+    @Test
+    fun copyCodeFillsTheClipboardCancelAsksFirstAndTheAccountSheetSignsOut() {
+        val screen = BillingViewModel(
+            DefaultAppComponentContext(DefaultComponentContext(LifecycleRegistry())), app, session,
+            koin.get(), null, koin.get(), koin.get(), authStore,
+        ) {}
+        idleUntil { screen.state.value is NoSubscription }
+
+        screen.copyUniqueCode("token-s")
+        assertEquals("token-s", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+
+        // Cancel only opens the question; dismissing it closes it without cancelling.
+        screen.openCancelDialog()
+        screen.cancelSubscriptionState.value.modal!!.value.cancel()
+        assertNull(screen.cancelSubscriptionState.value.modal)
+
+        screen.openAccountControl()
+        screen.accountControlModalState.value.modal!!.value.signOut()
+        assertNull(screen.accountControlModalState.value.modal)
+        idleUntil { screen.state.value is NoSubscription && (screen.state.value as NoSubscription).account == null }
     }
 }
