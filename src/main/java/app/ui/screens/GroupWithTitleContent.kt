@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.ui.components.Cards
 import app.ui.compose.ShimmerState
+import U.*
 
 /** Shimmering placeholder content of a titled group. */
 class GroupWithTitleContent(

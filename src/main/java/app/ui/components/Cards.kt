@@ -1,0 +1,53 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+
+/** The app's card for code that passes the composer by hand. */
+object Cards {
+    /**
+     * Runs a theme card with the composer it is handed; [content] is the card's column body
+     * ((ColumnScope, Composer, Int) -> Unit). A null [colors] takes the theme's card colours.
+     */
+    @JvmStatic
+    fun Card(
+        modifier: Modifier,
+        shape: Shape,
+        colors: CardColors?,
+        elevation: Float,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        // The body is the runtime's composable lambda (c0.e_2.d) or a plain (scope, composer, changed) function.
+        @Suppress("UNCHECKED_CAST")
+        val body: (ColumnScope, Composer, Int) -> Unit = if (content is ComposableLambda) {
+            { scope, c, changed -> content.invoke(scope, c, changed) }
+        } else {
+            content as (ColumnScope, Composer, Int) -> Unit
+        }
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.Card(
+                modifier = modifier,
+                shape = shape,
+                colors = colors ?: CardDefaults.cardColors(
+                    containerColor = LocalAppColors.current.cardContainer,
+                    contentColor = LocalAppColors.current.onSurface,
+                ),
+                elevation = CardDefaults.cardElevation(defaultElevation = elevation.dp),
+            ) { body(this, currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
