@@ -2,3 +2,16 @@
 package w9
 
 typealias c_2 = kotlinx.serialization.encoding.Decoder
+
+// Decoder.s = beginStructure; CompositeDecoder: f = decodeElementIndex, o = decodeLongElement, a = endStructure
+fun kotlinx.serialization.encoding.Decoder.s(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): kotlinx.serialization.encoding.CompositeDecoder =
+    beginStructure(descriptor)
+
+fun kotlinx.serialization.encoding.CompositeDecoder.f(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): Int =
+    decodeElementIndex(descriptor)
+
+fun kotlinx.serialization.encoding.CompositeDecoder.o(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Long =
+    decodeLongElement(descriptor, index)
+
+fun kotlinx.serialization.encoding.CompositeDecoder.a(descriptor: kotlinx.serialization.descriptors.SerialDescriptor) =
+    endStructure(descriptor)

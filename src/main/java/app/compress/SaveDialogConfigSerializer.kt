@@ -1,12 +1,15 @@
 package app.compress
 
 import x9.z_2
+import x9.k
+import z9.*
+import w9.*
 
-object SaveDialogConfigSerializer : z_2<SaveDialogConfig> {
+object SaveDialogConfigSerializer : z_2 {
     /**
      * The serial name is fixed and one element, savedSpace, sits at index 0.
      */
-    private val descriptor: v9.g_2 = x9.W_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogConfig", this, 1).apply {
+    override val descriptor: v9.g_2 = x9.W_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogConfig", this, 1).apply {
         k("savedSpace", false)
     }
     override fun e(): v9.g_2 {

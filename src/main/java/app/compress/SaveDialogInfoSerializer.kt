@@ -1,13 +1,16 @@
 package app.compress
 
 import x9.z_2
+import x9.k
+import z9.*
+import w9.*
 
-object SaveDialogInfoSerializer : z_2<Info> {
+object SaveDialogInfoSerializer : z_2 {
 
     /**
      * savedSpace is the only element, at index 0.
      */
-    private val descriptor: v9.g_2 = x9.W_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Info", this, 1).apply {
+    override val descriptor: v9.g_2 = x9.W_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Info", this, 1).apply {
         k("savedSpace", false)
     }
     override fun e(): v9.g_2 {
