@@ -4,10 +4,11 @@
 
 package x9
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-internal fun W_2(serialName: String, generatedSerializer: GeneratedSerializer<*>?, elementsCount: Int): PluginGeneratedSerialDescriptor =
-    PluginGeneratedSerialDescriptor(serialName, generatedSerializer, elementsCount)
+fun W_2(serialName: String, generatedSerializer: Any?, elementsCount: Int): SerialDescriptor =
+    PluginGeneratedSerialDescriptor(serialName, generatedSerializer as GeneratedSerializer<*>?, elementsCount)
 
-internal fun PluginGeneratedSerialDescriptor.k(name: String, isOptional: Boolean) = addElement(name, isOptional)
+fun SerialDescriptor.k(name: String, isOptional: Boolean) = (this as PluginGeneratedSerialDescriptor).addElement(name, isOptional)

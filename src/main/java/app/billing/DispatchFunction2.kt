@@ -79,6 +79,8 @@ import app.threading.MainThreadHolder
 import app.ui.screens.ScreenContentLambda
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.j_2
+import app.compress.Action
+import app.compress.Command
 
 /**
  * One function object serving many callbacks: caseIndex picks the branch, and each branch casts
@@ -174,19 +176,19 @@ class DispatchFunction2(
                 }
             }
             7 -> {
-                p0 as CompressCommand
+                p0 as Command
                 (receiver as VideoCompressorComponent).run {
                     when (p0) {
-                        is OpenPreview -> navigation.navigate(DispatchFunction(5, PreviewScreenConfig(p0.video, p0.targetSize)), BillingCallback(16))
-                        CompressCommand.None -> navigation.navigate(BackStackFilter.DISMISS_COMMAND, BillingCallback(15))
+                        is CompressCommand -> navigation.navigate(DispatchFunction(5, PreviewScreenConfig(p0.video, p0.parameters)), BillingCallback(16))
+                        Command.None -> navigation.navigate(BackStackFilter.DISMISS_COMMAND, BillingCallback(15))
                     }
                 }
             }
             8 -> {
-                p0 as PreviewConfig
+                p0 as Action
                 (receiver as VideoCompressorComponent).run {
                     when (p0) {
-                        PreviewConfig.None -> onOutput.invoke(CloseEvent)
+                        Action.None -> onOutput.invoke(CloseEvent)
                         is PreviewRequest -> navigation.navigate(DispatchFunction(6, CompressScreenConfig(p0.video)), BillingCallback(18))
                     }
                 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.billing
 
 import app.auth2.AuthError
@@ -35,6 +37,7 @@ import app.largefiles.FileCategorySerializer
 import app.largefiles.LargeFileSerializer
 import app.largefiles.MediaType
 import x9.i0_2
+import app.compress.CompressIdle
 
 /**
  * Each instance always returns the entry picked by the index it was built with. SearchLoadedState
@@ -156,17 +159,17 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             ),
             arrayOf(
                 CompressingStateSerializer,
-                x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure, arrayOf()),
-                x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle, arrayOf()),
+                x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure.INSTANCE, arrayOf()),
+                x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle.INSTANCE, arrayOf()),
             ),
             arrayOf(),
         )
 
         // The name must match the Failure entry in case 12.
-        13 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure, arrayOf())
+        13 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure.INSTANCE, arrayOf())
 
         // The name must match the Idle entry in case 12.
-        14 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle, arrayOf())
+        14 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle.INSTANCE, arrayOf())
 
         // values() lists PriceMode's constants in declaration order, under the name given in the
         // string.
@@ -186,31 +189,31 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             arrayOf(
                 x9.T_2(
                     "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Error",
-                    ErrorState,
+                    ErrorState.INSTANCE,
                     arrayOf(),
                 ),
                 SaveDialogInfoSerializer,
                 x9.T_2(
                     "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Saving",
-                    SavingState,
+                    SavingState.INSTANCE,
                     arrayOf(),
                 ),
                 x9.T_2(
                     "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Success",
-                    SuccessState,
+                    SuccessState.INSTANCE,
                     arrayOf(),
                 ),
             ),
             arrayOf(),
         )
 
-        17 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Error", ErrorState, arrayOf())
+        17 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Error", ErrorState.INSTANCE, arrayOf())
 
-        18 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Saving", SavingState, arrayOf())
+        18 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Saving", SavingState.INSTANCE, arrayOf())
 
         19 -> x9.T_2(
             "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Success",
-            SuccessState,
+            SuccessState.INSTANCE,
             arrayOf(),
         )
 
@@ -221,7 +224,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             CompressState::class,
             arrayOf(
                 SearchFailedState::class,
-                CompressState.Idle::class,
+                CompressIdle::class,
                 app.compress.SearchedState::class,
                 app.compress.SearchingState::class,
             ),
@@ -229,7 +232,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
                 ErrorStateSerializer,
                 x9.T_2(
                     "com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle",
-                    CompressState.Idle,
+                    CompressIdle.INSTANCE,
                     arrayOf(),
                 ),
                 SearchedStateSerializer,
@@ -238,7 +241,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             arrayOf(),
         )
 
-        21 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle", CompressState.Idle, arrayOf())
+        21 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle", CompressIdle.INSTANCE, arrayOf())
 
         22 -> x9.d_2(StatsState.serializer(), 0)
 
@@ -253,7 +256,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
                 CompressConfig::class,
                 PreviewConfig::class,
                 ConfigResult::class,
-                app.compress.SearchStatus.Search::class,
+                app.compress.SearchStatusSearch::class,
             ),
             arrayOf(
                 CompressConfigSerializer,
@@ -261,7 +264,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
                 ConfigurationResultSerializer,
                 x9.T_2(
                     "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration.Search",
-                    app.compress.SearchStatus.Search,
+                    app.compress.SearchStatusSearch.INSTANCE,
                     arrayOf(),
                 ),
             ),
@@ -270,7 +273,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
 
         25 -> x9.T_2(
             "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration.Search",
-            app.compress.SearchStatus.Search,
+            app.compress.SearchStatusSearch.INSTANCE,
             arrayOf(),
         )
 

@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.serializer
 import kotlin.coroutines.EmptyCoroutineContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
 
 internal class BillingComponent(
     private val componentContext: AppComponentContext,
@@ -99,6 +101,20 @@ internal class BillingComponent(
     childFactory = { _, ctx -> DefaultBillingComponent(ctx, billingSlot::dismiss) }
   )
 
+  /** The preview dialog (a video in the player) and the paywall sheet, each while shown. */
+  val dialog: Value<ChildSlot<VideoPreviewConfig, VideoPreviewComponent>> get() = dialogChildSlot
+  val billingModal: Value<ChildSlot<Unit, Any>> get() = billingChildSlot
+
+  /** The paywall sheet's slot, as DispatchFunction2 case 5 closes it. */
+  val navigation: SlotNavigation<Unit> get() = billingSlot
+
+  /** The settings screen's state: the video, the preset and its estimate. */
+  val state: MutableStateFlow<PreviewState> get() = stateFlow
+
+  /** The paywall sheet from its factory; any output of the sheet closes it. */
+  private fun DefaultBillingComponent(ctx: AppComponentContext, dismiss: () -> Unit): Any =
+    analytics.createComponent(ctx) { dismiss() }
+
   private suspend fun applyBillingState(state: PreviewState) {
     val params = repository.getEncodingParameters(state.video, state.preset)
     stateFlow.update { it.copy(parameters = params) }
@@ -106,7 +122,7 @@ internal class BillingComponent(
 
   fun onEvent(event: VideoPreviewEvent) {
     when (event) {
-      CompressRequest -> componentContext.scope.launch {
+      is CompressRequest -> componentContext.scope.launch {
         checkPurchase()
       }
       is OpenVideoPreview -> dialogSlot.activate(VideoPreviewConfig(event.video))

@@ -5,11 +5,12 @@ import app.domain.stats.VideoModel
 import app.io.local.LocalPath
 import com.mivetix.io.files.APathInfo
 import com.mivetix.io.files.PathResolver
+import com.mivetix.io.files.APath
 import kotlinx.coroutines.flow.update
 
 class CollectVideosJob(
     private val component: VideoPickerComponent,
-    private val resolver: PathResolver,
+    private val resolver: PathResolver<APath>,
     private val files: ArrayList<VideoModel>,
 ) {
     suspend fun run(videoPath: LocalPath, info: APathInfo) {

@@ -27,11 +27,11 @@ import app.lifecycle.OneTimeCallbacks
 import app.media.MediaFileReader
 import app.settings.PreferenceStorage
 import app.storage.StoragePaths
-import app.store.Store
+import app.settings.PreferenceStore as Store
 import app.task.Task
 import app.task.TaskManager
 import app.util.runInScope
-import com.arkivanov.decompose.ComponentContext
+import app.component.ComponentContext
 import com.arkivanov.decompose.ComponentContextFactory
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
@@ -53,13 +53,26 @@ import kotlinx.coroutines.sync.withLock
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.ArrayList
+import app.billing.StateUpdater
+import app.compress.CompressSuccess
+import app.compress.LoadFailure
+import app.domain.sheet.AnalyticsTracker
+import app.screens.ParentScreenComponent
+import app.storage.CompressResult
+import app.storage.VideoCompressTask
+import com.arkivanov.decompose.router.slot.dismiss
+import kotlinx.coroutines.coroutineScope
+import org.koin.mp.KoinPlatform
+import kotlinx.serialization.KSerializer
+import app.compress.Action
+import app.compress.OpenPreview
 
 /**
  * Serves two screens. The first constructor sets mode 0 and the second sets mode 1. The untyped
  * fields hold different kinds of object in each mode, so every cast below must match the mode that
  * set the field.
  */
-class PurchaseSyncComponent : AppComponentContext {
+class PurchaseSyncComponent : AppComponentContext, ParentScreenComponent {
 
     @Suppress("UNCHECKED_CAST")
     constructor(
@@ -79,10 +92,10 @@ class PurchaseSyncComponent : AppComponentContext {
         this.sortMethodStore = onOutput
         // The saved state is restored under the state class's simple name. Registering the flow's
         // current value means whatever is live at save time is written back under the same key.
-        val ka = LoadState.serializer()
+        val ka = LoadState.Companion.serializer() as KSerializer<LoadState>
         val d = LoadState::class.simpleName ?: "SAVEABLE_KEY"
         val keeper = parent.stateKeeper
-        val va = keeper.consume(key = d, strategy = ka) ?: LoadIdle
+        val va = keeper.consume(key = d, strategy = ka) ?: LoadIdle.INSTANCE
 
         val internalStateFlow = MutableStateFlow(va)
         keeper.register(key = d, strategy = ka, supplier = internalStateFlow::value)
@@ -90,7 +103,7 @@ class PurchaseSyncComponent : AppComponentContext {
         this.eventQueue = SlotNavigation()
         this.executionMutex = stateFlow.asStateFlow()
 
-        this.componentScope = childSlot(
+        this.modalSlot = childSlot(
             source = eventQueue, serializer = x9.w0_2.b, handleBackButton = false, childFactory = FactoryLambda(2, this)
         )
         val lifecycle = parent.lifecycle
@@ -118,10 +131,10 @@ class PurchaseSyncComponent : AppComponentContext {
         this.storage = resolvers
         this.deps = reader
         this.navigator = onOutput
-        val ka = CompressState.serializer()
+        val ka = CompressState.Companion.serializer() as KSerializer<CompressState>
         val d = CompressState::class.simpleName ?: "SAVEABLE_KEY"
         val keeper = parent.stateKeeper
-        val va = keeper.consume(key = d, strategy = ka) ?: CompressIdle
+        val va = keeper.consume(key = d, strategy = ka) ?: CompressIdle.INSTANCE
 
         val internalStateFlow = MutableStateFlow(va)
         keeper.register(key = d, strategy = ka, supplier = internalStateFlow::value)
@@ -142,7 +155,7 @@ class PurchaseSyncComponent : AppComponentContext {
         // interleaving walks and state writes.
         this.executionMutex = Mutex()
 
-        this.componentScope = childSlot(
+        this.modalSlot = childSlot(
             source = eventQueue, serializer = x9.w0_2.b, handleBackButton = false, childFactory = FactoryLambda(3, this)
         )
         val lifecycle = parent.lifecycle
@@ -165,11 +178,11 @@ class PurchaseSyncComponent : AppComponentContext {
 
     private var ascendingStore: Any? = null
 
-    private val stateFlow: MutableStateFlow<Any>
+    internal val stateFlow: MutableStateFlow<Any>
 
     private val eventQueue: SlotNavigation<Any>
 
-    private val componentScope: Value<ChildSlot<Any, Any>>
+    private val modalSlot: Value<ChildSlot<Any, Any>>
 
     private val executionMutex: Any
 
@@ -212,6 +225,60 @@ class PurchaseSyncComponent : AppComponentContext {
             else  -> parent.stateKeeper
         }
 
+    override val scope: CoroutineScope
+        get() = parent.scope
+
+    /** The screen's state: LoadState in mode 0, CompressState in mode 1. */
+    val state: MutableStateFlow<Any>
+        get() = stateFlow
+
+    /** Mode 1: reads each found video's metadata. */
+    val videoInfoLoader: MediaFileReader
+        get() = deps as MediaFileReader
+
+    /** The modal slot's child: the paywall sheet, closed by any of its outputs. */
+    override fun createChild(componentContext: ComponentContext): Any =
+        KoinPlatform.getKoin().get<AnalyticsTracker>().createComponent(componentContext) { eventQueue.dismiss() }
+
+    /**
+     * Mode 0: queues the compression of the configured video through the task manager, shows its
+     * progress, and hands the result up (or shows the failure).
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun compress() {
+        val config = storage as BillingStorage
+        val task = (navigator as FactoryLambda)(config.video, config.parameters) as VideoCompressTask
+        val running = (deps as TaskManager).addTask(task)
+        ascendingStore = running
+        val result = coroutineScope {
+            val progress = launch { task.progress.collect(StateUpdater(3, this@PurchaseSyncComponent)) }
+            running.await().also { progress.cancel() }
+        }
+        val compressed = result.getOrNull() as? CompressResult
+        if (compressed != null) {
+            (sortMethodStore as (CompressSuccess) -> Unit)(CompressSuccess(compressed.origVideo, compressed.tmpVideo))
+        } else {
+            stateFlow.value = LoadFailure.INSTANCE
+        }
+    }
+
+    /** Mode 1: the user picked [video]; the root opens its settings screen. */
+    @Suppress("UNCHECKED_CAST")
+    fun openPreview(video: VideoModel) {
+        (navigator as (OpenPreview) -> Unit)(OpenPreview(video))
+    }
+
+    /** Mode 1: the user left the video list. */
+    @Suppress("UNCHECKED_CAST")
+    fun close() {
+        (navigator as (Action) -> Unit)(Action.None)
+    }
+
+    /** Mode 0: the screen is gone, so its compression stops. */
+    internal fun cancelCompress() {
+        (ascendingStore as Task?)?.cancel()
+    }
+
     /**
      * Each action runs in its own coroutine on the parent's scope, so this call returns before the
      * work is done.
@@ -237,7 +304,7 @@ class PurchaseSyncComponent : AppComponentContext {
 
             }
 
-            RefreshAction -> {
+            is RefreshAction -> {
                 parent.coroutineScope.launch {
                     scanAndSync()
                 }
@@ -255,7 +322,7 @@ class PurchaseSyncComponent : AppComponentContext {
             val resolvers = storage as PathResolvers
             // The resolver has to match the kind of path, local file system or SAF, or the walk
             // cannot read it.
-            val pr: PathResolver = when (localP.type) {
+            val pr = when (localP.getType()) {
                 PathType.Local -> resolvers.local
                 PathType.SAF -> resolvers.saf
             }
@@ -269,7 +336,7 @@ class PurchaseSyncComponent : AppComponentContext {
             // When a scan finds nothing, the state goes back to idle and the empty-result block
             // runs. No empty result is shown.
             if (groups.isEmpty()) {
-                stateFlow.update { CompressIdle }
+                stateFlow.update { CompressIdle.INSTANCE }
                 runInScope(EmptyScanBlock(this))
             } else {
                 stateFlow.update {
@@ -396,7 +463,7 @@ class PurchaseSyncComponent : AppComponentContext {
 
         // The loaded videos are flattened and regrouped in memory, so changing the sort never
         // walks storage again.
-        val all = loadedState.groups.flatMap { it.videos }
+        val all = loadedState.groups.flatMap { (it as VideoGroup).videos }
         val renewedGroups = groupFiles(all, newSortMethod, newSortDescending)
         // The new state is built from the snapshot read above, not from the lambda's argument.
         current.update {

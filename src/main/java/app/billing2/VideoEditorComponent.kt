@@ -36,6 +36,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.serializer
 import org.koin.core.component.KoinComponent
 import path.PathResolvers
+import com.arkivanov.decompose.router.slot.dismiss
+import kotlinx.serialization.KSerializer
 
 class VideoEditorComponent(
     private val componentContext: AppComponentContext,
@@ -84,7 +86,7 @@ class VideoEditorComponent(
 
     val saveDialogSlot = childSlot(
         source = saveDialogNavigation,
-        serializer = SaveDialogConfig.serializer(),
+        serializer = SaveDialogConfig.Companion.serializer() as KSerializer<SaveDialogConfig>,
         key = "SaveDialogSlot",
         childFactory = { slotConfig, childContext -> VideoRootComponent(this, childContext, slotConfig) },
     )
@@ -126,16 +128,27 @@ class VideoEditorComponent(
         GlobalScope.launch { resolver.delete(tmpPath) }
     }
 
+    /** Exit dialog, "leave": the unsaved result is dropped and the screen is finished. */
+    fun confirm() {
+        exitDialogRelay.dismiss()
+        handleAction(Finished)
+    }
+
+    /** Exit dialog, "stay": the dialog closes and the result screen stays. */
+    fun cancel() {
+        exitDialogRelay.dismiss()
+    }
+
     fun handleAction(action: ModelCallbackType) {
        when (action) {
-           Finished -> callbacks.invoke(action)
-           ExitRequested -> exitDialogRelay.activate(Unit)
+           is Finished -> callbacks.invoke(action)
+           is ExitRequested -> exitDialogRelay.activate(Unit)
        }
     }
 
     fun handleVideoEvent(event: VideoEditorEvent) {
         when (event) {
-            OpenVideoPreviewAction -> {
+            is OpenVideoPreviewAction -> {
                 val videoName = state.value.videoName
                 // The preview shows the temporary video under the current, possibly renamed, name.
                 val newVideoInfo = tmpVideo.copy(name = videoName)
@@ -151,7 +164,7 @@ class VideoEditorComponent(
                 saveDialogNavigation.activate(SaveDialogConfig(savedSpace))
             }
 
-            ShareAction -> {
+            is ShareAction -> {
                 // SAF paths already carry a content URI. Local files are exposed through
                 // FileProvider under "<package>.provider", which must match the provider authority
                 // declared for the app. Any other path type throws.
@@ -175,6 +188,8 @@ class VideoEditorComponent(
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 i.putExtra(Intent.EXTRA_STREAM, uri)
                 val chooser = Intent.createChooser(i, "Sharing a file...")
+                // Started from the application context, so the chooser needs its own task.
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 androidContext.startActivity(chooser)
             }
         }

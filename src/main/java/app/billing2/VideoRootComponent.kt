@@ -13,6 +13,7 @@ import app.events.SaveDialogEvent
 import com.arkivanov.decompose.router.slot.dismiss
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
 
 class VideoRootComponent(
     val editor: VideoEditorComponent,
@@ -24,7 +25,7 @@ class VideoRootComponent(
 
     init {
         // Restore the state saved by the state keeper and save it again on demand
-        val serializer = SaveDialogState.serializer()
+        val serializer = SaveDialogState.Companion.serializer() as KSerializer<SaveDialogState>
         // The key must stay the same across process death, or consume finds nothing and the state
         // resets.
         val key = SaveDialogState::class.simpleName ?: "SAVEABLE_KEY"
@@ -43,7 +44,7 @@ class VideoRootComponent(
     fun onEvent(event: SaveDialogEvent) {
         when (event) {
             DismissAction -> editor.saveDialogNavigation.dismiss()
-            SaveAction -> {
+            is SaveAction -> {
                 // Jobs are launched on the component's scope, so onEvent returns before the job
                 // finishes.
                 componentContext.scope.launch { SaveVideoJob(this@VideoRootComponent).run() }

@@ -1,9 +1,9 @@
 package app.compress;
 
 import app.domain.stats.PriceMode;
-import shimmer.ShimmerContainer;
+import app.events.VideoPreviewEvent;
 
-public final class ChangePreset extends ShimmerContainer {
+public final class ChangePreset extends VideoPreviewEvent {
     public final PriceMode preset;
 
     public ChangePreset(PriceMode preset) {

@@ -1,11 +1,11 @@
 package app.compress;
 
-import shimmer.ShimmerContainer;
+import app.events.VideoPreviewEvent;
 
 /**
  * Stateless singleton; equals is type-only, so the constant hash code stays consistent.
  */
-public final class CompressRequest extends ShimmerContainer {
+public final class CompressRequest extends VideoPreviewEvent {
     public static final CompressRequest INSTANCE = new CompressRequest();
 
     @Override

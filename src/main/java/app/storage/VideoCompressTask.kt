@@ -67,7 +67,7 @@ class VideoCompressTask(
         engine.postToLooper()
     }
 
-    private val state: MutableStateFlow<Progress> = MutableStateFlow(Progress(
+    internal val state: MutableStateFlow<Progress> = MutableStateFlow(Progress(
         icon = 0,
         name = context.getString(R.string.progress_compress_video_pref),
         text = videoInfo.name,

@@ -1,0 +1,13 @@
+package app.compress
+
+/** The compress screen's input (Configuration.Compress: the video and its chosen parameters). */
+typealias BillingStorage = CompressConfig
+
+/**
+ * What the settings and result screens are given besides their own arguments: the premium check
+ * and the paywall factory.
+ */
+class BillingDependencies(
+    val purchaseChecker: app.purchase.PurchaseChecker,
+    val paywall: app.domain.sheet.AnalyticsTracker,
+)

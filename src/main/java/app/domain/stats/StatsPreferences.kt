@@ -1,0 +1,10 @@
+package app.domain.stats
+
+/** A preference's key and its value until the user changes it. */
+data class PreferenceKey<T>(val defaultValue: T, val name: String)
+
+/** The video list's sort, kept in preferences: method (a SortMethod name) and direction. */
+object StatsPreferences {
+    val sortMethod = PreferenceKey(SortMethod.BY_DATE.name, "videoCompressorSortMethod")
+    val sortByDescending = PreferenceKey(true, "videoCompressorSortByDescending")
+}
