@@ -262,6 +262,9 @@ class PurchaseSyncComponent : AppComponentContext, ParentScreenComponent {
         }
     }
 
+    /** Mode 1: walks storage again (the list's refresh). */
+    suspend fun loadVideos() = scanAndSync()
+
     /** Mode 1: the user picked [video]; the root opens its settings screen. */
     @Suppress("UNCHECKED_CAST")
     fun openPreview(video: VideoModel) {
