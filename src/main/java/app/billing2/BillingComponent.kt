@@ -21,6 +21,7 @@ import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
@@ -67,7 +68,8 @@ internal class BillingComponent(
           preset = priceMode,
           parameters = null
         )
-        componentContext.scope.launch {
+        // Posted (not run at once on the main thread): stateFlow is assigned only after this block.
+        componentContext.scope.launch(Dispatchers.Main) {
           applyBillingState(lossyState)
         }
         lossyState

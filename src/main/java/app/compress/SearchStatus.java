@@ -8,7 +8,6 @@ import util.LazyFactory;
 /**
  * Base type whose companion resolves its serializer from the lazy field below.
  */
-@Serializable
 public abstract class SearchStatus {
     public static final SearchStatusCompanion Companion = new SearchStatusCompanion();
 

@@ -66,7 +66,7 @@ class VideoCompressorComponent(
                 CompressAction(
                     PurchaseSyncComponent(
                         context, config, get<Context>(), get<TaskManager>(), FactoryLambda(1, getKoin().scopeRegistry.rootScope),
-                    ) { result -> onResult(result) },
+                    ) { result: Any? -> onResult(result) },
                 )
             }
 
@@ -93,7 +93,7 @@ class VideoCompressorComponent(
                 SearchAction(
                     PurchaseSyncComponent(
                         context, get<Context>(), get<PathResolvers>(), get<PreferenceStorage>(), get<MediaFileReader>(),
-                    ) { output -> onSearch(output) },
+                    ) { output: Any? -> onSearch(output) },
                 )
             }
         }

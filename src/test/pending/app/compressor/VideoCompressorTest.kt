@@ -1,16 +1,19 @@
 package app.compressor
 
 import android.app.Application
+import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import app.billing.DoneAction
+import app.component.ComponentContext
 import app.billing.OpenSaveDialogAction
 import app.billing.RenameAction
 import app.billing2.BillingComponent
 import app.billing2.PurchaseSyncComponent
+import app.compress.BillingDependencies
 import app.compress.ChangePreset
 import app.compress.ChangeSortDirection
 import app.compress.ChangeSortMethod
@@ -31,6 +34,7 @@ import app.domain.stats.SortMethod
 import app.domain.stats.StatsPreferences
 import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoModel
+import app.domain.stats.VideoGroup
 import app.io.local.LocalPath
 import app.io.local.LocalPathResolver
 import app.media.CodecEnvironment
@@ -102,7 +106,7 @@ class VideoCompressorTest {
     }
 
     private fun names(state: Any?) = (state as SearchedState).groups.map { group ->
-        val videos = (group as app.domain.stats.VideoGroup).videos.map { it.name }
+        val videos = (group as VideoGroup).videos.map { it.name }
         when (group) {
             is SizeGroup -> group.value to videos
             is DateGroup -> group.value to videos
@@ -150,7 +154,7 @@ class VideoCompressorTest {
     /** The paywall sheet's factory as a test sees it: each sheet it builds is recorded. */
     private class Paywall : AnalyticsTracker {
         val sheets = mutableListOf<Any>()
-        override fun createComponent(componentContext: app.component.ComponentContext, outputConsumer: (Any?) -> Any?): Any =
+        override fun createComponent(componentContext: ComponentContext, outputConsumer: (Any?) -> Any?): Any =
             Any().also { sheets += it }
     }
 
@@ -162,7 +166,7 @@ class VideoCompressorTest {
         val paywall = Paywall()
         val commands = mutableListOf<Any>()
         val lifecycle = LifecycleRegistry()
-        val settings = BillingComponent(context(lifecycle), model, reader, Premium(false), paywall, app.compress.BillingDependencies(Premium(false), paywall)) { commands += it }
+        val settings = BillingComponent(context(lifecycle), model, reader, Premium(false), paywall, BillingDependencies(Premium(false), paywall)) { commands += it }
         lifecycle.resume()
         assertEquals(PriceMode.LOSSLESS, settings.state.value.preset)
         assertEquals(false, settings.state.value.parameters!!.isResized)
@@ -186,7 +190,7 @@ class VideoCompressorTest {
         host = TaskHost(app, taskManager)
         val paywall = Paywall()
         loadKoinModules(module {
-            single { app as android.content.Context }
+            single<Context> { app }
             single { resolvers }
             single { PreferenceStorage(app) }
             factory { MediaFileReader(app) }
@@ -204,9 +208,11 @@ class VideoCompressorTest {
 
         val list = (top() as SearchAction).component
         host!!.runUntil { list.state.value is SearchedState }
-        val found = (list.state.value as SearchedState).groups.flatMap { (it as app.domain.stats.VideoGroup).videos }.single()
+        val found = (list.state.value as SearchedState).groups.flatMap { (it as VideoGroup).videos }.single()
         list.openPreview(found)
         val settings = (top() as PreviewAction).component
+        // Compress waits for the estimate.
+        idleUntil { settings.state.value.parameters != null }
         settings.onEvent(CompressRequest.INSTANCE)
         host!!.runUntil { top() is ResultAction }
         assertTrue(paywall.sheets.isEmpty())
