@@ -38,6 +38,7 @@ import org.koin.core.component.KoinComponent
 import path.PathResolvers
 import com.arkivanov.decompose.router.slot.dismiss
 import kotlinx.serialization.KSerializer
+import app.core.DialogState
 
 class VideoEditorComponent(
     private val componentContext: AppComponentContext,
@@ -47,7 +48,7 @@ class VideoEditorComponent(
     val pathResolvers: PathResolvers,
     private val config: BillingDependencies,
     private val callbacks: (ModelCallbackType) -> Unit,
-) : AppComponentContext by componentContext, KoinComponent {
+) : AppComponentContext by componentContext, KoinComponent, DialogState {
 
     val state: MutableStateFlow<VideoEditorState>
 
@@ -129,7 +130,7 @@ class VideoEditorComponent(
     }
 
     /** Exit dialog, "leave": the unsaved result is dropped and the screen is finished. */
-    fun confirm() {
+    override fun confirm() {
         exitDialogRelay.dismiss()
         handleAction(Finished)
     }
@@ -138,6 +139,9 @@ class VideoEditorComponent(
     fun cancel() {
         exitDialogRelay.dismiss()
     }
+
+    /** The exit dialog's cancelling button. */
+    override fun dismiss() = cancel()
 
     fun handleAction(action: ModelCallbackType) {
        when (action) {

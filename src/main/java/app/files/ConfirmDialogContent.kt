@@ -27,7 +27,7 @@ class ConfirmDialogContent(
                     // A new ActionReference is built only when c.h reports true for comp or c.I()
                     // returns U.l_2.a. Otherwise the stored value is passed on unchanged.
                     if (changed1 || value === U.l_2.a) {
-                        val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 17)
+                        val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 16)
                         c.h0(ref)
                         value = ref
                     }
@@ -40,7 +40,7 @@ class ConfirmDialogContent(
                     var value = c.I()
                     val empty = U.l_2.a
                     if (changed1 || value === empty) {
-                        val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 19)
+                        val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 18)
                         c.h0(ref)
                         value = ref
                     }
@@ -54,7 +54,7 @@ class ConfirmDialogContent(
                     changed1 = c.h(comp)
                     value = c.I()
                     if (changed1 || value === empty) {
-                        val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "cancel", "cancel()V", 0, 20)
+                        val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "cancel", "cancel()V", 0, 21)
                         c.h0(ref)
                         value = ref
                     }
@@ -68,7 +68,7 @@ class ConfirmDialogContent(
                     val changed1 = c.h(comp)
                     var value = c.I()
                     if (changed1 || value === U.l_2.a) {
-                        val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 21)
+                        val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 20)
                         c.h0(ref)
                         value = ref
                     }

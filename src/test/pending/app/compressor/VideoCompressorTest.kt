@@ -8,6 +8,7 @@ import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import app.billing.DoneAction
+import app.billing.ExitRequested
 import app.component.ComponentContext
 import app.billing.OpenSaveDialogAction
 import app.billing.RenameAction
@@ -51,6 +52,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -219,6 +221,12 @@ class VideoCompressorTest {
 
         val editor = (top() as ResultAction).component
         assertArrayEquals(bytes, File(editor.tmpVideo.path.path).readBytes())
+        // Leaving asks first; "stay" keeps the result.
+        editor.handleAction(ExitRequested)
+        assertNotNull(editor.exitDialogSlot.value.child)
+        editor.cancel()
+        assertNull(editor.exitDialogSlot.value.child)
+        assertTrue(top() is ResultAction)
         editor.handleVideoEvent(RenameAction("holiday"))
         editor.handleVideoEvent(OpenSaveDialogAction)
         val dialog = editor.saveDialogSlot.value.child!!.instance
