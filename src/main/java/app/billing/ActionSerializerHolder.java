@@ -1,7 +1,7 @@
 package app.billing;
 
 public final class ActionSerializerHolder {
-    public final t9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the SearchLoadedStateSerializer singleton.
         return SearchLoadedStateSerializer.INSTANCE;
     }

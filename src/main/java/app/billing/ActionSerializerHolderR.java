@@ -1,7 +1,7 @@
 package app.billing;
 
 public final class ActionSerializerHolderR {
-    public final t9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the SearchLoadingStateSerializer singleton.
         return SearchLoadingStateSerializer.INSTANCE;
     }

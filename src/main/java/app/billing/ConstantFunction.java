@@ -4,7 +4,7 @@ package app.billing;
  * Ignores its argument. Kind 0, which INSTANCE uses, returns null; every other kind returns
  * J8.B_2.a.
  */
-public final class ConstantFunction implements X8.c_2 {
+public final class ConstantFunction implements kotlin.jvm.functions.Function1 {
     public static final ConstantFunction INSTANCE = new ConstantFunction(0);
     public final int kind;
 

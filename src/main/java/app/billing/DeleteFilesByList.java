@@ -3,7 +3,7 @@ package app.billing;
 import java.util.ArrayList;
 
 public final class DeleteFilesByList extends PreviewContent {
-    public final ArrayList files;
+    public final ArrayList<String> files;
 
     /**
      * Keeps the given list reference; later changes to that list alter equals and hashCode.

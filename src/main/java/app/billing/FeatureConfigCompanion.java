@@ -4,7 +4,7 @@ public final class FeatureConfigCompanion {
     /**
      * Always returns the FeatureConfigSerializer singleton.
      */
-    public final t9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FeatureConfigSerializer.INSTANCE;
     }
 }

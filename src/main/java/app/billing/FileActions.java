@@ -4,7 +4,7 @@ import android.content.Context;
 import app.domain.sheet.AnalyticsTracker;
 import app.modules.ParametersFactory;
 import app.preferences.AppPreferences;
-import app.purchases.PurchaseChecker;
+import app.purchase.PurchaseChecker;
 import app.task.TaskManager;
 
 /**

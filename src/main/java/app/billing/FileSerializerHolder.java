@@ -4,7 +4,7 @@ public final class FileSerializerHolder {
     /**
      * Always returns the DeleteFilesSerializer singleton.
      */
-    public final t9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DeleteFilesSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class FileSerializerHolderV {
     /**
      * Always returns the SearchFilesSerializer singleton.
      */
-    public final t9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SearchFilesSerializer.INSTANCE;
     }
 }

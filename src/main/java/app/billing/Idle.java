@@ -19,8 +19,8 @@ public final class Idle extends ScanState {
         return -387707978;
     }
 
-    public final t9.a_2 serializer() {
-        return (t9.a_2) ((J8.i_2) lazySerializer2).getValue();
+    public final kotlinx.serialization.KSerializer<Idle> serializer() {
+        return (kotlinx.serialization.KSerializer<Idle>) ((J8.i_2) lazySerializer2).getValue();
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class ScanStateSerializerHolder {
     /**
      * Always returns the SearchErrorStateSerializer singleton.
      */
-    public final t9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SearchErrorStateSerializer.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ object SearchErrorStateSerializer : x9.z_2 {
     /**
      * There is one entry per descriptor element, in element order.
      */
-    override fun a(): Array<t9.a_2> = arrayOf<t9.a_2>(e.g_2.B(i0_2.a))
+    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(e.g_2.B(i0_2.a))
 
     override fun e(): v9.g_2 = descriptor
 }

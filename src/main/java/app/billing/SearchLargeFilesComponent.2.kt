@@ -36,10 +36,14 @@ class LargeFilesComponent(
     /** Called with CloseEvent when the feature closes. */
     val onOutput: LifecycleHost get() = lifecycleHost
 
+    /** The delete screen's output: DeleteResult.Done closes the feature (DispatchFunction2 case 2). */
+    private val onDeleteOutput =
+        DispatchFunction2(1, this, LargeFilesComponent::class.java, "onDeleteOutput", "onDeleteOutput(Ljava/lang/Object;)V", 0, 2)
+
     /** The search screen for SearchFiles, the delete screen for DeleteFiles. */
     fun childFactory(config: FileAction, context: AppComponentContext): Child = when (config) {
         is DeleteFiles -> DeleteFilesComponent(
-            navigator.create(context, config.files.map(::LocalPath)) { block -> block?.invoke() }
+            navigator.create(context, config.files.map(::LocalPath)) { result -> onDeleteOutput(result) }
         )
         else -> SearchFilesComponent(
             SearchLargeFilesComponent(

@@ -25,6 +25,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.serializer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SearchLargeFilesComponent(
     componentContext: ComponentContext,
@@ -42,6 +44,7 @@ class SearchLargeFilesComponent(
     var job: ManagedDeferredTask? = null
 
     // Restored from and saved to the state keeper under the state's class name
+    @JvmField
     val stateFlow: m9.O_2 = m9.O_2(
         stateKeeper
             .consume(ScanState::class.simpleName ?: "SAVEABLE_KEY", ScanState.Companion.serializer())
@@ -50,7 +53,7 @@ class SearchLargeFilesComponent(
         // Same key as the consume call above, so saved state comes back on recreation; the lambda
         // reads the value at save time.
         stateKeeper.register(ScanState::class.simpleName ?: "SAVEABLE_KEY", ScanState.Companion.serializer()) {
-            value
+            value as ScanState
         }
     }
     private val title = appContext.getString(R.string.search_large_files_name)
@@ -98,7 +101,20 @@ class SearchLargeFilesComponent(
             0L
         }
     }
+
+    /** The premium-gated delete, as its resume frame (ResumeContinuation) calls it. */
+    @JvmStatic
+    fun confirmDelete(owner: SearchLargeFilesComponent, continuation: Continuation<Any?>): Any? =
+        owner::confirmDelete.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** The delete under the component's mutex, as its resume frame (SuspendingContinuation) calls it. */
+    @JvmStatic
+    fun deleteSelectedFiles(owner: SearchLargeFilesComponent, continuation: Continuation<Any?>): Any? =
+        owner::deleteSelectedFilesLocked.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /** The premium-gated delete of the selected files (LoadCoroutine runs it). */
+    suspend fun confirmDelete() = deleteSelectedFiles()
 
     // Runs the deletion request while holding the component's mutex
     private suspend fun deleteSelectedFilesLocked(): Result<Unit> = mutex.withLock {
@@ -108,7 +124,7 @@ class SearchLargeFilesComponent(
         }
     }
 
-    private suspend fun deleteSelectedFiles() {
+    internal suspend fun deleteSelectedFiles() {
         // Without a purchase, the billing modal opens and nothing is deleted.
         if (purchaseChecker.isPurchased()) {
             val state = state.value

@@ -50,8 +50,13 @@ class SearchLoadedState : SearchComponent.State {
     companion object {
         // Element serializers by field index; only the categories list needs one.
         @JvmField
-        val lazySerializers: Array<J8.i_2?> =
+        val lazySerializers: Array<J8.i_2<*>?> =
             arrayOf(null, null, k4.f.y(J8.j_2.PUBLICATION, StateDescriptorFactory(2)))
+
+        /** The same state with a new selected size and categories (the toggle bodies' form). */
+        @JvmStatic
+        fun copy(state: SearchLoadedState, selectedFilesSize: Long, categories: List<*>): SearchLoadedState =
+            SearchLoadedState(state.totalFilesSize, selectedFilesSize, categories)
 
         // Keeps the total size and replaces the selection.
         @JvmStatic

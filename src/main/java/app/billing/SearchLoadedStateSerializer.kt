@@ -22,7 +22,7 @@ object SearchLoadedStateSerializer : x9.z_2 {
             q(descriptor, 1, self.selectedFilesSize)
             // Index 2 matches the categories element. Entries 0 and 1 of lazySerializers are null,
             // so only index 2 may be read with !!.
-            s(descriptor, 2, SearchLoadedState.lazySerializers[2]!!.value as t9.a_2, self.categories)
+            s(descriptor, 2, SearchLoadedState.lazySerializers[2]!!.value as t9.a_2<Any?>, self.categories)
             a(descriptor)
         }
     }
@@ -53,7 +53,7 @@ object SearchLoadedStateSerializer : x9.z_2 {
 
                 2 -> {
                     categories =
-                        composite.n(desc, 2, serializer[2]!!.value as t9.a_2, categories) as List<*>?
+                        composite.n(desc, 2, serializer[2]!!.value as t9.a_2<Any?>, categories) as List<*>?
                     bitField0 = bitField0 or 4
                 }
 
@@ -64,8 +64,8 @@ object SearchLoadedStateSerializer : x9.z_2 {
         return SearchLoadedState(bitField0, totalFilesSize, selectedFilesSize, categories)
     }
 
-    override fun a(): Array<t9.a_2> =
-        arrayOf<t9.a_2>(x9.K_2.a, x9.K_2.a, SearchLoadedState.lazySerializers[2]!!.value as t9.a_2)
+    override fun a(): Array<t9.a_2<*>> =
+        arrayOf<t9.a_2<*>>(x9.K_2.a, x9.K_2.a, SearchLoadedState.lazySerializers[2]!!.value as t9.a_2<Any?>)
 
     override fun e(): v9.g_2 = descriptor
 }

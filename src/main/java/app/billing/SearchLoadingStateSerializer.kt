@@ -59,7 +59,7 @@ object SearchLoadingStateSerializer : x9.z_2 {
      * primaryText takes i0_2.a directly. The nullable secondaryText gets e.g_2.B(i0_2.a), as
      * message does in SearchErrorStateSerializer.
      */
-    override fun a(): Array<t9.a_2> = arrayOf<t9.a_2>(i0_2.a, e.g_2.B(i0_2.a))
+    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(i0_2.a, e.g_2.B(i0_2.a))
 
     override fun e(): v9.g_2 = descriptor
 }

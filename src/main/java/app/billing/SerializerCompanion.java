@@ -4,7 +4,7 @@ public final class SerializerCompanion {
     /**
      * Reads FileAction.lazySerializer and casts it on every call.
      */
-    public final t9.a_2 serializer() {
-        return (t9.a_2) ((J8.i_2) FileAction.lazySerializer).getValue();
+    public final kotlinx.serialization.KSerializer<FileAction> serializer() {
+        return (kotlinx.serialization.KSerializer<FileAction>) ((J8.i_2) FileAction.lazySerializer).getValue();
     }
 }

@@ -53,13 +53,13 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             SearchComponent.State::class,
             arrayOf(
                 SearchErrorState::class,
-                SearchComponent.State.Idle::class,
+                Idle::class,
                 SearchLoadedState::class,
                 SearchLoadingState::class,
             ),
             arrayOf(
                 SearchErrorStateSerializer,
-                x9.T_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", SearchComponent.State.Idle, arrayOf()),
+                x9.T_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", Idle.INSTANCE, arrayOf()),
                 SearchLoadedStateSerializer,
                 SearchLoadingStateSerializer,
             ),
@@ -67,7 +67,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
         )
 
         // This name and object must stay identical to the Idle entry inside case 0.
-        1 -> x9.T_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", SearchComponent.State.Idle, arrayOf())
+        1 -> x9.T_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", Idle.INSTANCE, arrayOf())
 
         // SearchLoadedState.lazySerializers builds index 2 for its categories field. Changing this
         // entry changes how that list's elements are handled.

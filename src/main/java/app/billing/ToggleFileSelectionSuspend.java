@@ -4,12 +4,12 @@ import app.files.FileCategory;
 import app.files.FileRecord;
 import java.util.ArrayList;
 
-public final class ToggleFileSelectionSuspend extends P8.i_2 implements X8.e_2 {
+public final class ToggleFileSelectionSuspend extends P8.i_2 implements kotlin.jvm.functions.Function2 {
     public final SearchLargeFilesComponent owner;
     public final int categoryIndex;
     public final int fileIndex;
 
-    public ToggleFileSelectionSuspend(SearchLargeFilesComponent owner, int categoryIndex, int fileIndex, N8.c_2 completion) {
+    public ToggleFileSelectionSuspend(SearchLargeFilesComponent owner, int categoryIndex, int fileIndex, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.categoryIndex = categoryIndex;
@@ -17,13 +17,13 @@ public final class ToggleFileSelectionSuspend extends P8.i_2 implements X8.e_2 {
     }
 
     @Override
-    public final N8.c_2 i(N8.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new ToggleFileSelectionSuspend(owner, categoryIndex, fileIndex, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleFileSelectionSuspend) i((N8.c_2) p2, (j9.z_2) p1)).k(J8.B_2.a);
+        return ((ToggleFileSelectionSuspend) i((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).k(J8.B_2.a);
     }
 
     /**

@@ -6,24 +6,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ToggleFileSuspend extends P8.i_2 implements X8.e_2 {
+public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functions.Function2 {
     public final SearchLargeFilesComponent owner;
     public final int categoryIndex;
 
-    public ToggleFileSuspend(SearchLargeFilesComponent owner, int categoryIndex, N8.c_2 completion) {
+    public ToggleFileSuspend(SearchLargeFilesComponent owner, int categoryIndex, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.categoryIndex = categoryIndex;
     }
 
     @Override
-    public final N8.c_2 i(N8.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new ToggleFileSuspend(owner, categoryIndex, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleFileSuspend) i((N8.c_2) p2, (j9.z_2) p1)).k(J8.B_2.a);
+        return ((ToggleFileSuspend) i((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).k(J8.B_2.a);
     }
 
     /**

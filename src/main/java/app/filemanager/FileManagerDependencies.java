@@ -5,7 +5,7 @@ import android.content.Context;
 import app.domain.sheet.AnalyticsTracker;
 import app.modules.ParametersFactory;
 import app.purchase.PurchaseChecker;
-import app.settings.SettingsStore;
+import app.permission.PermissionChecker;
 import app.task.TaskManager;
 
 /**
@@ -15,7 +15,7 @@ import app.task.TaskManager;
 public final class FileManagerDependencies implements ComponentDependencies {
    public final Context context;
    public final TaskManager repository;
-   public final SettingsStore settings;
+   public final PermissionChecker settings;
    public final PurchaseChecker logger;
    public final AnalyticsTracker storage;
    public final ListItemContent dispatcher;
@@ -24,7 +24,7 @@ public final class FileManagerDependencies implements ComponentDependencies {
    public FileManagerDependencies(
       Context context,
       TaskManager repository,
-      SettingsStore settings,
+      PermissionChecker settings,
       PurchaseChecker logger,
       AnalyticsTracker storage,
       ListItemContent dispatcher,

@@ -25,8 +25,8 @@ public final class IdleState implements SearchState {
       return 138513282;
    }
 
-   public final t9.a_2 serializer() {
-      return (t9.a_2) ((J8.i_2) $cachedSerializer$delegate).getValue();
+   public final kotlinx.serialization.KSerializer serializer() {
+      return (kotlinx.serialization.KSerializer) ((J8.i_2) $cachedSerializer$delegate).getValue();
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.filemanager;
 
 public final class LoadedStateCompanion {
-   public final t9.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       // Always returns the single LoadedStateSerializer instance, never a new one.
       return LoadedStateSerializer.INSTANCE;
    }

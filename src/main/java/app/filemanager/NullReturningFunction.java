@@ -3,7 +3,7 @@ package app.filemanager;
 /**
  * Both shared instances return null. Only a kind outside 0 and 1 returns the other value.
  */
-public final class NullReturningFunction implements X8.c_2 {
+public final class NullReturningFunction implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public static final NullReturningFunction nullResult = new NullReturningFunction(0);
    public static final NullReturningFunction nullResultAlt = new NullReturningFunction(1);

@@ -35,10 +35,7 @@ class SearchDuplicatesRouter(
 
     private fun childFactory(config: SearchMode, context: AppComponentContext): Child = when (config) {
         is DeleteFiles -> DeleteComponentAction(
-            binding.fileRepository.create(context, config.files.map(::LocalPath)) { block ->
-                block?.invoke()
-                onOutput(CloseOutput)
-            }
+            binding.fileRepository.create(context, config.files.map(::LocalPath)) { _ -> onOutput(CloseOutput) }
         )
         else -> {
             val dependencies = binding.listener as FileManagerDependencies

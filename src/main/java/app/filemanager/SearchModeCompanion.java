@@ -1,8 +1,8 @@
 package app.filemanager;
 
 public final class SearchModeCompanion {
-   public final t9.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       // Returns the value held by SearchMode.serializerLazy, which every caller shares.
-      return (t9.a_2) ((J8.i_2) SearchMode.serializerLazy).getValue();
+      return (kotlinx.serialization.KSerializer) ((J8.i_2) SearchMode.serializerLazy).getValue();
    }
 }

@@ -3,6 +3,7 @@ package app.filemanager
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 /** The duplicates screen's state, over its four kinds (Idle through the shared lazy serializer). */
 @Suppress("UNCHECKED_CAST")
 object SearchStateSerializer : KSerializer<SearchState> by SealedClassSerializer(

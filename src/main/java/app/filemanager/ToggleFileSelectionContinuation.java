@@ -9,12 +9,12 @@ import java.util.ArrayList;
  * Coroutine body that toggles one file's selection in the loaded search result and publishes the
  * new state. The indices are positions in the current lists.
  */
-public final class ToggleFileSelectionContinuation extends P8.i_2 implements X8.e_2 {
+public final class ToggleFileSelectionContinuation extends P8.i_2 implements kotlin.jvm.functions.Function2 {
    public final int fileIndex;
    public final int groupIndex;
    public final SearchDuplicatesComponent owner;
 
-   public ToggleFileSelectionContinuation(SearchDuplicatesComponent owner, int groupIndex, int fileIndex, N8.c_2 completion) {
+   public ToggleFileSelectionContinuation(SearchDuplicatesComponent owner, int groupIndex, int fileIndex, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.groupIndex = groupIndex;
@@ -22,13 +22,13 @@ public final class ToggleFileSelectionContinuation extends P8.i_2 implements X8.
    }
 
    @Override
-   public final N8.c_2 i(N8.c_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       return new ToggleFileSelectionContinuation(this.owner, this.groupIndex, this.fileIndex, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ToggleFileSelectionContinuation) this.i((N8.c_2) completion, scope)).k(J8.B_2.a);
+      return ((ToggleFileSelectionContinuation) this.i((kotlin.coroutines.Continuation) completion, scope)).k(J8.B_2.a);
    }
 
    @Override

@@ -10,24 +10,24 @@ import java.util.List;
 /**
  * Coroutine body that selects or clears every file in one group of the loaded search result.
  */
-public final class ToggleGroupSelectionContinuation extends P8.i_2 implements X8.e_2 {
+public final class ToggleGroupSelectionContinuation extends P8.i_2 implements kotlin.jvm.functions.Function2 {
    public final int groupIndex;
    public final SearchDuplicatesComponent owner;
 
-   public ToggleGroupSelectionContinuation(SearchDuplicatesComponent owner, int groupIndex, N8.c_2 completion) {
+   public ToggleGroupSelectionContinuation(SearchDuplicatesComponent owner, int groupIndex, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.groupIndex = groupIndex;
    }
 
    @Override
-   public final N8.c_2 i(N8.c_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       return new ToggleGroupSelectionContinuation(this.owner, this.groupIndex, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ToggleGroupSelectionContinuation) this.i((N8.c_2) completion, scope)).k(J8.B_2.a);
+      return ((ToggleGroupSelectionContinuation) this.i((kotlin.coroutines.Continuation) completion, scope)).k(J8.B_2.a);
    }
 
    @Override

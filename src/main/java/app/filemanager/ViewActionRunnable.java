@@ -1,6 +1,6 @@
 package app.filemanager;
 
-public final class ViewActionRunnable implements X8.a_2 {
+public final class ViewActionRunnable implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final SearchDuplicatesComponent owner;
 
@@ -15,7 +15,7 @@ public final class ViewActionRunnable implements X8.a_2 {
       // DeleteSelectedAction through handleAction.
       switch(this.kind) {
       case 0:
-         this.owner.previewSlot.b(NullReturningFunction.nullResultAlt, new EmptyCallback(3));
+         this.owner.previewSlot.navigate(NullReturningFunction.nullResultAlt, new EmptyCallback(3));
          return J8.B_2.a;
       case 1:
          CloseOutput output = CloseOutput.INSTANCE;

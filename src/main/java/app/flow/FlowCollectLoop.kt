@@ -2,6 +2,9 @@ package app.flow
 
 import app.input.EventPass
 import app.input.ScopeHost
+import app.input.dispatch
+import app.input.items
+import app.input.withDispatcher
 
 class FlowCollectLoop {
     // Never returns: handles every item of each batch received on the main pass.

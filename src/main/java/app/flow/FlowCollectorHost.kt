@@ -1,6 +1,7 @@
 package app.flow
 
 import app.input.CollectorScope
+import app.input.collect
 
 class FlowCollectorHost(
     private val scope: CollectorScope,

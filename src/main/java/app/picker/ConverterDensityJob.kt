@@ -3,7 +3,7 @@ package app.picker
 import kotlinx.coroutines.CoroutineScope
 
 internal class ConverterDensityJob(
-    private val owner: SmartSearchComponent,
+    private val owner: SearchComponent,
     private val densityValue: SearchIntent,
 ) : suspend (CoroutineScope) -> Unit {
 

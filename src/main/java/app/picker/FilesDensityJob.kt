@@ -3,7 +3,7 @@ package app.picker
 import kotlinx.coroutines.CoroutineScope
 
 public class FilesDensityJob(
-    private val owner: SmartSearchComponent,
+    private val owner: SearchComponent,
     private val densityValue: SearchIntent,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -12,8 +12,8 @@ public class FilesDensityJob(
         // run.
         val toggle = densityValue as ToggleItemIntent
         owner.toggleItem(
-            path = toggle.path,
-            condition = toggle.condition,
+            groupIndex = toggle.groupIndex,
+            fileIndex = toggle.fileIndex,
         )
     }
 }

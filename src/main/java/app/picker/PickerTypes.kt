@@ -38,3 +38,14 @@ interface SearchContainer {
     val navigation: StackNavigation<PickerState>
     val onOutput: DispatchFunction2
 }
+
+/** The search screen under the name the progress collector (StateUpdater case 7) gives it. */
+typealias FilePickerComponent = SearchComponent
+
+/** The search screen's events and its two toggles, under the names the toggle jobs use. */
+typealias SearchIntent = SearchAction
+typealias ToggleGroupIntent = ChangeGroupSelection
+typealias ToggleItemIntent = ChangeFileSelection
+
+/** The index of the group a group toggle is for. */
+val ChangeGroupSelection.group: Int get() = index

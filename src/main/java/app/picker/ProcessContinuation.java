@@ -6,9 +6,9 @@ public final class ProcessContinuation extends P8.c_2 {
     public Object result;
 
     public int label;
-    public final SmartSearchComponent owner;
+    public final SearchComponent owner;
 
-    public ProcessContinuation(SmartSearchComponent owner, P8.c_2 completion) {
+    public ProcessContinuation(SearchComponent owner, P8.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class ProcessContinuation extends P8.c_2 {
         // Sets the sign bit so deleteSelected can tell a resume from a first call. The lower bits
         // still carry the label.
         this.label |= Integer.MIN_VALUE;
-        return SmartSearchComponent.deleteSelected(this.owner, this);
+        return SearchFrames.deleteSelected(this.owner, this);
     }
 }

@@ -6,9 +6,9 @@ public final class ReadContinuation extends P8.c_2 {
     public Object value;
     public int step;
     public int label;
-    public final SmartSearchComponent owner;
+    public final SearchComponent owner;
 
-    public ReadContinuation(SmartSearchComponent owner, P8.c_2 completion) {
+    public ReadContinuation(SearchComponent owner, P8.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class ReadContinuation extends P8.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The index is always passed as 0 on resume. The value from the first call is not repeated
         // here.
-        return SmartSearchComponent.toggleGroup(this.owner, 0, this);
+        return SearchFrames.toggleGroup(this.owner, 0, this);
     }
 }

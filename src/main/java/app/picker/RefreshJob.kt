@@ -3,7 +3,7 @@ package app.picker
 import kotlinx.coroutines.CoroutineScope
 
 public class RefreshJob(
-    private val owner: SmartSearchComponent,
+    private val owner: SearchComponent,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,9 +7,9 @@ public final class ScanContinuation extends P8.c_2 {
     public int step;
     public int mode;
     public int label;
-    public final SmartSearchComponent owner;
+    public final SearchComponent owner;
 
-    public ScanContinuation(SmartSearchComponent owner, P8.c_2 completion) {
+    public ScanContinuation(SearchComponent owner, P8.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class ScanContinuation extends P8.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Both indices are always passed as 0 on resume. The values from the first call are not
         // repeated here.
-        return SmartSearchComponent.toggleItem(this.owner, 0, 0, this);
+        return SearchFrames.toggleItem(this.owner, 0, 0, this);
     }
 }

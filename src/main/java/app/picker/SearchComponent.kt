@@ -155,7 +155,7 @@ class SearchComponent(
     /**
      * Works only in Success state. Indices aren't checked, so an out-of-range index throws.
      */
-    private suspend fun toggleItem(groupIndex: Int, fileIndex: Int) = deleteQueue.withLock {
+    internal suspend fun toggleItem(groupIndex: Int, fileIndex: Int) = deleteQueue.withLock {
         val model = state.value as? Success ?: return@withLock
         val groups = model.groups.toMutableList()
         val group = groups[groupIndex]
@@ -189,7 +189,7 @@ class SearchComponent(
         )
     }
 
-    private suspend fun toggleGroup(groupIndex: Int) = deleteQueue.withLock {
+    internal suspend fun toggleGroup(groupIndex: Int) = deleteQueue.withLock {
         var model = state.value as? Success ?: return@withLock
         val groups = model.groups.toMutableList()
         val group = groups[groupIndex]
@@ -236,7 +236,7 @@ class SearchComponent(
      * Sends paths in group order and may send an empty list. Without premium, the billing modal
      * opens instead.
      */
-    private suspend fun deleteSelected() = deleteQueue.withLock {
+    internal suspend fun deleteSelected() = deleteQueue.withLock {
         when {
             billingService.check() -> when (val config = state.value) {
                 is Success -> {
@@ -253,7 +253,7 @@ class SearchComponent(
     /**
      * Uses toggleQueue, not deleteQueue, so this check doesn't wait behind selection changes.
      */
-    private suspend fun checkPremiumAndDelete() = toggleQueue.withLock {
+    internal suspend fun checkPremiumAndDelete() = toggleQueue.withLock {
         coroutineScope {
             checkPremiumAndDeleteBlock()
         }

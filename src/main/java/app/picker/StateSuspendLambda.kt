@@ -5,7 +5,7 @@ package app.picker
  *
  * @receiver The SmartSearchComponent instance.
  */
-internal suspend fun SmartSearchComponent.stateSuspendLambda() {
+internal suspend fun SearchComponent.stateSuspendLambda() {
     // Suspends in the caller's coroutine; it adds no work beyond checkPremiumAndDelete.
     checkPremiumAndDelete()
 }

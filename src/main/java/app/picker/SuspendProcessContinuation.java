@@ -6,9 +6,9 @@ public final class SuspendProcessContinuation extends P8.c_2 {
     public Object result;
 
     public int label;
-    public final SmartSearchComponent owner;
+    public final SearchComponent owner;
 
-    public SuspendProcessContinuation(SmartSearchComponent owner, P8.c_2 completion) {
+    public SuspendProcessContinuation(SearchComponent owner, P8.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class SuspendProcessContinuation extends P8.c_2 {
         this.result = obj;
         // The sign bit marks this call as a resume for checkPremiumAndDelete.
         this.label |= Integer.MIN_VALUE;
-        Object result = SmartSearchComponent.checkPremiumAndDelete(this.owner, this);
+        Object result = SearchFrames.checkPremiumAndDelete(this.owner, this);
         // The suspension marker must pass through unwrapped, because wrapping it would hide the
         // suspension from the caller.
         return result == O8.a_2.COROUTINE_SUSPENDED ? result : new J8.o_2(result);

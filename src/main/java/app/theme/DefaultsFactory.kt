@@ -14,7 +14,6 @@ import y9.A_2
 import y9.D_2
 import y9.t_2
 import y9.w_2
-import java.lang.annotation.Annotation
 
 /**
  * Builds a default value chosen by arity. Any arity outside 0 to 14 returns y9.g_2.b rather than
@@ -30,7 +29,7 @@ class DefaultsFactory(private val arity: Int) : Function0<Any?> {
         2 -> U_2.d("com.mivetix.appManager.data.SortMethod", v6.SortMethod.values())
         // Cases 3 and 10 build the same value.
         3 -> x9.d_2(y7.ItemSerializer, 0)
-        4 -> T_2("com.mivetix.feature.searchDuplicates.components.SearchComponent.State.Idle", IdleState, emptyArray<Annotation>())
+        4 -> T_2("com.mivetix.feature.searchDuplicates.components.SearchComponent.State.Idle", IdleState.INSTANCE, emptyArray<Annotation>())
         5 -> x9.d_2(y7.EntrySerializer, 0)
         6 -> t9.f(
             "com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration",
@@ -40,14 +39,14 @@ class DefaultsFactory(private val arity: Int) : Function0<Any?> {
                 DeleteFilesSerializer,
                 T_2(
                     "com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration.Search",
-                    SearchingMode,
+                    SearchingMode.INSTANCE,
                     emptyArray<Annotation>()
                 )
             ),
             emptyArray<Annotation>()
         )
         7 -> x9.d_2(i0_2.a, 0)
-        8 -> T_2("com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration.Search", SearchingMode, emptyArray<Annotation>())
+        8 -> T_2("com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration.Search", SearchingMode.INSTANCE, emptyArray<Annotation>())
         // Each call returns a new state holder starting at false, so callers never share one.
         9 -> mutableStateOf(false)
         10 -> x9.d_2(y7.ItemSerializer, 0)
