@@ -4,7 +4,7 @@ package app.billing
 typealias ChildDependencies = FileActions
 
 /** The root's output callback: it is called with CloseEvent when the feature closes. */
-typealias LifecycleHost = (Any?) -> Unit
+typealias LifecycleHost = (Any?) -> Any?
 
 /** The search's failed state, under the name the search coroutine uses. */
 typealias SearchFailedState = SearchErrorState

@@ -1,6 +1,7 @@
 package app.filemanager
 
 import android.os.Environment
+import app.permission.CloseEvent
 import app.component.AppComponentContext
 import app.io.local.LocalPath
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -14,13 +15,13 @@ import path.PathResolvers
 
 /**
  * The duplicates feature's root: a stack that starts at the search screen; a delete request
- * replaces it with the delete screen for the chosen files. [onOutput] is called with [CloseOutput]
- * when the user leaves, and when the delete screen is done.
+ * replaces it with the delete screen for the chosen files. [onOutput] (the host's callback) is called
+ * with CloseEvent when the user leaves, and when the delete screen is done.
  */
 class SearchDuplicatesRouter(
     componentContext: AppComponentContext,
     private val binding: ComponentBinding,
-    private val onOutput: (ComponentOutput) -> Unit,
+    private val onOutput: (Any?) -> Any?,
 ) : AppComponentContext by componentContext, KoinComponent {
     private val navigation = StackNavigation<SearchMode>()
 
@@ -35,7 +36,7 @@ class SearchDuplicatesRouter(
 
     private fun childFactory(config: SearchMode, context: AppComponentContext): Child = when (config) {
         is DeleteFiles -> DeleteComponentAction(
-            binding.fileRepository.create(context, config.files.map(::LocalPath)) { _ -> onOutput(CloseOutput) }
+            binding.fileRepository.create(context, config.files.map(::LocalPath)) { _ -> onOutput(CloseEvent) }
         )
         else -> {
             val dependencies = binding.listener as FileManagerDependencies
@@ -55,7 +56,7 @@ class SearchDuplicatesRouter(
     private fun onSearchOutput(output: ComponentOutput) {
         when (output) {
             is DeleteFilesAction -> navigation.replaceCurrent(DeleteFiles(output.files.map { it as String }))
-            else -> onOutput(output)
+            else -> onOutput(CloseEvent)
         }
     }
 }

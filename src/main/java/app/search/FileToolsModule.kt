@@ -1,0 +1,47 @@
+package app.search
+
+import android.content.Context
+import app.billing.FileActions
+import app.domain.sheet.AnalyticsTracker
+import app.filemanager.ComponentBinding
+import app.filemanager.FileManagerDependencies
+import app.filemanager.FileManagerSettings
+import app.modules.ParametersFactory
+import app.permission.PermissionChecker
+import app.picker.AppDependencies
+import app.picker.FeatureConfig
+import app.preferences.AppPreferences
+import app.purchase.PurchaseChecker
+import app.storage.scan.StorageScanner
+import app.task.TaskManager
+import org.koin.dsl.module
+import path.PathResolvers
+
+/**
+ * What the three file tools' roots are built from (the main host's childFactory gets these):
+ * smart search (FeatureConfig, AppDependencies), large files (FileActions as its
+ * ChildDependencies) and duplicates (ComponentBinding). The delete screen's factory
+ * (app.deletefiles.ComponentFactory) comes from the file-deletion module.
+ */
+val fileToolsModule = module {
+    // Files of at least 50 MB count as large in smart search.
+    single { FeatureConfig(50L * 1024 * 1024) }
+    single {
+        AppDependencies(get<Context>(), get<TaskManager>(), get<PermissionChecker>(), get<PurchaseChecker>(), get<AnalyticsTracker>()) { config ->
+            StorageScanner(get<Context>(), get<PathResolvers>(), config)
+        }
+    }
+    single { AppPreferences(get<Context>().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)) }
+    // The large-file search task is resolved from its request by the parameters factory (case 3:
+    // the scan task from its ScanConfig).
+    single {
+        FileActions(get<Context>(), get<TaskManager>(), get<AppPreferences>(), get<PurchaseChecker>(), get<AnalyticsTracker>(),
+            ParametersFactory(this, 3))
+    }
+    single { FileManagerSettings() }
+    single {
+        FileManagerDependencies(get<Context>(), get<TaskManager>(), get<PermissionChecker>(), get<PurchaseChecker>(),
+            get<AnalyticsTracker>(), get<FileManagerSettings>(), ParametersFactory(this, 3))
+    }
+    single { ComponentBinding(get(), get<FileManagerDependencies>()) }
+}
