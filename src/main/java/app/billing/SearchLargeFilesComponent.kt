@@ -11,6 +11,7 @@ import app.task.ManagedDeferredTask
 import app.task.TaskManager
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.arkivanov.essenty.lifecycle.subscribe
@@ -167,6 +168,17 @@ class SearchLargeFilesComponent(
     @Suppress("UNCHECKED_CAST")
     suspend fun selectCategory(categoryIndex: Int) {
         (ToggleFileSuspend(this, categoryIndex, null) as suspend (CoroutineScope) -> Any?)(scope)
+    }
+
+    /** The paywall's title (the feature's name). */
+    val paywallTitle: String get() = title
+
+    /** Closes the paywall without a purchase. */
+    fun dismissPaywall() = modalController.dismiss()
+
+    /** The user leaves the feature (DispatchFunction2 case 1 closes it). */
+    fun onCloseClicked() {
+        onResult(PreviewContent.None)
     }
 
     /** The paywall closed: report whether the user is premium now. */
