@@ -114,6 +114,17 @@ class SmartSearchTest {
         host.runUntil { outputs.isNotEmpty() }
         assertEquals(listOf(apk.path), (outputs.single() as Delete).paths.map { it.path })
     }
+
+    @Test
+    fun aFoundFileOpensInAViewerThroughTheFileProvider() {
+        val log = file("logs/crash.log", 200)
+        val component = scannedComponent()
+        component.onOutput(OpenPath((component.stateHolder.value as Success).groups[0].files[0].path))
+        val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
+        assertEquals("content://${app.packageName}.provider/external/logs/crash.log", intent.data.toString())
+        assertEquals(log.length(), app.contentResolver.openInputStream(intent.data!!)!!.use { it.readBytes().size.toLong() })
+    }
 }
 
 /** Paywalls as the test sees them: each one a plain marker object. */
