@@ -2,8 +2,11 @@ package app.billing
 
 @t9.g_2
 class SearchLoadedState : SearchComponent.State {
+    @JvmField
     val totalFilesSize: Long
+    @JvmField
     val selectedFilesSize: Long
+    @JvmField
     val categories: List<*>
 
     // Used when deserializing; fails if a required field was not read.
