@@ -119,6 +119,8 @@ class SmartSearchTest {
     fun aFoundFileOpensInAViewerThroughTheFileProvider() {
         val log = file("logs/crash.log", 200)
         val component = scannedComponent()
+        // FileProvider keeps each authority's roots from its first use: an earlier test's storage folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         component.onOutput(OpenPath((component.stateHolder.value as Success).groups[0].files[0].path))
         val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
