@@ -4,7 +4,7 @@ import app.files.FileCategory;
 import app.files.FileRecord;
 import java.util.ArrayList;
 
-public final class ToggleFileSelectionSuspend extends P8.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ToggleFileSelectionSuspend extends P8.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SearchLargeFilesComponent owner;
     public final int categoryIndex;
     public final int fileIndex;
@@ -32,7 +32,7 @@ public final class ToggleFileSelectionSuspend extends P8.i_2 implements kotlin.j
      */
     @Override
     public final Object k(Object obj) {
-        O8.a_2 suspended = O8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = O8.a_2.COROUTINE_SUSPENDED;
         o2.c_2.E0(obj);
         SearchLargeFilesComponent searchLargeFilesComponent = owner;
         ScanState scanState = (ScanState) ((m9.O_2) searchLargeFilesComponent.stateHolder.a).getValue();

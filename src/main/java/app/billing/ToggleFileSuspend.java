@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SearchLargeFilesComponent owner;
     public final int categoryIndex;
 
@@ -32,7 +32,7 @@ public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functi
      */
     @Override
     public final Object k(Object obj) {
-        O8.a_2 suspended = O8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = O8.a_2.COROUTINE_SUSPENDED;
         o2.c_2.E0(obj);
         SearchLargeFilesComponent searchLargeFilesComponent = owner;
         ScanState scanState = (ScanState) ((m9.O_2) searchLargeFilesComponent.stateHolder.a).getValue();

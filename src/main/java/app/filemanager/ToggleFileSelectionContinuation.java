@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Coroutine body that toggles one file's selection in the loaded search result and publishes the
  * new state. The indices are positions in the current lists.
  */
-public final class ToggleFileSelectionContinuation extends P8.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ToggleFileSelectionContinuation extends P8.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int fileIndex;
    public final int groupIndex;
    public final SearchDuplicatesComponent owner;
@@ -33,7 +33,7 @@ public final class ToggleFileSelectionContinuation extends P8.i_2 implements kot
 
    @Override
    public final Object k(Object result) {
-      O8.a_2 suspended = O8.a_2.COROUTINE_SUSPENDED;
+      Object suspended = O8.a_2.COROUTINE_SUSPENDED;
       o2.c_2.E0(result);
       // Only a LoadedState can be toggled; any other state is left alone.
       SearchState current = (SearchState) ((m9.O_2) this.owner.stateView.a).getValue();

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Coroutine body that selects or clears every file in one group of the loaded search result.
  */
-public final class ToggleGroupSelectionContinuation extends P8.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ToggleGroupSelectionContinuation extends P8.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int groupIndex;
    public final SearchDuplicatesComponent owner;
 
@@ -32,7 +32,7 @@ public final class ToggleGroupSelectionContinuation extends P8.i_2 implements ko
 
    @Override
    public final Object k(Object result) {
-      O8.a_2 suspended = O8.a_2.COROUTINE_SUSPENDED;
+      Object suspended = O8.a_2.COROUTINE_SUSPENDED;
       o2.c_2.E0(result);
       SearchState current = (SearchState) ((m9.O_2) this.owner.stateView.a).getValue();
       if (current instanceof LoadedState) {
