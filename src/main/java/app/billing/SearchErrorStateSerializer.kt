@@ -1,12 +1,15 @@
 package app.billing
 
 import x9.i0_2
+import w9.*
+import x9.k
+import z9.*
 
 /**
  * The one element, message, is always written, even when null.
  */
 object SearchErrorStateSerializer : x9.z_2 {
-    private val descriptor: v9.g_2 =
+    override val descriptor: v9.g_2 =
         x9.W_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Error", this, 1).apply {
             k("message", false)
         }

@@ -1,11 +1,15 @@
 package app.billing
 
+import w9.*
+import x9.k
+import z9.*
+
 object SearchLoadedStateSerializer : x9.z_2 {
     /**
      * The element order 0, 1, 2 must match the indexes used in d and b and the order of the array
      * returned by a().
      */
-    private val descriptor: v9.g_2 =
+    override val descriptor: v9.g_2 =
         x9.W_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Loaded", this, 3).apply {
             k("totalFilesSize", false)
             k("selectedFilesSize", false)

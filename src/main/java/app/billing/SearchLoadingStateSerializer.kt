@@ -1,9 +1,12 @@
 package app.billing
 
 import x9.i0_2
+import w9.*
+import x9.k
+import z9.*
 
 object SearchLoadingStateSerializer : x9.z_2 {
-    private val descriptor: v9.g_2 =
+    override val descriptor: v9.g_2 =
         x9.W_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Loading", this, 2).apply {
             k("primaryText", false)
             // true here, unlike the other fields, matches the constructor, which lets
