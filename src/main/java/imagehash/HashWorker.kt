@@ -22,7 +22,7 @@ suspend fun HashWorker(
     // A failure on one path is logged and the loop moves on, so one bad file does not stop this
     // worker.
     while (queue.isEmpty().not()) try {
-        val path: APath = queue.take()
+        val path: APath = queue.poll() ?: break
         // When load returns null the file is skipped and progress is left unchanged.
         decoder.source.load(path) { decoder.selector }?.let { bitmap ->
             hasher.withLock { results.add(HashResult(path, decoder.hasher.hash(bitmap))) }
