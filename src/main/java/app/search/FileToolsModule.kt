@@ -16,6 +16,7 @@ import app.storage.scan.StorageScanner
 import app.task.TaskManager
 import org.koin.dsl.module
 import path.PathResolvers
+import settings.ToolSettings
 
 /**
  * What the three file tools' roots are built from (the main host's childFactory gets these):
@@ -24,8 +25,8 @@ import path.PathResolvers
  * (app.deletefiles.ComponentFactory) comes from the file-deletion module.
  */
 val fileToolsModule = module {
-    // Files of at least 50 MB count as large in smart search.
-    single { FeatureConfig(50L * 1024 * 1024) }
+    // The large-file threshold the Preferences tab stores (bytes), read each time a tool opens.
+    factory { FeatureConfig(ToolSettings(get<Context>()).largeFileThreshold.value) }
     single {
         AppDependencies(get<Context>(), get<TaskManager>(), get<PermissionChecker>(), get<PurchaseChecker>(), get<AnalyticsTracker>()) { config ->
             StorageScanner(get<Context>(), get<PathResolvers>(), config)
