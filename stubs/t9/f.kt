@@ -1,14 +1,18 @@
-// kotlinx.serialization.SealedClassSerializer (the minified code calls its constructor with class annotations, and pairs any serializers with the subclasses)
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// kotlinx.serialization.SealedClassSerializer (its constructor with class annotations, called as t9.f(...))
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package t9
 
+import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import kotlin.reflect.KClass
 
-
+/**
+ * SealedClassSerializer(serialName, baseClass, subclasses, subclassSerializers, classAnnotations).
+ * The hand-written element serializers are typed loosely (KSerializer<Any> and the like): each must
+ * serialize the subclass at its position.
+ */
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> f(
     serialName: String,
@@ -16,5 +20,5 @@ fun <T : Any> f(
     subclasses: Array<KClass<out T>>,
     subclassSerializers: Array<out KSerializer<*>>,
     classAnnotations: Array<Annotation>,
-): SealedClassSerializer<T> =
+): KSerializer<T> =
     SealedClassSerializer(serialName, baseClass, subclasses, subclassSerializers as Array<KSerializer<out T>>, classAnnotations)

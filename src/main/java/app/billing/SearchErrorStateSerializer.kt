@@ -1,12 +1,15 @@
 package app.billing
 
 import x9.i0_2
+import w9.*
+import x9.k
+import z9.*
 
 /**
  * The one element, message, is always written, even when null.
  */
 object SearchErrorStateSerializer : x9.z_2 {
-    private val descriptor: v9.g_2 =
+    override val descriptor: v9.g_2 =
         x9.W_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Error", this, 1).apply {
             k("message", false)
         }
@@ -49,7 +52,7 @@ object SearchErrorStateSerializer : x9.z_2 {
     /**
      * There is one entry per descriptor element, in element order.
      */
-    override fun a(): Array<t9.a_2> = arrayOf<t9.a_2>(e.g_2.B(i0_2.a))
+    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(e.g_2.B(i0_2.a))
 
     override fun e(): v9.g_2 = descriptor
 }

@@ -2,8 +2,11 @@ package app.billing
 
 @t9.g_2
 class SearchLoadedState : SearchComponent.State {
+    @JvmField
     val totalFilesSize: Long
+    @JvmField
     val selectedFilesSize: Long
+    @JvmField
     val categories: List<*>
 
     // Used when deserializing; fails if a required field was not read.
@@ -50,8 +53,13 @@ class SearchLoadedState : SearchComponent.State {
     companion object {
         // Element serializers by field index; only the categories list needs one.
         @JvmField
-        val lazySerializers: Array<J8.i_2?> =
+        val lazySerializers: Array<J8.i_2<*>?> =
             arrayOf(null, null, k4.f.y(J8.j_2.PUBLICATION, StateDescriptorFactory(2)))
+
+        /** The same state with a new selected size and categories (the toggle bodies' form). */
+        @JvmStatic
+        fun copy(state: SearchLoadedState, selectedFilesSize: Long, categories: List<*>): SearchLoadedState =
+            SearchLoadedState(state.totalFilesSize, selectedFilesSize, categories)
 
         // Keeps the total size and replaces the selection.
         @JvmStatic
