@@ -11,7 +11,6 @@ import app.compress.ConfigResult
 import app.compress.PreviewConfig
 import app.compress.SaveDialogConfig
 import app.details.DetailsConfig
-import app.lists.ItemFunction
 import app.media.CodecEnvironment
 import app.navigation.AppManagerRoute
 import app.navigation.BatteryInfoRoute
@@ -20,7 +19,6 @@ import app.navigation.SearchLargeFilesRoute
 import app.navigation.SmartSearchRoute
 import app.navigation.VideoCompressorRoute
 import app.picker.DeleteConfig
-import app.results.ResultsState
 import app.root.RootConfig
 
 /**
@@ -28,9 +26,6 @@ import app.root.RootConfig
  * it to, or the call throws ClassCastException.
  */
 class DispatchFunction(@JvmField val kind: Int, @JvmField var target: Any?) : (Any?) -> Any? {
-
-    // Without arguments the function only updates the flag of an optional target.
-    constructor() : this(28, null)
 
     override fun invoke(event: Any?): Any? {
         when (kind) {
@@ -74,14 +69,6 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField var target: Any?) : (A
             }
             7 -> {
                 (target as CodecEnvironment).release()
-                return Unit
-            }
-            8 -> {
-                val slot = event as k4.a_2
-                // The call is made only while slot.a is null; otherwise nothing happens.
-                if (slot.a == null) {
-                    (target as j9.m_2).o(Unit)
-                }
                 return Unit
             }
             9 -> {
@@ -180,42 +167,9 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField var target: Any?) : (A
                 val list = event as List<Any?>
                 return list.dropLast(1) + (target as app.filemanager.DeleteFiles)
             }
-            26 -> {
-                val scope = event as i1.a_2
-                val reference = target as i1.b_2
-                M.q_2.t(scope.e, reference.f, 56, 4)
-                val parent = scope.c
-                val parentAnchor = parent.c
-                val margin = 0f
-                scope.d.Q(parentAnchor, margin, margin)
-                scope.f.Q(parent.e, margin, margin)
-                val container = scope.b
-                container.F("hRtlBias", m1.e_2(0.5f))
-                val width = c1.f(180)
-                scope.a(i1.j_2(width, null))
-                val properties = i1.a_2.j
-                val dimension = scope.h.b as i1.j_2
-                scope.i.q(properties[1], dimension)
-                return Unit
-            }
-            27 -> {
-                val scope = event as D.i_2
-                val items = (target as ResultsState).items
-                val size = items.size
-                // Size and item function read the same items list, so the count matches what the
-                // function can index.
-                val itemFunction = ItemFunction(4, items)
-                val content = Y0.c_2(2, items)
-                scope.o(size, itemFunction, c0.d_2(-632812321, content, true))
-                return Unit
-            }
-            else -> {
-                // Reached for kind 28 and any unknown kind; event must be a non-null Boolean even
-                // when target is null, since the cast comes first.
-                val booleanValue = event as Boolean
-                (target as z0.x_2?)?.c = booleanValue
-                return Unit
-            }
         }
+        // Kinds 8 and 26-28 were library lambdas (a coroutine slot, a ConstraintLayout
+        // constraint, lazy-list items, a flag setter) that nothing in the app builds.
+        throw IllegalArgumentException("DispatchFunction kind $kind")
     }
 }

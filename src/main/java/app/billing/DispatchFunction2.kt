@@ -2,8 +2,6 @@ package app.billing
 
 import android.Manifest
 import android.os.Build
-import android.view.KeyCharacterMap
-import android.view.KeyEvent
 import app.compress.CompressCommand
 import app.compress.CompressResult
 import app.compress.CompressScreenConfig
@@ -19,20 +17,13 @@ import app.compressor.BillingCallback
 import app.compressor.CompressorSheetComponent
 import app.compressor.VideoCompressorComponent
 import app.deletefiles.DeleteResult
-import app.diagnostics.ErrorReporter
 import app.domain.sheet.BillingComponent
 import app.domain.sheet.ConfigCallback
 import app.domain.sheet.ConfigState
 import app.domain.sheet.SheetController
-import app.editing.CommitTextCommand
 import app.errors.LogLevel
 import app.errors.Logger
 import app.auth2.ComponentEvent
-import app.failures.ThreadAssertionError
-import app.focus.MoveDirection
-import app.fragment.ChildSlotHolder
-import app.input.KeyEventWrapper
-import app.input.keyEventType
 import app.permission2.MainScreenComponent
 import app.main.MainScreenPermission
 import app.main.PermissionSlot
@@ -48,12 +39,6 @@ import app.navigation.SearchDuplicatesRoute
 import app.navigation.SearchLargeFilesRoute
 import app.navigation.SmartSearchRoute
 import app.navigation.VideoCompressorRoute
-import app.navstate.SlotRouter
-import app.paging.CallbackHolder
-import app.paging.ItemsProviderItem
-import app.paging.PayloadItem
-import app.paging.ResultValue
-import app.paging.ValueItem
 import app.permission.CloseEvent
 import app.permission.PermissionGroup
 import app.picker.ConstantResultFunction
@@ -63,7 +48,6 @@ import app.picker.IgnoreArgsFunction
 import app.picker.PathAction
 import app.picker.SearchContainer
 import app.picker.SmartSearchComponent
-import app.selection.PreparedSelection
 import app.settings.SettingsCallback
 import app.settings.SettingsPresenter
 import app.billing5.InfoState
@@ -73,12 +57,15 @@ import app.billing5.SubscriptionState
 import app.billing5.SupportState
 import app.slots.BillingSlotStateKey
 import app.slots.SlotStateEvent
-import app.navigation2.ChildStack
-import app.text.TextCommandLambda
-import app.threading.MainThreadHolder
+import com.arkivanov.decompose.router.stack.ChildStack
 import app.ui.screens.ScreenContentLambda
-import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.j_2
+import app.navigation.routes.AppManagerRoute
+import app.navigation.routes.BatteryInfoRoute
+import app.navigation.routes.SearchDuplicatesRoute
+import app.navigation.routes.SearchLargeFilesRoute
+import app.navigation.routes.SmartSearchRoute
+import app.navigation.routes.VideoCompressorRoute
 
 /**
  * One function object serving many callbacks: caseIndex picks the branch, and each branch casts
@@ -138,20 +125,6 @@ class DispatchFunction2(
                     }
                 }
             }
-            3 -> {
-                // Only the function's arity is checked at runtime. The Unit return type is erased.
-                p0 as () -> Unit
-                (receiver as ChildSlotHolder).run {
-                    // a listener is registered only once
-                    if (pendingListeners.indexOf(p0) < 0) pendingListeners.add(p0)
-                    // The result of add is discarded, so this branch always returns Unit.
-                    Unit
-                }
-            }
-            4 -> {
-                p0 as MoveDirection
-                (receiver as ChildSlotHolder).moveFocus(p0.value)
-            }
             5 -> {
                 p0 as SheetController
                 (receiver as CompressorSheetComponent).run {
@@ -197,95 +170,6 @@ class DispatchFunction2(
                     when (p0) {
                         PlaybackCommand.Start -> navigation.navigate(BackStackFilter(12), ScreenContentLambda(3, this))
                         PlaybackCommand.Stop -> navigation.navigate(BackStackFilter(13), BillingCallback(17))
-                    }
-                }
-            }
-            10 -> {
-                p0 as KeyEventWrapper
-                (receiver as SlotRouter).run {
-                    val event: KeyEvent = p0.event
-                    // Only key-down events that carry a printable character become typed text.
-                    // Key-up events and control characters fall through to the command mapping
-                    // below.
-                    val char: CommitTextCommand? = if (event.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(
-                            event.unicodeChar
-                        )
-                    ) {
-                        val unicodeChar = event.unicodeChar
-                        // A combining accent is held back and merged with the next typed character
-                        val codePoint: Int? = if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
-                            // The mask strips the combining-accent flag, so only the accent's code
-                            // point is stored. Returning null commits nothing for this key.
-                            deadKeys.pendingAccent = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
-                            null
-                        } else {
-                            val accent = deadKeys.pendingAccent
-                            if (accent != null) {
-                                // The pending accent is cleared before combining. It therefore
-                                // applies to exactly one following key, even when no combined form
-                                // exists.
-                                deadKeys.pendingAccent = null
-                                // getDeadChar returns 0 when the pair has no combined form. In
-                                // that case the plain character is typed and the accent is
-                                // dropped. For example, a dead acute followed by 'e' gives 'é'.
-                                KeyCharacterMap.getDeadChar(accent, unicodeChar).takeIf { it != 0 } ?: unicodeChar
-                            } else {
-                                unicodeChar
-                            }
-                        }
-                        // appendCodePoint writes a surrogate pair for code points above U+FFFF, so
-                        // the committed string can be two chars long.
-                        codePoint?.let { CommitTextCommand(StringBuilder().appendCodePoint(it).toString(), 1) }
-                    } else null
-                    val state = selectionState
-                    val focusManager = editable
-                    when {
-                        char != null -> {
-                            // Text is applied only when the field is editable. Otherwise false
-                            // reports the key as unhandled, even though a printable character was
-                            // seen.
-                            if (focusManager) {
-                                applyCommands(listOf(char))
-                                // The committed text changes the content, so the cached value on
-                                // the selection state is dropped.
-                                state.cached = null
-                                true
-                            } else {
-                                false
-                            }
-                        }
-                        // Only this event type is passed to the key mapping. Every other event
-                        // returns false.
-                        event.keyEventType() == 2 -> {
-                            val command = keyMapping.map(event)
-                            // Commands that edit text need an editable field. Commands that don't
-                            // edit text also run on a read-only one.
-                            if (command != null && (!command.editsText || focusManager)) {
-                                val consumed = Ref.BooleanRef()
-                                // The event starts as consumed. The command action can clear this
-                                // flag to report the key as unhandled.
-                                consumed.element = true
-                                val action = TextCommandLambda(command, this, consumed, 6)
-                                val layout = this.state.layoutResult()
-                                val current = value
-                                // The command runs against a working copy built from the current
-                                // value, so the two can be compared afterwards.
-                                val next = PreparedSelection(current, offsetMapping, layout, state)
-                                action.invoke(next)
-                                // onValueChange fires only when text or selection actually
-                                // changed. A command with no effect sends no update.
-                                if (next.selection != current.selection || next.text != current.text) {
-                                    onValueChange.invoke(current.copy(next.text, next.selection))
-                                }
-                                // The history snapshot flag is set after every mapped command,
-                                // including ones that changed nothing.
-                                history?.forceSnapshot = true
-                                consumed.element
-                            } else {
-                                false
-                            }
-                        }
-                        else -> false
                     }
                 }
             }
@@ -348,7 +232,7 @@ class DispatchFunction2(
                 (receiver as MainScreenComponent).run {
                     // The active child is read under the stack's lock so the configuration comes
                     // from one consistent stack state.
-                    val screen = (synchronized(stackValue.lock) { stackValue.current } as ChildStack).activeChild.configuration
+                    val screen = (synchronized(stackValue.lock) { stackValue.current } as ChildStack<*, *>).activeChild.configuration
                     // Navigation requests are only handled while the main screen is on top
                     if (screen == Screen.Main) when (p0) {
                         ScreenNavigation.Settings -> navigation.navigate(
@@ -535,6 +419,8 @@ class DispatchFunction2(
                             }
                             Unit
                         }
+                        // Any other request (none is sent today) is ignored.
+                        else -> Unit
                     } else Unit
                 }
             }
@@ -560,72 +446,6 @@ class DispatchFunction2(
                                 14
                             )
                         )
-                    }
-                }
-            }
-            24 -> {
-                p0 as ResultValue
-                (receiver as CallbackHolder).run {
-                    // Reports calls made off the main thread once its id is known
-                    val mainThreadId = MainThreadHolder.mainThreadId
-                    // The thread check is skipped until a main-thread id has been recorded, so
-                    // calls made before that are never reported.
-                    if (mainThreadId.value != null) {
-                        val id = Thread.currentThread().id
-                        val value = mainThreadId.value
-                        // The id is read a second time, and the null test covers it being cleared
-                        // between the two reads.
-                        if (value == null || id != value) {
-                            val handler = ErrorReporter.handler
-                            val name = Thread.currentThread().name
-                            val message = "Expected to be called on the main thread, but was " + (name ?: "unknown")
-                            // The violation is only reported, not thrown. Handling continues on
-                            // the current thread.
-                            handler.invoke(ThreadAssertionError(message, 0))
-                        }
-                    }
-                    when (p0) {
-                        is ValueItem -> {
-                            // Until a holder is attached, values are queued in arrival order and
-                            // delivered later.
-                            val target = attached
-                            if (target != null) {
-                                target.deliver(p0.value)
-                            } else {
-                                pending.add(p0.value)
-                            }
-                            Unit
-                        }
-                        is ItemsProviderItem -> {
-                            // With no attached holder, or no provider from the factory, nothing
-                            // happens. Unlike values, provider changes are not queued.
-                            attached?.let { holder ->
-                                holder.providerFactory?.invoke()?.let { provider ->
-                                    with(holder.state) {
-                                        // The old provider is captured before the swap so the
-                                        // change callback receives both providers.
-                                        val oldProvider = currentProvider
-                                        setItems(provider.items())
-                                        currentProvider = provider
-                                        holder.onProviderChanged(provider, oldProvider)
-                                    }
-                                }
-                            }
-                            Unit
-                        }
-                        is PayloadItem -> {
-                            val target = p0.holder
-                            // The holder is attached before the queue is flushed. Queued values
-                            // then reach it in their original order, ahead of any later value.
-                            attached = target
-                            pending.forEach {
-                                target.deliver(it)
-                            }
-                            // The queue is cleared after the flush, so each queued value is
-                            // delivered exactly once.
-                            pending.clear()
-                            Unit
-                        }
                     }
                 }
             }

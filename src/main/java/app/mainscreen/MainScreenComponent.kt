@@ -129,3 +129,12 @@ class MainScreenComponent(
     // The main host opens this one without a permission check.
     override fun onBatteryInfoClicked() = open(Tool.BatteryInfo, emptyList())
 }
+
+/** The main tab's dashboard, with the permission checker and requester from the app's Koin. */
+fun createMainScreen(componentContext: AppComponentContext): MainScreenComponent {
+    val koin = org.koin.core.context.GlobalContext.get()
+    return MainScreenComponent(
+        componentContext, koin.get<Context>(), koin.get<PermissionChecker>(), koin.get<PermissionRequester>(),
+        PreferenceStore(koin.get<Context>().getSharedPreferences("app_manager", Context.MODE_PRIVATE)),
+    )
+}

@@ -19,6 +19,9 @@ value class PermissionsConfig(
          * toTypedArray copies, so later changes to the list do not reach the returned array.
          */
         fun permissionsToArray(permissions: ArrayList<String>): Array<String> = permissions.let { it.toTypedArray() }
+
+        /** The missing permissions of a check, as the dialog's configuration holds them. */
+        fun toPermissionArray(permissions: List<String>): Array<String> = permissions.toTypedArray()
     }
 
 }

@@ -8,4 +8,10 @@ public abstract class Screen {
     public static final ScreenSerializers Companion = new ScreenSerializers();
     // Serializer for the whole screen hierarchy, created lazily on first access
     public static final Object serializerLazy = k4.f.y(J8.j_2.PUBLICATION, new app.domain.stats.SerializerProvider(21));
+    /**
+     * The main-screen route as the main host's navigation compares it (by equals, which accepts any
+     * MainScreenRoute). A route of its own rather than MainScreenRoute.INSTANCE: when MainScreenRoute
+     * is initialized first, this class initializes while INSTANCE is still unset.
+     */
+    public static final Screen Main = new MainScreenRoute();
 }

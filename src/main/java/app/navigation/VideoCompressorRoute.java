@@ -26,9 +26,9 @@ public final class VideoCompressorRoute extends Screen {
         return -2141450940;
     }
 
-    public final t9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Throws ClassCastException unless the delegate is a J8.i_2 whose value is a t9.a_2.
-        return (t9.a_2) ((J8.i_2) serializerLazy$delegate).getValue();
+        return (kotlinx.serialization.KSerializer) ((J8.i_2) serializerLazy$delegate).getValue();
     }
 
     @java.lang.Override()

@@ -16,6 +16,37 @@ import app.picker.Settings
 import app.store.Store
 import app.store.StoreOutput
 import app.value.Dependencies
+import android.content.Context.MODE_PRIVATE
+import app.batteryinfo.BatteryInfoComponent
+import app.billing.DispatchFunction2
+import app.billing.LargeFilesComponent
+import app.filemanager.SearchDuplicatesRouter
+import app.manager.AppManagerComponent
+import app.navigation.AppManagerDestination
+import app.navigation.AppManagerRoute
+import app.navigation.BatteryInfoDestination
+import app.navigation.BatteryInfoRoute
+import app.navigation.Destination
+import app.navigation.MainScreenState
+import app.navigation.Screen
+import app.navigation.ScreenNavigation
+import app.navigation.SearchDuplicatesDestination
+import app.navigation.SearchDuplicatesRoute
+import app.navigation.SearchLargeFilesDestination
+import app.navigation.SearchLargeFilesRoute
+import app.navigation.SmartSearchDestination
+import app.navigation.SmartSearchRoute
+import app.navigation.VideoCompressorDestination
+import app.navigation.VideoCompressorRoute
+import app.permission.CloseEvent
+import app.permission.PermissionChecker
+import app.permission.PermissionRequester
+import app.picker.SmartSearchComponent
+import app.requirement.RequirementEvaluator
+import org.koin.core.component.get
+import com.arkivanov.decompose.router.slot.dismiss
+import org.koin.core.component.inject
+import app.navigation.routes.MainScreenRoute
 
 /**
  * Top level component
@@ -73,4 +104,77 @@ class MainScreenComponent(
         StoreOutput.NavigateBack -> navigation.b(StackTrimFunction.SECOND, NavigationCompleteCallback(1))
     }
 
+    /** The app's checks and the requester the tiles and the permission dialog use (from the app's Koin). */
+    val permissionChecker: RequirementEvaluator by inject()
+
+    val grantChecker: PermissionChecker by inject()
+
+    val permissionRequester: PermissionRequester by inject()
+
+    /** The navigations under the names the main host's navigation (DispatchFunction2 case 19) uses. */
+    val stackValue get() = stack
+
+    val slotNavigation get() = dialogNavigation
+
+    /** The dashboard at the bottom of the stack, and each tool's screen over it. */
+    fun childFactory(screen: Screen, componentContext: AppComponentContext): Destination = when (screen) {
+        is MainScreenRoute -> MainScreenState(this)
+        is AppManagerRoute -> AppManagerDestination(
+            AppManagerComponent(componentContext, context, dependencies, settings, closeOutput(16, "AppManager")),
+        )
+        is BatteryInfoRoute -> BatteryInfoDestination(
+            BatteryInfoComponent(componentContext, context, dependencies, hostCallbacks),
+        )
+        is SearchDuplicatesRoute -> SearchDuplicatesDestination(
+            SearchDuplicatesRouter(componentContext, get()) { closeOutput(18, "SearchDuplicates").invoke(CloseEvent) },
+        )
+        is SearchLargeFilesRoute -> SearchLargeFilesDestination(
+            LargeFilesComponent(
+                componentContext, get<app.picker.FeatureConfig>().minLargeFileSize, get(), get(),
+                closeOutput(20, "SearchLargeFiles"),
+            ),
+        )
+        is SmartSearchRoute -> SmartSearchDestination(
+            SmartSearchComponent(componentContext, get(), get(), get(), closeOutput(21, "SmartSearch")),
+        )
+        is VideoCompressorRoute -> VideoCompressorDestination(
+            app.videocompressor.VideoCompressorComponent(componentContext, get(), closeOutput(22, "VideoCompressor")),
+        )
+        else -> throw IllegalArgumentException("Unknown screen $screen")
+    }
+
+    /** A tool's output callback: its CloseEvent reaches [onChildOutput] through the hub's case [case]. */
+    private fun closeOutput(case: Int, tool: String) = DispatchFunction2(
+        1, this, MainScreenComponent::class.java, "on${tool}Output", "on${tool}Output(Lapp/permission/CloseEvent;)V", 0, case,
+    )
+
+    /** A tool is done: its screen leaves the stack (the dashboard stays). */
+    fun onChildOutput(event: CloseEvent) {
+        navigation.b(StackTrimFunction.SECOND, NavigationCompleteCallback(2))
+    }
+
+    /** The permission dialog: it goes through the missing permissions, then closes itself. */
+    fun dialogChildFactory(config: PermissionsConfig, componentContext: AppComponentContext) =
+        PermissionsRequestComponent(componentContext, context, grantChecker, permissionRequester, config.permissions) {
+            dialogNavigation.dismiss()
+        }
+
+    /** A dashboard entry: opens its tool, or the permission dialog first (DispatchFunction2 case 19). */
+    fun navigate(target: ScreenNavigation) {
+        DispatchFunction2(
+            1, this, MainScreenComponent::class.java, "navigate", "navigate(Lapp/navigation/ScreenNavigation;)V", 0, 19,
+        ).invoke(target)
+    }
+
+    override fun onSmartSearchClicked() = navigate(ScreenNavigation.SmartSearch)
+
+    override fun onLargeFilesClicked() = navigate(ScreenNavigation.LargeFiles)
+
+    override fun onDuplicatesClicked() = navigate(ScreenNavigation.Search)
+
+    override fun onAppManagerClicked() = navigate(ScreenNavigation.AppManager)
+
+    override fun onVideoCompressorClicked() = navigate(ScreenNavigation.VideoCompressor)
+
+    override fun onBatteryInfoClicked() = navigate(ScreenNavigation.Settings)
 }

@@ -38,6 +38,13 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.navigation.routes.AppManagerRoute
+import app.navigation.routes.BatteryInfoRoute
+import app.navigation.routes.MainScreenRoute
+import app.navigation.routes.SearchDuplicatesRoute
+import app.navigation.routes.SearchLargeFilesRoute
+import app.navigation.routes.SmartSearchRoute
+import app.navigation.routes.VideoCompressorRoute
 
 // Creates the value selected by the index, used as a lazy initializer.
 class SerializerProvider(val _wrapped: Int) : () -> Any? {

@@ -8,7 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.inject.TabChild
 import app.mainscreen.MainScreenComponent
-import app.mainscreen.MainScreenComponent.Route
+import app.navigation.AppManagerDestination
+import app.navigation.MainScreenState
+import org.junit.Assert.assertTrue
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -55,10 +57,10 @@ class DashboardTest {
         usageStats(AppOpsManager.MODE_ALLOWED)
         compose.onNodeWithText(appManager).performClick()
         compose.onNodeWithText(request).assertDoesNotExist()
-        assertEquals(Route.AppManager, dashboard().stack.value.active.configuration)
+        assertTrue(dashboard().stack.value.active.instance is AppManagerDestination)
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
-        assertEquals(Route.Dashboard, dashboard().stack.value.active.configuration)
+        assertTrue(dashboard().stack.value.active.instance is MainScreenState)
         compose.onNodeWithText(appManager).assertExists()
     }
 

@@ -1,0 +1,7 @@
+package app.store
+
+/** What the store asks of the main host. */
+enum class StoreOutput {
+    /** Go one screen back. */
+    NavigateBack,
+}
