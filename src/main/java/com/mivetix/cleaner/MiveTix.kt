@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import app.modules.ModuleInitializer
+import app.crash.CrashReporter
 import app.modules.viewModelModule
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -74,6 +75,9 @@ class MiveTix : Application(), ImageLoaderFactory {
 
     override fun onCreate() {
         super.onCreate()
+
+        // Background-thread crashes are rethrown on the main thread (app/crash)
+        CrashReporter.install()
 
         // Инициализация аналитики AppMetrica с использованием API ключа
         // The key is a setting (string appmetrica_api_key); AppMetrica rejects a placeholder, so without a key analytics stay off
