@@ -6,11 +6,11 @@ import org.koin.core.module.Module
 class ModuleInitializer {
     companion object {
         /**
-         * The start's own bindings. The feature modules declared elsewhere (featureModule and
-         * commonModule here, app.filedeletion's deleterModule, di.ModuleDefinitions' bodies) join this
-         * list as their classes come in.
+         * The start's own bindings, the main host's, then the feature modules the first commit
+         * declares (app/modules/FeatureModules.kt: featureModule and commonModule, app.filedeletion's
+         * deleterModule, the module bodies of app.modules2.ModuleConfigurator and di.ModuleDefinitions).
          */
         val modules: List<Module>
-            get() = listOf(appModule)
+            get() = listOf(appModule, mainHostModule) + featureModules
     }
 }

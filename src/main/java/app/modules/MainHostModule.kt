@@ -1,0 +1,37 @@
+package app.modules
+
+import android.content.Context
+import app.batteryinfo.Notifications
+import app.errors.ErrorHandler
+import app.filemanager.SessionState
+import app.manager.ManagerRegistry
+import app.manager.PermissionChecker
+import app.manager.Timer
+import app.navigation.HostCallbacks
+import app.navigation.StateHolder
+import app.optimizer.ImageOptimizer
+import app.picker.Settings
+import app.store.Store
+import di.DefaultDependencies
+import di.Dependencies
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * What the main tab's host is built from: the requirement evaluator its tiles check with, the
+ * app-wide dependencies and settings it hands to its tools, and its own collaborators. Each is one
+ * instance for the app.
+ */
+val mainHostModule = module {
+    single { ManagerRegistry(get()) } bind PermissionChecker::class
+    single { DefaultDependencies() } bind Dependencies::class
+    single { Settings(get<Context>().getSharedPreferences("app_manager", Context.MODE_PRIVATE)) }
+    single { Store() }
+    single { Notifications() }
+    single { SessionState() }
+    single { Timer() }
+    single { ImageOptimizer() }
+    single { ErrorHandler() }
+    single { StateHolder() }
+    single { HostCallbacks() }
+}

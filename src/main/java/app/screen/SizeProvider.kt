@@ -1,0 +1,6 @@
+package app.screen
+
+/** Tells the size images are loaded at. */
+interface SizeProvider {
+    suspend fun size(): Size2
+}
