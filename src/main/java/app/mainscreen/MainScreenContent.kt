@@ -16,6 +16,7 @@ import app.navigation.BatteryInfoDestination
 import app.manager.ui.AppManagerScreen
 import app.batteryinfo.ui.BatteryInfoScreen
 import app.navigation.Message2
+import app.navigation.MainScreenState
 import app.navigation.RequestRoute
 import app.permission2.PermissionsRequestComponent
 import app.ui.CallbackLambda
@@ -29,7 +30,9 @@ fun MainScreenContent(component: MainScreenComponent, modifier: Modifier = Modif
     when (val child = stack.active.instance) {
         is AppManagerDestination -> AppManagerScreen(child.component, modifier)
         is BatteryInfoDestination -> BatteryInfoScreen(child.component, modifier)
-        else -> LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
+        is MainScreenState -> LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
+        // The other tools' screens are drawn by their own content once it is joined here.
+        else -> Unit
     }
     val slot by component.dialogSlot.subscribeAsState()
     slot.child?.instance?.let { PermissionDialog(it) }
