@@ -31,8 +31,8 @@ fun MainScreenContent(component: MainScreenComponent, modifier: Modifier = Modif
         is AppManagerDestination -> AppManagerScreen(child.component, modifier)
         is BatteryInfoDestination -> BatteryInfoScreen(child.component, modifier)
         is MainScreenState -> LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
-        // The other tools' screens are drawn by their own content once it is joined here.
-        else -> Unit
+        // The other tools' screens.
+        else -> ToolScreen(child, modifier)
     }
     val slot by component.dialogSlot.subscribeAsState()
     slot.child?.instance?.let { PermissionDialog(it) }

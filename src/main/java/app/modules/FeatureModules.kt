@@ -15,4 +15,5 @@ val featureModules: List<Module>
         billing.di.paywallModule,
         fallbackbilling.fallbackBillingModule,
         billing.di.signInModule,
+        toolsSettingsModule,
     )

@@ -11,6 +11,6 @@ class ModuleInitializer {
          * deleterModule, the module bodies of app.modules2.ModuleConfigurator and di.ModuleDefinitions).
          */
         val modules: List<Module>
-            get() = listOf(appModule, mainHostModule) + featureModules
+            get() = listOf(appModule, mainHostModule, toolsModule) + featureModules
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.videocompressor.VideoCompressorComponent;
+import app.compressor.VideoCompressorComponent;
 
 /**
  * Equality, hash and text all come from the wrapped VideoCompressorComponent.

@@ -138,7 +138,7 @@ class MainScreenComponent(
             SmartSearchComponent(componentContext, get(), get(), get(), closeOutput(21, "SmartSearch")),
         )
         is VideoCompressorRoute -> VideoCompressorDestination(
-            app.videocompressor.VideoCompressorComponent(componentContext, get(), closeOutput(22, "VideoCompressor")),
+            app.compressor.VideoCompressorComponent(componentContext) { closeOutput(22, "VideoCompressor").invoke(it) },
         )
         else -> throw IllegalArgumentException("Unknown screen $screen")
     }
