@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import app.modules.ModuleInitializer
 import app.crash.CrashReporter
+import logreceivers.installBuiltInReceivers
 import app.modules.viewModelModule
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -95,7 +96,7 @@ class MiveTix : Application(), ImageLoaderFactory {
         }
         
         // Инициализация логгера; повторная инициализация только записывается в лог
-        val loggerSetup: (LoggerConfig) -> Unit = { }
+        val loggerSetup: (LoggerConfig) -> Unit = ::installBuiltInReceivers
         if (Logger.initialized) {
             val level = LogLevel.INFO
             if (Logger.isEnabled()) {
