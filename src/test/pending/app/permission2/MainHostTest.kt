@@ -1,7 +1,9 @@
 package app.permission2
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.os.Build
+import android.os.Process
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.Shadows.shadowOf
 import retained.RetainedComponentHolder
 import root.RootComponent
 
@@ -38,6 +42,11 @@ class MainHostTest {
 
     @Test
     fun storageTileAsksForAllFilesAccessAndBatteryTileOpensAtOnce() {
+        // The device's shared storage (Robolectric starts without an external volume), without all-files access.
+        ShadowEnvironment.addExternalDir("emulated/0")
+        val app = compose.activity.application
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
         compose.waitForIdle()
         // Large files without all-files access: the dialog opens with that one permission, the stack stays.
         compose.onNodeWithText(compose.activity.getString(2131886305)).performClick()
