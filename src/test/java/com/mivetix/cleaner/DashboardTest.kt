@@ -10,6 +10,8 @@ import app.inject.TabChild
 import app.mainscreen.MainScreenComponent
 import app.navigation.AppManagerDestination
 import app.navigation.MainScreenState
+import app.navigation.BatteryInfoDestination
+import org.robolectric.shadows.ShadowEnvironment
 import org.junit.Assert.assertTrue
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import org.junit.Assert.assertEquals
@@ -62,6 +64,29 @@ class DashboardTest {
         compose.waitForIdle()
         assertTrue(dashboard().stack.value.active.instance is MainScreenState)
         compose.onNodeWithText(appManager).assertExists()
+    }
+
+    @Test
+    fun storageTilesAskForAllFilesAccessAndBatteryOpensAtOnce() {
+        // The device's shared storage (Robolectric starts without an external volume), without all-files access.
+        ShadowEnvironment.addExternalDir("emulated/0")
+        val app = compose.activity.application
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        compose.waitForIdle()
+        val request = text(R.string.button_continue)
+        // Large files, duplicates and the video compressor: the dialog explains, Cancel closes it.
+        for (id in intArrayOf(2131886305, 2131886304, 2131886307)) {
+            compose.onNodeWithText(text(id)).performClick()
+            compose.onNodeWithText(request).assertExists()
+            compose.onNodeWithText(text(R.string.button_cancel)).performClick()
+            compose.onNodeWithText(request).assertDoesNotExist()
+            assertTrue(dashboard().stack.value.active.instance is MainScreenState)
+        }
+        // Battery info needs no permission.
+        compose.onNodeWithText(text(2131886303)).performClick()
+        compose.waitForIdle()
+        assertTrue(dashboard().stack.value.active.instance is BatteryInfoDestination)
     }
 
     private fun dashboard(): MainScreenComponent {
