@@ -2,6 +2,7 @@ package app.crash
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.CancellationException
 
 /**
  * Installs [CrashHandler] on the main thread: an exception that escapes a background thread is
@@ -20,6 +21,9 @@ object CrashReporter {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             if (thread === mainLooper.thread) {
+                previous?.uncaughtException(thread, throwable)
+            } else if (throwable is CancellationException) {
+                // A cancelled coroutine's or task's cancellation is how it ends, not a crash.
                 previous?.uncaughtException(thread, throwable)
             } else {
                 crashHandler.obtainMessage(CrashHandler.CRASH_UNCAUGHT_EXCEPTION, throwable).sendToTarget()

@@ -15,6 +15,9 @@ internal suspend fun WorkerService.runWorkerTask(
     scope: CoroutineScope,
     task: ManagedDeferredTask,
 ) {
+    // The progress job runs in a child scope of the task's job: cancelling it at the end leaves
+    // the task's job, and the result it has delivered, alone.
+    @Suppress("NAME_SHADOWING") val scope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]))
     if (Logger.isEnabled()) {
         Logger.log(LogLevel.VERBOSE, "WorkerService", "Start collecting progress", null)
     }
