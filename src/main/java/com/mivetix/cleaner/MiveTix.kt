@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import app.modules.ModuleInitializer
+import app.crash.CrashReporter
+import logreceivers.installBuiltInReceivers
 import app.modules.viewModelModule
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -75,6 +77,9 @@ class MiveTix : Application(), ImageLoaderFactory {
     override fun onCreate() {
         super.onCreate()
 
+        // Background-thread crashes are rethrown on the main thread (app/crash)
+        CrashReporter.install()
+
         // Инициализация аналитики AppMetrica с использованием API ключа
         val configuration = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
         AppMetrica.activate(this, configuration)
@@ -87,7 +92,7 @@ class MiveTix : Application(), ImageLoaderFactory {
         }
         
         // Инициализация логгера; повторная инициализация только записывается в лог
-        val loggerSetup: (LoggerConfig) -> Unit = { }
+        val loggerSetup: (LoggerConfig) -> Unit = ::installBuiltInReceivers
         if (Logger.initialized) {
             val level = LogLevel.INFO
             if (Logger.isEnabled()) {
