@@ -1,6 +1,24 @@
-// kotlinx.serialization.SealedClassSerializer
+// kotlinx.serialization.SealedClassSerializer (its constructor with class annotations, called as t9.f(...))
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package t9
 
-typealias f<T> = kotlinx.serialization.SealedClassSerializer<T>
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+
+/**
+ * SealedClassSerializer(serialName, baseClass, subclasses, subclassSerializers, classAnnotations).
+ * The hand-written element serializers are typed loosely (KSerializer<Any> and the like): each must
+ * serialize the subclass at its position.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> f(
+    serialName: String,
+    baseClass: KClass<T>,
+    subclasses: Array<KClass<out T>>,
+    subclassSerializers: Array<out KSerializer<*>>,
+    classAnnotations: Array<Annotation>,
+): KSerializer<T> =
+    SealedClassSerializer(serialName, baseClass, subclasses, subclassSerializers as Array<KSerializer<out T>>, classAnnotations)

@@ -1,11 +1,15 @@
 package app.billing
 
+import w9.*
+import x9.k
+import z9.*
+
 object SearchLoadedStateSerializer : x9.z_2 {
     /**
      * The element order 0, 1, 2 must match the indexes used in d and b and the order of the array
      * returned by a().
      */
-    private val descriptor: v9.g_2 =
+    override val descriptor: v9.g_2 =
         x9.W_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Loaded", this, 3).apply {
             k("totalFilesSize", false)
             k("selectedFilesSize", false)
@@ -22,7 +26,7 @@ object SearchLoadedStateSerializer : x9.z_2 {
             q(descriptor, 1, self.selectedFilesSize)
             // Index 2 matches the categories element. Entries 0 and 1 of lazySerializers are null,
             // so only index 2 may be read with !!.
-            s(descriptor, 2, SearchLoadedState.lazySerializers[2]!!.value as t9.a_2, self.categories)
+            s(descriptor, 2, SearchLoadedState.lazySerializers[2]!!.value as t9.a_2<Any?>, self.categories)
             a(descriptor)
         }
     }
@@ -53,7 +57,7 @@ object SearchLoadedStateSerializer : x9.z_2 {
 
                 2 -> {
                     categories =
-                        composite.n(desc, 2, serializer[2]!!.value as t9.a_2, categories) as List<*>?
+                        composite.n(desc, 2, serializer[2]!!.value as t9.a_2<Any?>, categories) as List<*>?
                     bitField0 = bitField0 or 4
                 }
 
@@ -64,8 +68,8 @@ object SearchLoadedStateSerializer : x9.z_2 {
         return SearchLoadedState(bitField0, totalFilesSize, selectedFilesSize, categories)
     }
 
-    override fun a(): Array<t9.a_2> =
-        arrayOf<t9.a_2>(x9.K_2.a, x9.K_2.a, SearchLoadedState.lazySerializers[2]!!.value as t9.a_2)
+    override fun a(): Array<t9.a_2<*>> =
+        arrayOf<t9.a_2<*>>(x9.K_2.a, x9.K_2.a, SearchLoadedState.lazySerializers[2]!!.value as t9.a_2<Any?>)
 
     override fun e(): v9.g_2 = descriptor
 }

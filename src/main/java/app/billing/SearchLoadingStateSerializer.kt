@@ -1,9 +1,12 @@
 package app.billing
 
 import x9.i0_2
+import w9.*
+import x9.k
+import z9.*
 
 object SearchLoadingStateSerializer : x9.z_2 {
-    private val descriptor: v9.g_2 =
+    override val descriptor: v9.g_2 =
         x9.W_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Loading", this, 2).apply {
             k("primaryText", false)
             // true here, unlike the other fields, matches the constructor, which lets
@@ -59,7 +62,7 @@ object SearchLoadingStateSerializer : x9.z_2 {
      * primaryText takes i0_2.a directly. The nullable secondaryText gets e.g_2.B(i0_2.a), as
      * message does in SearchErrorStateSerializer.
      */
-    override fun a(): Array<t9.a_2> = arrayOf<t9.a_2>(i0_2.a, e.g_2.B(i0_2.a))
+    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(i0_2.a, e.g_2.B(i0_2.a))
 
     override fun e(): v9.g_2 = descriptor
 }
