@@ -15,3 +15,18 @@ fun kotlinx.serialization.encoding.CompositeDecoder.o(descriptor: kotlinx.serial
 
 fun kotlinx.serialization.encoding.CompositeDecoder.a(descriptor: kotlinx.serialization.descriptors.SerialDescriptor) =
     endStructure(descriptor)
+
+// CompositeDecoder: e = decodeStringElement, n = decodeSerializableElement, p = decodeNullableSerializableElement
+fun kotlinx.serialization.encoding.CompositeDecoder.e(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): String =
+    decodeStringElement(descriptor, index)
+
+fun <T> kotlinx.serialization.encoding.CompositeDecoder.n(
+    descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int,
+    deserializer: kotlinx.serialization.DeserializationStrategy<T>, previousValue: T?,
+): T = decodeSerializableElement(descriptor, index, deserializer, previousValue)
+
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+fun <T : Any> kotlinx.serialization.encoding.CompositeDecoder.p(
+    descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int,
+    deserializer: kotlinx.serialization.DeserializationStrategy<T?>, previousValue: T?,
+): T? = decodeNullableSerializableElement(descriptor, index, deserializer, previousValue)

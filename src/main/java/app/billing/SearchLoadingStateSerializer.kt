@@ -4,6 +4,7 @@ import x9.i0_2
 import w9.*
 import x9.k
 import z9.*
+import e.g_2
 
 object SearchLoadingStateSerializer : x9.z_2 {
     override val descriptor: v9.g_2 =
@@ -23,7 +24,7 @@ object SearchLoadingStateSerializer : x9.z_2 {
             w(descriptor, 0, self.primaryText)
             // A null secondaryText is left out unless b(descriptor) returns true. A field left out
             // decodes back to null through the constructor's default.
-            if (b(descriptor) || self.secondaryText != null) {
+            if (b(descriptor, 1) || self.secondaryText != null) {
                 c(descriptor, 1, i0_2.a, self.secondaryText)
             }
             a(descriptor)
@@ -62,7 +63,7 @@ object SearchLoadingStateSerializer : x9.z_2 {
      * primaryText takes i0_2.a directly. The nullable secondaryText gets e.g_2.B(i0_2.a), as
      * message does in SearchErrorStateSerializer.
      */
-    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(i0_2.a, e.g_2.B(i0_2.a))
+    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(i0_2.a, g_2.B(i0_2.a))
 
     override fun e(): v9.g_2 = descriptor
 }

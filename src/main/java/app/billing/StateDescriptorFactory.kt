@@ -277,10 +277,6 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             arrayOf(),
         )
 
-        26 -> B9.y_2()
-
-        27 -> G8.l_2.a
-
         28 -> null
 
         else -> t9.f(

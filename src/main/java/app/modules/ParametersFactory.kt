@@ -9,6 +9,7 @@ import jobs.JobRunner
 import scope.DependencyScope
 import workers.Worker
 import workers.WorkerConfig
+import scope.resolve
 
 /**
  * Resolves an instance from [scope] with the given argument as its only parameter.

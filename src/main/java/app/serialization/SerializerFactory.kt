@@ -13,8 +13,6 @@ import app.deletefiles.DeletingSerializer
 import app.deletefiles.Finished
 import app.deletefiles.FinishedSerializer
 import app.deletefiles.Idle
-import app.listing.ListItemSerializer
-import app.paging.PageLoader
 import app.preferences.InfoDialog
 import app.preferences.PreferencesConfiguration
 import app.preferences.Ready
@@ -67,7 +65,7 @@ class SerializerFactory(val type: Int) : () -> Any? {
             2 -> return ObjectSerializer("com.mivetix.taskmanager.progress.Progress.Counter.None", None, arrayOf())
             // This uses the serializer ProgressCounter itself declares, not the one built in case
             // 0.
-            3 -> return ProgressCounter.serializer()
+            3 -> return Status.Companion.serializer()
             // Any exception while reading the main looper's thread gives null instead of a thread
             // id. Callers must handle null.
             4 -> return try {
@@ -75,8 +73,6 @@ class SerializerFactory(val type: Int) : () -> Any? {
             } catch (e: Exception) {
                 null
             }
-            // A fresh PageLoader is returned each time. Nothing here keeps one.
-            5 -> return PageLoader()
             // The five preferences screens are all objects, so each pairs with an ObjectSerializer
             // at the same index.
             6 -> return SealedClassSerializer(
@@ -113,7 +109,6 @@ class SerializerFactory(val type: Int) : () -> Any? {
             )
             // The serial name must match the Loading entry in case 12.
             13 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.State.Loading", app.preferences.Loading.INSTANCE, arrayOf())
-            14 -> return k4.d_2(null)
             15 -> return SealedClassSerializer(
                 "com.mivetix.domain.components.mainComponents.tabs.MainTabsComponent.Configuration",
                 TabsConfiguration::class,
@@ -129,7 +124,6 @@ class SerializerFactory(val type: Int) : () -> Any? {
             16 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.tabs.MainTabsComponent.Configuration.Main", Main, arrayOf())
             17 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.tabs.MainTabsComponent.Configuration.Placeholder", Placeholder, arrayOf())
             18 -> return ObjectSerializer("com.mivetix.domain.components.mainComponents.tabs.MainTabsComponent.Configuration.Preferences", Preferences, arrayOf())
-            19 -> return x9.d_2(ListItemSerializer, 0)
             20 -> return SealedClassSerializer(
                 "com.mivetix.domain.components.rootComponent.RootComponent.Configuration",
                 RootConfiguration::class,

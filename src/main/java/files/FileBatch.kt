@@ -1,0 +1,4 @@
+package files
+
+/** A batch built by Koin from a list of files (ParametersFactory case 2). */
+interface FileBatch
