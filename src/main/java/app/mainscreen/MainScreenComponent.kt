@@ -19,6 +19,8 @@ import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pushNew
+import com.arkivanov.decompose.router.stack.pop
+import app.navigation.SmartSearchDestination
 import app.batteryinfo.BatteryInfoComponent
 import app.manager.AppManagerComponent
 import app.navigation.AppManagerDestination
@@ -47,7 +49,7 @@ class MainScreenComponent(
 
     /** The screens of the main host's stack that are in so far; the dashboard is at the bottom. */
     @Serializable
-    enum class Route { Dashboard, AppManager, BatteryInfo }
+    enum class Route { Dashboard, AppManager, BatteryInfo, SmartSearch }
 
     val navigation = StackNavigation<Route>()
 
@@ -70,6 +72,7 @@ class MainScreenComponent(
             Route.BatteryInfo -> BatteryInfoDestination(
                 BatteryInfoComponent(componentContext, context, object : Dependencies {}, object : Callbacks {})
             )
+            Route.SmartSearch -> SmartSearchDestination(createSmartSearch(componentContext) { navigation.pop() })
         }
 
     /** The tool's screen, for the tools that are in. */
@@ -77,6 +80,7 @@ class MainScreenComponent(
         when (tool) {
             Tool.AppManager -> navigation.pushNew(Route.AppManager)
             Tool.BatteryInfo -> navigation.pushNew(Route.BatteryInfo)
+            Tool.SmartSearch -> navigation.pushNew(Route.SmartSearch)
             else -> Unit
         }
     }

@@ -15,6 +15,9 @@ import app.navigation.AppManagerDestination
 import app.navigation.BatteryInfoDestination
 import app.manager.ui.AppManagerScreen
 import app.batteryinfo.ui.BatteryInfoScreen
+import app.navigation.SmartSearchDestination
+import app.picker.SmartSearchComponent
+import app.picker.ui.SmartSearchContent
 import app.navigation.Message2
 import app.navigation.MainScreenState
 import app.navigation.RequestRoute
@@ -30,6 +33,7 @@ fun MainScreenContent(component: MainScreenComponent, modifier: Modifier = Modif
     when (val child = stack.active.instance) {
         is AppManagerDestination -> AppManagerScreen(child.component, modifier)
         is BatteryInfoDestination -> BatteryInfoScreen(child.component, modifier)
+        is SmartSearchDestination -> SmartSearchContent(child.component as SmartSearchComponent, modifier)
         is MainScreenState -> LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
         // The other tools' screens.
         else -> ToolScreen(child, modifier)

@@ -1,0 +1,110 @@
+package com.mivetix.cleaner
+
+import android.app.AppOpsManager
+import android.content.ComponentName
+import android.os.Process
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.inject.TabChild
+import app.mainscreen.MainScreenComponent
+import app.navigation.MainScreenState
+import app.purchase.PurchaseChecker
+import app.service.ServiceBinder
+import app.service.ServiceControl
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
+import com.mivetix.taskmanager.service.WorkerService
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import retained.RetainedComponentHolder
+import root.RootComponent
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+class SmartSearchFromStartTest {
+    @get:Rule val tmp = TemporaryFolder()
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    private val app get() = compose.activity.application
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    // The host's part for the worker service: binding hands out its binder, a start request runs onStartCommand.
+    private val worker by lazy {
+        Robolectric.buildService(WorkerService::class.java).create().also {
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(it.get()))
+        }
+    }
+
+    @After fun stopWorker() {
+        worker.destroy()
+        ServiceControl.service = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
+        condition()
+    }
+
+    private fun openSmartSearch() {
+        compose.onNodeWithText(text(R.string.smart_search_button)).performClick()
+        waitFor { compose.onAllNodesWithText("crash.log").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun smartSearchFindsTheFilesAndDeletesOnlyTheSelectedOnesWithPremium() {
+        ServiceControl.service = null
+        worker
+        ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
+        // All-files access granted (over the device's shared storage volume, which Robolectric starts without).
+        ShadowEnvironment.addExternalDir("emulated/0")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val apk = File(tmp.root, "Download/old.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
+        val log = File(tmp.root, "crash.log").apply { writeBytes(ByteArray(200)) }
+
+        // Without premium: the groups show, Delete opens the paywall sheet; back leaves the tool.
+        openSmartSearch()
+        compose.onNodeWithText(text(R.string.smart_search_group_trash)).assertExists()
+        compose.onNodeWithText(text(R.string.smart_search_group_logs)).assertExists()
+        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        waitFor { compose.onAllNodesWithText(text(R.string.subscribe)).fetchSemanticsNodes().isNotEmpty() }
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        assertTrue(dashboard().stack.value.active.instance is MainScreenState)
+
+        // With premium (the test's own paid check): the log is unticked, the delete screen deletes only the apk.
+        GlobalContext.get().loadModules(listOf(module { factory<PurchaseChecker> { object : PurchaseChecker { override suspend fun isSubscribed() = true } } }), allowOverride = true)
+        openSmartSearch()
+        // The boxes in order: the installers' group, old.apk, the logs' group, crash.log.
+        compose.onAllNodes(isToggleable())[3].performClick()
+        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        waitFor { compose.onAllNodesWithText(text(R.string.result_title)).fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(apk.exists())
+        assertTrue(log.exists())
+        compose.onNodeWithText(text(R.string.button_close)).performClick()
+        compose.waitForIdle()
+        assertTrue(dashboard().stack.value.active.instance is MainScreenState)
+        compose.onNodeWithText(text(R.string.smart_search_button)).assertExists()
+    }
+
+    private fun dashboard(): MainScreenComponent {
+        val holder = InstanceKeeper(compose.activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
+        val tabs = holder.component.stack.value.active.instance as RootComponent.Child.Tabs
+        return (tabs.component.slots.value.active.instance as TabChild.Main).dashboard!!
+    }
+}
