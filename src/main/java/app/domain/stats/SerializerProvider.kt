@@ -45,6 +45,7 @@ import app.navigation.routes.SearchDuplicatesRoute
 import app.navigation.routes.SearchLargeFilesRoute
 import app.navigation.routes.SmartSearchRoute
 import app.navigation.routes.VideoCompressorRoute
+import app.picker.ProcessState
 
 // Creates the value selected by the index, used as a lazy initializer.
 class SerializerProvider(val _wrapped: Int) : () -> Any? {
@@ -107,13 +108,13 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
                 // Searching, Success. Adding a subtype needs an entry at the same index in both.
                 // The serial names are written as type discriminators, so changing one stops
                 // earlier encoded state from decoding.
-                return SealedClassSerializer("com.mivetix.smartSearch.components.SearchComponent.State", PickerState::class, arrayOf(Failed::class, IdleState::class, Searching::class, Success::class), arrayOf(FailedSerializer, ObjectSerializer("com.mivetix.smartSearch.components.SearchComponent.State.Idle", IdleState, arrayOf()), SearchingSerializer, SuccessSerializer), arrayOf())
+                return SealedClassSerializer("com.mivetix.smartSearch.components.SearchComponent.State", ProcessState::class, arrayOf(Failed::class, IdleState::class, Searching::class, Success::class), arrayOf(FailedSerializer, ObjectSerializer("com.mivetix.smartSearch.components.SearchComponent.State.Idle", IdleState.INSTANCE, arrayOf()), SearchingSerializer, SuccessSerializer), arrayOf())
             }
 
             11 -> {
                 // The name and instance must match the Idle entry built in case 10, or the two
                 // would describe different objects.
-                return ObjectSerializer("com.mivetix.smartSearch.components.SearchComponent.State.Idle", IdleState, arrayOf())
+                return ObjectSerializer("com.mivetix.smartSearch.components.SearchComponent.State.Idle", IdleState.INSTANCE, arrayOf())
             }
 
             12 -> {
@@ -123,7 +124,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             13 -> {
                 // The same positional pairing applies here: DeleteConfig with its serializer, then
                 // Search with its object serializer.
-                return SealedClassSerializer("com.mivetix.smartSearch.components.SmartSearchComponent.Config", SearchConfig::class, arrayOf(DeleteConfig::class, SearchState::class), arrayOf(DeleteConfigSerializer, ObjectSerializer("com.mivetix.smartSearch.components.SmartSearchComponent.Config.Search", SearchState, arrayOf())), arrayOf())
+                return SealedClassSerializer("com.mivetix.smartSearch.components.SmartSearchComponent.Config", SearchConfig::class, arrayOf(DeleteConfig::class, SearchState::class), arrayOf(DeleteConfigSerializer, ObjectSerializer("com.mivetix.smartSearch.components.SmartSearchComponent.Config.Search", SearchState.INSTANCE, arrayOf())), arrayOf())
             }
 
             14 -> {
@@ -131,7 +132,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             }
 
             15 -> {
-                return ObjectSerializer("com.mivetix.smartSearch.components.SmartSearchComponent.Config.Search", SearchState, arrayOf())
+                return ObjectSerializer("com.mivetix.smartSearch.components.SmartSearchComponent.Config.Search", SearchState.INSTANCE, arrayOf())
             }
 
             16 -> {

@@ -1,0 +1,17 @@
+package app.auth2
+
+/**
+ * The sign-in component's output to its parent: the user is signed in, so the parent closes the
+ * sign-in UI (the billing sheet's case 11 of DispatchFunction2). Kotlin callers name the event
+ * None or Default, Java callers INSTANCE; all three are the one event.
+ */
+sealed class ComponentEvent {
+    object None : ComponentEvent()
+
+    companion object {
+        @JvmField
+        val INSTANCE: ComponentEvent = None
+
+        val Default: ComponentEvent get() = None
+    }
+}

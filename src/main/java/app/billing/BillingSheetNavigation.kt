@@ -1,0 +1,12 @@
+package app.billing
+
+import app.domain.sheet.BillingComponent
+import app.navstate.SlotRouter
+
+/** The billing sheet's sign-in slot as DispatchFunction2 case 11 navigates it (closing it once signed in). */
+internal val BillingComponent.navigation: SlotRouter get() = authModal
+
+/** Decompose's SlotNavigator.navigate(transformer, onComplete) over a [SlotRouter]. */
+fun SlotRouter.navigate(transformer: (Any?) -> Any?, onComplete: (Any?, Any?) -> Unit) {
+    register(transformer, onComplete)
+}

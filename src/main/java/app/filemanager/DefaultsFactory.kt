@@ -1,0 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
+package app.filemanager
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+
+/**
+ * The duplicate-search entries of the lazy serializer hub app.theme.DefaultsFactory, under the same
+ * numbers: 4 the search screen's Idle state, 6 the root's Configuration, 8 its Search.
+ */
+class DefaultsFactory(private val arity: Int) : () -> Any? {
+    override fun invoke(): Any? = when (arity) {
+        4 -> ObjectSerializer("com.mivetix.feature.searchDuplicates.components.SearchComponent.State.Idle", IdleState.INSTANCE, arrayOf())
+        6 -> SealedClassSerializer(
+            "com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration",
+            SearchMode::class,
+            arrayOf(DeleteFiles::class, SearchingMode::class),
+            arrayOf(DeleteFilesSerializer, search()),
+            arrayOf(),
+        )
+        8 -> search()
+        else -> throw IllegalArgumentException("No duplicate-search serializer $arity")
+    }
+
+    private fun search() = ObjectSerializer(
+        "com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration.Search",
+        SearchingMode.INSTANCE,
+        arrayOf(),
+    )
+}
