@@ -27,7 +27,8 @@ import settings.ToolSettings
 val fileToolsModule = module {
     // The large-file threshold the Preferences tab stores (bytes), read each time a tool opens.
     factory { FeatureConfig(ToolSettings(get<Context>()).largeFileThreshold.value) }
-    single {
+    // A factory, like the tool's other parts: each opening reads the premium check Koin holds then.
+    factory {
         AppDependencies(get<Context>(), get<TaskManager>(), get<PermissionChecker>(), get<PurchaseChecker>(), get<AnalyticsTracker>()) { config ->
             StorageScanner(get<Context>(), get<PathResolvers>(), config)
         }
