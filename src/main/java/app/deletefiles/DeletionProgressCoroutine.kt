@@ -1,6 +1,6 @@
 package app.deletefiles
 
-import app.flow.StateCollector as StateUpdater
+import app.billing.StateUpdater
 import app.serialization.Progress
 import kotlinx.coroutines.flow.StateFlow
 
@@ -13,7 +13,7 @@ suspend fun deletionProgressCoroutine(
 ) : Nothing = collector.collect(
         collector =
             StateUpdater(
-                action = 11,
-                component = component
+                caseIndex = 11,
+                target = component
             )
     )

@@ -1,6 +1,6 @@
 package app.picker
 
-import app.flow.StateCollector
+import app.billing.StateUpdater as StateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 

@@ -2,6 +2,7 @@ package app.picker
 
 import app.deletefiles.ComponentFactory
 import app.deletefiles.DeleteResult
+import app.permission.CloseEvent
 import com.arkivanov.decompose.router.stack.replaceCurrent
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
@@ -59,14 +60,14 @@ class SmartSearchComponent(
     /** The search screen asks to delete files (the delete screen replaces it) or to leave. */
     private fun onSearchOutput(output: Any?): Any? =
         when (val action = output as PathAction) {
-            PathAction.None -> onOutput(PathAction.None)
+            PathAction.None -> onOutput(CloseEvent)
             is Delete -> childStack.replaceCurrent(DeleteConfig(action.paths))
         }
 
     /** The delete screen is done: the tool closes. */
     private fun onDeleteOutput(output: DeleteResult) {
         when (output) {
-            DeleteResult.Done -> onOutput(PathAction.None)
+            DeleteResult.Done -> onOutput(CloseEvent)
         }
     }
 }

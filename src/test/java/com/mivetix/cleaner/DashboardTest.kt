@@ -7,7 +7,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.inject.TabChild
-import app.mainscreen.MainScreenComponent
+import app.permission2.MainScreenComponent
 import app.navigation.AppManagerDestination
 import app.navigation.MainScreenState
 import app.navigation.BatteryInfoDestination

@@ -9,7 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.inject.TabChild
-import app.mainscreen.MainScreenComponent
+import app.permission2.MainScreenComponent
 import app.navigation.MainScreenState
 import app.purchase.PurchaseChecker
 import app.service.ServiceBinder

@@ -93,7 +93,7 @@ class BillingViewModelTest {
         idleUntil { screen.state.value is NoSubscription }
 
         screen.copyUniqueCode("token-s")
-        assertEquals("token-s", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals("token-s", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
 
         // Cancel only opens the question; dismissing it closes it without cancelling.
         screen.openCancelDialog()
