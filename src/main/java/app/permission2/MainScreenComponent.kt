@@ -130,7 +130,7 @@ class MainScreenComponent(
         )
         is SearchLargeFilesRoute -> SearchLargeFilesDestination(
             LargeFilesComponent(
-                componentContext, get<app.picker.FeatureConfig>().minLargeFileSize, get(), get(),
+                componentContext, get<app.picker.FeatureConfig>().minLargeFileSize / 10_000_000, get(), get(),
                 closeOutput(20, "SearchLargeFiles"),
             ),
         )
