@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.authorization.AuthStore
 import app.component.ComponentContext as AppContext
@@ -70,15 +69,6 @@ class PaywallSheetTest {
     fun stop() {
         backend.close()
         koin.close()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun context(lifecycle: LifecycleRegistry = LifecycleRegistry()) =
