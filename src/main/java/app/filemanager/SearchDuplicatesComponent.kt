@@ -10,6 +10,7 @@ import app.task.TaskManager
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.essenty.lifecycle.doOnCreate
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import io.appmetrica.analytics.AppMetrica
@@ -67,6 +68,9 @@ class SearchDuplicatesComponent(
         handleBackButton = false,
         childFactory = { _, itemContext -> paywallFactory.createComponent(itemContext) { _: Any? -> } },
     )
+
+    /** Closes the paywall (the sheet was hidden). */
+    fun dismissPaywall() = billingSlot.dismiss()
 
     /** Screen callbacks: close the preview, leave, delete the selected files. */
     val onClosePreview = ViewActionRunnable(this, 0)

@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.ui.geometry.Created
+import com.arkivanov.decompose.Child.Created
 import app.children.LazyList
 
 /**

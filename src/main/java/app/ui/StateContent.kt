@@ -65,6 +65,9 @@ import app.theme.LocalAppColors
  * throws ClassCastException.
  */
 internal class StateContent(val mode: Int, private val content: PaddingValues?) {
+    /** The renderer as the host lambdas build it: padding first, then the mode. */
+    constructor(content: PaddingValues?, mode: Int) : this(mode, content)
+
     @Composable
     fun Render(state: NavEntry) {
         when (mode) {

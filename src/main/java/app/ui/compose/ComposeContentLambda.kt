@@ -1,13 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import app.billing.LargeFilesComponent
 import app.billing2.BillingChild
+import app.billing2.childStack
 import app.dialogs.ConfirmDeleteDialog
 import app.errors.WhenErrors
 import app.filemanager.SearchDuplicatesRouter
 import app.host.HostState
 import app.host.locals.LocalHostState
-import app.modules2.Unit
 import app.navstate.ChildStackContent
 import app.picker.DeleteAction
 import app.picker.PickerChild
@@ -21,7 +23,13 @@ import app.ui.StateContent
 import app.ui.defaults.RowDefaults
 import app.ui.function.ComposableIndexedAction
 import app.ui.function.ComposableScopeAction
-import app.ui.geometry.Created
+import app.ui.geometry.CreatedChild as Created
+import app.ui.geometry.componentInstance
+import app.ui.runtime.*
+import app.ui.lambda.composableLambda
+import app.ui.layout.Center
+import app.ui.material.Center
+import androidx.compose.foundation.layout.a
 import app.ui.lambda.ComposableLambda
 import app.ui.lambda.ComposableLambdas
 import app.ui.layout.Alignment

@@ -1,0 +1,42 @@
+package app.ui
+
+import app.navigation.NavEntry
+
+// What the child renderer (StateContent) reads from each child: the child's component.
+
+/** The child's instance. */
+val NavEntry.destination: Any get() = instance
+
+val app.navigation.AppManagerDestination.model get() = component
+val app.navigation.BatteryInfoDestination.model get() = component
+val app.navigation.SearchDuplicatesDestination.model get() = component
+val app.navigation.MainScreenState.model get() = component
+val app.navigation.SmartSearchDestination.model get() = component
+val app.navigation.SearchLargeFilesDestination.model get() = component
+val app.navigation.VideoCompressorDestination.model get() = component
+
+val app.billing5.Root.model get() = component
+val app.billing5.Info.model get() = component
+val app.billing5.SearchPreferences.model get() = component
+val app.billing5.Subscription.model get() = component
+val app.billing5.SupportComponentState.model get() = component
+
+/** The large-file delete screen's component. */
+val app.billing.DeleteFilesComponent.progress get() = component
+/** The large-file search screen's component. */
+val app.billing.SearchFilesComponent.model get() = component
+
+val app.compress.SearchAction.model get() = component
+internal val app.compress.PreviewAction.model get() = component
+val app.compress.CompressAction.model get() = component
+val app.compress.ResultAction.model get() = component
+
+/** The duplicates delete screen's component. */
+val app.filemanager.DeleteComponentAction.progress get() = component
+/** The duplicates search screen's component. */
+val app.filemanager.SearchAction.model get() = component
+
+/** The main tab's dashboard. */
+val app.inject.TabChild.Main.model get() = dashboard
+/** The preferences tab's context. */
+val app.inject.TabChild.Preferences.model get() = componentContext

@@ -1,0 +1,34 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.billing.flow.BillingViewModel
+import app.billing.flow.InfoComponent
+import app.billing.flow.RootComponent
+import app.billing.flow.SearchPreferencesComponent
+import app.billing.flow.SupportComponent
+import com.mivetix.components.AppComponentContext
+
+// The child renderer's (app.ui.StateContent) mode 1, the preferences stack's children, and the
+// preferences tab of its last mode. The preferences screens are the preferences job's; until they
+// are joined, only the subscription screen draws.
+
+@Composable
+fun WelcomeScreen(padding: PaddingValues, component: RootComponent) = Unit
+
+@Composable
+fun PermissionScreen(padding: PaddingValues, component: InfoComponent) = Unit
+
+@Composable
+fun StorageScreen(padding: PaddingValues, component: SearchPreferencesComponent) = Unit
+
+@Composable
+fun QualityScreen(padding: PaddingValues, viewModel: BillingViewModel) =
+    SubscriptionScreenBody(padding, PaddingValues(), viewModel)
+
+@Composable
+fun FinishScreen(padding: PaddingValues, component: SupportComponent) = Unit
+
+@Composable
+fun FolderDetails(modifier: Modifier, context: AppComponentContext, padding: PaddingValues?) = Unit

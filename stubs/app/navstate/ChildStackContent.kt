@@ -1,0 +1,33 @@
+// Readable name for Decompose's Children(stack, modifier, animation) { child -> content } (com.arkivanov.decompose.extensions.compose.stack.Children) with a hand-passed composer.
+package app.navstate
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimation
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
+
+/** Draws the active child of [stack] with [content] (invoked with the child, the composer and 0). */
+@Suppress("UNCHECKED_CAST")
+fun ChildStackContent(
+    stack: Value<out ChildStack<*, *>>,
+    modifier: Modifier?,
+    animation: StackAnimation<*, *>?,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Children(
+            stack as Value<ChildStack<Any, Any>>,
+            modifier ?: Modifier,
+            animation as StackAnimation<Any, Any>?,
+        ) { child -> content(child, currentComposer, 0) }
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
