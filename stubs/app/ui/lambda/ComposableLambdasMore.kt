@@ -13,6 +13,12 @@ fun ComposableLambdas.composableLambda(key: Int, block: Any, composer: Composer)
 
 /** A child-stack content lambda that renders each child with [content]. */
 internal fun ComposableLambdas.composableLambda(key: Int, content: StateContent, composer: Composer): ComposableLambda {
-    val block: @Composable (NavEntry) -> Unit = { entry -> content.Render(entry) }
+    // A plain three-argument lambda: the runtime calls its block as a Function3 of arity 3, which a
+    // composable lambda literal (itself a ComposableLambda, arity 2 first) would not pass.
+    val block: (Any?, Composer, Int) -> Unit = { entry, childComposer, _ ->
+        val body: @Composable () -> Unit = { content.Render(entry as NavEntry) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(childComposer, 0)
+    }
     return composableLambda(composer, key, true, block)
 }

@@ -40,6 +40,10 @@ val fileToolsModule = module {
         FileActions(get<Context>(), get<TaskManager>(), get<AppPreferences>(), get<PurchaseChecker>(), get<AnalyticsTracker>(),
             ParametersFactory(this, 3))
     }
+    // The scan task itself, from the request the parameters factory hands over (the first commit's
+    // featureModule in app/modules/KoinDefinition.kt declares the same; drop this one when that
+    // module is loaded).
+    factory { LargeFilesTask(get<app.modules.ScanConfig>(), get<Context>(), get<PathResolvers>()) }
     single { FileManagerSettings() }
     single {
         FileManagerDependencies(get<Context>(), get<TaskManager>(), get<PermissionChecker>(), get<PurchaseChecker>(),

@@ -1,0 +1,128 @@
+package com.mivetix.cleaner
+
+import android.app.AppOpsManager
+import android.content.ComponentName
+import android.os.Process
+import android.webkit.MimeTypeMap
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.service.ServiceBinder
+import app.service.ServiceControl
+import com.mivetix.taskmanager.service.WorkerService
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.io.RandomAccessFile
+
+/** The large-file and duplicates tools from the dashboard: scan, grouped list, a toggle, delete without premium. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+class FileToolsFromStartTest {
+    @get:Rule val tmp = TemporaryFolder()
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    private val app get() = compose.activity.application
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private val worker by lazy {
+        Robolectric.buildService(WorkerService::class.java).create().also {
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(it.get()))
+        }
+    }
+
+    @Before fun storage() {
+        ServiceControl.service = null
+        worker
+        ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
+        ShadowEnvironment.addExternalDir("emulated/0")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+    }
+
+    @After fun stopWorker() {
+        worker.destroy()
+        ServiceControl.service = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
+        condition()
+    }
+
+    private fun shown(text: String, substring: Boolean = false) =
+        compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+
+    private fun file(path: String, size: Long) = File(tmp.root, path).apply {
+        parentFile!!.mkdirs()
+        RandomAccessFile(this, "rw").use { it.setLength(size) }
+    }
+
+    @Test
+    fun largeFilesScanGroupsByTypeAndDeleteWithoutPremiumOpensThePaywall() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        // Over the default threshold (100 MB); the small file is left out.
+        file("Movies/big.mp4", 150_000_000)
+        file("DCIM/photo.jpg", 120_000_000)
+        file("notes.txt", 1_000)
+
+        compose.onNodeWithText(text(2131886305)).performClick()
+        waitFor { shown(" / ", substring = true) }
+        // Two groups (images, videos), each a card with its tri-state box; opening the first shows its file.
+        val cards = compose.onAllNodes(hasClickAction() and hasAnyDescendant(isToggleable()), useUnmergedTree = true)
+        cards.assertCountEquals(2)
+        cards[0].performClick()
+        waitFor { shown("photo.jpg") }
+        assertFalse(shown("big.mp4") || shown("notes.txt"))
+        val before = compose.onNodeWithText(" / ", substring = true).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
+        compose.onNodeWithText("photo.jpg").performClick()
+        waitFor { compose.onNodeWithText(" / ", substring = true).fetchSemanticsNode().config[SemanticsProperties.Text].first().text != before }
+
+        // The delete bar (the lowest button) asks for the subscription.
+        val buttons = compose.onAllNodes(SemanticsMatcher("button") { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }).fetchSemanticsNodes()
+        compose.onAllNodes(SemanticsMatcher("delete bar") { it.id == buttons.maxBy { b -> b.boundsInRoot.bottom }.id })[0].performClick()
+        waitFor { shown(text(R.string.pro_label)) }
+    }
+
+    @Test
+    fun duplicatesScanGroupsCopiesAndDeleteWithoutPremiumOpensThePaywall() {
+        val content = ByteArray(4_096) { (it % 7).toByte() }
+        val copies = listOf("a/report.pdf", "b/report.pdf", "c/report.pdf").mapIndexed { i, path ->
+            File(tmp.root, path).apply { parentFile!!.mkdirs(); writeBytes(content); setLastModified(1_000_000L * (i + 1)) }
+        }
+        File(tmp.root, "other.pdf").writeBytes(ByteArray(4_096) { 1 })
+
+        compose.onNodeWithText(text(2131886304)).performClick()
+        waitFor { shown(copies[0].path) }
+        // One group of the three copies; the unique file is not listed.
+        copies.forEach { compose.onNodeWithText(it.path).assertExists() }
+        assertFalse(shown("other.pdf", substring = true))
+        // The boxes: the group (some selected: the oldest copy is kept), then each copy.
+        val boxes = compose.onAllNodes(isToggleable())
+        boxes.assertCountEquals(4)
+        boxes[1].performClick()
+        waitFor { compose.onAllNodes(isToggleable())[0].fetchSemanticsNode().config[SemanticsProperties.ToggleableState].name == "On" }
+        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        waitFor { shown(text(R.string.subscribe)) }
+    }
+}
