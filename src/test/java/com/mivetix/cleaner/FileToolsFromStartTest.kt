@@ -16,16 +16,20 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.purchase.PurchaseChecker
 import app.service.ServiceBinder
 import app.service.ServiceControl
 import com.mivetix.taskmanager.service.WorkerService
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -104,12 +108,30 @@ class FileToolsFromStartTest {
         waitFor { shown(text(R.string.pro_label)) }
     }
 
-    @Test
-    fun duplicatesScanGroupsCopiesAndDeleteWithoutPremiumOpensThePaywall() {
+    private fun copies(): List<File> {
         val content = ByteArray(4_096) { (it % 7).toByte() }
-        val copies = listOf("a/report.pdf", "b/report.pdf", "c/report.pdf").mapIndexed { i, path ->
+        return listOf("a/report.pdf", "b/report.pdf", "c/report.pdf").mapIndexed { i, path ->
             File(tmp.root, path).apply { parentFile!!.mkdirs(); writeBytes(content); setLastModified(1_000_000L * (i + 1)) }
         }
+    }
+
+    @Test
+    fun duplicatesDeleteWithPremiumRemovesOnlyTheSelectedCopies() {
+        GlobalContext.get().loadModules(listOf(module { factory<PurchaseChecker> { object : PurchaseChecker { override suspend fun isSubscribed() = true } } }), allowOverride = true)
+        val copies = copies()
+        compose.onNodeWithText(text(2131886304)).performClick()
+        waitFor { shown(copies[0].path) }
+        // The oldest copy is kept; the second is unticked, so only the newest goes.
+        compose.onAllNodes(isToggleable())[2].performClick()
+        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        waitFor { shown(text(R.string.result_title)) }
+        assertTrue(copies[0].exists() && copies[1].exists())
+        assertFalse(copies[2].exists())
+    }
+
+    @Test
+    fun duplicatesScanGroupsCopiesAndDeleteWithoutPremiumOpensThePaywall() {
+        val copies = copies()
         File(tmp.root, "other.pdf").writeBytes(ByteArray(4_096) { 1 })
 
         compose.onNodeWithText(text(2131886304)).performClick()
