@@ -37,11 +37,11 @@ internal class BillingComponent(
     video: VideoModel,
     private val repository: MediaFileReader,
     private val purchaseChecker: PurchaseChecker,
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
     private val resources: BillingDependencies,
     private val showModal: (CompressCommand) -> Unit
   ) : AppComponentContext by componentContext {
-  private val dialogSlot = SlotNavigation<VideoPreviewConfig>()
+  internal val dialogSlot = SlotNavigation<VideoPreviewConfig>()
   private val billingSlot = SlotNavigation<Unit>()
 
   /**
@@ -112,6 +112,12 @@ internal class BillingComponent(
 
   /** The settings screen's state: the video, the preset and its estimate. */
   val state: MutableStateFlow<PreviewState> get() = stateFlow
+
+  /** The paywall sheet's output: any output closes the sheet. */
+  internal fun onBillingOutput(output: Any?): Any? {
+    billingSlot.dismiss()
+    return Unit
+  }
 
   /** The paywall sheet from its factory; any output of the sheet closes it. */
   private fun DefaultBillingComponent(ctx: AppComponentContext, dismiss: () -> Unit): Any =

@@ -24,3 +24,6 @@ class MessageDialogComponent(
     componentContext: AppComponentContext,
     val message: String,
 ) : AppComponentContext by componentContext
+
+/** The preview dialog under the name the slot factories use. */
+typealias DialogComponent = VideoPreviewComponent

@@ -265,6 +265,9 @@ class PurchaseSyncComponent : AppComponentContext, ParentScreenComponent {
     /** Mode 1: walks storage again (the list's refresh). */
     suspend fun loadVideos() = scanAndSync()
 
+    /** Stores a new sort method and/or direction (null keeps it) and regroups the shown list. */
+    suspend fun reload(sortMethod: SortMethod?, sortByDescending: Boolean?) = updateState(sortMethod, sortByDescending)
+
     /** Mode 1: the user picked [video]; the root opens its settings screen. */
     @Suppress("UNCHECKED_CAST")
     fun openPreview(video: VideoModel) {

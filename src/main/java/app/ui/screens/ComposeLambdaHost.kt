@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.screens
 
 import B.L0_2
@@ -5,6 +8,7 @@ import B.X_2
 import B.u0_2
 import B.w0_2
 import B.x0_2
+import B.rowweight.x0_2
 import G0.v0_2
 import Q.B1_2
 import Q.K1_2
@@ -25,7 +29,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.WindowMetrics
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.runtime.AndroidLocals as AndroidCompositionLocals_androidKt
 import app.apps.AppEntry
 import app.compose.ComposeOutlines
 import app.files.FileEntry
@@ -69,6 +73,37 @@ import app.window.CornerModifierFactory
 import app.window.WindowDialog
 import app.window.WindowNotice
 import app.window.ui.WindowSingletons
+import U.*
+import c1.p0
+import m0.a
+import m0.b
+import m0.c
+import m0.d
+import g0.a
+import B.a
+import B.b
+import H3.a
+import H3.b
+import H3.q
+import k4.a
+import k4.b
+import j9.o
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.m
+import app.ui.shape.corners
+import app.media.count
+import app.media.phase
+import app.media.value
+import app.files.modified
+import app.storage.file
+import app.storage.modified
+import app.apps.lastUsed
+import app.apps.storage
+import app.apps.totalBytes
 
 // Shared three-argument function; `kind` selects which body runs.
 class ComposeLambdaHost(

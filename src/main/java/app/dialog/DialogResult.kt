@@ -1,0 +1,4 @@
+package app.dialog
+
+/** What a dialog hands back to the screen that opened it. */
+interface DialogResult

@@ -1,0 +1,35 @@
+package app.media
+
+import app.domain.stats.DateGroup
+import app.domain.stats.SizeBucket
+import app.domain.stats.SizeGroup
+import app.domain.stats.StatsFormatter
+import app.domain.stats.StatsState
+import app.domain.stats.VideoMetadata
+import app.domain.stats.VideoModel
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/** A video in the compressor's list (the same class as VideoModel). */
+typealias VideoItem = VideoModel
+
+/** The metadata line's value: the video's resolution. */
+val VideoMetadata.value: StatsFormatter get() = resolution
+
+/** A group of the compressor's list and its header kinds: a day (DateGroup) or a size band (SizeGroup). */
+typealias ScanState = StatsState
+typealias ScanProgress = DateGroup
+typealias ScanStatus = SizeGroup
+
+/** The day group's age in whole UTC days (0 = today); the group's key is the start of its UTC day. */
+val DateGroup.count: Long
+    get() = ChronoUnit.DAYS.between(Instant.ofEpochMilli(value), Instant.now().truncatedTo(ChronoUnit.DAYS))
+
+/** The size group's band. */
+val SizeGroup.phase: SizeBucket get() = value
+
+/** Texts of video metadata. */
+object MetadataFormat {
+    /** A resolution as width x height, for example "1920x1080". */
+    fun format(resolution: StatsFormatter): String = "${resolution.width}x${resolution.height}"
+}
