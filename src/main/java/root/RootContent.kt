@@ -13,6 +13,7 @@ import app.inject.MainTabsComponent
 import app.inject.TabChild
 import app.mainscreen.MainScreenContent
 import app.inject.TabsContentLambda
+import app.prefs.PreferencesContent
 import app.theme.AppTheme
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -32,15 +33,22 @@ fun RootContent(root: RootComponent) {
     }
 }
 
-/** The active tab above the tab bar: the main tab's dashboard; the preferences tab is not drawn yet (empty). */
+/** The active tab above the tab bar: the main tab's dashboard, or the preferences tab's stack. */
 @Composable
 private fun TabsContent(component: MainTabsComponent) {
     val slots by component.slots.subscribeAsState()
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
         val main = (slots.active.instance as? TabChild.Main)?.dashboard
         if (main != null) MainScreenContent(main, Modifier.weight(1f).fillMaxWidth())
-        else Box(Modifier.weight(1f).fillMaxWidth())
+        else PreferencesTab(slots.active.instance, Modifier.weight(1f).fillMaxWidth())
         // The tab bar, in the compiled form that takes the composer by hand.
         TabsContentLambda(slots.active.configuration, component, 2).invoke(currentComposer, 0)
     }
+}
+
+/** The preferences tab's stack; the placeholder tab (while a tab is reselected) draws nothing. */
+@Composable
+private fun PreferencesTab(child: TabChild, modifier: Modifier) {
+    val settings = (child as? TabChild.Preferences)?.settings
+    if (settings != null) PreferencesContent(settings, modifier) else Box(modifier)
 }

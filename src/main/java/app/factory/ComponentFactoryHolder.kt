@@ -2,6 +2,7 @@ package app.factory
 
 import app.inject.TabChild
 import app.mainscreen.createMainScreen
+import app.prefs.createPreferences
 import app.inject.TabConfiguration
 import app.tabs.Main
 import app.tabs.Placeholder
@@ -14,7 +15,7 @@ class ComponentFactoryHolder {
     fun create(configuration: TabConfiguration, componentContext: AppComponentContext): TabChild =
         when (configuration) {
             Main -> TabChild.Main(componentContext, createMainScreen(componentContext))
-            Preferences -> TabChild.Preferences(componentContext)
+            Preferences -> TabChild.Preferences(componentContext, createPreferences(componentContext))
             Placeholder -> TabChild.Empty
         }
 }

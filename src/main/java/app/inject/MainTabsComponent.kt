@@ -53,4 +53,8 @@ class MainTabsComponent(
             DefinitionFactory(0) as (List<TabConfiguration>, List<TabConfiguration>) -> Unit
         )
     }
+
+    /** A tab of the bar was chosen: 0 the main tab, any other the preferences. */
+    fun onEvent(event: app.tabs.TabSelected) =
+        switchTo(if (event.index == 0) TabConfiguration.FirstTab else TabConfiguration.SecondTab)
 }

@@ -16,7 +16,11 @@ sealed class TabChild {
         val dashboard: app.mainscreen.MainScreenComponent? = null,
     ) : TabChild()
 
-    class Preferences(override val componentContext: AppComponentContext) : TabChild()
+    /** The preferences tab: its [settings] stack (app.settings.SettingsPresenter) lives in the tab's context. */
+    class Preferences(
+        override val componentContext: AppComponentContext,
+        val settings: app.settings.SettingsPresenter? = null,
+    ) : TabChild()
 
     /** The placeholder that reselecting a tab passes through. */
     data object Empty : TabChild() {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import B.B_2
@@ -24,13 +26,28 @@ import U.g0_2
 import U.j0_2
 import U.m0_2
 import U.p_2
+import U.*
+import B.columnweight.B_2
+import B.rowweight.x0_2
+import e.*
+import B.*
+import H3.*
+import k4.*
+import j4.*
+import Q.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.layout.i
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.isUnspecified
+import app.compress.compressed
+import app.compress.fileName
+import app.compress.original
 import V0.t_2
 import androidx.compose.foundation.layout.FillElement
 import app.common.CommonComposables
 import app.common.ComposeOutlines
 import app.common.ContentComposables
 import app.compress.ActionDialogAction
-import app.compress.ChildCallback
 import app.compress.CompressSingletons
 import app.compress.ContentCallback
 import app.compress.DetailsDialogs
@@ -48,7 +65,6 @@ import app.dimens.Dimensions
 import app.errors.ErrorViews
 import app.gallery.GalleryComponent
 import app.info.InfoEntry
-import app.items.ChildContentLambda
 import app.items.IndexedAction
 import app.items.ItemRows
 import app.model.ListItem
@@ -94,7 +110,7 @@ import app.state.DialogState
 import app.state.ErrorHidden
 import app.state.ErrorPending
 import app.state.ErrorShown
-import app.compress.ErrorState
+import app.state.ErrorState
 import app.compress.ResultState
 import app.state.VideoScreenState
 import app.theme.AppColors
@@ -1046,18 +1062,18 @@ class ContentLambda(
                     val transparent = n0.p_2.h_2
                     val defaults: B1_2 = K1_2.e(composer.j(Q.q_2.a) as Q.p_2)
                     // 16L marks an unspecified color, which falls back to the default.
-                    val thumb = if (thumbColor == 16L) defaults.a else thumbColor
-                    val activeTrack = if (activeTrackColor != 16L) activeTrackColor else defaults.b
-                    val activeTick = if (inactiveTrackColor == 16L) defaults.c else inactiveTrackColor
-                    val inactiveTrack = if (activeTickColor == 16L) defaults.d else activeTickColor
-                    val inactiveTick = if (inactiveTickColor == 16L) defaults.e else inactiveTickColor
+                    val thumb = if (thumbColor.isUnspecified) defaults.a else thumbColor
+                    val activeTrack = if (activeTrackColor.isSpecified) activeTrackColor else defaults.b
+                    val activeTick = if (inactiveTrackColor.isUnspecified) defaults.c else inactiveTrackColor
+                    val inactiveTrack = if (activeTickColor.isUnspecified) defaults.d else activeTickColor
+                    val inactiveTick = if (inactiveTickColor.isUnspecified) defaults.e else inactiveTickColor
                     // All five disabled colors take transparent unless it equals 16L. In that case
                     // each falls back to its own default.
-                    val disabledThumb = if (transparent != 16L) transparent else defaults.f
-                    val disabledActiveTrack = if (transparent != 16L) transparent else defaults.g
-                    val disabledActiveTick = if (transparent != 16L) transparent else defaults.h
-                    val disabledInactiveTrack = if (transparent != 16L) transparent else defaults.i
-                    val disabledInactiveTick = if (transparent != 16L) transparent else defaults.j
+                    val disabledThumb = if (transparent.isSpecified) transparent else defaults.f
+                    val disabledActiveTrack = if (transparent.isSpecified) transparent else defaults.g
+                    val disabledActiveTick = if (transparent.isSpecified) transparent else defaults.h
+                    val disabledInactiveTrack = if (transparent.isSpecified) transparent else defaults.i
+                    val disabledInactiveTick = if (transparent.isSpecified) transparent else defaults.j
                     val sliderColors = B1_2(
                         thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                         disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick
@@ -1410,42 +1426,9 @@ class ContentLambda(
             13 -> return renderDialogBody(scope, composerObject, changed)
             14 -> return renderContentScreen(scope, composerObject, changed)
             15 -> return renderDetailsBar(scope, composerObject, changed)
-            16 -> {
-                val child = scope as X3.a_2
-                val composer = composerObject as p_2
-                // The child content is placed under a key derived from the child itself, so each
-                // child keeps its own content across passes.
-                val key = X3.f.u(child)
-                val childContent = c0.e_2.d(-433908510, ChildContentLambda(2, value as c0.d_2, child), composer)
-                (modifier as d0.f).e(key, childContent, composer, 48)
-                return Unit
-            }
-            17 -> {
-                val child = scope as X3.a_2
-                val composer = composerObject as p_2
-                val flags = (changed as Number).toInt()
-                // The child's c value is the key here, so children that share a position but have
-                // different c keep separate stored values.
-                composer.U(-214786668, child.c)
-                (modifier as (Any?, Any?, Any?) -> Any?).invoke(child, composer, flags and 0xe)
-                composer.W(-214783466)
-                val keys = value as HashSet<*>
-                val childChanged = composer.h(keys) or composer.h(child)
-                var onDispose = composer.I()
-                // The dispose callback is rebuilt when the key set or the child changes, so it
-                // always refers to the current pair.
-                if (childChanged || onDispose === empty) {
-                    onDispose = ChildCallback(8, keys, child)
-                    composer.h0(onDispose)
-                }
-                val disposeEffect = onDispose as (Any?) -> Any?
-                composer.p(false)
-                U.c_2.c(Unit, disposeEffect, composer)
-                composer.p(false)
-                return Unit
-            }
             else -> {
-                // Every kind not listed above, including any value of 18 or more, ends here as the
+                // Every kind not listed above, 16 or more (Decompose's Children internals 16 and 17 are left to
+                // the library), ends here as the
                 // pager bar. modifier must be the back action and value the page holder.
                 val composer = composerObject as p_2
                 val barModifier = B.c_2.l(

@@ -16,13 +16,10 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.media3.exoplayer.ExoPlayer
-import app.access.AccessStatus
-import app.animation.DimmingState
 import app.billing.BillingFlowParamsBuilder
 import app.billing.ProductParams
-import app.cache.JournalStore
 import app.core.EventParams
-import app.core.appModule
+import app.modules.appModule
 import app.effects.DisposeResult
 import app.lists.ItemSelected
 import app.lists.ListViewModel
@@ -30,14 +27,8 @@ import app.main.MainComponent
 import app.main.MenuComponent
 import app.main.NavigationCallback
 import app.main.StackTransformer
-import app.pages.PageEntry
 import app.pages.PagesState
-import app.permissions.PermissionStatus
-import app.routing.ConfigConverter
-import app.routing.RouteEntry
-import app.saved.SavedContainer
 import app.screens.ScreenOutput
-import app.slots.SlotEntry
 import app.state.StateStore
 import app.storage.scan.ScanResult
 import app.tabs.TabSelected
@@ -47,6 +38,7 @@ import com.mivetix.cleaner.MiveTix
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import x9.b
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -57,7 +49,6 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinExperimentalAPI
-import org.koin.core.extension.coroutinesEngine
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -115,11 +106,6 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           val player = context as ExoPlayer
           DisposeResult(4, player)
         }
-        6 -> {
-          v1 as IOException
-          (context as JournalStore).hasJournalErrors = true
-          Unit
-        }
         // A collection that contains itself prints a placeholder instead of recursing into its own
         // toString() forever.
         7 -> if (v1 === (context as AbstractCollection<*>)) "(this Collection)" else v1.toString()
@@ -135,7 +121,7 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
         9 -> {
           val builder = v1 as BillingFlowParamsBuilder
           // The builder always gets a new one-element list holding only this product.
-          builder.productParamsList = ArrayList(listOf(context as ProductParams))
+          builder.setProductDetailsParamsList(ArrayList(listOf(context as ProductParams)))
           Unit
         }
         10 -> {
@@ -150,16 +136,10 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           }
           Unit
         }
-        11 -> {
-          v1 as Boolean
-          (context as PermissionStatus).refresh()
-          Unit
-        }
         12 -> {
           val koinApplication = v1 as KoinApplication
           // The Android context is attached before the modules are loaded.
           koinApplication.androidContext(context as MiveTix)
-          koinApplication.coroutinesEngine()
           koinApplication.modules(appModule)
           Unit
         }
@@ -183,15 +163,6 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           params.values["FilesCont"] = filesCount
           Unit
         }
-        15 -> {
-          val scope = v1 as ContentDrawScope
-          // The content is drawn first so that the rectangle dims it from above. At progress 1.0
-          // the overlay is black at 0.25 alpha, and at 0 it is fully transparent.
-          scope.drawContent()
-          scope.drawRect(
-              color = Color.Black.copy(alpha = (context as DimmingState).progress.value * 0.25f))
-          Unit
-        }
         16 -> {
           val output = v1 as ScreenOutput
           // only the single known output is handled
@@ -207,19 +178,10 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           (context as StateStore).dispatch(ValueEntry(v1))
           Unit
         }
-        18 -> (context as ConfigConverter).invoke((v1 as RouteEntry).config) as SavedContainer
-        19 -> (context as ConfigConverter).invoke((v1 as SlotEntry).config) as SavedContainer
-        20 -> SlotEntry((context as ConfigConverter).invoke(v1 as SavedContainer))
         21 -> {
           val pages = context as PagesState
           // A negative or out-of-range index yields the fallback instead of throwing.
           pages.items.getOrNull(v1 as Int) ?: pages.fallback
-        }
-        22 -> (context as ConfigConverter).invoke((v1 as PageEntry).config) as SavedContainer
-        23 -> {
-          v1 as Boolean
-          (context as AccessStatus).refresh()
-          Unit
         }
         24 -> {
           (context as OnBackPressedCallback).isEnabled = v1 as Boolean

@@ -2,6 +2,14 @@ package app.billing.flow
 
 import app.component.AppComponentContext
 import app.domain.stats.SortMethod
+import app.prefs.GeneralSettingsDialog
+import app.viewmodel.SettingsViewModel
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,4 +46,24 @@ class SearchPreferencesComponent(
     }
 
     fun close() = onClose()
+
+    /** The screen has two settings; a third item is drawn only when this is true (there is none). */
+    val showExtraItem: Boolean = false
+
+    private val dialogNavigation = SlotNavigation<GeneralSettingsDialog.Kind>()
+
+    /** The bottom sheet that edits one setting; closing it shows the stored values. */
+    val dialogSlot: Value<ChildSlot<GeneralSettingsDialog.Kind, GeneralSettingsDialog>> = childSlot(
+        source = dialogNavigation,
+        serializer = GeneralSettingsDialog.Kind.serializer(),
+        key = "settingDialog",
+        handleBackButton = true,
+    ) { kind, _ -> GeneralSettingsDialog(kind, SettingsViewModel(settings), ::closeDialog) }
+
+    fun openDialog(kind: GeneralSettingsDialog.Kind) = dialogNavigation.activate(kind)
+
+    fun closeDialog() {
+        dialogNavigation.dismiss()
+        stateFlow.value = State(settings.largeFileThreshold.value, settings.compressorSort)
+    }
 }

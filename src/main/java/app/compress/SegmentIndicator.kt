@@ -1,0 +1,19 @@
+package app.compress
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
+import app.theme.AppTheme
+import ui.tabs.TabIndicator
+import ui.tabs.TabPosition
+
+/** The segmented control's indicator under the selected mode, called as (tab positions, composer, changed). */
+class SegmentIndicator(private val selectedIndex: Int, private val shape: Shape) : (List<TabPosition>, Composer, Int) -> Unit {
+    override fun invoke(positions: List<TabPosition>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            TabIndicator(shape = shape, color = AppTheme.colors.primary, currentPagePosition = positions[selectedIndex])
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}

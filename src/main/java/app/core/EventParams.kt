@@ -1,0 +1,4 @@
+package app.core
+
+/** An analytics event's attributes under the name the lambda group uses. */
+typealias EventParams = app.analytics.EventParams

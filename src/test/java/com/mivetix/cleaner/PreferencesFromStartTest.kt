@@ -1,0 +1,83 @@
+package com.mivetix.cleaner
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import app.billing5.Subscription
+import app.inject.TabChild
+import app.picker.FeatureConfig
+import app.settings.SettingsPresenter
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retained.RetainedComponentHolder
+import root.RootComponent
+import settings.ToolSettings
+
+/** The Preferences tab, reached from the app's start: a setting the tools read, about, support, subscription. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+class PreferencesFromStartTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private fun open(entry: Int) {
+        compose.waitForIdle()
+        compose.onNodeWithText(text(R.string.tab_settings)).performClick()
+        compose.onNodeWithText(text(entry)).performClick()
+        compose.waitForIdle()
+    }
+
+    private fun preferences(): SettingsPresenter {
+        val holder = InstanceKeeper(compose.activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
+        val tabs = holder.component.stack.value.active.instance as RootComponent.Child.Tabs
+        return (tabs.component.slots.value.active.instance as TabChild.Preferences).settings!!
+    }
+
+    @Test
+    fun theLargeFileSizeSetOnTheSliderIsWhatTheLargeFileSearchReads() {
+        open(R.string.prefs_search_title)
+        compose.onNodeWithText(text(R.string.prefs_threshold_title)).performClick()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(ToolSettings.LARGE_FILE_THRESHOLDS.lastIndex.toFloat()) }
+        compose.waitForIdle()
+        assertEquals(ToolSettings.LARGE_FILE_THRESHOLDS.last(), GlobalContext.get().get<FeatureConfig>().minLargeFileSize)
+    }
+
+    @Test
+    fun aboutShowsTheAppVersion() {
+        open(R.string.prefs_about_title)
+        val version = compose.activity.packageManager.getPackageInfo(compose.activity.packageName, 0).versionName
+        compose.onNodeWithText(compose.activity.getString(R.string.about_version, version)).assertExists()
+    }
+
+    @Test
+    fun supportWritesAnEmailToTheSupportAddress() {
+        open(R.string.subscription_support)
+        compose.onNodeWithText(text(R.string.support_email)).performClick()
+        val intent = shadowOf(compose.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, intent.action)
+        assertEquals(Intent.ACTION_SENDTO, intent.selector!!.action)
+        assertArrayEquals(arrayOf(text(R.string.support_email)), intent.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+
+    @Test
+    fun theSubscriptionEntryOpensTheSubscriptionScreen() {
+        open(R.string.subscription_title)
+        assertTrue(preferences().stack.value.active.instance is Subscription)
+    }
+}

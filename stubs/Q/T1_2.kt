@@ -1,0 +1,52 @@
+// Stand-in for the minified material3 Slider with a thumb slot (androidx.compose.material3.Slider) called with a hand-passed composer.
+package Q
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object T1_2 {
+    /**
+     * Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors,
+     * interactionSource, steps, thumb, track, valueRange). The minified copy is specialised: it has
+     * no defaults mask, the null and false arguments in the modifier, enabled, interactionSource and
+     * track places are the compiler's placeholders for parameters left at their defaults.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(
+        value: Number,
+        onValueChange: (Any?) -> Unit,
+        modifier: Modifier?,
+        enabled: Boolean,
+        onValueChangeFinished: (() -> Unit)?,
+        colors: SliderColors,
+        interactionSource: Any?,
+        steps: Int,
+        thumb: Any,
+        track: Any?,
+        valueRange: ClosedFloatingPointRange<Float>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val thumbContent = thumb as (SliderState, Composer, Int) -> Unit
+        val body: @Composable () -> Unit = {
+            Slider(
+                value = value.toFloat(),
+                onValueChange = { onValueChange(it) },
+                modifier = modifier ?: Modifier,
+                onValueChangeFinished = onValueChangeFinished,
+                colors = colors,
+                steps = steps,
+                thumb = { state -> thumbContent(state, androidx.compose.runtime.currentComposer, 0) },
+                valueRange = valueRange,
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
