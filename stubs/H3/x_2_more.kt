@@ -11,9 +11,8 @@ import coil.compose.SubcomposeAsyncImageScope
 /** SubcomposeAsyncImage(model, contentDescription, modifier, content); [content] is a compiled (scope, composer, changed) lambda. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun x_2.d(model: Any?, contentDescription: String?, modifier: Modifier, content: Any, composer: Composer, changed: Int) {
-    val draw = content as (SubcomposeAsyncImageScope, Composer, Int) -> Unit
     val body: @Composable () -> Unit = {
-        SubcomposeAsyncImage(model, contentDescription, modifier) { draw(this, currentComposer, 0) }
+        SubcomposeAsyncImage(model, contentDescription, modifier) { c0.invokeSlot(content, this, currentComposer, 0) }
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

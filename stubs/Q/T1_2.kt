@@ -34,7 +34,6 @@ object T1_2 {
         composer: Composer,
         changed: Int,
     ) {
-        val thumbContent = thumb as (SliderState, Composer, Int) -> Unit
         val body: @Composable () -> Unit = {
             Slider(
                 value = value.toFloat(),
@@ -43,7 +42,7 @@ object T1_2 {
                 onValueChangeFinished = onValueChangeFinished,
                 colors = colors,
                 steps = steps,
-                thumb = { state -> thumbContent(state, androidx.compose.runtime.currentComposer, 0) },
+                thumb = { state -> c0.invokeSlot(thumb, state, androidx.compose.runtime.currentComposer, 0) },
                 valueRange = valueRange,
             )
         }

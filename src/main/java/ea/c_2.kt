@@ -23,13 +23,12 @@ abstract class c_2 {
             modifier: androidx.compose.ui.Modifier?, onClick: () -> Unit, enabled: Boolean, shape: Any?, colors: Any?,
             elevation: Any?, border: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
         ) {
-            val label = content as (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit
             val body: @androidx.compose.runtime.Composable () -> Unit = {
                 androidx.compose.material3.Button(
                     onClick = onClick,
                     modifier = modifier ?: androidx.compose.ui.Modifier,
                     enabled = if (defaults and 4 == 0) enabled else true,
-                ) { label(this, androidx.compose.runtime.currentComposer, 0) }
+                ) { c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
             }
             (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         }
@@ -41,10 +40,9 @@ abstract class c_2 {
             modifier: androidx.compose.ui.Modifier?, onClick: () -> Unit, enabled: Boolean, shape: Any?, colors: Any?,
             elevation: Any?, border: Any?, contentPadding: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int,
         ) {
-            val label = content as (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit
             val body: @androidx.compose.runtime.Composable () -> Unit = {
                 androidx.compose.material3.OutlinedButton(onClick = onClick, modifier = modifier ?: androidx.compose.ui.Modifier) {
-                    label(this, androidx.compose.runtime.currentComposer, 0)
+                    c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0)
                 }
             }
             (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)

@@ -23,7 +23,6 @@ object a_2 {
         composer: Composer,
         changed: Int,
     ) {
-        val block = content as (AnimatedVisibilityScope, Composer, Int) -> Unit
         val body: @Composable () -> Unit = {
             with(RowScopeInstance) {
                 AnimatedVisibility(
@@ -32,7 +31,7 @@ object a_2 {
                     enter = enter ?: (fadeIn() + expandHorizontally()),
                     exit = exit ?: (fadeOut() + shrinkHorizontally()),
                     label = label ?: "AnimatedVisibility",
-                ) { block(this, androidx.compose.runtime.currentComposer, 0) }
+                ) { c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

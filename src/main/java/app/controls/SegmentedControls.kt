@@ -27,7 +27,6 @@ object SegmentedControls {
         composer: Composer,
         changed: Int,
     ) {
-        val drawIndicator = indicator as (List<TabPosition>, Composer, Int) -> Unit
         val drawTabs = tabs as (Composer, Int) -> Unit
         val drawDivider = divider as ((Composer, Int) -> Unit)?
         val body: @Composable () -> Unit = {
@@ -37,7 +36,7 @@ object SegmentedControls {
                 backgroundColor = backgroundColor,
                 contentColor = contentColor,
                 shape = shape,
-                indicator = { positions -> drawIndicator(positions, currentComposer, 0) },
+                indicator = { positions -> c0.invokeSlot(indicator, positions, currentComposer, 0) },
                 divider = { if (drawDivider != null) drawDivider(currentComposer, 0) else HorizontalDivider() },
                 tabs = { drawTabs(currentComposer, 0) },
             )

@@ -38,7 +38,6 @@ object Sheets {
         defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        val body = content as (ColumnScope, Composer, Int) -> Unit
         val sheet: @Composable () -> Unit = {
             ModalBottomSheet(
                 onDismissRequest = onDismiss,
@@ -49,7 +48,7 @@ object Sheets {
                 tonalElevation = if (given(5)) tonalElevation.dp else 0.dp,
                 scrimColor = if (given(6) && scrimColor != null) scrimColor else BottomSheetDefaults.ScrimColor,
                 dragHandle = if (given(7)) dragHandle else ({ BottomSheetDefaults.DragHandle() }),
-            ) { body(this, androidx.compose.runtime.currentComposer, 0) }
+            ) { c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
         }
         (sheet as (Composer, Int) -> Unit).invoke(composer, 0)
     }

@@ -1,0 +1,16 @@
+// Stand-in helper for the minified ComposableLambda's invoke(p1, composer, changed) (androidx.compose.runtime.internal.ComposableLambda) on a slot that is either a ComposableLambda or a plain compiled lambda object.
+package c0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
+/**
+ * Runs a one-parameter composable slot. A ComposableLambda implements Function2 as well as Function3,
+ * so a Kotlin cast to a three-argument function type rejects it (the arity check stops at Function2):
+ * it is called through its own invoke instead.
+ */
+@Suppress("UNCHECKED_CAST")
+fun invokeSlot(content: Any, p1: Any?, composer: Composer, changed: Int) {
+    if (content is ComposableLambda) content.invoke(p1, composer, changed)
+    else (content as (Any?, Composer, Int) -> Any?).invoke(p1, composer, changed)
+}
