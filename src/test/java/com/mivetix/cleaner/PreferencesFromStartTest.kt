@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import app.billing5.Subscription
+import app.domain.stats.SortMethod
 import app.inject.TabChild
 import app.picker.FeatureConfig
 import app.settings.SettingsPresenter
@@ -56,6 +57,15 @@ class PreferencesFromStartTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(ToolSettings.LARGE_FILE_THRESHOLDS.lastIndex.toFloat()) }
         compose.waitForIdle()
         assertEquals(ToolSettings.LARGE_FILE_THRESHOLDS.last(), GlobalContext.get().get<FeatureConfig>().minLargeFileSize)
+    }
+
+    @Test
+    fun theVideoOrderChosenInTheSheetIsStoredForTheCompressor() {
+        open(R.string.prefs_search_title)
+        compose.onNodeWithText(text(R.string.prefs_sort_title)).performClick()
+        compose.onNodeWithText(text(R.string.tab_by_date)).performClick()
+        compose.waitForIdle()
+        assertEquals(SortMethod.BY_DATE, ToolSettings(compose.activity).compressorSort)
     }
 
     @Test
