@@ -34,4 +34,9 @@ object e_2 {
         }
         return (run as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)
     }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask (r/e_2_spring.kt). */
+    @JvmStatic
+    fun p(dampingRatio: Float, stiffness: Float, visibilityThreshold: c1.j_2?, defaults: Int): a0_2<androidx.compose.ui.unit.IntOffset> =
+        springOf(dampingRatio, stiffness, visibilityThreshold, defaults)
 }

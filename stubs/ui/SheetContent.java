@@ -1,4 +1,4 @@
-// Stands for kotlin.math.MathKt.roundToInt.
+// Stands for kotlin.math.MathKt.roundToInt and kotlin.comparisons.compareValues.
 package ui;
 
 public final class SheetContent {
@@ -11,5 +11,10 @@ public final class SheetContent {
 
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 }

@@ -1,6 +1,7 @@
 package view
 
 import android.view.View
+import com.mivetix.cleaner.R
 import kotlin.jvm.internal.Lambda
 
 /**

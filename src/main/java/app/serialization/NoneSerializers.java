@@ -4,7 +4,7 @@ public final class NoneSerializers {
     /**
      * Always returns NoneSerializer.INSTANCE rather than building a new serializer.
      */
-    public final t9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NoneSerializer.INSTANCE;
     }
 }

@@ -4,5 +4,5 @@ package app.serialization;
  * Has a single abstract method, so a lambda or method reference can implement it.
  */
 public interface StatusProvider {
-    m9.e_2 status();
+    kotlinx.coroutines.flow.StateFlow status();
 }

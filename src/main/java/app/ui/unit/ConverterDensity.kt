@@ -15,13 +15,13 @@ class ConverterDensity(
     /**
      * Conversion is done by the converter alone; density and fontScale are not used here.
      */
-    override fun toPx(sp: Long): Float {
+    fun toPx(sp: Long): Float {
         // 4294967296L is the raw unit type of Sp
         check(TextUnitType.equal(TextUnit.rawType(sp), 4294967296L)) { "Only Sp can convert to Px" }
         return converter.convertSpToPx(TextUnit.value(sp))
     }
 
-    override fun toSp(pixels: Float): Long {
+    fun toSp(pixels: Float): Long {
         // The result is always packed as an Sp value.
         return packTextUnit(4294967296L, converter.convertPxToSp(pixels))
     }

@@ -1,0 +1,7 @@
+package app.handles;
+
+/**
+ * A handle a callback holder or a result keeps to something registered.
+ */
+public interface Handle {
+}

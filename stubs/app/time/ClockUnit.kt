@@ -1,0 +1,4 @@
+// kotlin.time.DurationUnit
+package app.time
+
+typealias ClockUnit = kotlin.time.DurationUnit

@@ -1,0 +1,4 @@
+// A listener that forwards to its target
+package bridge
+
+class ListenerBridge(val target: Any?)

@@ -1,0 +1,4 @@
+// A handler of a credential result
+package credentialresult
+
+typealias ResultHandler = (Any?) -> Unit

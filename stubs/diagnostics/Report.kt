@@ -1,0 +1,4 @@
+// A diagnostics report
+package diagnostics
+
+class Report(val message: String)

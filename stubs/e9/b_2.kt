@@ -1,0 +1,4 @@
+// kotlin.reflect.KCallable
+package e9
+
+typealias b_2 = kotlin.reflect.KCallable<*>

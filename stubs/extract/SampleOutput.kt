@@ -1,0 +1,4 @@
+// androidx.media3.extractor.TrackOutput
+package extract
+
+typealias SampleOutput = androidx.media3.extractor.TrackOutput

@@ -1,0 +1,4 @@
+// A hint event listener; no member is called
+package hints
+
+interface HintEvent

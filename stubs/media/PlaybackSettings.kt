@@ -1,0 +1,4 @@
+// androidx.media3.common.PlaybackParameters
+package media
+
+typealias PlaybackSettings = androidx.media3.common.PlaybackParameters

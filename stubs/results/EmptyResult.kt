@@ -1,0 +1,4 @@
+// An empty result value of the merged library helpers
+package results
+
+class EmptyResult

@@ -1,0 +1,4 @@
+// A session token (not kept by the adapter)
+package session
+
+class SessionToken

@@ -1,0 +1,4 @@
+// com.google.android.datatransport.runtime.TransportContext
+package transport
+
+typealias TransportKey = com.google.android.datatransport.runtime.TransportContext

@@ -1,0 +1,4 @@
+// A value whose hashCode a generated hashCode mixes in
+package values
+
+typealias HashedItem = Any
