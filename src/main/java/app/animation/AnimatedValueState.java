@@ -11,10 +11,10 @@ public final class AnimatedValueState {
     public final n0.t_2 store;
     public final D0.g0_2 density;
 
-    public final U.j0_2 isOpenState;
-    public final U.j0_2 isExpandingState;
-    public final U.j0_2 isCollapsingState;
-    public final U.j0_2 isFadingState;
+    public final androidx.compose.runtime.MutableState isOpenState;
+    public final androidx.compose.runtime.MutableState isExpandingState;
+    public final androidx.compose.runtime.MutableState isCollapsingState;
+    public final androidx.compose.runtime.MutableState isFadingState;
 
     public long anchorSize = UNSPECIFIED_SIZE;
     public long lastTimestamp = 0L;
@@ -22,7 +22,7 @@ public final class AnimatedValueState {
     public q0.b_2 ripple;
     public final r.d_2 sizeAnimatable;
     public final r.d_2 alphaAnimatable;
-    public final U.j0_2 offsetState;
+    public final androidx.compose.runtime.MutableState offsetState;
 
     public long currentSize;
     public boolean finished;

@@ -1,0 +1,62 @@
+package app.animation
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The coroutines AnimatedValueState launches (j9.B_2.v, i.e. launch): each is the suspend block
+ * `CoroutineScope.() -> Unit` in compiled form, run with the continuation launch hands in.
+ */
+
+@Suppress("UNCHECKED_CAST")
+private fun runBlock(continuation: Continuation<Unit>, block: suspend () -> Unit): Any? =
+    (block as (Continuation<Unit>) -> Any?).invoke(continuation)
+
+/** reset() while the offset animates: the offset snaps back to zero. */
+class ResetOpenJob(private val state: AnimatedValueState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        runBlock(continuation) { state.sizeAnimatable.snapTo(c1.j_2(0L)) }
+}
+
+/** reset() while fading in: the alpha snaps back to fully shown. */
+class ResetExpandingJob(private val state: AnimatedValueState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        runBlock(continuation) { state.alphaAnimatable.snapTo(1f) }
+}
+
+/** reset() while fading out: the alpha snaps back to fully shown. */
+class ResetCollapsingJob(private val state: AnimatedValueState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        runBlock(continuation) { state.alphaAnimatable.snapTo(1f) }
+}
+
+/**
+ * animateToggle(): fades the item in with [spec] (from 0 when [resetToStart]), writing each frame's
+ * alpha to [layer], then clears the expanding flag.
+ */
+class AnimateExpandJob(
+    private val resetToStart: Boolean,
+    private val state: AnimatedValueState,
+    private val spec: r.a0_2<*>,
+    private val layer: q0.b_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        runBlock(continuation) {
+            if (resetToStart) {
+                state.alphaAnimatable.snapTo(0f)
+            }
+            state.alphaAnimatable.animateTo(1f, spec) { layer.f(it as Float) }
+            state.setExpanding(false)
+        }
+}
+
+/** animateToggle() while fading out: the alpha snaps back to fully shown. */
+class AnimateCollapseJob(private val state: AnimatedValueState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        runBlock(continuation) { state.alphaAnimatable.snapTo(1f) }
+}

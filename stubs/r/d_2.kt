@@ -1,0 +1,23 @@
+// androidx.compose.animation.core.Animatable(initialValue, typeConverter, visibilityThreshold), as Java code constructs it; an IntOffset goes in as c1.j_2
+package r
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+
+@Suppress("UNCHECKED_CAST")
+class d_2(initialValue: Any?, typeConverter: TwoWayConverter<*, *>, visibilityThreshold: Any?, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+    val animatable: Animatable<Any?, AnimationVector> =
+        Animatable(unwrap(initialValue), typeConverter as TwoWayConverter<Any?, AnimationVector>, unwrap(visibilityThreshold))
+
+    val value: Any? get() = animatable.value
+
+    suspend fun snapTo(targetValue: Any?) = animatable.snapTo(unwrap(targetValue))
+
+    suspend fun animateTo(targetValue: Any?, animationSpec: AnimationSpec<*>, onFrame: (Any?) -> Unit) {
+        animatable.animateTo(unwrap(targetValue), animationSpec as AnimationSpec<Any?>) { onFrame(value) }
+    }
+
+    private fun unwrap(value: Any?): Any? = if (value is c1.j_2) value.offset() else value
+}
