@@ -17,6 +17,7 @@ import app.modules.AuthService
 import app.modules.ComponentContext
 import app.navstate.SlotRouter
 import app.navstate.activate
+import app.navstate.dismiss
 import app.navstate.createBoundedChildSlot
 import app.util.openUrl
 import app.util.runScoped
@@ -98,6 +99,18 @@ class AuthComponent(
 		if (action != OpenPrivacyPolicy.INSTANCE) throw NoWhenBranchMatchedException()
 		openUrl(current.context, current.context.getString(R.string.privacy_policy_url))
 		return
+	}
+
+	/** The output to the parent as the compiled bodies call it (ExecuteLambda): signed in, so onAuthenticated runs. */
+	val output: (ComponentEvent) -> Unit = { coroutineScope.launch { onAuthenticated() } }
+
+	/** Closes the error dialog. */
+	fun dismissError() = eventChannel.dismiss()
+
+	companion object {
+		/** Sign-in as the compiled continuation (FetchContinuation) re-enters it. */
+		@JvmStatic
+		suspend fun observeState(component: AuthComponent) = component.signInWithGoogle()
 	}
 
 }

@@ -1,7 +1,7 @@
 package app.auth2;
 
 import app.billing.flow.ActionRouter;
-import component.ComponentContext;
+import app.component.ComponentContext;
 import j9.B_2;
 import kotlinx.coroutines.CoroutineScope;
 import session.SessionStore;
@@ -27,19 +27,19 @@ public final class DelegatingSessionComponents implements ComponentContext {
 
     // Regular elements delegate to base.
 
-    @Override public p4.d_2 a() {
+    @Override public com.arkivanov.essenty.lifecycle.Lifecycle a() {
         return delegate.a();
     }
 
-    @Override public n4.e_2 b() {
+    @Override public com.arkivanov.essenty.statekeeper.StateKeeper b() {
         return delegate.b();
     }
 
-    @Override public G1.f c() {
+    @Override public com.arkivanov.essenty.instancekeeper.InstanceKeeper c() {
         return delegate.c();
     }
 
-    @Override public Y0.i_2 d() {
+    @Override public com.arkivanov.essenty.backhandler.BackHandler d() {
         return delegate.d();
     }
 
@@ -57,7 +57,29 @@ public final class DelegatingSessionComponents implements ComponentContext {
         return delegate.getScope();
     }
 
-    @Override public q4.f g() {
+    @Override public com.arkivanov.decompose.ComponentContextFactory<ComponentContext> g() {
         return delegate.g();
+    }
+
+    // The Decompose members under their real names, forwarded like the short ones above.
+
+    @Override public com.arkivanov.essenty.lifecycle.Lifecycle getLifecycle() {
+        return delegate.getLifecycle();
+    }
+
+    @Override public com.arkivanov.essenty.statekeeper.StateKeeper getStateKeeper() {
+        return delegate.getStateKeeper();
+    }
+
+    @Override public com.arkivanov.essenty.instancekeeper.InstanceKeeper getInstanceKeeper() {
+        return delegate.getInstanceKeeper();
+    }
+
+    @Override public com.arkivanov.essenty.backhandler.BackHandler getBackHandler() {
+        return delegate.getBackHandler();
+    }
+
+    @Override public com.arkivanov.decompose.ComponentContextFactory<ComponentContext> getComponentContextFactory() {
+        return delegate.getComponentContextFactory();
     }
 }

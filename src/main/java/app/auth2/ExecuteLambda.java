@@ -3,14 +3,14 @@ package app.auth2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import util.ResultUtils;
 
 /**
- * Coroutine body that passes ComponentEvent.INSTANCE to the component's scope field once, with no
+ * Coroutine body that passes ComponentEvent.INSTANCE to the component's output once, with no
  * suspension point.
  */
 public final class ExecuteLambda extends SuspendLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class ExecuteLambda extends SuspendLambda implements Function2 {
         // A failed resume value is rethrown before the event is sent.
         ResultUtils.throwOnFailure(obj);
         ComponentEvent componentEvent = ComponentEvent.INSTANCE;
-        ((Function1) this.context.scope).invoke(componentEvent);
+        ((Function1) this.context.getOutput()).invoke(componentEvent);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Hand-written serializer. Elements 0 and 1 must keep the indices the descriptor declares, because
  * encode and decode both address them by position.
  */
-object AccountModelSerializer : KSerializer<AccountModel> {
+object AccountModelSerializer : KSerializer<AccountModel>, app.codec.Serializer<AccountModel> {
     /**
      * The serial name and element names define the encoded shape, so renaming either stops
      * previously encoded data from being read.

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Encodes NoSubscription as a one-element structure whose account may be null but must be present.
  */
-object NoSubscriptionSerializer : KSerializer<NoSubscription> {
+object NoSubscriptionSerializer : KSerializer<NoSubscription>, app.codec.Serializer<NoSubscription> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.State.NoSubscription") {
             element<AccountModel?>("account")

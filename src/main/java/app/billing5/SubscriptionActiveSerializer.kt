@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Three-element structure. Account and externalManageUrl are nullable yet required, and
  * subscription is non-null and required.
  */
-object SubscriptionActiveSerializer : KSerializer<SubscriptionActive> {
+object SubscriptionActiveSerializer : KSerializer<SubscriptionActive>, app.codec.Serializer<SubscriptionActive> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.State.SubscriptionActive") {
             element<AccountModel?>("account")

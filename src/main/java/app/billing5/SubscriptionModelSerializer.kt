@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Serializer for the three primitive SubscriptionModel fields, all of which are required.
  */
-object SubscriptionModelSerializer : KSerializer<SubscriptionModel> {
+object SubscriptionModelSerializer : KSerializer<SubscriptionModel>, app.codec.Serializer<SubscriptionModel> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.mivetix.domain.components.mainComponents.preferencesScreen.api.SubscriptionsComponent.SubscriptionModel") {
             element<Long>("remainTime")

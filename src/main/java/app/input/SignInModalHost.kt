@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -22,6 +23,7 @@ import app.theme.LocalAppColors
 import app.util.openUrl
 import com.mivetix.cleaner.R
 import kotlinx.coroutines.launch
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /** The Google sign-in sheet of the subscription screen: sign in, the privacy policy, and its progress. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -48,5 +50,13 @@ fun SignInModalHost(state: Any, onDismiss: () -> Unit) {
                 Text(stringResource(R.string.privacy_policy))
             }
         }
+    }
+    // A failed sign-in shows its error (network, service, not verified) until it is dismissed.
+    component.childSlot.subscribeAsState().value.child?.instance?.let { error ->
+        AlertDialog(
+            onDismissRequest = component::dismissError,
+            confirmButton = { TextButton(onClick = component::dismissError) { Text(stringResource(android.R.string.ok)) } },
+            text = { Text(error.message) },
+        )
     }
 }

@@ -9,7 +9,11 @@ import google.auth.GoogleAuthenticator
 import org.koin.dsl.module
 import session.SessionStore
 
-/** The Google sign-in screen of the paywall's modal and of the subscription screen's account card. */
+/**
+ * The Google sign-in screen of the paywall's modal and of the subscription screen's account card.
+ * The Credential Manager is the platform's, unless Koin holds one (a test's stand-in: Robolectric has
+ * no credential provider).
+ */
 val signInModule = module {
     single<AuthStore> {
         val context = get<Context>()
@@ -18,7 +22,7 @@ val signInModule = module {
             context,
             lazy {
                 val activity = checkNotNull(CurrentActivity.activity) { "Sign-in needs a resumed activity" }
-                GoogleAuthenticator(activity, CredentialManager.create(activity), get())
+                GoogleAuthenticator(activity, getOrNull<CredentialManager>() ?: CredentialManager.create(activity), get())
             },
             get<SessionStore>(),
         )

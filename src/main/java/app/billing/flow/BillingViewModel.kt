@@ -5,6 +5,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.authorization.AuthStore
+import app.auth2.DelegatingSessionComponents
+import app.auth2.LoadingIndicator
 import app.billing5.AccountModel
 import app.billing5.CopyUniqueCode
 import app.billing5.LoadState
@@ -113,10 +115,26 @@ class BillingViewModel(
     /** The sign-in sheet while it is open. */
     val signInModalState: StateFlow<ModalState<Any>> = signInModal.asModalState()
 
-    private val accountControl = MutableStateFlow(ModalState<AccountControlState>(null))
+    private val accountNavigation = SlotNavigation<Unit>()
+
+    /**
+     * The account sheet: its session components sign out (ClearTokenJob clears the account, the
+     * payment repository resets itself) and report LoadingIndicator, which closes the sheet.
+     */
+    val accountSlot: Value<ChildSlot<Unit, AccountControlState>> = childSlot(
+        source = accountNavigation,
+        serializer = Unit.serializer(),
+        key = "accountSheet",
+        childFactory = { _, childContext ->
+            val components = DelegatingSessionComponents(childContext, session, ActionRouter { output ->
+                if (output == LoadingIndicator) accountNavigation.dismiss()
+            })
+            AccountControlState(components) { accountNavigation.dismiss() }
+        },
+    )
 
     /** The account sheet (sign-out) while it is open. */
-    val accountControlModalState: StateFlow<ModalState<AccountControlState>> = accountControl.asStateFlow()
+    val accountControlModalState: StateFlow<ModalState<AccountControlState>> = accountSlot.asModalState()
 
     /** The cancel question while it is open. */
     val cancelSubscriptionState: StateFlow<ModalState<CancelableState>> = dialogSlot.asModalState()
@@ -207,7 +225,7 @@ class BillingViewModel(
         if (account == null) {
             signInNavigation.activate(Unit)
         } else {
-            accountControl.value = ModalState(lazyOf(AccountControlState(account, ::signOut) { accountControl.value = ModalState(null) }))
+            accountNavigation.activate(Unit)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.billing.flow
 
+import app.auth2.DelegatingSessionComponents
 import app.billing5.AccountModel
 
 /** The subscription screen's model under the name its Scaffold uses. */
@@ -8,16 +9,20 @@ typealias BillingScreenModel = BillingViewModel
 /** A modal of the subscription screen: shown while [modal] holds its content. */
 data class ModalState<T : Any>(val modal: Lazy<T>?)
 
-/** The account sheet: the signed-in account, sign-out and close. */
+/**
+ * The account sheet: its session components (the signed-in account; sign-out clears it and tells
+ * the screen, which closes the sheet) and close.
+ */
 class AccountControlState(
-    val account: AccountModel,
-    private val onSignOut: () -> Unit,
+    val components: DelegatingSessionComponents,
     private val onDismiss: () -> Unit,
 ) {
-    fun signOut() {
-        onSignOut()
-        onDismiss()
-    }
+    /** The signed-in account, null once signed out. */
+    val account: AccountModel?
+        get() = components.sessionStore.account.value?.let { AccountModel(it.oauthService, it.token) }
+
+    /** Signs out through the sheet's components (ClearTokenJob). */
+    fun signOut() = components.startSync()
 
     fun dismiss() = onDismiss()
 }

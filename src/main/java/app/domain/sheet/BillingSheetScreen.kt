@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.plans.ItemData
+import app.input.SignInModalHost
 import app.settings.ArgumentBinder
 import app.settings.SettingsCardContent
 import app.theme.LocalAppColors
@@ -55,5 +56,10 @@ fun BillingSheet(component: BillingComponent, modifier: Modifier = Modifier) {
             confirmButton = { TextButton(onClick = error::dismiss) { Text(stringResource(android.R.string.ok)) } },
             text = { Text(error.message) },
         )
+    }
+    // Buying asks for an account first (purchaseFlow waits for this modal to close).
+    val signIn by component.authenticationModal.subscribeAsState()
+    signIn.child?.instance?.let { modal ->
+        SignInModalHost(state = modal.authentication, onDismiss = modal::dismiss)
     }
 }

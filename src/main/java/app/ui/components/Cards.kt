@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
 import app.theme.LocalAppColors
 
 /** The app's card for code that passes the composer by hand. */
@@ -45,6 +46,48 @@ object Cards {
                     contentColor = LocalAppColors.current.onSurface,
                 ),
                 elevation = CardDefaults.cardElevation(defaultElevation = elevation.dp),
+            ) { body(this, currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The clickable theme card with the composer it is handed. Bits of [defaults] take the
+     * parameter's default: 4 enabled (true), 16 colors, 32 elevation (0), 64 border (none).
+     */
+    @JvmStatic
+    fun ClickableCard(
+        onClick: Function0<*>,
+        modifier: Modifier,
+        enabled: Boolean,
+        shape: Shape,
+        colors: CardColors?,
+        elevation: Float,
+        border: BorderStroke?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: (ColumnScope, Composer, Int) -> Unit = if (content is ComposableLambda) {
+            { scope, c, changed -> content.invoke(scope, c, changed) }
+        } else {
+            content as (ColumnScope, Composer, Int) -> Unit
+        }
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.Card(
+                onClick = { onClick.invoke() },
+                modifier = modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                shape = shape,
+                colors = (if (defaults and 16 != 0) null else colors) ?: CardDefaults.cardColors(
+                    containerColor = LocalAppColors.current.cardContainer,
+                    contentColor = LocalAppColors.current.onSurface,
+                ),
+                elevation = CardDefaults.cardElevation(defaultElevation = (if (defaults and 32 != 0) 0f else elevation).dp),
+                border = if (defaults and 64 != 0) null else border,
             ) { body(this, currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,32 +1,27 @@
 package app.ui.content
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import app.billing.flow.AccountControlState
 import app.theme.LocalAppColors
-import app.theme.ThemeLocal
-import com.mivetix.cleaner.R
+import app.ui.screens.SheetContent
 
-/** The account sheet of the subscription screen: who is signed in, and sign-out. */
+/**
+ * The account sheet of the subscription screen: its body is the sheet content of the session
+ * components (SheetContent kind 2: who is signed in, and sign-out); closing hides the sheet first.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ModalBottomSheetHost(state: AccountControlState) {
-    ModalBottomSheet(onDismissRequest = state::dismiss, containerColor = LocalAppColors.current.background) {
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text(stringResource(R.string.subscription_signed_in_with, state.account.authenticationService), style = ThemeLocal.current.titleSmall)
-            OutlinedButton(onClick = state::signOut, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.subscription_sign_out))
-            }
-        }
+    val sheetState = rememberModalBottomSheetState()
+    val scope = rememberCoroutineScope()
+    ModalBottomSheet(onDismissRequest = state::dismiss, sheetState = sheetState, containerColor = LocalAppColors.current.background) {
+        val body = remember(state, scope, sheetState) { SheetContent(state.components, scope, sheetState, state::dismiss) }
+        body(this, currentComposer, 0)
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.Modifier
 import app.theme.LocalAppShapes
+import app.billing5.AccountModel
 import androidx.compose.ui.unit.dp
 
 /** Dimensions of the account screen's cards. */
@@ -33,6 +34,19 @@ object AccountScreen {
     @JvmStatic
     fun CardSpacer(changed: Int, composer: Composer) {
         val block: @Composable () -> Unit = { Spacer(Modifier.height(3.dp)) }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The signed-in account's cards: the account with its code (copied by [onAction]) over the
+     * manage card ([onClick]), run with the composer it is handed.
+     */
+    @JvmStatic
+    fun AccountCard(account: AccountModel, onClick: Function0<*>, onAction: Function1<*, *>, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val onCopy = onAction as (String) -> Unit
+        val block: @Composable () -> Unit = { buildPlanSection(account, { onClick.invoke() }, onCopy) }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit).invoke(composer, 0)
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.screens
 
 import app.billing5.AccountModel
@@ -20,6 +22,11 @@ import app.ui.list.ItemRows
 import B.p0_2
 import Q.z1_2
 import U.Y0_2
+import U.*
+import B.a
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.d
 
 /**
  * Shared composable content; [kind] selects the account group (0), the bottom action

@@ -30,6 +30,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -124,7 +125,7 @@ fun AccountSummary(account: AccountModel, onCopyUniqueCode: (String) -> Unit) {
 fun ManageAccountLabel() = CardLabel(R.string.subscription_manage_account)
 
 @Composable
-private fun CardLabel(text: Int) = Text(
+internal fun CardLabel(text: Int) = Text(
     text = stringResource(text),
     modifier = Modifier.padding(CARD_PADDING),
     fontWeight = FontWeight.SemiBold,
@@ -276,13 +277,12 @@ fun BillingScreenBody(
         is NoSubscription -> Column(modifier.fillMaxSize()) {
             val account = state.account
             buildLabeledRow(labelContent = { AccountSectionTitle() }) {
-                if (account != null) {
-                    buildPlanSection(account, onAction, options.onCopyUniqueCode)
-                } else {
-                    ClickableAppCard(onClick = onAction, modifier = Modifier.fillMaxWidth()) {
-                        CardLabel(R.string.subscription_sign_in)
-                    }
+                // The account group (SheetContent kind 0): the account's cards, or the card that
+                // opens the sign-in sheet.
+                val accountGroup = remember(account, onAction, options) {
+                    SheetContent(account, onAction, options.onCopyUniqueCode, onAction)
                 }
+                accountGroup(this, currentComposer, 0)
             }
             buildLabeledRow(labelContent = { PlansSectionTitle() }) {
                 ClickableAppCard(onClick = viewModel::openBillingModal, modifier = Modifier.fillMaxWidth()) {

@@ -91,7 +91,7 @@ class BillingViewModelTest {
 
         screen.openAccountControl()
         screen.accountControlModalState.value.modal!!.value.signOut()
-        assertNull(screen.accountControlModalState.value.modal)
+        idleUntil { screen.accountControlModalState.value.modal == null }
         idleUntil { screen.state.value is NoSubscription && (screen.state.value as NoSubscription).account == null }
     }
 }
