@@ -1,11 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package di
 
-import ads.AdsManager
-import ads.AdsManagerImpl
-import ads.ConsentManager
-import ads.ConsentManagerImpl
 import analytics.analyticsModule
 import android.app.Activity
+import app.modules.commonModule
 import android.content.res.Resources
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -16,25 +15,12 @@ import appservices.AppLifecycleObserver
 import appservices.AppSettingsImpl
 import appservices.NotificationHelperImpl
 import billing.CheckPremiumUseCase
-import subscription.GetActiveSubscriptionUseCase
+import billing.GetActiveSubscriptionUseCase
 import billing.GetProductsUseCase
 import billing.ManageSubscriptionUseCase
 import billing.ObservePremiumUseCase
 import billing.PurchaseProductUseCase
 import billing.RestorePurchasesUseCase
-import browser.FileEntry
-import cleaning.CleaningHistory
-import cleaning.CleaningProgress
-import cleaning.CleaningResults
-import cleaning.CleaningScheduler
-import cleaning.CleaningSession
-import cleaning.CleaningStats
-import cleaningimpl.CleaningHistoryImpl
-import cleaningimpl.CleaningProgressImpl
-import cleaningimpl.CleaningResultsImpl
-import cleaningimpl.CleaningSchedulerImpl
-import cleaningimpl.CleaningSessionImpl
-import cleaningimpl.CleaningStatsImpl
 import cleanup.CleanupController
 import cleanup.CleanupControllerImpl
 import cleanup.CleanupRepository
@@ -57,23 +43,14 @@ import fallbackusecases.FallbackManageSubscriptionUseCase
 import fallbackusecases.FallbackObservePremiumUseCase
 import fallbackusecases.FallbackPurchaseProductUseCase
 import fallbackusecases.FallbackRestorePurchasesUseCase
-import files.FileBrowser
-import files.FileDeleter
-import files.FileMover
-import filesimpl.FileBrowserImpl
-import filesimpl.FileDeleterImpl
-import filesimpl.FileMoverImpl
 import home.homeModule
 import homeui.HomeScreenModel
-import junk.JunkCleaner
 import junk.junkModule
 import kotlin.reflect.KClass
 import logging.LogLevel
 import logging.Logger
 import logging.LoggerConfig
 import logreceivers.BuiltInLogReceiver
-import media.MediaRepository
-import media.MediaRepositoryImpl
 import notifications.NotificationHelper
 import onboarding.OnboardingInteractor
 import org.koin.core.definition.BeanDefinition
@@ -85,10 +62,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import pager.Pages
 import permissions.permissionsModule
-import photos.PhotoRepository
-import photos.PhotoRepositoryImpl
-import photos.SimilarPhotosFinder
-import photos.SimilarPhotosFinderImpl
 import playbilling.playBillingModule
 import playclient.PlayBillingClient
 import playclient.PlayBillingClientImpl
@@ -101,30 +74,11 @@ import playusecases.GooglePlayPurchaseProductUseCase
 import playusecases.GooglePlayRestorePurchasesUseCase
 import preferences.PreferencesStore
 import premium.premiumModule
-import promo.PromoInteractor
-import promo.PromoInteractorImpl
-import promo.PromoRepository
-import promo.PromoRepositoryImpl
 import rating.RatingPrompt
 import rating.RatingPromptImpl
 import reminders.remindersModule
 import remoteconfig.remoteConfigModule
 import retrofit2.Retrofit
-import scan.ScanInteractor
-import scan.ScanInteractorImpl
-import scan.ScanResultMapper
-import scanapi.ApkScanner
-import scanapi.CacheScanner
-import scanapi.DuplicateScanner
-import scanapi.EmptyFolderScanner
-import scanapi.LargeFileScanner
-import scanapi.ThumbnailScanner
-import scanners.ApkScannerImpl
-import scanners.CacheScannerImpl
-import scanners.DuplicateScannerImpl
-import scanners.EmptyFolderScannerImpl
-import scanners.LargeFileScannerImpl
-import scanners.ThumbnailScannerImpl
 import settings.settingsModule
 import settingsui.SettingsScreenModel
 import sharing.ShareHelper
@@ -134,8 +88,6 @@ import system.MemoryStatsProvider
 import system.StorageStatsProvider
 import system.systemModule
 import tutorial.TutorialInteractor
-import videos.VideoRepository
-import videos.VideoRepositoryImpl
 import yookassa.SharedDefinitions
 import yookassa.yookassaModule
 import yookassaapi.YookassaApi
@@ -148,6 +100,9 @@ import yookassausecases.YookassaManageSubscriptionUseCase
 import yookassausecases.YookassaObservePremiumUseCase
 import yookassausecases.YookassaPurchaseProductUseCase
 import yookassausecases.YookassaRestorePurchasesUseCase
+import y9.a
+import y9.c
+import y9.d
 
 /**
  * Shared lambda implementation; [selector] picks which module declaration
@@ -179,24 +134,6 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
         module.single(definition = SharedDefinitions(11) as Definition<DeviceInfoProviderImpl>) bind DeviceInfoProvider::class
         module.single(definition = SharedDefinitions(12) as Definition<InstalledAppsRepositoryImpl>) bind InstalledAppsRepository::class
         module.single(definition = BeanProviders(12) as Definition<AppUsageTracker>)
-        return Unit
-    }
-
-    private fun declareCleaningModule(arg: Any?): Any? {
-        val module = arg as Module
-        module.single(definition = SharedDefinitions(17) as Definition<MediaRepositoryImpl>) bind MediaRepository::class
-        module.single(definition = SharedDefinitions(18) as Definition<PhotoRepositoryImpl>) bind PhotoRepository::class
-        module.single(definition = SharedDefinitions(19) as Definition<SimilarPhotosFinderImpl>) bind SimilarPhotosFinder::class
-        module.single(definition = SharedDefinitions(20) as Definition<VideoRepositoryImpl>) bind VideoRepository::class
-        module.single(definition = SharedDefinitions(21) as Definition<FileBrowserImpl>) bind FileBrowser::class
-        module.single(definition = SharedDefinitions(22) as Definition<FileDeleterImpl>) bind FileDeleter::class
-        module.single(definition = SharedDefinitions(23) as Definition<FileMoverImpl>) bind FileMover::class
-        module.single(definition = SharedDefinitions(24) as Definition<CleaningSessionImpl>) bind CleaningSession::class
-        module.single(definition = SharedDefinitions(25) as Definition<CleaningHistoryImpl>) bind CleaningHistory::class
-        module.single(definition = SharedDefinitions(13) as Definition<CleaningSchedulerImpl>) bind CleaningScheduler::class
-        module.single(definition = SharedDefinitions(14) as Definition<CleaningStatsImpl>) bind CleaningStats::class
-        module.single(definition = SharedDefinitions(15) as Definition<CleaningProgressImpl>) bind CleaningProgress::class
-        module.single(definition = SharedDefinitions(16) as Definition<CleaningResultsImpl>) bind CleaningResults::class
         return Unit
     }
 
@@ -237,13 +174,6 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
         return pages
     }
 
-    private fun castElement(arg: Any?): Any? {
-        val element = arg as N8.f
-        // The first cast throws on a wrong input type. This second, safe cast returns null when
-        // the element is not the narrower type.
-        return element as? j9.v_2
-    }
-
     /**
      * The selector is fixed at construction and picks one branch per instance. Every branch except
      * 26 casts arg first, so a mismatched argument fails with ClassCastException. Any selector not
@@ -260,32 +190,6 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
                 module.single(definition = BeanProviders(0) as Definition<CleanupControllerImpl>) bind CleanupController::class
                 return Unit
             }
-            1 -> {
-                val module = arg as Module
-                module.single(definition = BeanProviders(3) as Definition<AdsManagerImpl>) bind AdsManager::class
-                module.single(definition = InstanceProviders(2) as Definition<ConsentManagerImpl>) bind ConsentManager::class
-                return Unit
-            }
-            2 -> {
-                val module = arg as Module
-                module.factory(definition = InstanceProviders(3) as Definition<ScanInteractorImpl>) bind ScanInteractor::class
-                module.factory(definition = InstanceProviders(4) as Definition<ScanResultMapper>)
-                module.factory(definition = InstanceProviders(5) as Definition<JunkCleaner>)
-                module.single(definition = InstanceProviders(6) as Definition<CacheScannerImpl>) bind CacheScanner::class
-                module.single(definition = InstanceProviders(7) as Definition<DuplicateScannerImpl>) bind DuplicateScanner::class
-                module.single(definition = InstanceProviders(8) as Definition<LargeFileScannerImpl>) bind LargeFileScanner::class
-                module.single(definition = InstanceProviders(9) as Definition<EmptyFolderScannerImpl>) bind EmptyFolderScanner::class
-                module.single(definition = InstanceProviders(10) as Definition<ApkScannerImpl>) bind ApkScanner::class
-                module.single(definition = BeanProviders(4) as Definition<ThumbnailScannerImpl>) bind ThumbnailScanner::class
-                return Unit
-            }
-            3 -> {
-                // The only effect here is the cast, which throws ClassCastException for any other
-                // argument type.
-                arg as D0.Y_2
-                return Unit
-            }
-            4 -> return arg as H3.h
             5 -> {
                 val module = arg as Module
                 // Fallback use cases are factories bound to the same interfaces as the Play and
@@ -303,11 +207,6 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
                 // As with selector 3, only the cast happens; the lambda draws nothing.
                 arg as DrawScope
                 return Unit
-            }
-            7 -> {
-                val entry = arg as FileEntry
-                // This returns the file's path string, not the entry itself.
-                return entry.file.path
             }
             // Negating Int.MIN_VALUE overflows back to Int.MIN_VALUE, so this is not a strict sign
             // flip for every input.
@@ -336,14 +235,6 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
                 // share one store.
                 module.single(definition = BeanProviders(6) as Definition<PreferencesStore>)
                 module.factory(definition = InstanceProviders(27) as Definition<RatingPromptImpl>) bind RatingPrompt::class
-                return Unit
-            }
-            12 -> {
-                val module = arg as Module
-                module.factory(definition = InstanceProviders(28) as Definition<PromoInteractorImpl>) bind PromoInteractor::class
-                // The repository is a single and the interactor a factory, so promo state outlives
-                // each interactor instance.
-                module.single(definition = InstanceProviders(29) as Definition<PromoRepositoryImpl>) bind PromoRepository::class
                 return Unit
             }
             13 -> {
@@ -427,14 +318,11 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
             }
             20 -> return startLogging(arg)
             21 -> return declareDeviceModule(arg)
-            22 -> return na.a_2.a(arg as KClass<*>)
-            23 -> return declareCleaningModule(arg)
             24 -> return declareRootModule(arg)
             25 -> return declareSystemModule(arg)
             // This branch does no cast, so any argument, including null, is accepted.
             26 -> return arg == null
             27 -> return nextPage(arg)
-            28 -> return castElement(arg)
             else -> {
                 // Every selector outside 0..28 lands here, so an unexpected selector fails only if
                 // arg is not a SemanticsPropertyReceiver.

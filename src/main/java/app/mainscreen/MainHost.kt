@@ -1,7 +1,7 @@
 package app.mainscreen
 
-import android.content.Context
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import com.mivetix.components.AppComponentContext
 
 /**
@@ -10,11 +10,6 @@ import com.mivetix.components.AppComponentContext
  */
 typealias MainScreenComponent = app.permission2.MainScreenComponent
 
-/** The main tab's host, built from the app's Koin. */
-fun createMainScreen(componentContext: AppComponentContext): MainScreenComponent {
-    val koin = GlobalContext.get()
-    return MainScreenComponent(
-        componentContext, koin.get<Context>(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
-        koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
-    )
-}
+/** The main tab's host, built by the app's Koin (commonModule) for [componentContext]. */
+fun createMainScreen(componentContext: AppComponentContext): MainScreenComponent =
+    GlobalContext.get().get { parametersOf(componentContext) }

@@ -18,10 +18,7 @@ import app.deletefiles.ComponentFactory
 import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoModel
 import app.entitlements.ActiveSubscriptionSource
-import app.entitlements.BillingDispatcher
-import app.entitlements.BillingLogger
 import app.entitlements.PurchaseChecker
-import app.entitlements.TokenInvalidator
 import path.PathResolvers
 import app.format.CountFormatter
 import app.format.DateFormatter
@@ -34,13 +31,8 @@ import app.io.local.LocalPathResolver
 import app.media.CodecEnvironment
 import app.media.MediaFileReader
 import app.media.MediaProbe
-import app.purchase.BillingManager
 import app.purchase.PurchaseService
 import app.settings.AppPreferences
-import app.settings.DelegateFilter
-import app.settings.DelegateMapper
-import app.settings.DelegateProvider
-import app.settings.DelegateRegistry
 import storage.saf.SafPathResolver
 import app.store.StoreClient
 import subscription.ActiveSubscriptionUseCase
@@ -54,6 +46,9 @@ import app.billing4.SubscriptionRepository
 import app.thumbnails.ThumbnailCache
 import app.volumes.StorageVolumes
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import session.SessionStore
+import app.domain.sheet.ComposableItemCallback
 
 /**
  * Bindings for the scan and billing features; any ScanConfig, PathResolvers or BillingDependencies
@@ -69,13 +64,10 @@ val featureModule = module {
             get<PathResolvers>()
         )
     }
-    // Single: one BillingComponent is shared by every injectee for the lifetime of the Koin
-    // application.
-    single {
-        BillingComponent(
-            get<ComponentFactory>(),
-            get<BillingDependencies>()
-        )
+    // Factory: each paywall sheet is built for the component context and output callback its
+    // caller passes as parameters.
+    factory { (componentContext: ComponentContext, onEvent: (ComposableItemCallback) -> Unit) ->
+        BillingComponent(componentContext, get(), get(), get(), get(), get(), get(), get(), onEvent)
     }
 }
 
@@ -112,12 +104,7 @@ val commonModule = module {
     }
 
     single {
-        DelegatingTouchListener(
-            get<DelegateProvider>(),
-            get<DelegateMapper>(),
-            get<DelegateFilter>(),
-            get<DelegateRegistry>()
-        )
+        DelegatingTouchListener(get<SessionStore>())
     }
 
     // Single, so the MediaFileReader resolved on first creation stays with this repository for
@@ -197,7 +184,7 @@ val commonModule = module {
         SubscriptionManager(
             get<Context>()
         )
-    }
+    } bind SubscriptionRepository::class
 
     // Both resolvers are factories; PathResolvers is what the scan uses to choose between them.
     factory {
@@ -216,32 +203,29 @@ val commonModule = module {
         )
     }
 
-    // Factory, so each caller gets its own view model; it takes the same billing dependencies as
-    // MainScreenComponent plus ComponentContext and X8.c_2.
-    factory {
+    // Factory, so each caller gets its own view model, for the component context and close
+    // callback it passes as parameters; the manage link and the cancel action exist only for the
+    // billing chosen for the device.
+    factory { (componentContext: ComponentContext, onClose: () -> Unit) ->
         BillingViewModel(
-            get<ComponentContext>(),
+            componentContext,
             get<Context>(),
-            get<BillingDispatcher>(),
+            get<SessionStore>(),
             get<ActiveSubscriptionSource>(),
-            get<BillingLogger>(),
-            get<TokenInvalidator>(),
-            get<SessionSource>(),
-            get<BillingManager>(),
-            get<X8.c_2>()
+            getOrNull(),
+            getOrNull(),
+            get<AnalyticsTracker>(),
+            get(),
+            onClose
         )
     }
 
-    // Single: one instance holds its Context and billing dependencies for the whole Koin lifetime.
-    single {
+    // Factory: the main tab's host is built for the component context its parent passes.
+    factory { (componentContext: ComponentContext) ->
         MainScreenComponent(
+            componentContext,
             get<Context>(),
-            get<BillingDispatcher>(),
-            get<ActiveSubscriptionSource>(),
-            get<BillingLogger>(),
-            get<TokenInvalidator>(),
-            get<SessionSource>(),
-            get<BillingManager>()
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.modules
 
 import android.content.Context
-import app.batteryinfo.Notifications
 import app.errors.ErrorHandler
 import app.filemanager.SessionState
 import app.manager.ManagerRegistry
@@ -20,14 +19,13 @@ import org.koin.dsl.module
 /**
  * What the main tab's host is built from: the requirement evaluator its tiles check with, the
  * app-wide dependencies and settings it hands to its tools, and its own collaborators. Each is one
- * instance for the app.
+ * instance for the app. (The notifications come from the startup module, ModuleDefinitions(18).)
  */
 val mainHostModule = module {
     single { ManagerRegistry(get()) } bind PermissionChecker::class
     single { DefaultDependencies() } bind Dependencies::class
     single { Settings(get<Context>().getSharedPreferences("app_manager", Context.MODE_PRIVATE)) }
     single { Store() }
-    single { Notifications() }
     single { SessionState() }
     single { Timer() }
     single { ImageOptimizer() }

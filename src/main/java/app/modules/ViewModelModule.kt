@@ -1,10 +1,9 @@
 package app.modules
 
-import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
- * The screens' view models and components that Koin builds per use. Its definitions (the billing view
- * model and the screen components of commonModule) join as their classes come in.
+ * The components that Koin builds per use from the parameters their caller passes: the first
+ * commit's featureModule (the paywall sheet, the large-file scan task).
  */
-val viewModelModule = module {
-}
+val viewModelModule: Module get() = featureModule

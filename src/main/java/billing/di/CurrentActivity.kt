@@ -8,14 +8,16 @@ import java.lang.ref.WeakReference
 /** The resumed activity, for the library calls that need one (Play purchase, Credential Manager). */
 object CurrentActivity : Application.ActivityLifecycleCallbacks {
     private var current = WeakReference<Activity>(null)
-    private var installed = false
+    private var installedOn: Application? = null
 
     val activity: Activity? get() = current.get()
 
+    /** Follows [application]'s activities; once per application (a test host makes a new one per test). */
     @Synchronized
     fun install(application: Application) {
-        if (!installed) {
-            installed = true
+        if (installedOn !== application) {
+            installedOn = application
+            current.clear()
             application.registerActivityLifecycleCallbacks(this)
         }
     }

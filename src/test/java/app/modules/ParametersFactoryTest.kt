@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.modules
 
 import android.app.Application
@@ -11,14 +13,13 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-// Needs the hubs (ParametersFactory is listed until they come in).
 @RunWith(RobolectricTestRunner::class)
 class ParametersFactoryTest {
     @Test
     fun theLargeFileTaskIsBuiltFromTheRequestItIsHanded() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val koin = koinApplication {
-            modules(module { single<Context> { app } }, toolsModule, featureModule)
+            modules(module { single<Context> { app } }, toolsModule, commonModule, featureModule)
         }.koin
         val request = ScanConfig(LocalPath(app.filesDir.path), 50_000_000)
 

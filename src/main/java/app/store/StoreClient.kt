@@ -1,0 +1,4 @@
+package app.store
+
+/** The Play Store's billing client. */
+typealias StoreClient = app.billing4.SubscriptionManager

@@ -1,0 +1,4 @@
+package homeui
+
+/** The home screen's model (di.ModuleDefinitions(24)). */
+class HomeScreenModel

@@ -1,0 +1,6 @@
+package reminders
+
+import org.koin.dsl.module
+
+/** Reminders: this app schedules none. */
+val remindersModule = module { }

@@ -1,0 +1,6 @@
+package remoteconfig
+
+import org.koin.dsl.module
+
+/** Remote configuration: this app reads none. */
+val remoteConfigModule = module { }

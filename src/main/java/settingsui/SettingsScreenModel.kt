@@ -1,0 +1,4 @@
+package settingsui
+
+/** The settings screen's model (di.ModuleDefinitions(24)). */
+class SettingsScreenModel

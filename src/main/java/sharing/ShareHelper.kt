@@ -1,0 +1,4 @@
+package sharing
+
+/** Shares files with other apps. */
+interface ShareHelper

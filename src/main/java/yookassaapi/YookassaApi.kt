@@ -1,0 +1,4 @@
+package yookassaapi
+
+/** The payment backend's Retrofit API. */
+internal typealias YookassaApi = api.YookassaApi
