@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import app.modules.ModuleInitializer
 import app.crash.CrashReporter
-import logreceivers.installBuiltInReceivers
+import di.ModuleDefinitions
 import app.modules.viewModelModule
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -92,7 +92,8 @@ class MiveTix : Application(), ImageLoaderFactory {
         }
         
         // Инициализация логгера; повторная инициализация только записывается в лог
-        val loggerSetup: (LoggerConfig) -> Unit = ::installBuiltInReceivers
+        @Suppress("UNCHECKED_CAST")
+        val loggerSetup = ModuleDefinitions(20) as (LoggerConfig) -> Unit
         if (Logger.initialized) {
             val level = LogLevel.INFO
             if (Logger.isEnabled()) {
