@@ -13,6 +13,13 @@ fun ComposableLambdas.composableLambda(key: Int, block: Any, composer: Composer)
 
 /** A child-stack content lambda that renders each child with [content]. */
 internal fun ComposableLambdas.composableLambda(key: Int, content: StateContent, composer: Composer): ComposableLambda {
-    val block: @Composable (NavEntry) -> Unit = { entry -> content.Render(entry) }
+    // A plain Function3 (child, composer, changed): the runtime casts the block it wraps to Function3.
+    val block = object : Function3<Any?, Composer, Int, Unit> {
+        override fun invoke(entry: Any?, composer: Composer, changed: Int) {
+            val body: @Composable () -> Unit = { content.Render(entry as NavEntry) }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+    }
     return composableLambda(composer, key, true, block)
 }

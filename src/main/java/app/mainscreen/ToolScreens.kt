@@ -13,12 +13,12 @@ import app.ui.compose.ComposeContentLambda
 
 /**
  * The screen of the tool the main host has pushed (the app manager and battery info are drawn beside the dashboard).
- * The large-file and duplicates roots draw their stacks through the compiled host lambda (kinds 0 and 8).
+ * The large-file, duplicates and video compressor roots draw their stacks through the compiled host lambda (kinds 0, 8 and 1).
  */
 @Composable
 fun ToolScreen(child: Destination, modifier: Modifier) {
     when (child) {
-        is VideoCompressorDestination -> app.compressor.ui.VideoCompressorScreen(child.component)
+        is VideoCompressorDestination -> Box(modifier) { ComposeContentLambda(child.component, PaddingValues()).invoke(currentComposer, 0) }
         is SearchLargeFilesDestination -> Box(modifier) { ComposeContentLambda(child.component, PaddingValues()).invoke(currentComposer, 0) }
         is SearchDuplicatesDestination -> Box(modifier) { ComposeContentLambda(child.component, PaddingValues()).invoke(currentComposer, 0) }
         else -> Unit

@@ -68,24 +68,11 @@ import com.mivetix.cleaner.R
 import java.text.DateFormat
 import java.util.Date
 
-/** The video compressor: the list, the settings of one video, the compression and the result. */
-@Composable
-fun VideoCompressorScreen(component: VideoCompressorComponent, modifier: Modifier = Modifier) {
-    Children(component.stack, modifier.fillMaxSize()) { child ->
-        when (val instance = child.instance) {
-            is SearchAction -> VideoListScreen(instance.component)
-            is PreviewAction -> VideoSettingsScreen(instance.component)
-            is CompressAction -> CompressingScreen(instance.component)
-            is ResultAction -> ResultScreen(instance.component)
-        }
-    }
-}
-
 @Composable
 private fun size(bytes: Long): String = Formatter.formatShortFileSize(LocalContext.current, bytes)
 
 @Composable
-private fun VideoListScreen(list: PurchaseSyncComponent) {
+internal fun VideoListScreen(list: PurchaseSyncComponent) {
     val state by list.state.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -134,7 +121,7 @@ private fun groupTitle(group: VideoGroup): String = when (group) {
 }
 
 @Composable
-private fun VideoSettingsScreen(settings: BillingComponent) {
+internal fun VideoSettingsScreen(settings: BillingComponent) {
     val state by settings.state.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(state.video.name, style = MaterialTheme.typography.titleLarge)
@@ -154,7 +141,7 @@ private fun VideoSettingsScreen(settings: BillingComponent) {
 }
 
 @Composable
-private fun CompressingScreen(compress: PurchaseSyncComponent) {
+internal fun CompressingScreen(compress: PurchaseSyncComponent) {
     val state by compress.state.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.progress_compress_video_pref), style = MaterialTheme.typography.titleLarge)
@@ -174,7 +161,7 @@ private fun CompressingScreen(compress: PurchaseSyncComponent) {
 }
 
 @Composable
-private fun ResultScreen(editor: VideoEditorComponent) {
+internal fun ResultScreen(editor: VideoEditorComponent) {
     val state by editor.state.collectAsState()
     val saveDialog by editor.saveDialogSlot.subscribeAsState()
     val exitDialog by editor.exitDialogSlot.subscribeAsState()

@@ -13,7 +13,6 @@ import app.batteryinfo.ui.BatteryInfoScreen
 import app.billing.LargeFilesComponent
 import app.billing.SearchLargeFilesComponent
 import app.compressor.VideoCompressorComponent
-import app.compressor.ui.VideoCompressorScreen
 import app.deletefiles.DeleteFilesComponent
 import app.dialogs.DeleteFilesScreen
 import app.filemanager.SearchDuplicatesComponent
@@ -70,9 +69,11 @@ fun HistoryScreen(modifier: Modifier, padding: PaddingValues?, root: LargeFilesC
     ComposeContentLambda(root, padding ?: NoPadding).invoke(currentComposer, 0)
 }
 
+/** The video compressor's root: its stack drawn by the compiled host lambda (kind 1). */
 @Composable
-fun SettingsScreen(modifier: Modifier, padding: PaddingValues?, component: VideoCompressorComponent) =
-    VideoCompressorScreen(component, modifier.padded(padding))
+fun SettingsScreen(modifier: Modifier, padding: PaddingValues?, component: VideoCompressorComponent) {
+    ComposeContentLambda(component, padding ?: NoPadding).invoke(currentComposer, 0)
+}
 
 // Modes 2 and 5: the large-file and duplicates roots' children.
 
