@@ -2,14 +2,16 @@ package app.billing2
 
 import app.component.AppComponentContext
 import app.compress.VideoPreviewConfig
+import app.video.toVideoInfo
 
 /** The full-screen player dialog for one video (the settings and result screens open it). */
 class VideoPreviewComponent(
     componentContext: AppComponentContext,
     val config: VideoPreviewConfig,
     private val onDismiss: () -> Unit = {},
-) : AppComponentContext by componentContext {
-    fun close() = onDismiss()
+) : AppComponentContext by componentContext, app.screens.DetailsDialogComponent {
+    override val video: app.video.VideoInfo get() = config.video.toVideoInfo()
+    override fun close() = onDismiss()
 }
 
 /** The result screen's "leave without saving?" dialog; its buttons call the editor's confirm and cancel. */

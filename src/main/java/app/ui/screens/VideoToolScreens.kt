@@ -7,6 +7,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.billing2.BillingComponent
 import app.billing2.PurchaseSyncComponent
@@ -14,7 +15,9 @@ import app.billing2.VideoEditorComponent
 import app.compressor.ui.CompressingScreen
 import app.compressor.ui.ResultScreen
 import app.compressor.ui.VideoListScreen
-import app.compressor.ui.VideoSettingsScreen
+import app.compressor.screens.SettingsScreen
+import app.ui.ContentLambda
+import androidx.compose.runtime.currentComposer
 import app.domain.sheet.BillingSheet
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.router.slot.dismiss
@@ -27,11 +30,11 @@ import com.arkivanov.decompose.router.slot.dismiss
 fun TrimTool(padding: PaddingValues?, list: PurchaseSyncComponent) =
     Box(Modifier.padding(padding ?: PaddingValues())) { VideoListScreen(list) }
 
-/** The settings of one video; the paywall sheet opens over it while its slot holds a child. */
+/** The settings of one video (ContentLambda kind 11); the paywall sheet opens over it while its slot holds a child. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ConvertTool(padding: PaddingValues?, settings: BillingComponent) {
-    Box(Modifier.padding(padding ?: PaddingValues())) { VideoSettingsScreen(settings) }
+    ContentLambda(remember(settings) { SettingsScreen(settings) }, padding ?: PaddingValues()).invoke(PaddingValues(), currentComposer, 0)
     val paywall by settings.billingModal.subscribeAsState()
     (paywall.child?.instance as? app.domain.sheet.BillingComponent)?.let { sheet ->
         ModalBottomSheet(onDismissRequest = { settings.navigation.dismiss() }) { BillingSheet(sheet) }

@@ -5,7 +5,6 @@ import android.media.MediaMetadataRetriever
 import android.os.Process
 import android.webkit.MimeTypeMap
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -54,8 +53,9 @@ class VideoCompressorFromStartTest {
         compose.onNodeWithText(text(R.string.menu_video_compressor_title)).performClick()
         waitForText("clip.mp4")
         compose.onNodeWithText("clip.mp4").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.vc_compress)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(text(R.string.vc_compress)).performClick()
+        // The settings screen (ContentLambda kind 11): once the estimate is in, the compress button.
+        waitForText(text(R.string.estimated_result_title))
+        compose.onNode(hasText(text(R.string.button_compress_save).substringBefore(" %"), substring = true)).performClick()
         waitForText(text(R.string.subscribe))
     }
 }
