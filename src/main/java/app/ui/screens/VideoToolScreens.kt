@@ -14,7 +14,25 @@ import app.billing2.PurchaseSyncComponent
 import app.billing2.VideoEditorComponent
 import app.compressor.ui.CompressingScreen
 import app.compressor.ui.ResultScreen
-import app.compressor.ui.VideoListScreen
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.compress.ChangeSortDirection
+import app.compress.ChangeSortMethod
+import app.compress.RefreshAction
+import app.compress.SearchedState
+import app.compress.SearchingState
+import app.compressor.screens.ListScreen
+import app.domain.stats.SortMethod
+import com.mivetix.cleaner.R
 import app.compressor.screens.SettingsScreen
 import app.ui.ContentLambda
 import androidx.compose.runtime.currentComposer
@@ -25,10 +43,30 @@ import com.arkivanov.decompose.router.slot.dismiss
 // The child renderer's (app.ui.StateContent) mode 3: the video compressor's children, drawn through
 // ComposeContentLambda kind 1.
 
-/** The video list (the compressor's search child). */
+/** The video list (the compressor's search child): the sort bar over ContentLambda kind 14. */
 @Composable
-fun TrimTool(padding: PaddingValues?, list: PurchaseSyncComponent) =
-    Box(Modifier.padding(padding ?: PaddingValues())) { VideoListScreen(list) }
+fun TrimTool(padding: PaddingValues?, list: PurchaseSyncComponent) {
+    Column(Modifier.padding(padding ?: PaddingValues())) {
+        SortBar(list)
+        val state by list.state.collectAsState()
+        if (state is SearchingState) LinearProgressIndicator(Modifier.fillMaxWidth())
+        ContentLambda(remember(list) { ListScreen(list) }, PaddingValues(), 0.toByte()).invoke(PaddingValues(), currentComposer, 0)
+    }
+}
+
+/** Sort by date or size, the direction, and a new walk. */
+@Composable
+private fun SortBar(list: PurchaseSyncComponent) {
+    val searched = list.state.collectAsState().value as? SearchedState
+    Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FilterChip(searched?.sortMethod == SortMethod.BY_DATE, { list.onOutput(ChangeSortMethod(SortMethod.BY_DATE)) }, { Text(stringResource(R.string.tab_by_date)) })
+        FilterChip(searched?.sortMethod == SortMethod.BY_SIZE, { list.onOutput(ChangeSortMethod(SortMethod.BY_SIZE)) }, { Text(stringResource(R.string.tab_by_size)) })
+        TextButton({ list.onOutput(ChangeSortDirection(!(searched?.sortByDescending ?: true))) }) {
+            Text(stringResource(if (searched?.sortByDescending != false) R.string.vc_descending else R.string.vc_ascending))
+        }
+        TextButton({ list.onOutput(RefreshAction.INSTANCE) }) { Text(stringResource(R.string.vc_refresh)) }
+    }
+}
 
 /** The settings of one video (ContentLambda kind 11); the paywall sheet opens over it while its slot holds a child. */
 @OptIn(ExperimentalMaterial3Api::class)
