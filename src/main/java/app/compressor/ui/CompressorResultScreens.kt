@@ -62,11 +62,13 @@ import app.domain.stats.SizeGroup
 import app.domain.stats.SortMethod
 import app.domain.stats.VideoGroup
 import app.serialization.DeterminateCounter
-import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.mivetix.cleaner.R
 import java.text.DateFormat
 import java.util.Date
+
+// The compression's progress and the result screen with its save dialog (StateContent mode 3's MergeTool and
+// CompressTool); the first commit's result screen (ContentLambda kind 12) is not joined yet.
 
 @Composable
 private fun size(bytes: Long): String = Formatter.formatShortFileSize(LocalContext.current, bytes)
