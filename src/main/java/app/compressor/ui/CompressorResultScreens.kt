@@ -62,99 +62,19 @@ import app.domain.stats.SizeGroup
 import app.domain.stats.SortMethod
 import app.domain.stats.VideoGroup
 import app.serialization.DeterminateCounter
-import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.mivetix.cleaner.R
 import java.text.DateFormat
 import java.util.Date
 
-/** The video compressor: the list, the settings of one video, the compression and the result. */
-@Composable
-fun VideoCompressorScreen(component: VideoCompressorComponent, modifier: Modifier = Modifier) {
-    Children(component.stack, modifier.fillMaxSize()) { child ->
-        when (val instance = child.instance) {
-            is SearchAction -> VideoListScreen(instance.component)
-            is PreviewAction -> VideoSettingsScreen(instance.component)
-            is CompressAction -> CompressingScreen(instance.component)
-            is ResultAction -> ResultScreen(instance.component)
-        }
-    }
-}
+// The compression's progress and the result screen with its save dialog (StateContent mode 3's MergeTool and
+// CompressTool); the first commit's result screen (ContentLambda kind 12) is not joined yet.
 
 @Composable
 private fun size(bytes: Long): String = Formatter.formatShortFileSize(LocalContext.current, bytes)
 
 @Composable
-private fun VideoListScreen(list: PurchaseSyncComponent) {
-    val state by list.state.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            val searched = state as? SearchedState
-            FilterChip(searched?.sortMethod == SortMethod.BY_DATE, { list.onOutput(ChangeSortMethod(SortMethod.BY_DATE)) }, { Text(stringResource(R.string.tab_by_date)) })
-            FilterChip(searched?.sortMethod == SortMethod.BY_SIZE, { list.onOutput(ChangeSortMethod(SortMethod.BY_SIZE)) }, { Text(stringResource(R.string.tab_by_size)) })
-            TextButton({ list.onOutput(ChangeSortDirection(!(searched?.sortByDescending ?: true))) }) {
-                Text(stringResource(if (searched?.sortByDescending != false) R.string.vc_descending else R.string.vc_ascending))
-            }
-            TextButton({ list.onOutput(RefreshAction.INSTANCE) }) { Text(stringResource(R.string.vc_refresh)) }
-        }
-        when (val current = state) {
-            is SearchingState -> {
-                LinearProgressIndicator(Modifier.fillMaxWidth())
-                Text(stringResource(R.string.vc_searching))
-            }
-            is SearchedState -> LazyColumn {
-                current.groups.forEach { group ->
-                    group as VideoGroup
-                    item { Text(groupTitle(group), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
-                    items(group.videos) { video ->
-                        Row(Modifier.fillMaxWidth().clickable { list.openPreview(video) }.padding(vertical = 8.dp)) {
-                            Text(video.name, Modifier.weight(1f))
-                            Text(size(video.size))
-                        }
-                    }
-                }
-            }
-            is SearchFailedState -> Text(current.errorMessage ?: stringResource(R.string.vc_no_videos))
-            else -> Text(stringResource(R.string.vc_no_videos))
-        }
-    }
-}
-
-@Composable
-private fun groupTitle(group: VideoGroup): String = when (group) {
-    is SizeGroup -> stringResource(
-        when (group.value) {
-            SizeBucket.GREATER_2GB -> R.string.size_group_over_2gb
-            SizeBucket.GREATER_1GB -> R.string.size_group_over_1gb
-            SizeBucket.GREATER_500MB -> R.string.size_group_over_500mb
-            SizeBucket.GREATER_0 -> R.string.size_group_under_500mb
-        },
-    )
-    is DateGroup -> DateFormat.getDateInstance().format(Date(group.value))
-}
-
-@Composable
-private fun VideoSettingsScreen(settings: BillingComponent) {
-    val state by settings.state.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(state.video.name, style = MaterialTheme.typography.titleLarge)
-        Text(stringResource(R.string.vc_original_size, size(state.video.size)))
-        Text(stringResource(R.string.compression_mode_title), style = MaterialTheme.typography.titleMedium)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterChip(state.preset == PriceMode.LOSSLESS, { settings.onEvent(ChangePreset(PriceMode.LOSSLESS)) }, { Text(stringResource(R.string.vc_original_quality)) })
-            FilterChip(state.preset == PriceMode.LOSSY, { settings.onEvent(ChangePreset(PriceMode.LOSSY)) }, { Text(stringResource(R.string.vc_smaller_720p)) })
-        }
-        Text(stringResource(R.string.estimated_result_title), style = MaterialTheme.typography.titleMedium)
-        val parameters = state.parameters
-        Text(if (parameters == null) stringResource(R.string.vc_estimating) else stringResource(R.string.vc_compressed_size, size(parameters.targetSize)))
-        Button({ settings.onEvent(CompressRequest.INSTANCE) }, Modifier.fillMaxWidth(), enabled = parameters != null) {
-            Text(stringResource(R.string.vc_compress))
-        }
-    }
-}
-
-@Composable
-private fun CompressingScreen(compress: PurchaseSyncComponent) {
+internal fun CompressingScreen(compress: PurchaseSyncComponent) {
     val state by compress.state.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.progress_compress_video_pref), style = MaterialTheme.typography.titleLarge)
@@ -174,7 +94,7 @@ private fun CompressingScreen(compress: PurchaseSyncComponent) {
 }
 
 @Composable
-private fun ResultScreen(editor: VideoEditorComponent) {
+internal fun ResultScreen(editor: VideoEditorComponent) {
     val state by editor.state.collectAsState()
     val saveDialog by editor.saveDialogSlot.subscribeAsState()
     val exitDialog by editor.exitDialogSlot.subscribeAsState()
