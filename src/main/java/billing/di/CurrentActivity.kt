@@ -8,14 +8,15 @@ import java.lang.ref.WeakReference
 /** The resumed activity, for the library calls that need one (Play purchase, Credential Manager). */
 object CurrentActivity : Application.ActivityLifecycleCallbacks {
     private var current = WeakReference<Activity>(null)
-    private var installed = false
+    private var application = WeakReference<Application>(null)
 
     val activity: Activity? get() = current.get()
 
     @Synchronized
     fun install(application: Application) {
-        if (!installed) {
-            installed = true
+        // Once per application (a test run starts a new one for each test).
+        if (this.application.get() !== application) {
+            this.application = WeakReference(application)
             application.registerActivityLifecycleCallbacks(this)
         }
     }

@@ -15,7 +15,8 @@ import session.SessionStore
  * no credential provider).
  */
 val signInModule = module {
-    single<AuthStore> {
+    // Created at the start, so that the activity tracker sees MainActivity come up.
+    single<AuthStore>(createdAtStart = true) {
         val context = get<Context>()
         CurrentActivity.install(context.applicationContext as Application)
         DefaultAuthStore(
