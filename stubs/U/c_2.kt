@@ -1,4 +1,6 @@
 // Stand-in for the minified Compose runtime static helpers (androidx.compose.runtime.Updater.set, mutableStateOf).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package U
 
 import androidx.compose.runtime.Composer
@@ -15,6 +17,10 @@ object c_2 {
             composer.apply(value, setter as Any.(Any?) -> Unit)
         }
     }
+
+    /** updateChangedFlags(flags): the $changed flags of a re-invoked composable (the runtime's published helper). */
+    @JvmStatic
+    fun z(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     /** mutableStateOf(value) */
     @JvmStatic

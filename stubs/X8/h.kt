@@ -1,4 +1,8 @@
-// kotlin.jvm.functions.Function4 (the minified code names it without type arguments)
+// kotlin.jvm.functions.Function5 as the minified page-content lambdas implement it (invoke under the name f): Decompose ChildPages' pageContent (PagerScope, index, page, Composer, changed)
 package X8
 
-typealias h = Function4<Any?, Any?, Any?, Any?, Any?>
+interface h : Function5<Any?, Int?, Any?, Any?, Int?, Any> {
+    fun f(p1: Any?, p2: Int?, p3: Any?, p4: Any?, p5: Int?): Any
+
+    override fun invoke(p1: Any?, p2: Int?, p3: Any?, p4: Any?, p5: Int?): Any = f(p1, p2, p3, p4, p5)
+}

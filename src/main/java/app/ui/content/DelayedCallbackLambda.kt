@@ -1,8 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.content
 
 import app.auth2.AuthComponent
 import app.auth2.ComponentEvent
 import Q.z1_2
+import Q.c
 import kotlinx.coroutines.CoroutineScope
 
 class DelayedCallbackLambda(
@@ -10,13 +13,13 @@ class DelayedCallbackLambda(
     private val holder: AuthComponent
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Calls c() on the repository before sending ComponentEvent.Default through holder.scope, so
+     * Calls c() on the repository before sending ComponentEvent.Default through holder.output, so
      * the event always follows that call.
      */
     override suspend fun invoke(scope: CoroutineScope)
           {
         repository.c()
 
-      (holder.scope as (ComponentEvent) -> Unit).invoke(ComponentEvent.Default)
+      holder.output.invoke(ComponentEvent.Default)
     }
 }

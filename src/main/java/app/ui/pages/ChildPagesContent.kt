@@ -6,6 +6,10 @@ import J8.B_2
 
 import U.f0_2
 import U.p_2
+import U.I
+import U.h0
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.f
 
 import app.items.ItemModel
 import app.ui.handlers.CapturedLambda
