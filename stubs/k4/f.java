@@ -50,4 +50,10 @@ public final class f {
                 context, (com.arkivanov.decompose.router.children.NavigationSource) source, serializer,
                 initialConfiguration, "DefaultChildStack", handleBackButton, childFactory);
     }
+
+    /** Image(painter, contentDescription, modifier) with a hand-passed composer. */
+    public static void d(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ImageContentKt.imageContent(painter, contentDescription, modifier, composer, changed);
+    }
 }

@@ -1,5 +1,7 @@
 package app.filemanager;
 
+import app.theme.DefaultsFactory;
+
 
 @t9.g_2
 public final class SearchingMode extends SearchMode {

@@ -1,5 +1,7 @@
 package app.files
 
+import U.*
+
 import app.billing2.VideoEventHandler
 import app.domain.stats.StatsState
 import app.events.TextSubmitEvent

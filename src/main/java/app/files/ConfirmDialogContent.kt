@@ -1,5 +1,7 @@
 package app.files
 
+import U.*
+
 import app.billing2.VideoEditorComponent
 import app.ui.material.DialogButtons
 import app.modules.ActionReference

@@ -1,9 +1,14 @@
 package app.files
 
+import U.*
+import B.g
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.l
+
 import Q.d2_2
 import android.content.Context
 import android.text.format.Formatter
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.runtime.AndroidLocals as AndroidCompositionLocals_androidKt
 import app.domain.stats.StatsFormatter
 import app.domain.stats.VideoModel
 import app.ui.dimens.Dimens

@@ -11,4 +11,9 @@ data class StatsFormatter(val value: Long) {
     val height: Int get() = (value and 0xffffffffL).toInt()
 
     override fun toString(): String = "${width}x$height"
+
+    companion object {
+        /** A packed resolution as width x height, for example "1920x1080". */
+        fun format(value: Long): String = StatsFormatter(value).toString()
+    }
 }

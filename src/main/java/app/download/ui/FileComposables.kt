@@ -1,5 +1,7 @@
 package app.download.ui
 
+import U.*
+
 import android.text.format.Formatter
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloat

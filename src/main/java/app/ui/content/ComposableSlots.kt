@@ -1,5 +1,10 @@
 package app.ui.content
 
+import U.*
+import B.b
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.m
+
 import B.u0_2
 import B.v_2
 import B.x0_2

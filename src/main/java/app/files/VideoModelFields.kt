@@ -1,0 +1,10 @@
+package app.files
+
+import app.domain.stats.StatsFormatter
+import app.domain.stats.VideoModel
+
+/** The video's size in bytes, as the video info card reads it. */
+val VideoModel.sizeBytes: Long get() = size
+
+/** The card's second line: the packed resolution (formatted by StatsFormatter.format). */
+val VideoModel.date: StatsFormatter get() = metadata.resolution
