@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.router.pages.childPages
 
 // Not a library class: the duplicates search screen's own event base (ChangeFileSelection, ChangeGroupSelection,
 // DeleteSelected), left minified. R8 also moved library statics into it (a childStack builder, a LazyColumn, a Koin
@@ -14,6 +15,28 @@ import androidx.compose.ui.Modifier
 abstract class e_2 {
     /** The library statics R8 moved here. */
     companion object {
+        /**
+         * Decompose's childPages(source, serializer, initialPages, key, pageStatus, handleBackButton,
+         * childFactory) as the minified build calls it: the key and the page status are left to their
+         * defaults (mask bits 3 and 4), and the configurations pass untyped.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun l(
+            context: app.component.ComponentContext,
+            navigation: com.arkivanov.decompose.router.pages.PagesNavigation<Any>,
+            serializer: kotlinx.serialization.KSerializer<*>,
+            initialPages: () -> Any?,
+            childFactory: (Any?, Any?) -> Any?,
+            defaults: Int,
+        ): com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.pages.ChildPages<Any, Any>> =
+            context.childPages(
+                source = navigation,
+                serializer = serializer as kotlinx.serialization.KSerializer<Any>,
+                initialPages = { initialPages() as com.arkivanov.decompose.router.pages.Pages<Any> },
+                childFactory = { configuration, childContext -> childFactory(configuration, childContext) as Any },
+            )
+
         /**
          * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
          * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content) with R8's

@@ -9,52 +9,90 @@ import java.util.List;
 /**
  * Forwards every ComponentContext method to delegate and adds its own holder and presenter.
  */
-public final class SelectionPresenter implements ComponentContext {
+public final class SelectionPresenter implements ComponentContext, app.items.ItemListComponent {
    public final ComponentContext delegate;
    public final int fileRepository;
    public final List listener;
    public final ViewActionRunnable openScreen;
-   public final j4.f holder;
-   public final E2.o_2 presenter;
+   public final com.arkivanov.decompose.router.pages.PagesNavigation holder;
+   public final com.arkivanov.decompose.value.Value presenter;
 
    public SelectionPresenter(ComponentContext delegate, int fileRepository, List listener, ViewActionRunnable openScreen) {
       this.delegate = delegate;
       this.fileRepository = fileRepository;
       this.listener = listener;
       this.openScreen = openScreen;
-      this.holder = new j4.f(0);
+      this.holder = com.arkivanov.decompose.router.pages.PagesNavigationKt.PagesNavigation();
       // holder must be assigned before this call because it is passed in. Both lambdas receive
       // this while presenter is still null.
       this.presenter = j4.e_2.l(this, this.holder, x9.E_2.a, new DispatchFunction(22, this), new FactoryLambda(11, this), 24);
    }
 
    @Override
-   public final p4.d_2 a() {
+   public final com.arkivanov.essenty.lifecycle.Lifecycle a() {
       return this.delegate.a();
    }
 
    @Override
-   public final n4.e_2 b() {
+   public final com.arkivanov.essenty.statekeeper.StateKeeper b() {
       return this.delegate.b();
    }
 
    @Override
-   public final G1.f c() {
+   public final com.arkivanov.essenty.instancekeeper.InstanceKeeper c() {
       return this.delegate.c();
    }
 
    @Override
-   public final Y0.i_2 d() {
+   public final com.arkivanov.essenty.backhandler.BackHandler d() {
       return this.delegate.d();
    }
 
    @Override
-   public final j9.z_2 f() {
+   public final kotlinx.coroutines.CoroutineScope f() {
       return this.delegate.f();
    }
 
    @Override
-   public final q4.f g() {
+   public final com.arkivanov.decompose.ComponentContextFactory<ComponentContext> g() {
       return this.delegate.g();
+   }
+
+   // The Decompose members under their real names, forwarded like the short ones above.
+
+   @Override
+   public com.arkivanov.essenty.lifecycle.Lifecycle getLifecycle() {
+      return this.delegate.getLifecycle();
+   }
+
+   @Override
+   public com.arkivanov.essenty.statekeeper.StateKeeper getStateKeeper() {
+      return this.delegate.getStateKeeper();
+   }
+
+   @Override
+   public com.arkivanov.essenty.instancekeeper.InstanceKeeper getInstanceKeeper() {
+      return this.delegate.getInstanceKeeper();
+   }
+
+   @Override
+   public com.arkivanov.essenty.backhandler.BackHandler getBackHandler() {
+      return this.delegate.getBackHandler();
+   }
+
+   @Override
+   public com.arkivanov.decompose.ComponentContextFactory<ComponentContext> getComponentContextFactory() {
+      return this.delegate.getComponentContextFactory();
+   }
+
+   @Override
+   public kotlinx.coroutines.CoroutineScope getScope() {
+      return this.delegate.getScope();
+   }
+
+   /** The pager's items (the children FactoryLambda 11 hands out by index). */
+   @Override
+   public List getItems() {
+      return this.listener;
    }
 }

@@ -1,0 +1,20 @@
+package app.ui.screens
+
+import app.filemanager.SelectionPresenter
+import com.arkivanov.decompose.router.pages.Pages
+
+/**
+ * One no-argument function object whose behaviour is chosen by kind; target must hold the type that
+ * kind casts it to. Kind 22 is the image pager's initial pages: one page per item index, the page
+ * the presenter was opened at selected.
+ */
+class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
+
+    override fun invoke(): Any? = when (kind) {
+        22 -> {
+            val presenter = target as SelectionPresenter
+            Pages(presenter.listener.indices.toList(), presenter.fileRepository)
+        }
+        else -> throw IllegalArgumentException("DispatchFunction kind $kind")
+    }
+}
