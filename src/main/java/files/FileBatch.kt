@@ -1,4 +1,4 @@
 package files
 
-/** A batch built by Koin from a list of files (ParametersFactory case 2). */
-interface FileBatch
+/** The deletion task Koin builds from a list of files (ParametersFactory case 2). */
+typealias FileBatch = app.filedeletion.FileDeleter

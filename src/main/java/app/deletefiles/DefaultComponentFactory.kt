@@ -3,6 +3,7 @@ package app.deletefiles
 import app.component.ComponentContext
 import app.deletefiles.FileDeleterFactory as ParametersFactory
 import app.task.TaskManager
+import app.filedeletion.FileDeleter
 
 /**
  * Every component shares these dependencies; only the context, file list and main-thread hook
@@ -13,6 +14,10 @@ class DefaultComponentFactory(
     private val resolver: Resolver,
     private val stateFactory: ParametersFactory,
 ) : ComponentFactory {
+    /** Koin's form: each deletion task is the scope's FileDeleter built with the paths as its parameter. */
+    constructor(useCase: TaskManager, resolver: Resolver, tasks: app.modules.ParametersFactory) :
+        this(useCase, resolver, { paths: List<PlatformFile> -> tasks(paths) as FileDeleter })
+
     override fun create(
         componentContext: ComponentContext,
         config: List<PlatformFile>,

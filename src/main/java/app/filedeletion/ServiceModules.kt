@@ -15,6 +15,12 @@ import app.task.TaskManager
 import auth.google.GoogleAuthService
 import l6.l_2
 import org.koin.dsl.module
+import V3.O
+import billing.di.BackendSettings
+import l6.c
+import l6.u
+import l6.v
+import oa.b
 
 /**
  * Each single is built once per Koin container and shared by all later lookups.
@@ -43,15 +49,15 @@ internal val deleterModule = module {
         M1.e_2()
     }
 
-    // Unqualified factory: every lookup builds a new instance with the shared NetworkJson
-    // settings.
-    factory {
+    // Factory under the oauth qualifier: every lookup builds a new instance with the shared
+    // NetworkJson settings.
+    factory(ApiQualifiers.oauth) {
         val builder = l_2()
         val json = NetworkJson.json
         val contentType = V3.a_2.O("application/json; charset=UTF8")
         // JSON converter for the given content type
         (builder.c as ArrayList<Any>).add(pa.a_2(contentType, f5.b_2(json)))
-        builder.u("https://auth.example/oauth/mobile/")
+        builder.u(BackendSettings.authBaseUrl)
         builder.v()
     }
 

@@ -45,9 +45,6 @@ val fileToolsModule = module {
     // module is loaded).
     factory { LargeFilesTask(get<app.modules.ScanConfig>(), get<Context>(), get<PathResolvers>()) }
     single { FileManagerSettings() }
-    single {
-        FileManagerDependencies(get<Context>(), get<TaskManager>(), get<PermissionChecker>(), get<PurchaseChecker>(),
-            get<AnalyticsTracker>(), get<FileManagerSettings>(), ParametersFactory(this, 3))
-    }
+    // FileManagerDependencies is the file-deletion module's (app/filedeletion/ServiceModules.kt).
     single { ComponentBinding(get(), get<FileManagerDependencies>()) }
 }

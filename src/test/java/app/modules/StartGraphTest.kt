@@ -43,6 +43,7 @@ class StartGraphTest {
                 BillingViewModel::class -> parametersOf(context, {})
                 BillingComponent::class -> parametersOf(context, { _: Any -> })
                 ResourceStateSource::class -> parametersOf(ScanConfig(LocalPath(activity.filesDir.path), 0))
+                app.filedeletion.FileDeleter::class -> parametersOf(listOf(LocalPath(activity.filesDir.path)))
                 VideoCompressTask::class -> parametersOf(video, VideoEncodingParameters(1_000_000, 30, 640L shl 32 or 360L, 1_000L, false))
                 else -> null
             }
@@ -56,5 +57,9 @@ class StartGraphTest {
         // The app services of the startup module: the activity follower was built at start.
         assertTrue(koin.get<Activity>() === activity)
         koin.get<AppLifecycleObserver>()
+        // The file-deletion module: the delete screen's factory is its single, whose deletion tasks
+        // come from the scope's FileDeleter factory (ParametersFactory kind 2).
+        assertTrue(koin.get<app.deletefiles.ComponentFactory>() === koin.get<app.deletefiles.DefaultComponentFactory>())
+        assertTrue(ParametersFactory(koin.scopeRegistry.rootScope, 2)(listOf(LocalPath(activity.filesDir.path))) is app.filedeletion.FileDeleter)
     }
 }
