@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.domain.sheet
 
 import kotlinx.serialization.InternalSerializationApi
@@ -18,6 +20,9 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class)
 object StateSerializer : GeneratedSerializer<SubscriptionState> {
+    /** The state's list serializers, under the state's name as the generated code reaches them. */
+    private val SubscriptionState = StateChildSerializers
+
     /**
      * The 8 is the element count and must equal the number of addElement calls.
      */

@@ -73,9 +73,14 @@ import app.navstate.SlotDialog
 import app.navstate.subscribeAsState
 import app.picker.PickerChildScreen
 import app.picker.PickerRootComponent
-import app.picker.SmartSearchComponent
+import app.picker.SearchComponent as SmartSearchComponent
 import app.picker.SmartSearchContent
 import app.picker.SmartSearchTopBar
+import app.picker.dialog
+import app.picker.stack
+import app.picker.state
+import app.domain.file.isSelected
+import app.domain.file.name
 import app.ui.components.AppCard
 import app.ui.components.AppCardDefaults
 import app.ui.components.AppCheckbox

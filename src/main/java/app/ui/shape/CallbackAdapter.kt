@@ -1,9 +1,5 @@
 package app.ui.shape
 
-import app.navigation.back.BackEvent
-import app.navigation.config.NavEvent
-import app.navigation.config.NavState
-import app.navigation.stack.StackEvent
 import app.navigation2.StackNavState
 import app.navstate.SlotNavState
 import app.navstate.TransformerPair
@@ -15,6 +11,7 @@ import app.ui.switches.ThumbSize
 import app.ui.unit.Constraints
 import app.ui.unit.UnitChecks
 import app.ui.unit.createConstraints
+import app.ui.unit.roundToPx
 
 /**
  * Several three-argument callbacks in one class; [kind] selects the one that runs.
@@ -26,38 +23,6 @@ class CallbackAdapter(private val kind: Int): Function3<Any, Any, Any, Any> {
      */
     override fun invoke(param1: Any, param2: Any, param3: Any): Any {
         when (kind) {
-            0 -> {
-                return BackEventState(param1 as BackEvent)
-            }
-
-            // The callback receives the config of param2 first and the config of param3 second.
-            1 -> {
-                val config = (param3 as NavState).config
-                (param1 as NavEvent).callback(
-                    (param2 as NavState).config,
-                    config
-                )
-                return Unit
-            }
-
-            2 -> {
-                val it = (param3 as SlotNavState).configuration
-                (param1 as TransformerPair).callback(
-                    (param2 as SlotNavState).configuration,
-                    it
-                )
-                return Unit
-            }
-
-            3 -> {
-                val it = (param3 as StackNavState).configurations
-                (param1 as StackEvent).callback(
-                    (param2 as StackNavState).configurations,
-                    it
-                )
-                return Unit
-            }
-
             else -> {
                 val constraints: Constraints = param3 as Constraints
                 val measurable: Measurable = param2 as Measurable
