@@ -5,6 +5,7 @@ import U.*
 import app.billing2.VideoEditorComponent
 import app.ui.material.DialogButtons
 import app.modules.ActionReference
+import androidx.compose.foundation.layout.c
 
 /**
  * index picks the button set. A value of 1 gives confirm plus cancel, and every other value gives

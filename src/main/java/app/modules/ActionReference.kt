@@ -21,6 +21,8 @@ import app.screens.NavigationCallback
 import app.screens.ProgressTask
 import app.screens.ResultComponent
 import app.screens.SettingsComponent
+import A1.a
+import app.domain.sheet.coroutineScope
 import kotlinx.coroutines.launch
 
 /** Bound function reference; [kind] selects the target that is invoked on the bound receiver. */
@@ -43,8 +45,6 @@ class ActionReference(
         // Several kinds share a body (0/10, 2/3, 5/6, 7/9, 11/12, 16/18/20, 17/19/21, 22/23,
         // 24/25, 27/28); editing one leaves its twins unchanged.
         return when (kind) {
-            0 -> E8.a_2.W(receiver as Array<Any?>)
-
             1 -> {
                 val self = receiver as IntroComponent
                 self.navigation.dispatch(IntroStep.Main, IntroCallback(0))
@@ -103,8 +103,6 @@ class ActionReference(
                 Unit
             }
 
-            10 -> E8.a_2.W(receiver as Array<Any?>)
-
             11 -> {
                 val self = receiver as PurchaseComponent
                 self.host.navigation.dispatch(PurchaseEvent.Close, PurchaseCallback(0))
@@ -152,8 +150,6 @@ class ActionReference(
                 }
                 Unit
             }
-
-            15 -> (receiver as G0.x_2).E()
 
             16 -> {
                 val self = receiver as DialogState
@@ -214,31 +210,6 @@ class ActionReference(
             25 -> {
                 val self = receiver as BillingFlowComponent
                 self.host.navigation.dispatch(BillingStep.Close, BillingFlowCallback(0))
-                Unit
-            }
-
-            // The callback runs only if state is present; holder.b is always nulled afterwards, so
-            // a second invoke calls nothing.
-            26 -> {
-                val holder = receiver as n4.g_2
-                val state = holder.b
-                if (state != null) {
-                    val callback = state.c as n4.a_2?
-                    callback?.b()
-                }
-                holder.b = null
-                Unit
-            }
-
-            27 -> {
-                val task = receiver as b.A_2
-                task.h()
-                Unit
-            }
-
-            28 -> {
-                val task = receiver as b.A_2
-                task.h()
                 Unit
             }
 

@@ -1,0 +1,6 @@
+package app.intro
+
+/** Steps of the intro flow; [Main] leaves it for the main screen. */
+sealed interface IntroStep {
+    data object Main : IntroStep
+}

@@ -1,0 +1,6 @@
+package app.purchase
+
+/** Navigation events of the purchase screen. */
+sealed interface PurchaseEvent {
+    data object Close : PurchaseEvent
+}

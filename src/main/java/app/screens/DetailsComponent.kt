@@ -1,0 +1,6 @@
+package app.screens
+
+/** The details screen, reached through its [root]. */
+interface DetailsComponent {
+    val root: ScreenRoot
+}
