@@ -82,7 +82,7 @@ class VideoEditorComponent(
         source = previewSlotRelay,
         serializer = VideoPreviewConfig.serializer(),
         key = "VideoPreviewSlot",
-        childFactory = { slotConfig, childContext -> VideoPreviewComponent(childContext, slotConfig) },
+        childFactory = { slotConfig, childContext -> VideoPreviewComponent(childContext, slotConfig, previewSlotRelay::dismiss) },
     )
 
     val saveDialogSlot = childSlot(

@@ -12,7 +12,7 @@ interface PreferenceStore<T> {
 
 /** The app's small key-value preferences (the video list's sort is kept here). */
 class PreferenceStorage(context: Context) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences = context.getSharedPreferences(settings.ToolSettings.FILE, Context.MODE_PRIVATE)
 
     /** A String, Boolean, Int or Long preference under [name], [defaultValue] until set. */
     @Suppress("UNCHECKED_CAST")

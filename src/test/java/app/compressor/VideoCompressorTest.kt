@@ -32,7 +32,6 @@ import app.domain.stats.PriceMode
 import app.domain.stats.SizeBucket
 import app.domain.stats.SizeGroup
 import app.domain.stats.SortMethod
-import app.domain.stats.StatsPreferences
 import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoModel
 import app.domain.stats.VideoGroup
@@ -124,6 +123,7 @@ class VideoCompressorTest {
         video("mid.mp4", 1_288_490_188L, "20240310T110000.000Z")
         video("small.mp4", 4_096L, "20240310T130000.000Z")
         File(storage, "note.txt").writeText("not a video")
+        settings.ToolSettings(app).setCompressorSort(SortMethod.BY_DATE) // the Preferences tab's order reaches the list
         val lifecycle = LifecycleRegistry()
         val list = PurchaseSyncComponent(context(lifecycle), app, resolvers, PreferenceStorage(app), MediaFileReader(app)) {}
 
@@ -146,7 +146,7 @@ class VideoCompressorTest {
         idleUntil { !(list.state.value as SearchedState).sortByDescending }
         assertEquals(listOf(SizeBucket.GREATER_0, SizeBucket.GREATER_1GB, SizeBucket.GREATER_2GB), names(list.state.value).map { it.first })
         // The choice is kept for the next visit.
-        assertEquals("BY_SIZE", PreferenceStorage(app).preference(StatsPreferences.sortMethod.defaultValue, StatsPreferences.sortMethod.name).value)
+        assertEquals(SortMethod.BY_SIZE, settings.ToolSettings(app).compressorSort)
     }
 
     private class Premium(private val paid: Boolean) : PurchaseChecker {

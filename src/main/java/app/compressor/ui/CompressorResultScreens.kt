@@ -67,8 +67,8 @@ import com.mivetix.cleaner.R
 import java.text.DateFormat
 import java.util.Date
 
-// The compression's progress and the result screen with its save dialog (StateContent mode 3's MergeTool and
-// CompressTool); the first commit's result screen (ContentLambda kind 12) is not joined yet.
+// The compression's progress (StateContent mode 3's MergeTool); the result screen is ContentLambda kind 12
+// (app.compressor.screens.ResultScreen).
 
 @Composable
 private fun size(bytes: Long): String = Formatter.formatShortFileSize(LocalContext.current, bytes)
@@ -90,54 +90,5 @@ internal fun CompressingScreen(compress: PurchaseSyncComponent) {
             is LoadFailure -> Text(stringResource(R.string.vc_compress_failed))
             else -> CircularProgressIndicator()
         }
-    }
-}
-
-@Composable
-internal fun ResultScreen(editor: VideoEditorComponent) {
-    val state by editor.state.collectAsState()
-    val saveDialog by editor.saveDialogSlot.subscribeAsState()
-    val exitDialog by editor.exitDialogSlot.subscribeAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(stringResource(R.string.compression_result_title), style = MaterialTheme.typography.titleLarge)
-        Text(state.videoName)
-        Text(stringResource(R.string.vc_original_size, size(state.origVideo.size)))
-        Text(stringResource(R.string.vc_compressed_size, size(state.tmpVideo.size)))
-        Button({ editor.handleVideoEvent(OpenSaveDialogAction) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.button_save)) }
-        OutlinedButton({ editor.handleVideoEvent(ShareAction.INSTANCE) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.vc_share)) }
-    }
-    saveDialog.child?.instance?.let { SaveDialog(it) }
-    if (exitDialog.child != null) {
-        AlertDialog(
-            onDismissRequest = editor::cancel,
-            confirmButton = { TextButton(editor::confirm) { Text(stringResource(R.string.vc_leave)) } },
-            dismissButton = { TextButton(editor::cancel) { Text(stringResource(R.string.vc_stay)) } },
-            text = { Text(stringResource(R.string.vc_exit_title)) },
-        )
-    }
-}
-
-@Composable
-private fun SaveDialog(dialog: VideoRootComponent) {
-    val state by dialog.state.collectAsState()
-    val dismiss = { dialog.onEvent(DismissAction) }
-    when (val current = state) {
-        is ProgressInfo -> AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = { TextButton({ dialog.onEvent(SaveAction.INSTANCE) }) { Text(stringResource(R.string.button_save)) } },
-            dismissButton = { TextButton({ dialog.onEvent(DeleteOriginalAndSaveAction) }) { Text(stringResource(R.string.vc_delete_original_and_save)) } },
-            text = { Text(stringResource(R.string.vc_saved_space, size(current.savedSpace))) },
-        )
-        is SavingState -> AlertDialog({}, confirmButton = {}, text = { Text(stringResource(R.string.vc_saving)) })
-        is SuccessState -> AlertDialog(
-            onDismissRequest = { dialog.onEvent(DoneAction) },
-            confirmButton = { TextButton({ dialog.onEvent(DoneAction) }) { Text(stringResource(R.string.vc_done)) } },
-            text = { Text(stringResource(R.string.vc_saved)) },
-        )
-        is ErrorState -> AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = { TextButton(dismiss) { Text(stringResource(R.string.vc_close)) } },
-            text = { Text(stringResource(R.string.vc_save_failed)) },
-        )
     }
 }

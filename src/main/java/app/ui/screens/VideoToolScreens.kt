@@ -13,7 +13,9 @@ import app.billing2.BillingComponent
 import app.billing2.PurchaseSyncComponent
 import app.billing2.VideoEditorComponent
 import app.compressor.ui.CompressingScreen
-import app.compressor.ui.ResultScreen
+import app.compressor.screens.ResultScreen
+import app.compress.ShareAction
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -84,7 +86,10 @@ internal fun ConvertTool(padding: PaddingValues?, settings: BillingComponent) {
 fun MergeTool(padding: PaddingValues?, compression: PurchaseSyncComponent) =
     Box(Modifier.padding(padding ?: PaddingValues())) { CompressingScreen(compression) }
 
-/** The compressed video: rename, save, share. */
+/** The compressed video (ContentLambda kind 12: rename, preview, save and exit dialogs), and its share button. */
 @Composable
 fun CompressTool(padding: PaddingValues?, result: VideoEditorComponent) =
-    Box(Modifier.padding(padding ?: PaddingValues())) { ResultScreen(result) }
+    Column(Modifier.padding(padding ?: PaddingValues())) {
+        ContentLambda(remember(result) { ResultScreen(result) }, PaddingValues()).invoke(PaddingValues(), currentComposer, 0)
+        OutlinedButton({ result.handleVideoEvent(ShareAction.INSTANCE) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text(stringResource(R.string.vc_share)) }
+    }
