@@ -10,6 +10,16 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Rule
+import android.content.ComponentName
+import android.os.Environment
+import app.purchase.PurchaseChecker
+import app.service.ServiceBinder
+import app.service.ServiceControl
+import com.mivetix.taskmanager.service.WorkerService
+import org.junit.Assert.assertArrayEquals
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -32,15 +42,15 @@ class VideoCompressorFromStartTest {
     private fun text(id: Int) = compose.activity.getString(id)
     private fun waitForText(value: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun aVideoIsListedAndCompressWithoutPremiumOpensThePaywall() {
+    /** From the dashboard to the settings of Movies/clip.mp4 ([bytes], or a sparse file of [size]), then Compress. */
+    private fun compressFromStart(size: Long, bytes: ByteArray? = null): File {
         ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
         ShadowEnvironment.addExternalDir("emulated/0")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
         val video = File(tmp.root, "Movies/clip.mp4").apply { parentFile!!.mkdirs() }
-        RandomAccessFile(video, "rw").use { it.setLength(75_000_000L) }
+        if (bytes != null) video.writeBytes(bytes) else RandomAccessFile(video, "rw").use { it.setLength(size) }
         mapOf(
             MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080",
@@ -56,6 +66,42 @@ class VideoCompressorFromStartTest {
         // The settings screen (ContentLambda kind 11): once the estimate is in, the compress button.
         waitForText(text(R.string.estimated_result_title))
         compose.onNode(hasText(text(R.string.button_compress_save).substringBefore(" %"), substring = true)).performClick()
+        return video
+    }
+
+    @Test
+    fun aVideoIsListedAndCompressWithoutPremiumOpensThePaywall() {
+        compressFromStart(75_000_000L)
         waitForText(text(R.string.subscribe))
+    }
+
+    @Test
+    fun withPremiumTheResultScreenSavesTheVideoUnderMovies() {
+        GlobalContext.get().loadModules(listOf(module { factory<PurchaseChecker> { object : PurchaseChecker { override suspend fun isSubscribed() = true } } }), allowOverride = true)
+        val worker = Robolectric.buildService(WorkerService::class.java).create()
+        ServiceControl.service = null
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(worker.get()))
+        val bytes = ByteArray(8192) { (it * 7).toByte() }
+        compressFromStart(0L, bytes)
+        // The result screen (ContentLambda kind 12): the name without its extension, the save button; the worker runs the task.
+        compose.waitUntil(20_000) {
+            if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
+            compose.onAllNodesWithText("clip").fetchSemanticsNodes().isNotEmpty()
+        }
+        // Back asks first (the exit dialog in the same kind 13 dialog); cancel stays on the result.
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText(text(R.string.vc_exit_title))
+        compose.onNodeWithText(text(R.string.button_cancel)).performClick()
+        compose.onNodeWithText(text(R.string.vc_exit_title)).assertDoesNotExist()
+        compose.onNodeWithText(text(R.string.button_save)).performClick()
+        // The save dialog (kind 13): confirm saves, then close finishes back to the list.
+        waitForText(text(R.string.button_confirm))
+        compose.onNodeWithText(text(R.string.button_confirm)).performClick()
+        waitForText(text(R.string.vc_saved))
+        assertArrayEquals(bytes, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "MiveTix/clip.mp4").readBytes())
+        compose.onNodeWithText(text(R.string.button_close)).performClick()
+        waitForText("clip.mp4")
+        worker.destroy()
+        ServiceControl.service = null
     }
 }
