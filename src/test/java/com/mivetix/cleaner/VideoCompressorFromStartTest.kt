@@ -81,6 +81,8 @@ class VideoCompressorFromStartTest {
         val worker = Robolectric.buildService(WorkerService::class.java).create()
         ServiceControl.service = null
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(worker.get()))
+        // FileProvider keeps the roots it first resolved for the whole JVM: an earlier test's storage root would stay.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val bytes = ByteArray(8192) { (it * 7).toByte() }
         compressFromStart(0L, bytes)
         // The result screen (ContentLambda kind 12): the name without its extension, the save button; the worker runs the task.
