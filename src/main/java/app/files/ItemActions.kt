@@ -13,6 +13,15 @@ data class ItemActions(
     @JvmField val totalSize: Long,
     @JvmField val items: List<ItemModel>,
 ) {
+    /** The card's title: the name of the group's first file. */
+    val title: String get() = items.firstOrNull()?.name.orEmpty()
+
+    /** The card's description: the folder of the group's first file. */
+    val description: String get() = items.firstOrNull()?.path?.substringBeforeLast('/').orEmpty()
+
+    /** The size the card shows: the selected size of the group. */
+    val size: Long get() = totalSize
+
     companion object {
         /** The same group with a new selected size and file list. */
         @JvmStatic

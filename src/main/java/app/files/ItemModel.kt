@@ -13,6 +13,9 @@ data class ItemModel(
     @JvmField val lastModified: Long,
     @JvmField val selected: Boolean,
 ) {
+    /** Whether this is the file the group keeps (not marked for deletion): the one its card shows. */
+    val people: Boolean get() = !selected
+
     companion object {
         /** The same file with its selection set to [selected]. */
         @JvmStatic

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.pages
 
 import B.u0_2
@@ -8,12 +10,18 @@ import Q.P_2
 import Q.d2_2
 
 import U.p_2
+import U.*
+import a.J
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.m
+import r.h
 
 import android.content.Context
 import android.text.format.Formatter
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.runtime.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import app.items.ItemActions
 import app.items.ItemModel

@@ -1,0 +1,4 @@
+package app.ui.dimens
+
+/** Padding around a card's content (Paddings.cardPadding). */
+val cardPadding get() = Paddings.cardPadding
