@@ -15,6 +15,11 @@ import com.arkivanov.decompose.router.pages.childPages
 abstract class e_2 {
     /** The library statics R8 moved here. */
     companion object {
+        /** Koin's module(createdAtStart = false, moduleDeclaration) with the merged lambda class as the body. */
+        @JvmStatic
+        fun I(moduleDeclaration: (org.koin.core.module.Module) -> Any?): org.koin.core.module.Module =
+            org.koin.dsl.module { moduleDeclaration(this) }
+
         /**
          * Decompose's childPages(source, serializer, initialPages, key, pageStatus, handleBackButton,
          * childFactory) as the minified build calls it: the key and the page status are left to their

@@ -2,7 +2,7 @@ package app.util;
 
 import app.modules.ModuleInitializer;
 
-import deferred.LazyValue;
+import app.lazy.LazyValue;
 
 import shapes.ShapeFactory;
 
