@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import app.screens.ActionDialogComponent
+import app.screens.AlternativeActionDialog
+import app.state.DialogChoice
 import app.screens.NoticeDialogComponent
 import app.ui.ContentLambda
 import com.mivetix.cleaner.R
@@ -44,6 +46,9 @@ object CommonComposables {
             AlertDialog(
                 onDismissRequest = dialog::cancel,
                 confirmButton = { ContentLambda(13, dialog, dialog.state).invoke(null, androidx.compose.runtime.currentComposer, 0) },
+                dismissButton = (dialog as? AlternativeActionDialog)?.takeIf { dialog.state.value is DialogChoice }?.let { alt ->
+                    { TextButton(onClick = alt::alternative) { Text(stringResource(alt.alternativeLabel)) } }
+                },
                 text = { Text(dialog.message) },
                 modifier = modifier ?: Modifier,
             )

@@ -15,3 +15,10 @@ interface ActionDialogComponent {
 
     fun close()
 }
+
+/** An action dialog with a second way to confirm, offered beside the buttons while the dialog offers its choice. */
+interface AlternativeActionDialog : ActionDialogComponent {
+    val alternativeLabel: Int
+
+    fun alternative()
+}

@@ -16,6 +16,8 @@ import app.compress.SaveAction
 import app.compress.SavingState
 import app.compress.SuccessState
 import app.screens.ActionDialogComponent
+import app.screens.AlternativeActionDialog
+import app.billing.DeleteOriginalAndSaveAction
 import app.screens.ResultScreenComponent
 import app.state.DialogChoice
 import app.state.DialogDone
@@ -34,7 +36,7 @@ import kotlinx.coroutines.launch
 /**
  * The compressor's result screen as ContentLambda kind 12 draws it: the editor's name (renamed in
  * place), its compressed video and preview; the action slot holds the save dialog or, on back, the
- * exit dialog, each as a dialog with confirm and cancel (kind 13).
+ * exit dialog, each as a dialog with confirm and cancel (kind 13); the save dialog also offers to delete the original.
  */
 internal class ResultScreen(private val editor: VideoEditorComponent) : ResultScreenComponent {
     override val state = editor.state as kotlinx.coroutines.flow.StateFlow<ResultState>
@@ -50,7 +52,7 @@ internal class ResultScreen(private val editor: VideoEditorComponent) : ResultSc
 }
 
 /** The save dialog: save (confirm) or not (cancel) while it offers the saved space; then saving, done or failed. */
-private class SaveDialog(private val dialog: VideoRootComponent) : ActionDialogComponent {
+private class SaveDialog(private val dialog: VideoRootComponent) : AlternativeActionDialog {
     private val context = dialog.editor.androidContext
     override val state: MutableState<DialogState> = mutableStateOf(dialogState(dialog.state.value))
 
@@ -73,7 +75,10 @@ private class SaveDialog(private val dialog: VideoRootComponent) : ActionDialogC
             else -> context.getString(R.string.vc_save_failed)
         }
 
+    override val alternativeLabel = R.string.vc_delete_original_and_save
+
     override fun confirm() = dialog.onEvent(SaveAction.INSTANCE)
+    override fun alternative() = dialog.onEvent(DeleteOriginalAndSaveAction)
     override fun cancel() = dialog.onEvent(if (state.value == DialogDone) DoneAction else DismissAction)
     override fun close() = cancel()
 }

@@ -98,6 +98,7 @@ class VideoCompressorFromStartTest {
         compose.onNodeWithText(text(R.string.button_save)).performClick()
         // The save dialog (kind 13): confirm saves, then close finishes back to the list.
         waitForText(text(R.string.button_confirm))
+        compose.onNodeWithText(text(R.string.vc_delete_original_and_save)).assertExists()
         compose.onNodeWithText(text(R.string.button_confirm)).performClick()
         waitForText(text(R.string.vc_saved))
         assertArrayEquals(bytes, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "MiveTix/clip.mp4").readBytes())
