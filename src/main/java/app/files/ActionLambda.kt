@@ -11,6 +11,12 @@ import app.ui.content.ComposableIndexedHost
 import app.ui.content.ContentHost
 import app.ui.screens.StatsFormatterHost
 import kotlin.jvm.internal.Ref
+import app.domain.stats.entries
+import V0.a_3
+import V0.b
+import E.d
+import d0.a
+import D.o
 
 // Several unrelated lambda bodies share this class; kind selects the one that runs.
 class ActionLambda(
