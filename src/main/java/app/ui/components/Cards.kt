@@ -6,12 +6,12 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
 import app.theme.LocalAppColors
+import c0.invokeSlot
 
 /** The app's card for code that passes the composer by hand. */
 object Cards {
@@ -30,13 +30,6 @@ object Cards {
         changed: Int,
         defaults: Int,
     ) {
-        // The body is the runtime's composable lambda (c0.e_2.d) or a plain (scope, composer, changed) function.
-        @Suppress("UNCHECKED_CAST")
-        val body: (ColumnScope, Composer, Int) -> Unit = if (content is ComposableLambda) {
-            { scope, c, changed -> content.invoke(scope, c, changed) }
-        } else {
-            content as (ColumnScope, Composer, Int) -> Unit
-        }
         val block: @Composable () -> Unit = {
             androidx.compose.material3.Card(
                 modifier = modifier,
@@ -46,7 +39,7 @@ object Cards {
                     contentColor = LocalAppColors.current.onSurface,
                 ),
                 elevation = CardDefaults.cardElevation(defaultElevation = elevation.dp),
-            ) { body(this, currentComposer, 0) }
+            ) { invokeSlot(content, this, currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit).invoke(composer, 0)
@@ -70,12 +63,6 @@ object Cards {
         changed: Int,
         defaults: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body: (ColumnScope, Composer, Int) -> Unit = if (content is ComposableLambda) {
-            { scope, c, changed -> content.invoke(scope, c, changed) }
-        } else {
-            content as (ColumnScope, Composer, Int) -> Unit
-        }
         val block: @Composable () -> Unit = {
             androidx.compose.material3.Card(
                 onClick = { onClick.invoke() },
@@ -88,7 +75,7 @@ object Cards {
                 ),
                 elevation = CardDefaults.cardElevation(defaultElevation = (if (defaults and 32 != 0) 0f else elevation).dp),
                 border = if (defaults and 64 != 0) null else border,
-            ) { body(this, currentComposer, 0) }
+            ) { invokeSlot(content, this, currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit).invoke(composer, 0)
