@@ -1,30 +1,20 @@
 package app.domain.sheet
 
 import app.navstate.SlotRouter
-import com.arkivanov.decompose.router.children.NavigationSource
+import app.navstate.createBoundedChildSlot
 import com.arkivanov.decompose.router.slot.ChildSlot
-import com.arkivanov.decompose.router.slot.SlotNavigation
-import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 
 /** Decompose's childSlot driven by a [SlotRouter]. */
-@Suppress("UNCHECKED_CAST")
 fun <C : Any, T : Any> ComponentContext.createSlot(
     router: SlotRouter,
     serializer: KSerializer<C>?,
     key: String,
     handleBackButton: Boolean = false,
     childFactory: (C, ComponentContext) -> T,
-): Value<ChildSlot<C, T>> =
-    childSlot(
-        source = router as NavigationSource<SlotNavigation.Event<C>>,
-        serializer = serializer,
-        key = key,
-        handleBackButton = handleBackButton,
-        childFactory = childFactory,
-    )
+): Value<ChildSlot<C, T>> = createBoundedChildSlot(router, serializer, key, handleBackButton, childFactory)
 
 /** The component's coroutine scope (cancelled when it is destroyed). */
 fun ComponentContext.coroutineScope(): CoroutineScope = scope
