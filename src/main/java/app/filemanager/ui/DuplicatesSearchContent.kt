@@ -1,6 +1,5 @@
 package app.filemanager.ui
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -20,14 +19,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import app.domain.sheet.BillingComponent
 import app.domain.sheet.BillingSheet
@@ -42,6 +39,7 @@ import app.files.ItemActions
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.mivetix.cleaner.R
 import formatting.formatSize
+import app.picker.ui.SelectionGroupHeader
 
 /**
  * The duplicates search screen: progress while the storage is searched, then each group of
@@ -101,18 +99,7 @@ private fun DuplicateGroups(state: LoadedState, component: SearchDuplicatesCompo
     ) { Text(stringResource(R.string.button_delete)) }
 }
 
-/** A group's check box (all, some or none of its copies selected), its file name and its selected size. */
+/** A group's check box (all, some or none of its copies selected), its file name and its total size. */
 @Composable
-private fun GroupHeader(group: ItemActions, onToggle: () -> Unit) {
-    val selected = group.items.count { it.selected }
-    val toggle = when (selected) {
-        0 -> ToggleableState.Off
-        group.items.size -> ToggleableState.On
-        else -> ToggleableState.Indeterminate
-    }
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-        TriStateCheckbox(state = toggle, onClick = onToggle)
-        Text(group.items.firstOrNull()?.name.orEmpty(), style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
-        Text(group.totalSize.formatSize(), style = MaterialTheme.typography.bodySmall)
-    }
-}
+private fun GroupHeader(group: ItemActions, onToggle: () -> Unit) =
+    SelectionGroupHeader(group.items.firstOrNull()?.name.orEmpty(), group.items.count { it.selected }, group.items.size, group.totalSize, onToggle)

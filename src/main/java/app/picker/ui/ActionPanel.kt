@@ -112,17 +112,21 @@ private fun SearchResult(state: Success, component: SearchComponent, modifier: M
 }
 
 @Composable
-private fun GroupHeader(group: FilesGroup, onToggle: () -> Unit) {
-    val selectedCount = group.files.count { it.selected }
+private fun GroupHeader(group: FilesGroup, onToggle: () -> Unit) =
+    SelectionGroupHeader(stringResource(group.type.titleRes()), group.files.count { it.selected }, group.files.size, group.selectedSize, onToggle)
+
+/** A group's check box (all, some or none of its [count] files selected), its title and a size. */
+@Composable
+internal fun SelectionGroupHeader(title: String, selectedCount: Int, count: Int, size: Long, onToggle: () -> Unit) {
     val toggle = when (selectedCount) {
         0 -> ToggleableState.Off
-        group.files.size -> ToggleableState.On
+        count -> ToggleableState.On
         else -> ToggleableState.Indeterminate
     }
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         TriStateCheckbox(state = toggle, onClick = onToggle)
-        Text(stringResource(group.type.titleRes()), style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
-        Text(group.selectedSize.formatSize(), style = MaterialTheme.typography.bodySmall)
+        Text(title, style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
+        Text(size.formatSize(), style = MaterialTheme.typography.bodySmall)
     }
 }
 
