@@ -4,6 +4,8 @@ package di
 
 import analytics.analyticsModule
 import android.app.Activity
+import activity.ActivityHolder
+import app.modules.ModuleDefinition
 import app.modules.commonModule
 import android.content.res.Resources
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -249,8 +251,8 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
                 val module = arg as Module
                 // The Retrofit single carries a qualifier, so consumers must request it with the
                 // same name. An unqualified Retrofit lookup will not find it.
-                module.single(named("YookassaRetrofit"), definition = BeanProviders(9) as Definition<Retrofit>)
-                module.factory(definition = BeanProviders(10) as Definition<YookassaApi>)
+                module.single(named("YookassaRetrofit"), definition = ModuleDefinition(9) as Definition<Retrofit>)
+                module.factory(definition = ModuleDefinition(10) as Definition<YookassaApi>)
                 module.single(definition = SharedDefinitions(7) as Definition<YookassaPaymentProcessorImpl>)
                     .onOptions(ModuleDefinitions(15) as (BeanDefinition<YookassaPaymentProcessorImpl>.() -> Unit))
                 module.factory(definition = SharedDefinitions(0) as Definition<YookassaPurchaseProductUseCase>) bind PurchaseProductUseCase::class
@@ -306,7 +308,9 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
                 module.single(definition = SharedDefinitions(10) as Definition<NotificationHelperImpl>) bind NotificationHelper::class
                 module.single(definition = SharedDefinitions(8) as Definition<AppLifecycleObserver>)
                     .onOptions(ModuleDefinitions(19) as (BeanDefinition<AppLifecycleObserver>.() -> Unit))
-                module.factory(definition = BeanProviders(11) as Definition<Activity>)
+                module.factory(definition = ModuleDefinition(11) as Definition<Activity>)
+                // The holder the Activity definition waits on (it follows the activities from the start).
+                module.single<ActivityHolder> { ActivityHolder }
                 return Unit
             }
             19 -> {

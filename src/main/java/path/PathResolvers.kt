@@ -3,6 +3,7 @@ package path
 import app.io.local.LocalPath
 import app.io.local.LocalPathResolver
 import com.mivetix.io.files.APath
+import com.mivetix.io.files.PathResolver
 import storage.saf.SafPathResolver
 
 /**
@@ -12,6 +13,9 @@ import storage.saf.SafPathResolver
 class PathResolvers(localResolver: LocalPathResolver, safResolver: SafPathResolver) {
     val local = TypedPathResolver(LocalPath::class.java, localResolver, localResolver)
     val saf = TypedPathResolver(APath::class.java, safResolver, null)
+
+    /** The pair as resolvers.CombinedPathResolver(primary, secondary) is built: a file-system and a document resolver. */
+    constructor(primary: PathResolver<*>, secondary: PathResolver<*>) : this(primary as LocalPathResolver, secondary as SafPathResolver)
 
     val primary get() = local
     val secondary get() = saf

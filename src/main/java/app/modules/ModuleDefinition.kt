@@ -58,6 +58,12 @@ import storage.StorageConfig
 import storage.StorageQualifiers
 import threading.ThreadLocalElement
 import threadstate.ThreadState
+import billing.di.BackendSettings
+import mediatypes.pattern
+import network.converterFactories
+import scope.get
+import state.transform
+import state.value
 
 /**
  * Two-argument definitions selected by [caseIndex].
@@ -120,8 +126,8 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
 
         6 -> {
             val scope = first as DependencyScope
-            val primaryResolver = scope.get(null, null, PrimaryPathResolver::class) as PathResolver
-            val secondaryResolver = scope.get(null, null, SecondaryPathResolver::class) as PathResolver
+            val primaryResolver = scope.get(null, null, PrimaryPathResolver::class) as PathResolver<*>
+            val secondaryResolver = scope.get(null, null, SecondaryPathResolver::class) as PathResolver<*>
             CombinedPathResolver(primaryResolver, secondaryResolver)
         }
 
@@ -167,7 +173,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
             val serializer = JsonSerializer(json)
             val converterFactory = JsonConverterFactory(contentType, serializer)
             (builder.converterFactories as ArrayList<Any?>).add(converterFactory)
-            builder.baseUrl("https://api.example/api/")
+            builder.baseUrl(BackendSettings.paymentBaseUrl)
             builder.build()
         }
 

@@ -1,0 +1,28 @@
+package contexts
+
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/* The stdlib's coroutine context types under the names app.modules.ModuleDefinition's fold lambdas use. */
+
+typealias ExecutionContext = CoroutineContext
+typealias ContextElement = CoroutineContext.Element
+typealias Interceptor = ContinuationInterceptor
+
+/** EmptyCoroutineContext. */
+object EmptyContext {
+    val instance: CoroutineContext = EmptyCoroutineContext
+}
+
+/** ContinuationInterceptor's key. */
+object InterceptorKey {
+    val instance: CoroutineContext.Key<ContinuationInterceptor> = ContinuationInterceptor.Key
+}
+
+/**
+ * The stdlib's (internal) CombinedContext(left, element): [left] followed by [element]. The public
+ * `left + element` builds that same context wherever [left] holds no interceptor and not
+ * [element]'s key, and an equal one otherwise.
+ */
+fun JoinedContext(element: CoroutineContext.Element, left: CoroutineContext): CoroutineContext = left + element

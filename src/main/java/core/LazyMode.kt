@@ -1,0 +1,4 @@
+package core
+
+/** kotlin.LazyThreadSafetyMode. */
+typealias LazyMode = LazyThreadSafetyMode

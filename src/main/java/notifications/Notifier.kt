@@ -1,0 +1,4 @@
+package notifications
+
+/** The app's notifications. */
+typealias Notifier = app.batteryinfo.Notifications

@@ -1,0 +1,4 @@
+package payments
+
+/** The payment backend's Retrofit API. */
+internal typealias PaymentApi = api.YookassaApi

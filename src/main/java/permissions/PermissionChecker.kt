@@ -1,0 +1,4 @@
+package permissions
+
+/** The app's permission checks. */
+typealias PermissionChecker = app.permission.PermissionChecker

@@ -1,0 +1,4 @@
+package resolvers
+
+/** The pair of path resolvers (file-system and document paths). */
+typealias CombinedPathResolver = path.PathResolvers

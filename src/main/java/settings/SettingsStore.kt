@@ -1,0 +1,4 @@
+package settings
+
+/** The app's settings store. */
+typealias SettingsStore = app.settings.PreferenceStorage

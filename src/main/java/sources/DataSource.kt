@@ -1,0 +1,4 @@
+package sources
+
+/** Where a repositories.Repository reads from. */
+interface DataSource

@@ -1,0 +1,4 @@
+package threading
+
+/** kotlinx.coroutines.ThreadContextElement. */
+typealias ThreadLocalElement = kotlinx.coroutines.ThreadContextElement<*>
