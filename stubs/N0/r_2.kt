@@ -1,8 +1,9 @@
-// Compose UI semantics: SemanticsPropertiesKt (SemanticsPropertyReceiver.role = Role(value))
+// Compose UI semantics: SemanticsPropertiesKt (f: SemanticsPropertyReceiver.role = Role(value); g: heading())
 package N0
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
 
 object r_2 {
@@ -19,5 +20,11 @@ object r_2 {
             6 -> Role.DropdownList
             else -> throw IllegalArgumentException("Unknown role $role")
         }
+    }
+
+    /** heading(): marks the node as a heading (the one-argument semantics call beside role; low confidence in which one). */
+    @JvmStatic
+    fun g(receiver: SemanticsPropertyReceiver) {
+        receiver.heading()
     }
 }

@@ -1,6 +1,5 @@
 package app.filemanager
 
-import android.os.Environment
 import app.permission.CloseEvent
 import app.component.AppComponentContext
 import app.io.local.LocalPath
@@ -11,7 +10,6 @@ import com.arkivanov.decompose.router.stack.replaceCurrent
 import com.arkivanov.decompose.value.Value
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import path.PathResolvers
 
 /**
  * The duplicates feature's root: a stack that starts at the search screen; a delete request
@@ -46,7 +44,7 @@ class SearchDuplicatesRouter(
                     dependencies.repository,
                     dependencies.logger,
                     dependencies.storage,
-                    { DuplicatesFinder(LocalPath(Environment.getExternalStorageDirectory().path), get<PathResolvers>()) },
+                    { get<DuplicatesFinder>() },
                     ::onSearchOutput,
                 )
             )

@@ -1,4 +1,7 @@
 package app.inforow
 
-/** The app manager row under the name the module setup uses. */
-typealias InfoRowModel = rows.InfoRowModel
+/**
+ * The account store as the billing code's session source, under the name the sign-in module
+ * (app/modules2/ModuleConfigurator case 14) binds the account single as.
+ */
+typealias InfoRowModel = app.account.SessionSource

@@ -1,5 +1,8 @@
 package app.inject
 
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.dsl.onOptions
+
 /**
  * Kind selects the object built. Kinds 0 to 2 return Unit, so they also serve as no-op navigation
  * callbacks.
@@ -12,5 +15,12 @@ class DefinitionFactory(val kind: Int) : (Any?, Any?) -> Any {
         1  -> Unit
         2  -> Unit
         else -> Unit
+    }
+
+    companion object {
+        /** Koin's onOptions: runs [options] on the registration's BeanDefinition, then indexes its new qualifier and bound types. */
+        @Suppress("UNCHECKED_CAST")
+        fun bind(definition: KoinDefinition<*>, options: (Any?) -> Any?): KoinDefinition<*> =
+            (definition as KoinDefinition<Any?>).onOptions { options(this) }
     }
 }

@@ -3,8 +3,6 @@ package app.modules
 import android.content.Context
 import app.errors.ErrorHandler
 import app.filemanager.SessionState
-import app.manager.ManagerRegistry
-import app.manager.PermissionChecker
 import app.manager.Timer
 import app.navigation.HostCallbacks
 import app.navigation.StateHolder
@@ -17,12 +15,14 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * What the main tab's host is built from: the requirement evaluator its tiles check with, the
+ * What the main tab's host is built from: the requirement evaluator its tiles check with (ManagerRegistry,
+ * bound as app.manager.PermissionChecker) and the battery screen's source, both of the first commit's
+ * module bodies (app/modules2/ModuleConfigurator cases 4 and 1), the
  * app-wide dependencies and settings it hands to its tools, and its own collaborators. Each is one
  * instance for the app. (The notifications come from the startup module, ModuleDefinitions(18).)
  */
 val mainHostModule = module {
-    single { ManagerRegistry(get()) } bind PermissionChecker::class
+    includes(app.modules2.permissionCheckerModule, app.modules2.batteryInfoModule)
     single { DefaultDependencies() } bind Dependencies::class
     single { Settings(get<Context>().getSharedPreferences("app_manager", Context.MODE_PRIVATE)) }
     single { Store() }

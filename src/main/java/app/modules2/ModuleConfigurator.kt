@@ -34,6 +34,18 @@ import app.settings.ModuleSettingsJson
 import app.theme.DefaultsFactory
 import app.input.HorizontalDivider
 import kotlin.jvm.internal.k_2
+import app.filemanager.ChildBinding
+import ba.a
+import ba.c
+import ba.f
+import ea.a
+import ga.a
+import ga.c
+import v9.a
+import y9.a
+import y9.c
+import y9.d
+import y9.i
 
 /**
  * Shared lambda body for module definitions, JSON settings and a few small
@@ -150,7 +162,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val kind6 = ba.b_2.Singleton
                 val bindingDefinition = ba.a_2(rootQualifier, ComponentBinding::class, null, servicemodules4, kind6)
                 val registration3 = k_2.g(bindingDefinition, bind4)
-                val boundType3 = FileManagerDependencies::class
+                val boundType3 = ChildBinding::class
                 val beanDefinition6 = registration3.a
                 beanDefinition6.f = l_2.E0(beanDefinition6.f as Collection<*>, boundType3)
                 val qualifierC4 = beanDefinition6.c
@@ -158,7 +170,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 k_2.w(boundType3, stringBuilder4, ':')
                 stringBuilder4.append(if (qualifierC4 != null) qualifierC4.a else "").append(':')
                 val strMappingKey4 = k_2.k(stringBuilder4, beanDefinition6.a, "mapping")
-                // One map receives the mapping keys for both FileManagerDependencies and
+                // One map receives the mapping keys for both ChildBinding and
                 // FileManagerDispatcher.
                 val registry = bind4.c
                 registry.put(strMappingKey4, registration3)

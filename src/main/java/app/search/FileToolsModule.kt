@@ -3,9 +3,6 @@ package app.search
 import android.content.Context
 import app.billing.FileActions
 import app.domain.sheet.AnalyticsTracker
-import app.filemanager.ComponentBinding
-import app.filemanager.FileManagerDependencies
-import app.filemanager.FileManagerSettings
 import app.modules.ParametersFactory
 import app.permission.PermissionChecker
 import app.picker.AppDependencies
@@ -21,8 +18,8 @@ import settings.ToolSettings
 /**
  * What the three file tools' roots are built from (the main host's childFactory gets these):
  * smart search (FeatureConfig, AppDependencies), large files (FileActions as its
- * ChildDependencies) and duplicates (ComponentBinding). The delete screen's factory
- * (app.deletefiles.ComponentFactory) comes from the file-deletion module.
+ * ChildDependencies). The duplicates tool's ComponentBinding, dependencies and settings and the delete
+ * screen's factory (app.deletefiles.ComponentFactory) come from app.modules2.duplicatesModule.
  */
 val fileToolsModule = module {
     // The large-file threshold the Preferences tab stores (bytes), read each time a tool opens.
@@ -44,7 +41,4 @@ val fileToolsModule = module {
     // featureModule in app/modules/KoinDefinition.kt declares the same; drop this one when that
     // module is loaded).
     factory { LargeFilesTask(get<app.modules.ScanConfig>(), get<Context>(), get<PathResolvers>()) }
-    single { FileManagerSettings() }
-    // FileManagerDependencies is the file-deletion module's (app/filedeletion/ServiceModules.kt).
-    single { ComponentBinding(get(), get<FileManagerDependencies>()) }
 }

@@ -12,14 +12,11 @@ import subscription2.YookassaBillingRepository
 import subscription2.YookassaPurchaseResolver
 import subscription2.yookassaBillingConfig
 import api.YookassaApiFactory
-import app.auth.TokenVerifier
 import app.billing4.SubscriptionManager
 import app.billing4.SubscriptionRepository
 import app.purchase.PurchaseChecker
-import auth.google.GoogleAuthService
 import billing.domain.ActiveSubscriptionSource
 import billing.domain.ManageUrlSource
-import google.auth.GoogleIdVerifier
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import session.SessionStore
@@ -31,12 +28,11 @@ import subscription2.SubscriptionActions
 import subscription2.YookassaActiveSubscriptionSource
 
 /**
- * The signed-in account (SessionSource and AuthService are this SessionStore) and the token
- * verifier of the sign-in (it needs the auth server's GoogleAuthService from the network module).
+ * The signed-in account (SessionSource and AuthService are this SessionStore), the token verifier of
+ * the sign-in and the auth server's API: the first commit's sign-in module body (ModuleConfigurator case 13).
  */
 val accountModule = module {
-    single { SessionStore(get<Context>()) }
-    factory<TokenVerifier> { GoogleIdVerifier(get<GoogleAuthService>()) }
+    includes(app.modules2.signInAccountModule)
 }
 
 /** Premium through Google Play subscriptions. */

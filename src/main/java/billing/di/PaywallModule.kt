@@ -3,17 +3,14 @@ package billing.di
 import android.content.Context
 import app.domain.sheet.AnalyticsTracker
 import app.domain.sheet.ComponentFactory
-import auth.google.GoogleAuthService
-import google.auth.GoogleIdVerifier
 import org.koin.dsl.module
 
 /**
  * The paywall sheet's factory, which the tools ask for as AnalyticsTracker (its plans, purchase
  * and premium source come from the billing module chosen for the device, its sign-in screen from
  * signInModule).
- * The sign-in backend's API (GoogleAuthService) is the file-deletion module's.
+ * The sign-in backend's API and token verifier are the sign-in module's (billing.di.accountModule).
  */
 val paywallModule = module {
     factory<AnalyticsTracker> { ComponentFactory(get<Context>(), get(), get(), get(), get(), get(), get()) }
-    factory { GoogleIdVerifier(get<GoogleAuthService>()) }
 }
