@@ -24,6 +24,8 @@ import oa.b
 
 /**
  * Each single is built once per Koin container and shared by all later lookups.
+ * The start does not load this module itself: DeletionDefinitions(n) runs its n-th definition, and
+ * app/modules2/ModuleConfigurator (cases 5, 7 and 13) registers those with the types they are bound to.
  */
 internal val deleterModule = module {
     single {
