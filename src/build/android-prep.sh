@@ -4,9 +4,7 @@
 #     into target/aar/{main,test}/<groupId>.<artifactId>/ (classes.jar, libs/, res/, AndroidManifest.xml, R.txt)
 #  2. extract each classes.jar (and libs/*.jar) into target/classes (main) or target/test-classes (test),
 #     so kotlinc, javac and surefire see the AAR classes with no further class path set-up
-#  3. stage the sources: src/main/java and stubs/ hard-linked into target/staged-src, less the files that
-#     src/build/not-compiled.txt lists (the files not yet compiled, CONVENTIONS.md section 8)
-#  4. aapt (Debian's, linked against Debian's framework-res.apk): R.java + target/app-resources.apk
+#  3. aapt (Debian's, linked against Debian's framework-res.apk): R.java + target/app-resources.apk
 #     (binary manifest + resources.arsc) that Robolectric loads via com/android/tools/test_config.properties
 # Needs: apt-get install aapt android-framework-res unzip
 set -euo pipefail
@@ -77,18 +75,6 @@ unpack test "$target/test-classes"
 dups="$(for j in "$target"/aar/*/*/classes.jar "$target"/aar/*/*/libs/*.jar; do
           [ -f "$j" ] && unzip -Z1 "$j" 'META-INF/*.kotlin_module' 2>/dev/null; done | sort | uniq -d || true)"
 [ -z "$dups" ] || echo "WARNING: kotlin_module name clash in AAR classes: $dups" >&2
-
-# Staged build: both compilers read target/staged-src, which holds src/main/java and stubs/ less the listed files.
-staged="$target/staged-src"
-rm -rf "$staged"; mkdir -p "$staged"
-for root in src/main/java stubs; do
-  if [ -d "$base/$root" ]; then cp -rl "$base/$root/." "$staged/"; fi
-done
-if [ -f "$base/src/build/not-compiled.txt" ]; then
-  { grep -v '^#' "$base/src/build/not-compiled.txt" || true; } | sed -E 's#^(src/main/java|stubs)/##' | while IFS= read -r f; do
-    [ -n "$f" ] && rm -f "$staged/$f"
-  done
-fi
 
 # Resources: the app's res/ first (it wins), then every main AAR's res/; R.java for the app package and,
 # through --extra-packages, for every AAR package whose R.txt is not empty (library code such as
