@@ -8,11 +8,11 @@ import app.billing3.SubscriptionModel
 import app.domain.sheet.BillingConfigProvider
 import app.domain.sheet.BillingRepository
 import app.domain.sheet.PurchaseResolver
-import app.purchase.PurchaseChecker
 import billing.domain.ActiveSubscriptionSource
 import org.koin.core.module.LazyModule
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
-import subscription.ActiveSubscriptionUseCase
+import di.ModuleDefinitions
 
 /** No billing on this device (no Russian locale, no Play services): nothing to buy, nobody is premium. */
 class NoBilling : BillingRepository, PurchaseResolver, ActiveSubscriptionSource {
@@ -21,12 +21,9 @@ class NoBilling : BillingRepository, PurchaseResolver, ActiveSubscriptionSource 
     override suspend fun getActiveSubscription(fetchNew: Boolean): ActiveSubscriptionModel? = null
 }
 
-/** The billing of a device with neither web payments nor Google Play: the premium check says no. */
+/** The billing of a device with neither web payments nor Google Play: the first commit's module (di.ModuleDefinitions(5)), whose premium check says no, and the paywall's config. */
+@Suppress("UNCHECKED_CAST")
 val fallbackBillingModule: LazyModule = module {
-    single { NoBilling() }
-    factory<BillingRepository> { get<NoBilling>() }
-    factory<PurchaseResolver> { get<NoBilling>() }
-    factory<ActiveSubscriptionSource> { get<NoBilling>() }
-    factory<PurchaseChecker> { ActiveSubscriptionUseCase(get<ActiveSubscriptionSource>()) }
+    includes(module(moduleDeclaration = ModuleDefinitions(5) as ModuleDeclaration))
     factory { BillingConfigProvider { BillingConfig(false, false, false) } }
 }

@@ -29,7 +29,7 @@ import yookassausecases.YookassaManageSubscriptionUseCase
 class SharedDefinitions(private val id: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (id) {
         0 -> YookassaPurchaseResolver(scope.get<SubscriptionRepository>())
-        1 -> scope.get<SubscriptionRepository>()
+        1 -> yookassausecases.YookassaRestorePurchasesUseCase(scope.get<SubscriptionRepository>())
         2 -> ActiveSubscriptionUseCase(YookassaActiveSubscriptionSource(scope.get<SubscriptionRepository>()))
         3 -> ActiveSubscriptionUseCase(YookassaActiveSubscriptionSource(scope.get<SubscriptionRepository>()))
         4 -> YookassaActiveSubscriptionSource(scope.get<SubscriptionRepository>())

@@ -1,8 +1,7 @@
 package yookassa
 
-import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
 import org.koin.core.module.LazyModule
 
-/** Web payments at the payment backend whose base URL is the setting BackendSettings.paymentBaseUrl. */
-val yookassaModule: LazyModule = yookassaBillingModule { BackendSettings.paymentBaseUrl }
+/** Web payments at the payment backend whose base URL is the setting billing.di.BackendSettings.paymentBaseUrl. */
+val yookassaModule: LazyModule = yookassaBillingModule()

@@ -5,7 +5,6 @@ import billing.domain.ManageUrlSource
 /* The billing use cases over web payments (di.ModuleDefinitions(14)). */
 
 internal typealias YookassaPurchaseProductUseCase = subscription2.YookassaPurchaseResolver
-internal typealias YookassaRestorePurchasesUseCase = subscription2.SubscriptionRepository
 typealias YookassaCheckPremiumUseCase = subscription.ActiveSubscriptionUseCase
 typealias YookassaObservePremiumUseCase = subscription.ActiveSubscriptionUseCase
 internal typealias YookassaGetActiveSubscriptionUseCase = subscription2.YookassaActiveSubscriptionSource
@@ -15,3 +14,6 @@ internal typealias YookassaGetProductsUseCase = subscription2.YookassaBillingRep
 class YookassaManageSubscriptionUseCase : ManageUrlSource {
     override suspend fun getManageUrl(): String = error("Web payments have no external manage page; cancel in the app")
 }
+
+/** Cancelling a web subscription, through the payment module's repository (a type of its own, so its factory does not stand for the repository's single). */
+internal class YookassaRestorePurchasesUseCase(repository: subscription2.SubscriptionRepository) : subscription2.SubscriptionActions by repository

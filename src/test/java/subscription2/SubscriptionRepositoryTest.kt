@@ -3,10 +3,10 @@ package subscription2
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import api.YookassaApiFactory
 import backend.stub.PaymentBackendStub
 import kotlinx.coroutines.runBlocking
 import billing.di.accountModule
+import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
 import app.purchase.PurchaseChecker
 import org.koin.android.ext.koin.androidContext
@@ -27,10 +27,11 @@ import subscription.ActiveSubscriptionUseCase
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionRepositoryTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = PaymentBackendStub()
+    private val backend = PaymentBackendStub().also { BackendSettings.paymentBaseUrl = it.baseUrl }
     private val session = SessionStore(app.getSharedPreferences("session-test", Context.MODE_PRIVATE))
         .apply { setCredentials(account("token-a")) }
-    private val repository = SubscriptionRepository(Storage(app), session, YookassaApiFactory.create(backend.baseUrl))
+    private val repository = SubscriptionRepository(Storage(app), session,
+        koinApplication { androidContext(app); modules(accountModule, yookassaBillingModule()) }.koin.get())
     private val premium = ActiveSubscriptionUseCase(YookassaActiveSubscriptionSource(repository))
 
     private fun account(token: String) = SessionStore.Account(null, null, "Google", token)
@@ -90,11 +91,13 @@ class SubscriptionRepositoryTest {
     }
 
     @Test
-    fun koinWiresThePremiumCheckToTheBackend() = runBlocking {
-        val koin = koinApplication { androidContext(app); modules(accountModule, yookassaBillingModule(backend.baseUrl)) }.koin
+    fun koinWiresThePremiumCheckAndCancelToTheBackend() = runBlocking {
+        val koin = koinApplication { androidContext(app); modules(accountModule, yookassaBillingModule()) }.koin
         koin.get<SessionStore>().setCredentials(account("token-k"))
         assertFalse(koin.get<PurchaseChecker>().isSubscribed())
         backend.pay(koin.get<SubscriptionRepository>().getPaymentUrl("11")!!)
         assertTrue(koin.get<PurchaseChecker>().isSubscribed())
+        // The module's restore-purchases use case cancels through the same repository.
+        assertTrue(koin.get<SubscriptionActions>().cancelSubscription())
     }
 }

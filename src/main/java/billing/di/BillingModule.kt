@@ -1,31 +1,10 @@
 package billing.di
 
-import android.app.Application
-import android.content.Context
-import app.domain.sheet.BillingRepository
-import app.domain.sheet.PurchaseResolver
-import subscription.PlayBillingRepository
-import subscription.PlayPurchaseResolver
-import subscription.SubscriptionListUseCase
-import subscription.playBillingConfig
-import subscription2.YookassaBillingRepository
-import subscription2.YookassaPurchaseResolver
-import subscription2.yookassaBillingConfig
-import api.YookassaApiFactory
-import app.billing4.SubscriptionManager
-import app.billing4.SubscriptionRepository
-import app.purchase.PurchaseChecker
-import billing.domain.ActiveSubscriptionSource
-import billing.domain.ManageUrlSource
-import org.koin.dsl.bind
+import di.ModuleDefinitions
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
-import session.SessionStore
-import storage.Storage
-import subscription.ActiveSubscriptionUseCase
-import subscription.GetActiveSubscriptionUseCase
-import subscription.ManageSubscriptionUrlUseCase
-import subscription2.SubscriptionActions
-import subscription2.YookassaActiveSubscriptionSource
+import subscription.playBillingConfig
+import subscription2.yookassaBillingConfig
 
 /**
  * The signed-in account (SessionSource and AuthService are this SessionStore), the token verifier of
@@ -35,30 +14,19 @@ val accountModule = module {
     includes(app.modules2.signInAccountModule)
 }
 
-/** Premium through Google Play subscriptions. */
+/** Premium through Google Play subscriptions: the first commit's module (di.ModuleDefinitions(10)) and the paywall's config. */
+@Suppress("UNCHECKED_CAST")
 val playBillingModule = module {
-    single { SubscriptionManager(get<Context>()) } bind SubscriptionRepository::class
-    factory<ActiveSubscriptionSource> { GetActiveSubscriptionUseCase(get<SubscriptionRepository>()) }
-    factory<PurchaseChecker> { ActiveSubscriptionUseCase(get<ActiveSubscriptionSource>()) }
-    factory<ManageUrlSource> { ManageSubscriptionUrlUseCase(get<Context>(), get<SubscriptionRepository>()) }
-    factory<BillingRepository> { PlayBillingRepository(SubscriptionListUseCase(get<SubscriptionManager>())) }
-    factory<PurchaseResolver> {
-        CurrentActivity.install(get<Context>().applicationContext as Application)
-        PlayPurchaseResolver(get())
-    }
+    includes(module(moduleDeclaration = ModuleDefinitions(10) as ModuleDeclaration))
     factory { playBillingConfig }
 }
 
-/** Premium through web payments: the payment backend at [baseUrl] (a setting) holds the subscription. */
-fun yookassaBillingModule(baseUrl: String) = yookassaBillingModule { baseUrl }
-
-/** As above, the base URL read when the API is first needed. */
-fun yookassaBillingModule(baseUrl: () -> String) = module {
-    single { YookassaApiFactory.create(baseUrl()) }
-    single { subscription2.SubscriptionRepository(Storage(get<Context>()), get(), get()) } bind SubscriptionActions::class
-    factory<ActiveSubscriptionSource> { YookassaActiveSubscriptionSource(get()) }
-    factory<PurchaseChecker> { ActiveSubscriptionUseCase(get<ActiveSubscriptionSource>()) }
-    factory<BillingRepository> { YookassaBillingRepository(get()) }
-    factory<PurchaseResolver> { YookassaPurchaseResolver(get()) }
+/**
+ * Premium through web payments: the first commit's module (di.ModuleDefinitions(14)), whose API talks to the
+ * payment backend at the setting BackendSettings.paymentBaseUrl, and the paywall's config. A new module per call.
+ */
+@Suppress("UNCHECKED_CAST")
+fun yookassaBillingModule() = module {
+    includes(module(moduleDeclaration = ModuleDefinitions(14) as ModuleDeclaration))
     factory { yookassaBillingConfig }
 }

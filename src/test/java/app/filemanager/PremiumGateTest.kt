@@ -11,6 +11,7 @@ import app.purchase.PurchaseChecker
 import app.task.TaskManager
 import backend.stub.PaymentBackendStub
 import billing.di.paywallModule
+import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -30,7 +31,7 @@ import session.SessionStore
 @RunWith(RobolectricTestRunner::class)
 class PremiumGateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = PaymentBackendStub()
+    private val backend = PaymentBackendStub().also { BackendSettings.paymentBaseUrl = it.baseUrl }
     private val koin = koinApplication {
         modules(
             module {
@@ -42,7 +43,7 @@ class PremiumGateTest {
                     }
                 }
             },
-            yookassaBillingModule(backend.baseUrl),
+            yookassaBillingModule(),
             paywallModule,
         )
     }.koin

@@ -11,6 +11,7 @@ import app.billing5.SubscriptionActive
 import app.component.ComponentContext as AppContext
 import backend.stub.PaymentBackendStub
 import billing.di.paywallModule
+import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -31,7 +32,7 @@ import subscription2.SubscriptionRepository
 @RunWith(RobolectricTestRunner::class)
 class BillingViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = PaymentBackendStub()
+    private val backend = PaymentBackendStub().also { BackendSettings.paymentBaseUrl = it.baseUrl }
     private val session = SessionStore(app.getSharedPreferences("subscription-screen-test", Context.MODE_PRIVATE))
         .apply { setCredentials(SessionStore.Account(null, "user@example.com", "Google", "token-s")) }
     private val authStore = object : AuthStore {
@@ -44,7 +45,7 @@ class BillingViewModelTest {
                 single { session }
                 single<AuthStore> { authStore }
             },
-            yookassaBillingModule(backend.baseUrl),
+            yookassaBillingModule(),
             paywallModule,
         )
     }.koin

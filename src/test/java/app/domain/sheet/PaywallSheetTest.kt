@@ -10,6 +10,7 @@ import app.component.ComponentContext as AppContext
 import app.purchase.PurchaseChecker
 import backend.stub.PaymentBackendStub
 import billing.di.paywallModule
+import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -46,7 +47,7 @@ class PaywallSheetTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = PaymentBackendStub()
+    private val backend = PaymentBackendStub().also { BackendSettings.paymentBaseUrl = it.baseUrl }
     private val session = SessionStore(app.getSharedPreferences("paywall-test", Context.MODE_PRIVATE))
         .apply { setCredentials(SessionStore.Account(null, null, "Google", "token-p")) }
     private val koin = koinApplication {
@@ -60,7 +61,7 @@ class PaywallSheetTest {
                     }
                 }
             },
-            yookassaBillingModule(backend.baseUrl),
+            yookassaBillingModule(),
             paywallModule,
         )
     }.koin

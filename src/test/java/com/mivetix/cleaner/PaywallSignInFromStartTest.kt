@@ -73,9 +73,10 @@ class PaywallSignInFromStartTest {
         File(tmp.root, "crash.log").writeBytes(ByteArray(200))
         // The billing choice for the payment backend (its stand-in), the sign-in backend's stand-in and the Credential Manager's.
         BackendSettings.authBaseUrl = auth.baseUrl
+        BackendSettings.paymentBaseUrl = payment.baseUrl
         val token = auth.issueIdToken("user-1")
         GlobalContext.get().loadModules(
-            listOf(yookassaBillingModule(payment.baseUrl), module { single<CredentialManager> { TokenCredentialManager { token } } }),
+            listOf(yookassaBillingModule(), module { single<CredentialManager> { TokenCredentialManager { token } } }),
             allowOverride = true,
         )
 
