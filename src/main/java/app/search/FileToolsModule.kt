@@ -32,13 +32,9 @@ val fileToolsModule = module {
     }
     single { AppPreferences(get<Context>().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)) }
     // The large-file search task is resolved from its request by the parameters factory (case 3:
-    // the scan task from its ScanConfig).
+    // the scan task from its ScanConfig, which featureModule builds).
     single {
         FileActions(get<Context>(), get<TaskManager>(), get<AppPreferences>(), get<PurchaseChecker>(), get<AnalyticsTracker>(),
             ParametersFactory(this, 3))
     }
-    // The scan task itself, from the request the parameters factory hands over (the first commit's
-    // featureModule in app/modules/KoinDefinition.kt declares the same; drop this one when that
-    // module is loaded).
-    factory { LargeFilesTask(get<app.modules.ScanConfig>(), get<Context>(), get<PathResolvers>()) }
 }
