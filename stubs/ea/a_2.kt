@@ -1,11 +1,4 @@
-// Koin: org.koin.core.instance.FactoryInstanceFactory; InstanceFactory.a = its beanDefinition
+// Koin: org.koin.core.instance.FactoryInstanceFactory (its beanDefinition is ea/d_2.kt's `a`, which serves every registration)
 package ea
 
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.InstanceFactory
-
 typealias a_2 = org.koin.core.instance.FactoryInstanceFactory<Any?>
-
-/** The factory's beanDefinition. */
-val InstanceFactory<*>.a: BeanDefinition<*>
-    get() = beanDefinition
