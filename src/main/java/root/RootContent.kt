@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -18,17 +20,22 @@ import app.theme.AppTheme
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
-/** Draws the root's active child inside the app theme. */
+/** Draws the root's active child inside the app theme, with the theme's text colour as the content colour. */
 @Composable
 fun RootContent(root: RootComponent) {
     AppTheme.AppTheme {
-        Children(stack = root.stack, modifier = Modifier.fillMaxSize()) { child ->
-            when (val instance = child.instance) {
-                is RootComponent.Child.Tabs -> TabsContent(instance.component)
-                // The onboarding pages are not drawn yet: an empty themed screen.
-                is RootComponent.Child.Onboarding ->
-                    Box(Modifier.fillMaxSize().background(AppTheme.colors.background))
-            }
+        CompositionLocalProvider(LocalContentColor provides AppTheme.colors.textPrimary) { RootChildren(root) }
+    }
+}
+
+@Composable
+private fun RootChildren(root: RootComponent) {
+    Children(stack = root.stack, modifier = Modifier.fillMaxSize()) { child ->
+        when (val instance = child.instance) {
+            is RootComponent.Child.Tabs -> TabsContent(instance.component)
+            // The onboarding pages are not drawn yet: an empty themed screen.
+            is RootComponent.Child.Onboarding ->
+                Box(Modifier.fillMaxSize().background(AppTheme.colors.background))
         }
     }
 }
