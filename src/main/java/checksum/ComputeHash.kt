@@ -5,4 +5,4 @@ import util.hashStream
 import java.io.InputStream
 
 /** The same as [util.hashStream], under the name the SAF resolver calls. */
-fun computeHash(stream: InputStream, algorithm: HashAlgorithm): Result<String> = stream.hashStream(algorithm)
+suspend fun computeHash(stream: InputStream, algorithm: HashAlgorithm): Result<String> = stream.hashStream(algorithm)

@@ -1,8 +1,12 @@
+@file:UseSerializers(APathSerializer::class)
+
 package app.picker
 
 import com.mivetix.io.files.APath
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import path.APathSerializer
 
 // Configuration types
 @Serializable

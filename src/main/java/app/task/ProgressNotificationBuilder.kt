@@ -67,7 +67,7 @@ class ProgressNotificationBuilder(
             }
 
             when (val status = progress.status) {
-                is Counter -> setProgress(status.current.toInt(), status.max.toInt(), false)
+                is Counter -> setProgress(status.max.toInt(), status.current.toInt(), false)
                 is Hidden -> {}
                 // An indeterminate bar ignores the max and progress values.
                 IndeterminateState.INSTANCE -> setProgress(0, 0, true)

@@ -6,6 +6,9 @@ import app.filedeletion.DeleteFilesResult
 import app.filedeletion.FileDeleter
 import app.io.local.LocalPath
 import app.io.local.LocalPathResolver
+import app.serialization.Counter
+import app.serialization.Progress
+import app.task.ProgressNotificationBuilder
 import app.task.ManagedDeferredTask
 import app.task.TaskManager
 import com.mivetix.taskmanager.service.WorkerService
@@ -18,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import android.app.Notification
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -56,5 +60,12 @@ class WorkerServiceTest {
         assertEquals(listOf(30L, 70L), results.map { it.totalDeletedSize })
         files.forEach { assertFalse(it.exists()) }
         withTimeout(10_000) { while (service.isStarted.get()) kotlinx.coroutines.delay(10) }
+    }
+
+    @Test
+    fun theProgressBarShowsTheCountOfTheMax() {
+        val notification = ProgressNotificationBuilder(app).buildNotification(Progress(0, "Deleting", null, Counter(3L, 10L)))
+        assertEquals(3, notification.extras.getInt(Notification.EXTRA_PROGRESS))
+        assertEquals(10, notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX))
     }
 }

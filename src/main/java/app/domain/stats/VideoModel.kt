@@ -1,8 +1,12 @@
+@file:UseSerializers(APathSerializer::class)
+
 package app.domain.stats
 
 import com.mivetix.io.files.APath
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import path.APathSerializer
 
 /**
  * APath needs a serializer reachable here, or the serialization plugin rejects this class.
