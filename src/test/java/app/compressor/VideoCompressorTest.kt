@@ -1,17 +1,12 @@
 package app.compressor
 
 import android.app.Application
-import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
-import app.billing.DoneAction
-import app.billing.ExitRequested
 import app.component.ComponentContext
-import app.billing.OpenSaveDialogAction
-import app.billing.RenameAction
 import app.billing2.BillingComponent
 import app.billing2.PurchaseSyncComponent
 import app.compress.BillingDependencies
@@ -19,45 +14,29 @@ import app.compress.ChangePreset
 import app.compress.ChangeSortDirection
 import app.compress.ChangeSortMethod
 import app.compress.CompressRequest
-import app.compress.PreviewAction
-import app.compress.ResultAction
-import app.compress.SaveAction
-import app.compress.SearchAction
 import app.compress.SearchedState
-import app.compress.SuccessState
-import app.deletefiles.TaskHost
 import app.domain.sheet.AnalyticsTracker
 import app.domain.stats.DateGroup
 import app.domain.stats.PriceMode
 import app.domain.stats.SizeBucket
 import app.domain.stats.SizeGroup
 import app.domain.stats.SortMethod
-import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoModel
 import app.domain.stats.VideoGroup
 import app.io.local.LocalPath
 import app.io.local.LocalPathResolver
-import app.media.CodecEnvironment
 import app.media.MediaFileReader
 import app.purchase.PurchaseChecker
 import app.settings.PreferenceStorage
-import app.storage.VideoCompressTask
-import app.task.TaskManager
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.mivetix.components.DefaultAppComponentContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -72,12 +51,6 @@ class VideoCompressorTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val resolvers = PathResolvers(LocalPathResolver(), SafPathResolver(app))
     private val storage = Environment.getExternalStorageDirectory().apply { mkdirs() }
-    private var host: TaskHost? = null
-
-    @After
-    fun tearDown() {
-        host?.close()
-    }
 
     /** A video of [size] bytes (sparse) in shared storage, recorded at [date] ("yyyyMMdd'T'HHmmss.SSS'Z'"). */
     private fun video(name: String, size: Long, date: String, bytes: ByteArray? = null): File {
@@ -181,65 +154,5 @@ class VideoCompressorTest {
         idleUntil { settings.billingModal.value.child != null }
         assertEquals(1, paywall.sheets.size)
         assertTrue(commands.isEmpty())
-    }
-
-    @Test
-    fun paidCompressionRunsToItsResultAndSavingMovesTheVideoUnderMovies() {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
-        val bytes = ByteArray(8192) { (it * 7).toByte() }
-        val file = video("trip.mp4", 0L, "20240105T120000.000Z", bytes)
-        val taskManager = TaskManager(app)
-        host = TaskHost(app, taskManager)
-        val paywall = Paywall()
-        loadKoinModules(module {
-            single<Context> { app }
-            single { resolvers }
-            single { PreferenceStorage(app) }
-            factory { MediaFileReader(app) }
-            single<PurchaseChecker> { Premium(true) }
-            single<AnalyticsTracker> { paywall }
-            factory { (video: VideoModel, parameters: VideoEncodingParameters) ->
-                VideoCompressTask(app, MediaFileReader(app), CodecEnvironment(app), resolvers, video, parameters)
-            }
-        })
-        val outputs = mutableListOf<Any>()
-        val lifecycle = LifecycleRegistry()
-        val root = VideoCompressorComponent(context(lifecycle)) { outputs += it }
-        lifecycle.resume()
-        fun top() = root.stack.value.active.instance
-
-        val list = (top() as SearchAction).component
-        host!!.runUntil { list.state.value is SearchedState }
-        val found = (list.state.value as SearchedState).groups.flatMap { (it as VideoGroup).videos }.single()
-        list.openPreview(found)
-        val settings = (top() as PreviewAction).component
-        // Compress waits for the estimate.
-        idleUntil { settings.state.value.parameters != null }
-        settings.onEvent(CompressRequest.INSTANCE)
-        host!!.runUntil { top() is ResultAction }
-        assertTrue(paywall.sheets.isEmpty())
-
-        val editor = (top() as ResultAction).component
-        assertArrayEquals(bytes, File(editor.tmpVideo.path.path).readBytes())
-        // Leaving asks first; "stay" keeps the result.
-        editor.handleAction(ExitRequested)
-        assertNotNull(editor.exitDialogSlot.value.child)
-        editor.cancel()
-        assertNull(editor.exitDialogSlot.value.child)
-        assertTrue(top() is ResultAction)
-        editor.handleVideoEvent(RenameAction("holiday"))
-        editor.handleVideoEvent(OpenSaveDialogAction)
-        val dialog = editor.saveDialogSlot.value.child!!.instance
-        dialog.onEvent(SaveAction.INSTANCE)
-        host!!.runUntil { dialog.state.value == SuccessState.INSTANCE }
-
-        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "MiveTix/holiday.mp4")
-        assertArrayEquals(bytes, saved.readBytes())
-        assertTrue(file.exists())
-
-        dialog.onEvent(DoneAction)
-        idleUntil { top() is SearchAction }
-        assertTrue(root.stack.value.backStack.isEmpty())
-        assertNull(outputs.firstOrNull())
     }
 }

@@ -25,7 +25,7 @@ class EncodingEstimateTest {
 
     /** A 60 s, 30 fps, 10 Mbit/s video of [width]x[height] turned by [rotation] degrees. */
     private fun video(width: Int, height: Int, rotation: Int): LocalPath {
-        val file = File.createTempFile("clip", ".mp4")
+        val file = File.createTempFile("clip", ".mp4").apply { deleteOnExit() }
         val source = DataSource.toDataSource(file.path)
         mapOf(
             MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "$width",

@@ -60,16 +60,20 @@ class VideoCompressTaskTest {
         assertEquals(bytes.size.toLong(), result.tmpVideo.size)
         assertEquals("Compressing video", task.progress.value.name)
         assertEquals("holiday.mp4", task.progress.value.text)
+        output.delete()
     }
 
     /** A video FileProvider can't share (outside its roots) fails the task at set-up instead of leaving it waiting forever. */
     @Test
     fun setupFailureFailsTheTask() {
-        val outside = File.createTempFile("outside", ".mp4", File("/tmp"))
+        val outside = File.createTempFile("outside", ".mp4", File("/tmp")).apply { deleteOnExit() }
         val original = VideoModel(LocalPath(outside.path), outside.name, 0L, VideoMetadata(0L, 0L, 0L))
         val parameters = VideoEncodingParameters(1_000_000, 30, 640L shl 32 or 360L, 1_000L, false)
         val task = VideoCompressTask(app, MediaFileReader(app), CodecEnvironment(app), PathResolvers(LocalPathResolver(), SafPathResolver(app)), original, parameters)
 
+        // The task makes its temporary output before the set-up fails; the test removes it.
+        val outputs = { File(System.getProperty("java.io.tmpdir")).listFiles { f -> f.name.startsWith("videoCompressor") }!!.toSet() }
+        val before = outputs()
         @Suppress("OPT_IN_USAGE")
         val running = GlobalScope.async(Dispatchers.IO) { task.execute() }
         val deadline = System.currentTimeMillis() + 20_000
@@ -79,5 +83,6 @@ class VideoCompressTaskTest {
             Thread.sleep(10)
         }
         assertTrue(running.getCompletionExceptionOrNull() is IllegalArgumentException)
+        (outputs() - before).forEach { it.delete() }
     }
 }

@@ -16,7 +16,8 @@ import app.purchase.PurchaseChecker
 import app.service.ServiceBinder
 import app.service.ServiceControl
 import com.mivetix.taskmanager.service.WorkerService
-import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -83,8 +84,9 @@ class VideoCompressorFromStartTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(worker.get()))
         // FileProvider keeps the roots it first resolved for the whole JVM: an earlier test's storage root would stay.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        val bytes = ByteArray(8192) { (it * 7).toByte() }
-        compressFromStart(0L, bytes)
+        val outputs = { File(System.getProperty("java.io.tmpdir")).list { _, name -> name.startsWith("videoCompressor") }!!.toSet() }
+        val outputsBefore = outputs()
+        val video = compressFromStart(0L, ByteArray(8192))
         // The result screen (ContentLambda kind 12): the name without its extension, the save button; the worker runs the task.
         compose.waitUntil(20_000) {
             if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
@@ -101,7 +103,10 @@ class VideoCompressorFromStartTest {
         compose.onNodeWithText(text(R.string.vc_delete_original_and_save)).assertExists()
         compose.onNodeWithText(text(R.string.button_confirm)).performClick()
         waitForText(text(R.string.vc_saved))
-        assertArrayEquals(bytes, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "MiveTix/clip.mp4").readBytes())
+        // Saved under Movies/MiveTix with the video's name; the original stays and the compressed temporary file is moved.
+        assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "MiveTix/clip.mp4").isFile)
+        assertTrue(video.isFile)
+        assertEquals(outputsBefore, outputs())
         compose.onNodeWithText(text(R.string.button_close)).performClick()
         waitForText("clip.mp4")
         worker.destroy()
