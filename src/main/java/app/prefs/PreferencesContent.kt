@@ -12,6 +12,8 @@ import androidx.compose.ui.unit.dp
 import app.billing.flow.BillingViewModel
 import app.billing.flow.SupportComponent
 import app.billing5.Info
+import app.billing5.OpenTermsOfUse
+import app.billing5.ShowContactInformation
 import app.billing5.Root
 import app.billing5.SearchPreferences
 import app.billing5.Subscription
@@ -40,8 +42,8 @@ fun createPreferences(componentContext: AppComponentContext): SettingsPresenter 
 
 /**
  * Draws the Preferences tab's active screen: the list of screens (ContentLambda kind 5), the search
- * settings (kind 1, with its sheets of kinds 3 and 4), about (kind 7), support (a kind 6 card) and
- * the subscription screen.
+ * settings (kind 1, with its sheets of kinds 3 and 4), about (kind 7 and two kind 6 cards), support
+ * (a kind 6 card) and the subscription screen.
  */
 @Composable
 fun PreferencesContent(presenter: SettingsPresenter, modifier: Modifier = Modifier) {
@@ -50,7 +52,7 @@ fun PreferencesContent(presenter: SettingsPresenter, modifier: Modifier = Modifi
         when (val screen = child.instance) {
             is Root -> Draw(ContentLambda(padding, screen.component as ListScreenComponent))
             is SearchPreferences -> Draw(ContentLambda(padding, screen.component as GeneralSettingsComponent))
-            is Info -> Draw(ContentLambda(padding, screen.component as AboutComponent))
+            is Info -> AboutScreen(padding, screen.component)
             is SupportComponentState -> SupportScreen(screen.component)
             is Subscription -> buildSubscriptionScreen(PaddingValues(0.dp), screen.component)
         }
@@ -61,6 +63,22 @@ fun PreferencesContent(presenter: SettingsPresenter, modifier: Modifier = Modifi
 @Composable
 private fun Draw(screen: ContentLambda) {
     screen.invoke(PaddingValues(0.dp), currentComposer, 0)
+}
+
+/**
+ * The about screen: the version over the privacy policy (kind 7), then the terms of use and the
+ * contact information (the support address) as kind 6 cards; each click is the screen's output.
+ */
+@Composable
+private fun AboutScreen(padding: PaddingValues, about: AboutComponent) {
+    val context = LocalContext.current
+    Column {
+        Draw(ContentLambda(padding, about))
+        val terms = InfoEntry(context.getString(R.string.about_terms_of_use), context.getString(R.string.terms_of_use_url))
+        ContentLambda(6, terms, { _: Any? -> about.onOutput(OpenTermsOfUse.instance) }).invoke(null, currentComposer, 0)
+        val contact = InfoEntry(context.getString(R.string.about_contact), context.getString(R.string.support_email))
+        ContentLambda(6, contact, { _: Any? -> about.onOutput(ShowContactInformation.instance) }).invoke(null, currentComposer, 0)
+    }
 }
 
 /** The support screen: a card with the support address; a click on it writes an e-mail. */

@@ -69,10 +69,19 @@ class PreferencesFromStartTest {
     }
 
     @Test
-    fun aboutShowsTheAppVersion() {
+    fun aboutShowsTheVersionAndOpensThePolicyTheTermsAndTheContact() {
         open(R.string.prefs_about_title)
         val version = compose.activity.packageManager.getPackageInfo(compose.activity.packageName, 0).versionName
         compose.onNodeWithText(compose.activity.getString(R.string.about_version, version)).assertExists()
+        val started = { shadowOf(compose.activity.application).nextStartedActivity }
+        compose.onNodeWithText(text(R.string.privacy_policy)).performClick()
+        assertEquals(text(R.string.privacy_policy_url), started().dataString)
+        compose.onNodeWithText(text(R.string.about_terms_of_use)).assertExists()
+        compose.onNodeWithText(text(R.string.terms_of_use_url)).performClick()
+        assertEquals(text(R.string.terms_of_use_url), started().dataString)
+        compose.onNodeWithText(text(R.string.about_contact)).assertExists()
+        compose.onNodeWithText(text(R.string.support_email)).performClick()
+        assertArrayEquals(arrayOf(text(R.string.support_email)), started().getStringArrayExtra(Intent.EXTRA_EMAIL))
     }
 
     @Test
