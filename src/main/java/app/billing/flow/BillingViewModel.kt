@@ -8,10 +8,12 @@ import app.authorization.AuthStore
 import app.auth2.DelegatingSessionComponents
 import app.auth2.LoadingIndicator
 import app.billing5.AccountModel
+import app.billing5.ChangeSubscriptionType
 import app.billing5.CopyUniqueCode
 import app.billing5.LoadState
 import app.billing5.LoadingState
 import app.billing5.NoSubscription
+import app.billing5.OpenAccountControl
 import app.billing5.OpenBillingModal
 import app.billing5.OpenCancelSubscriptionDialog
 import app.billing5.OpenSignInDialog
@@ -22,6 +24,7 @@ import app.billing5.SubscriptionModel
 import app.component.AppComponentContext
 import app.domain.sheet.AnalyticsTracker
 import app.events.UiEvent
+import app.ui.screens.LinkClickHandler
 import app.util.openUrl
 import billing.domain.ActiveSubscriptionSource
 import billing.domain.ManageUrlSource
@@ -172,40 +175,34 @@ class BillingViewModel(
         return SubscriptionActive(account, SubscriptionModel(active.remainTime, active.renewalDate, active.autorenewEnabled), url)
     }
 
+    /** Writes to support as the Support screen does (its e-mail action). */
+    val support = SupportComponent(this, context, onClose)
+
+    /** What the user tapped: each event opens its sheet or question, copies the code or opens the manage page. */
     fun onEvent(event: UiEvent) {
         when (event) {
             is RefreshAction -> refresh()
-            is OpenBillingModal -> billingNavigation.activate(Unit)
+            is OpenBillingModal, is ChangeSubscriptionType -> billingNavigation.activate(Unit)
             is OpenSignInDialog -> signInNavigation.activate(Unit)
+            is OpenAccountControl -> accountNavigation.activate(Unit)
             is OpenCancelSubscriptionDialog -> cancelNavigation.activate(Unit)
-            else -> Unit
-        }
-    }
-
-    /** Retry after a failed load. */
-    fun refreshState() = refresh()
-
-    fun copyUniqueCode(code: String) = handleAction(CopyUniqueCode(code))
-
-    fun handleAction(action: Action) {
-        when (action) {
             is CopyUniqueCode -> {
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("code", action.code))
+                clipboard.setPrimaryClip(ClipData.newPlainText("code", event.code))
             }
-            is OpenSubscriptionsControl -> openUrl(context, action.url)
+            is OpenSubscriptionsControl -> openUrl(context, event.url)
         }
     }
 
-    /** Signs out: the account is cleared (the payment repository resets itself) and the screen reloads. */
-    fun signOut() {
-        session.setCredentials(null)
-    }
+    /** The events that carry a value (LinkClickHandler's). */
+    fun handleAction(action: Action) = onEvent(action)
+
+    /** Retry after a failed load. */
+    fun refreshState() = onEvent(RefreshAction.instance)
+
+    fun copyUniqueCode(code: String) = LinkClickHandler(this, 0)(code)
 
     fun close() = onClose()
-
-    /** Opens the paywall to buy or change a plan. */
-    fun openBillingModal() = billingNavigation.activate(Unit)
 
     /** Closes the paywall sheet without buying; the subscription is read again. */
     fun closeBillingModal() {
@@ -215,22 +212,6 @@ class BillingViewModel(
 
     /** Closes the sign-in sheet. */
     fun closeSignIn() = signInNavigation.dismiss()
-
-    /** Opens the cancel question (only where the backend can cancel). */
-    fun openCancelDialog() = cancelNavigation.activate(Unit)
-
-    /** The account card: the account sheet when signed in, else the sign-in sheet. */
-    fun openAccountControl() {
-        val account = session.account.value?.let { AccountModel(it.oauthService, it.token) }
-        if (account == null) {
-            signInNavigation.activate(Unit)
-        } else {
-            accountNavigation.activate(Unit)
-        }
-    }
-
-    /** Opens the store's (or backend's) manage page. */
-    fun openSubscriptionsControl(url: String) = handleAction(OpenSubscriptionsControl(url))
 }
 
 /** A Decompose slot as a StateFlow of its child, for collectAsState. */

@@ -1,11 +1,10 @@
 package app.ui.screens
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -34,7 +33,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -45,10 +43,17 @@ import app.billing.flow.BillingViewModel
 import app.billing.flow.CancelableState
 import app.billing.options.BillingOptions
 import app.billing5.AccountModel
+import app.billing5.ChangeSubscriptionType
 import app.billing5.LoadState
 import app.billing5.NoSubscription
+import app.billing5.OpenAccountControl
+import app.billing5.OpenBillingModal
+import app.billing5.OpenCancelSubscriptionDialog
+import app.billing5.OpenSignInDialog
+import app.billing5.RefreshAction
 import app.billing5.SubscriptionActive
 import app.billing5.SubscriptionModel
+import app.events.UiEvent
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.ThemeLocal
@@ -222,7 +227,10 @@ fun SubscriptionTopBar(viewModel: BillingViewModel) {
     )
 }
 
-/** The body under the top bar: pull to refresh over the state's content. */
+/**
+ * The body under the top bar: pull to refresh over the state's content (GroupContent kind 1). The
+ * account card sends OpenAccountControl; the manage page opens through LinkClickHandler kind 1.
+ */
 @Composable
 fun buildSubscriptionBody(
     viewModel: BillingViewModel,
@@ -233,15 +241,17 @@ fun buildSubscriptionBody(
     innerPadding: PaddingValues,
 ) {
     val options = remember(shimmer, viewModel) { BillingOptions(shimmer, onRetry, onCopyUniqueCode) }
-    GroupContent(viewModel, contentPadding, options, viewModel::openAccountControl, viewModel::openSubscriptionsControl)
-        .render(innerPadding)
+    val openAccountControl = remember(viewModel) { { viewModel.onEvent(OpenAccountControl.instance) } }
+    val openSubscriptionsControl = remember(viewModel) { LinkClickHandler(viewModel, 1) }
+    GroupContent(viewModel, contentPadding, options, openAccountControl, openSubscriptionsControl).render(innerPadding)
 }
 
 /** The same body for the Scaffold of ScaffoldContent, with its own shimmer. */
 @Composable
 fun SubscriptionScreenBody(contentPadding: PaddingValues, innerPadding: PaddingValues, viewModel: BillingViewModel) {
     val shimmer = com.valentinilk.shimmer.rememberShimmer(com.valentinilk.shimmer.ShimmerBounds.Window)
-    buildSubscriptionBody(viewModel, contentPadding, shimmer, viewModel::refreshState, viewModel::copyUniqueCode, innerPadding)
+    val onRetry = remember(viewModel) { { viewModel.onEvent(RefreshAction.instance) } }
+    buildSubscriptionBody(viewModel, contentPadding, shimmer, onRetry, remember(viewModel) { LinkClickHandler(viewModel, 0) }, innerPadding)
 }
 
 /** The same body for ActionButtons.PageContent. */
@@ -250,8 +260,9 @@ fun BillingPageBody(contentPadding: PaddingValues, viewModel: BillingViewModel, 
     SubscriptionScreenBody(contentPadding, innerPadding, viewModel)
 
 /**
- * What the state shows: shimmering placeholders while loading, the account and the plans to buy
- * without a subscription, or the active plan with its actions.
+ * What the state shows: shimmering placeholders while loading; the account and the plans to buy
+ * without a subscription, or the active plan (buildSubscriptionDetails); then buildManageSection:
+ * with an active plan and an account its copy-code and cancel actions, and always Support.
  */
 @Composable
 fun BillingScreenBody(
@@ -264,43 +275,62 @@ fun BillingScreenBody(
     uiState: State<LoadState>,
 ) {
     val modifier = Modifier.padding(contentPadding).padding(innerPadding)
-    when (val state = uiState.value) {
-        is SubscriptionActive -> buildSubscriptionDetails(
-            modifier = modifier,
-            info = state,
-            onChangeSubscription = viewModel::openBillingModal,
-            onOpenSubscriptionsControl = onSelect,
-            openAccountControl = onAction,
-            cancelSubscription = viewModel::openCancelDialog,
-            copyUniqueCode = options.onCopyUniqueCode,
-        )
-        is NoSubscription -> Column(modifier.fillMaxSize()) {
-            val account = state.account
-            buildLabeledRow(labelContent = { AccountSectionTitle() }) {
-                // The account group (SheetContent kind 0): the account's cards, or the card that
-                // opens the sign-in sheet.
-                val accountGroup = remember(account, onAction, options) {
-                    SheetContent(account, onAction, options.onCopyUniqueCode, onAction)
-                }
-                accountGroup(this, currentComposer, 0)
-            }
-            buildLabeledRow(labelContent = { PlansSectionTitle() }) {
-                ClickableAppCard(onClick = viewModel::openBillingModal, modifier = Modifier.fillMaxWidth()) {
-                    CardLabel(R.string.select_plan)
-                }
-            }
-            val context = LocalContext.current
-            val email = stringResource(R.string.support_email)
-            buildLabeledRow(labelContent = { SupportSectionTitle() }) {
-                SupportContactButton {
-                    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    runCatching { context.startActivity(intent) }
-                }
-            }
-        }
-        else -> Column(modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    val state = uiState.value
+    if (state !is SubscriptionActive && state !is NoSubscription) {
+        Column(modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             buildInfoCard(Modifier, options.shimmer)
         }
+        return
+    }
+    // The cards' clicks: each sends its event to the view model.
+    val send: (UiEvent) -> () -> Unit = remember(viewModel) { { event -> { viewModel.onEvent(event) } } }
+    val support = remember(viewModel) { SupportEmailAction(viewModel.support, 1) }
+    val cancelSubscription = remember(viewModel) { send(OpenCancelSubscriptionDialog.instance) }
+    Column(modifier.fillMaxSize()) {
+        val account = when (state) {
+            is SubscriptionActive -> {
+                buildSubscriptionDetails(
+                    modifier = Modifier.weight(1f),
+                    info = state,
+                    onChangeSubscription = remember(viewModel) { send(ChangeSubscriptionType.instance) },
+                    onOpenSubscriptionsControl = onSelect,
+                    openAccountControl = onAction,
+                    cancelSubscription = cancelSubscription,
+                    copyUniqueCode = options.onCopyUniqueCode,
+                )
+                state.account
+            }
+            else -> {
+                val account = (state as NoSubscription).account
+                Column(Modifier.weight(1f)) {
+                    buildLabeledRow(labelContent = { AccountSectionTitle() }) {
+                        // The account group (SheetContent kind 0): the account's cards, or the card that
+                        // opens the sign-in sheet.
+                        val accountGroup = remember(account, onAction, options) {
+                            SheetContent(account, onAction, options.onCopyUniqueCode, send(OpenSignInDialog.instance))
+                        }
+                        accountGroup(this, currentComposer, 0)
+                    }
+                    buildLabeledRow(labelContent = { PlansSectionTitle() }) {
+                        ClickableAppCard(onClick = send(OpenBillingModal.instance), modifier = Modifier.fillMaxWidth()) {
+                            CardLabel(R.string.select_plan)
+                        }
+                    }
+                }
+                account
+            }
+        }
+        // The section reads the account only for its manage actions, shown with an active plan
+        // and an account; without them it draws Support alone.
+        buildManageSection(
+            builderModifier = Modifier.height(IntrinsicSize.Min),
+            state = account ?: AccountModel("", ""),
+            hasActiveSubscription = state is SubscriptionActive && account != null,
+            onManageInPlayStore = support,
+            onCopyUniqueCode = {},
+            onCancelingSubscription = cancelSubscription,
+            customSpacing = options.onCopyUniqueCode,
+        )
     }
 }
 

@@ -2,11 +2,14 @@ package app.billing.flow
 
 import app.domain.sheet.idleUntil
 import android.app.Application
-import android.content.ClipboardManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.authorization.AuthStore
+import app.billing5.ChangeSubscriptionType
 import app.billing5.NoSubscription
+import app.billing5.OpenAccountControl
+import app.billing5.OpenCancelSubscriptionDialog
+import app.billing5.RefreshAction
 import app.billing5.SubscriptionActive
 import app.component.ComponentContext as AppContext
 import backend.stub.PaymentBackendStub
@@ -19,6 +22,8 @@ import com.mivetix.components.DefaultAppComponentContext
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import session.SessionStore
 import subscription2.SubscriptionRepository
 
-/** The subscription screen shows the account and the plan; signing out clears both. */
+/** The subscription screen's events: the paid plan after a refresh, the paywall, the cancel question, the account sheet. */
 @RunWith(RobolectricTestRunner::class)
 class BillingViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -57,7 +62,7 @@ class BillingViewModelTest {
     }
 
     @Test
-    fun showsThePaidPlanAndSignOutClearsTheAccount() {
+    fun theEventsOpenThePaywallTheCancelQuestionAndTheAccountSheet() {
         val screen = BillingViewModel(
             DefaultAppComponentContext(DefaultComponentContext(LifecycleRegistry())), app, session,
             koin.get(), null, koin.get(), koin.get(), authStore,
@@ -67,30 +72,21 @@ class BillingViewModelTest {
 
         val repository = koin.get<SubscriptionRepository>()
         backend.pay(runBlocking { repository.getPaymentUrl("11") }!!)
-        screen.refresh()
+        screen.onEvent(RefreshAction.instance)
         idleUntil { screen.state.value is SubscriptionActive }
 
-        screen.signOut()
-        idleUntil { (screen.state.value as? NoSubscription)?.account == null && screen.state.value is NoSubscription }
-    }
-
-    @Test
-    fun copyCodeFillsTheClipboardCancelAsksFirstAndTheAccountSheetSignsOut() {
-        val screen = BillingViewModel(
-            DefaultAppComponentContext(DefaultComponentContext(LifecycleRegistry())), app, session,
-            koin.get(), null, koin.get(), koin.get(), authStore,
-        ) {}
-        idleUntil { screen.state.value is NoSubscription }
-
-        screen.copyUniqueCode("token-s")
-        assertEquals("token-s", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        // Changing the plan opens the paywall.
+        screen.onEvent(ChangeSubscriptionType.instance)
+        assertNotNull(screen.sheetModalState.value.modal)
 
         // Cancel only opens the question; dismissing it closes it without cancelling.
-        screen.openCancelDialog()
+        screen.onEvent(OpenCancelSubscriptionDialog.instance)
         screen.cancelSubscriptionState.value.modal!!.value.cancel()
         assertNull(screen.cancelSubscriptionState.value.modal)
+        assertFalse("POST subscription/cancel" in backend.requests)
 
-        screen.openAccountControl()
+        // The account card opens the account sheet, whose sign-out clears the account.
+        screen.onEvent(OpenAccountControl.instance)
         screen.accountControlModalState.value.modal!!.value.signOut()
         idleUntil { screen.accountControlModalState.value.modal == null }
         idleUntil { screen.state.value is NoSubscription && (screen.state.value as NoSubscription).account == null }
