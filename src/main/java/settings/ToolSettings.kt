@@ -27,9 +27,12 @@ class ToolSettings(private val store: PreferenceStore) {
         const val KEY_LARGE_FILE_THRESHOLD = "large_file_threshold"
         const val KEY_COMPRESSOR_SORT = "compressor_sort"
 
-        private const val MB = 1024L * 1024L
+        private const val MB = 1_000_000L
 
-        /** The thresholds the Preferences screen offers (the slider's steps). */
-        val LARGE_FILE_THRESHOLDS = listOf(10 * MB, 50 * MB, 100 * MB, 250 * MB, 500 * MB, 1024 * MB)
+        /**
+         * The thresholds the Preferences screen offers (the slider's steps), in decimal megabytes as the
+         * label shows them: each a multiple of the large-file search's 10,000,000-byte size unit.
+         */
+        val LARGE_FILE_THRESHOLDS = listOf(10 * MB, 50 * MB, 100 * MB, 250 * MB, 500 * MB, 1000 * MB)
     }
 }

@@ -170,9 +170,6 @@ class SearchLargeFilesComponent(
         (ToggleFileSuspend(this, categoryIndex, null) as suspend (CoroutineScope) -> Any?)(scope)
     }
 
-    /** The paywall's title (the feature's name). */
-    val paywallTitle: String get() = title
-
     /** Closes the paywall without a purchase. */
     fun dismissPaywall() = modalController.dismiss()
 

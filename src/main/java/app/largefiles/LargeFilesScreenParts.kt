@@ -2,15 +2,15 @@ package app.largefiles
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.domain.sheet.BillingSheet
 import com.mivetix.cleaner.R
 
 /** A finished or empty search as the message screen shows it: [message], and [error] when it failed. */
@@ -28,13 +28,9 @@ fun LargeFilesTopBar(viewModel: LargeFilesViewModel) {
     )
 }
 
-/** The paywall asked for by a delete without premium: deleting needs the Pro subscription. */
+/** The paywall sheet asked for by a delete without premium: deleting needs the subscription. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LargeFilesDialog(request: LargeFilesViewModel.PaywallRequest) {
-    AlertDialog(
-        onDismissRequest = request.dismiss,
-        title = { Text(request.title) },
-        text = { Text(stringResource(R.string.pro_label)) },
-        confirmButton = { TextButton(onClick = request.dismiss) { Text(stringResource(android.R.string.ok)) } },
-    )
+    ModalBottomSheet(onDismissRequest = request.dismiss) { BillingSheet(request.sheet) }
 }

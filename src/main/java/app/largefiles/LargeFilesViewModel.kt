@@ -6,6 +6,7 @@ import app.billing.DeleteSelected
 import app.billing.ScanState
 import app.billing.SearchLargeFilesComponent
 import app.billing.SearchLoadedState
+import app.domain.sheet.BillingComponent
 import app.services.FileGroup
 import app.services.FileRecord
 import com.arkivanov.decompose.value.Value
@@ -32,8 +33,8 @@ class LargeFilesViewModel(private val component: SearchLargeFilesComponent, scop
     /** An open dialog; [payload] is what it shows. */
     data class Pending(val payload: PaywallRequest)
 
-    /** The paywall for deleting: its [title], and [dismiss] to close it. */
-    class PaywallRequest(val title: String, val dismiss: () -> Unit)
+    /** The paywall for deleting: the search's billing child [sheet], and [dismiss] to close it. */
+    class PaywallRequest(val sheet: BillingComponent, val dismiss: () -> Unit)
 
     val uiState: StateFlow<UiState> =
         component.state.map(::toUi).stateIn(scope, SharingStarted.Eagerly, toUi(component.state.value))
@@ -44,7 +45,8 @@ class LargeFilesViewModel(private val component: SearchLargeFilesComponent, scop
     init {
         @Suppress("UNCHECKED_CAST")
         (component.billingModal as Value<ChildSlot<*, *>>).subscribe { slot ->
-            dialog.value = DialogState(slot.child?.let { Pending(PaywallRequest(component.paywallTitle) { component.dismissPaywall() }) })
+            val sheet = slot.child?.instance as? BillingComponent
+            dialog.value = DialogState(sheet?.let { Pending(PaywallRequest(it) { component.dismissPaywall() }) })
         }
     }
 

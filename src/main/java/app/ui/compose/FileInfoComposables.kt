@@ -212,7 +212,7 @@ fun LargeFileGroupList(
     onDeleteClick: () -> Unit,
 ) {
     val layoutDirection = LocalLayoutDirection.current
-    val hasSelection by remember { derivedStateOf { selectedSize > 0L } }
+    val hasSelection = selectedSize > 0L
     var showActionBar by remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val scrollDirection = rememberScrollTracker(listState).direction

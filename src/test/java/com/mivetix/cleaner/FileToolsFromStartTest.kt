@@ -16,7 +16,12 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import app.purchase.PurchaseChecker
+import backend.stub.PaymentBackendStub
+import billing.di.BackendSettings
+import billing.di.yookassaBillingModule
 import app.service.ServiceBinder
 import app.service.ServiceControl
 import com.mivetix.taskmanager.service.WorkerService
@@ -81,8 +86,29 @@ class FileToolsFromStartTest {
         RandomAccessFile(this, "rw").use { it.setLength(size) }
     }
 
+    private fun summary() = compose.onNodeWithText(" / ", substring = true).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
+
+    /** Ticks or clears the box of the file [name] and waits for the selected size to follow. */
+    private fun toggle(name: String) {
+        val before = summary()
+        compose.onNodeWithText(name).performClick()
+        waitFor { summary() != before }
+    }
+
+    private fun buttons() = compose.onAllNodes(SemanticsMatcher("button") { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }).fetchSemanticsNodes()
+
+    /** The large-file list's delete bar: its lowest button. */
+    private fun clickDeleteBar() {
+        compose.waitForIdle()
+        val bar = buttons().maxBy { it.boundsInRoot.bottom }.id
+        compose.onAllNodes(SemanticsMatcher("delete bar") { it.id == bar })[0].performClick()
+    }
+
     @Test
-    fun largeFilesScanGroupsByTypeAndDeleteWithoutPremiumOpensThePaywall() {
+    fun largeFilesScanGroupsByTypeAndDeleteWithoutPremiumOpensThePaywall() = PaymentBackendStub().use { payment ->
+        // The billing choice for the payment backend's stand-in, which lists the plans.
+        BackendSettings.paymentBaseUrl = payment.baseUrl
+        GlobalContext.get().loadModules(listOf(yookassaBillingModule()), allowOverride = true)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         // Over the default threshold (100 MB); the small file is left out.
@@ -98,14 +124,61 @@ class FileToolsFromStartTest {
         cards[0].performClick()
         waitFor { shown("photo.jpg") }
         assertFalse(shown("big.mp4") || shown("notes.txt"))
-        val before = compose.onNodeWithText(" / ", substring = true).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
-        compose.onNodeWithText("photo.jpg").performClick()
-        waitFor { compose.onNodeWithText(" / ", substring = true).fetchSemanticsNode().config[SemanticsProperties.Text].first().text != before }
+        toggle("photo.jpg")
 
-        // The delete bar (the lowest button) asks for the subscription.
-        val buttons = compose.onAllNodes(SemanticsMatcher("button") { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }).fetchSemanticsNodes()
-        compose.onAllNodes(SemanticsMatcher("delete bar") { it.id == buttons.maxBy { b -> b.boundsInRoot.bottom }.id })[0].performClick()
-        waitFor { shown(text(R.string.pro_label)) }
+        // With every box cleared the delete bar goes, and comes back with one ticked.
+        val count = buttons().size
+        compose.onAllNodes(isToggleable())[1].performClick()
+        waitFor { buttons().size == count - 1 }
+        compose.onNodeWithText("photo.jpg").performClick()
+        waitFor { buttons().size == count }
+        // Delete asks for the subscription: the paywall sheet with its plans.
+        clickDeleteBar()
+        waitFor { shown(text(R.string.subscribe)) && shown("Year") }
+    }
+
+    @Test
+    fun theThresholdSettingsShowsIsTheOneLargeFilesAndSmartSearchUse() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        file("Movies/above.mp4", 250_000_001)
+        file("Movies/below.mp4", 249_999_999)
+        // Settings: the slider's fourth step is labelled 250 MB.
+        compose.onNodeWithText(text(R.string.tab_settings)).performClick()
+        compose.onNodeWithText(text(R.string.prefs_search_title)).performClick()
+        compose.onNodeWithText(text(R.string.prefs_threshold_title)).performClick()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(3f) }
+        waitFor { shown("250 MB") }
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText(text(R.string.tab_main)).performClick()
+
+        // Large files lists the file just above it, not the one just below; so does Smart search's large group.
+        compose.onNodeWithText(text(2131886305)).performClick()
+        waitFor { shown(" / ", substring = true) }
+        compose.onNode(hasClickAction() and hasAnyDescendant(isToggleable()), useUnmergedTree = true).performClick()
+        waitFor { shown("above.mp4") }
+        assertFalse(shown("below.mp4"))
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText(text(R.string.smart_search_button)).performClick()
+        waitFor { shown("above.mp4") }
+        compose.onNodeWithText(text(R.string.smart_search_group_large)).assertExists()
+        assertFalse(shown("below.mp4"))
+    }
+
+    @Test
+    fun largeFilesDeleteWithPremiumRemovesOnlyTheSelectedFiles() {
+        GlobalContext.get().loadModules(listOf(module { factory<PurchaseChecker> { object : PurchaseChecker { override suspend fun isSubscribed() = true } } }), allowOverride = true)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val photo = file("DCIM/photo.jpg", 120_000_000)
+        val kept = file("DCIM/kept.jpg", 130_000_000)
+        compose.onNodeWithText(text(2131886305)).performClick()
+        waitFor { shown(" / ", substring = true) }
+        compose.onNode(hasClickAction() and hasAnyDescendant(isToggleable()), useUnmergedTree = true).performClick()
+        waitFor { shown("kept.jpg") }
+        toggle("kept.jpg")
+        clickDeleteBar()
+        waitFor { shown(text(R.string.result_title)) }
+        assertFalse(photo.exists())
+        assertTrue(kept.exists())
     }
 
     private fun copies(): List<File> {

@@ -1,16 +1,12 @@
 package com.mivetix.cleaner
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import app.billing5.Subscription
 import app.domain.stats.SortMethod
 import app.inject.TabChild
-import app.picker.FeatureConfig
 import app.settings.SettingsPresenter
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import org.junit.Assert.assertArrayEquals
@@ -19,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -47,16 +42,6 @@ class PreferencesFromStartTest {
         val holder = InstanceKeeper(compose.activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
         val tabs = holder.component.stack.value.active.instance as RootComponent.Child.Tabs
         return (tabs.component.slots.value.active.instance as TabChild.Preferences).settings!!
-    }
-
-    @Test
-    fun theLargeFileSizeSetOnTheSliderIsWhatTheLargeFileSearchReads() {
-        open(R.string.prefs_search_title)
-        compose.onNodeWithText(text(R.string.prefs_threshold_title)).performClick()
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
-            .performSemanticsAction(SemanticsActions.SetProgress) { it(ToolSettings.LARGE_FILE_THRESHOLDS.lastIndex.toFloat()) }
-        compose.waitForIdle()
-        assertEquals(ToolSettings.LARGE_FILE_THRESHOLDS.last(), GlobalContext.get().get<FeatureConfig>().minLargeFileSize)
     }
 
     @Test
