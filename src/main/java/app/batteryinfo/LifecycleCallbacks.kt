@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Follows the permission dialog's lifecycle. A permission granted on a settings screen gives no result
  * back, so the first time the dialog resumes after a finished request (never on its first resume) the
- * current permission is checked again and the outcome shown. Unsubscribes when the dialog is destroyed.
+ * current permission is checked again and the outcome put in the dialog's state (the dialog hands it on:
+ * app.mainscreen.PermissionDialog). Unsubscribes when the dialog is destroyed.
  */
 class LifecycleCallbacks(
     private val lifecycle: Lifecycle,

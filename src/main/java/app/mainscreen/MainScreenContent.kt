@@ -6,6 +6,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -42,13 +43,20 @@ fun MainScreenContent(component: MainScreenComponent, modifier: Modifier = Modif
     slot.child?.instance?.let { PermissionDialog(it) }
 }
 
-/** Explains the current permission; Continue requests it, Cancel moves on to the next one. */
+/**
+ * Explains the current permission; Continue requests it, Cancel moves on to the next one. A request's
+ * outcome (GrantResult, on return from the settings screen or from the system prompt) is handed on: the
+ * dialog moves on, and once past the last permission its host closes it (and opens the tool if granted).
+ */
 @Composable
 fun PermissionDialog(component: PermissionsRequestComponent) {
     val state by component.stateFlow.collectAsState()
+    val message = state as? Message2
+    LaunchedEffect(state) { if (message == null) component.onAction(FurtherRoute.INSTANCE) }
+    if (message == null) return
     AlertDialog(
         onDismissRequest = { component.onAction(FurtherRoute.INSTANCE) },
-        text = { (state as? Message2)?.let { Text(it.message) } },
+        text = { Text(message.message) },
         confirmButton = {
             TextButton(onClick = { component.onAction(RequestRoute.INSTANCE) }) { Text(stringResource(R.string.button_continue)) }
         },

@@ -153,14 +153,22 @@ class MainScreenComponent(
         navigation.b(StackTrimFunction.SECOND, NavigationCompleteCallback(2))
     }
 
-    /** The permission dialog: it goes through the missing permissions, then closes itself. */
+    /**
+     * The permission dialog: it goes through the missing permissions, then closes itself; with all of them
+     * granted, the tile that asked opens its tool (case 19 checks again).
+     */
     fun dialogChildFactory(config: PermissionsConfig, componentContext: AppComponentContext) =
         PermissionsRequestComponent(componentContext, context, grantChecker, permissionRequester, config.permissions) {
             dialogNavigation.dismiss()
+            if (config.permissions.all(grantChecker::isGranted)) askingTile?.let(::navigate)
         }
+
+    /** The tile whose tool waits behind the permission dialog. */
+    private var askingTile: ScreenNavigation? = null
 
     /** A dashboard entry: opens its tool, or the permission dialog first (DispatchFunction2 case 19). */
     fun navigate(target: ScreenNavigation) {
+        askingTile = target
         DispatchFunction2(
             1, this, MainScreenComponent::class.java, "navigate", "navigate(Lapp/navigation/ScreenNavigation;)V", 0, 19,
         ).invoke(target)

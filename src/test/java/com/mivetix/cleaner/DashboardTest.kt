@@ -6,6 +6,10 @@ import android.os.Process
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.isDialog
+import androidx.lifecycle.Lifecycle
+import app.navigation.VideoCompressorDestination
+import org.junit.Assert.assertNull
 import app.inject.TabChild
 import app.permission2.MainScreenComponent
 import app.navigation.AppManagerDestination
@@ -55,10 +59,13 @@ class DashboardTest {
         compose.onNodeWithText(text(R.string.button_cancel)).performClick()
         compose.onNodeWithText(request).assertDoesNotExist()
 
-        // Granted: the same tile opens no dialog but the app manager; back returns to the dashboard.
-        usageStats(AppOpsManager.MODE_ALLOWED)
+        // Continue opens the settings screen; back without granting: no dialog is left, nothing opens.
         compose.onNodeWithText(appManager).performClick()
-        compose.onNodeWithText(request).assertDoesNotExist()
+        continueAndComeBack {}
+        assertTrue(dashboard().stack.value.active.instance is MainScreenState)
+        // Granted there: back in the app, the app manager opens; back returns to the dashboard.
+        compose.onNodeWithText(appManager).performClick()
+        continueAndComeBack { usageStats(AppOpsManager.MODE_ALLOWED) }
         assertTrue(dashboard().stack.value.active.instance is AppManagerDestination)
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
@@ -70,9 +77,7 @@ class DashboardTest {
     fun storageTilesAskForAllFilesAccessAndBatteryOpensAtOnce() {
         // The device's shared storage (Robolectric starts without an external volume), without all-files access.
         ShadowEnvironment.addExternalDir("emulated/0")
-        val app = compose.activity.application
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        allFiles(AppOpsManager.MODE_IGNORED)
         compose.waitForIdle()
         val request = text(R.string.button_continue)
         // Large files, duplicates and the video compressor: the dialog explains, Cancel closes it.
@@ -83,10 +88,34 @@ class DashboardTest {
             compose.onNodeWithText(request).assertDoesNotExist()
             assertTrue(dashboard().stack.value.active.instance is MainScreenState)
         }
+        // The video compressor: Continue, back without all-files access, then with it: its screen opens, no dialog left.
+        compose.onNodeWithText(text(2131886307)).performClick()
+        continueAndComeBack {}
+        assertTrue(dashboard().stack.value.active.instance is MainScreenState)
+        compose.onNodeWithText(text(2131886307)).performClick()
+        continueAndComeBack { allFiles(AppOpsManager.MODE_ALLOWED) }
+        assertTrue(dashboard().stack.value.active.instance is VideoCompressorDestination)
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         // Battery info needs no permission.
         compose.onNodeWithText(text(2131886303)).performClick()
         compose.waitForIdle()
         assertTrue(dashboard().stack.value.active.instance is BatteryInfoDestination)
+    }
+
+    private fun allFiles(mode: Int) {
+        val app = compose.activity.application
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode("android:manage_external_storage", Process.myUid(), app.packageName, mode)
+    }
+
+    /** Continue on the permission dialog; the settings screen covers the app ([there] happens on it), then the app resumes. */
+    private fun continueAndComeBack(there: () -> Unit) {
+        compose.onNodeWithText(text(R.string.button_continue)).performClick()
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        there()
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        compose.waitForIdle()
+        compose.onNode(isDialog()).assertDoesNotExist()
+        assertNull(dashboard().dialogSlot.value.child)
     }
 
     private fun dashboard(): MainScreenComponent {
