@@ -18,7 +18,7 @@ import app.compress.ShareAction
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
@@ -56,11 +56,11 @@ fun TrimTool(padding: PaddingValues?, list: PurchaseSyncComponent) {
     }
 }
 
-/** Sort by date or size, the direction, and a new walk. */
+/** Sort by date or size, the direction, and a new walk (wrapping onto a second line where the width ends). */
 @Composable
 private fun SortBar(list: PurchaseSyncComponent) {
     val searched = list.state.collectAsState().value as? SearchedState
-    Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    FlowRow(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         FilterChip(searched?.sortMethod == SortMethod.BY_DATE, { list.onOutput(ChangeSortMethod(SortMethod.BY_DATE)) }, { Text(stringResource(R.string.tab_by_date)) })
         FilterChip(searched?.sortMethod == SortMethod.BY_SIZE, { list.onOutput(ChangeSortMethod(SortMethod.BY_SIZE)) }, { Text(stringResource(R.string.tab_by_size)) })
         TextButton({ list.onOutput(ChangeSortDirection(!(searched?.sortByDescending ?: true))) }) {
@@ -90,6 +90,7 @@ fun MergeTool(padding: PaddingValues?, compression: PurchaseSyncComponent) =
 @Composable
 fun CompressTool(padding: PaddingValues?, result: VideoEditorComponent) =
     Column(Modifier.padding(padding ?: PaddingValues())) {
-        ContentLambda(remember(result) { ResultScreen(result) }, PaddingValues()).invoke(PaddingValues(), currentComposer, 0)
+        // Kind 12's preview takes the height it is given (a weight): it is given what the share button leaves.
+        Box(Modifier.weight(1f)) { ContentLambda(remember(result) { ResultScreen(result) }, PaddingValues()).invoke(PaddingValues(), currentComposer, 0) }
         OutlinedButton({ result.handleVideoEvent(ShareAction.INSTANCE) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text(stringResource(R.string.vc_share)) }
     }
