@@ -1,4 +1,4 @@
-// Stand-in for the minified Compose foundation PagerState (androidx.compose.foundation.pager.PagerState).
+// Stand-in for the minified Compose UI ToggleableState (androidx.compose.ui.state.ToggleableState).
 package P0
 
-typealias a_2 = androidx.compose.foundation.pager.PagerState
+typealias a_2 = androidx.compose.ui.state.ToggleableState

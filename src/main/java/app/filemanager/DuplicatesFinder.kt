@@ -14,7 +14,7 @@ import path.PathResolvers
  * Finds the files under [root] whose content is the same. Files are first paired by size, so only
  * files that share a size are read; those are then grouped by a SHA-256 digest of their content.
  * Empty files are left out. In each group the oldest file stays unselected (the copy that is kept)
- * and the others start selected.
+ * and the others start selected. A file whose MIME type is an image's is marked so the group card shows it.
  */
 class DuplicatesFinder(
     private val root: APath,
@@ -46,7 +46,8 @@ class DuplicatesFinder(
                 if (digest == null || files.size < 2) continue
                 val items = files.sortedWith(compareBy({ it.second.modifiedAt }, { it.first.path }))
                     .mapIndexed { index, (path, info) ->
-                        ItemModel(path.path, path.name, info.size, info.modifiedAt, selected = index > 0)
+                        val image = resolver.getMimeType(path)?.startsWith("image/") == true
+                        ItemModel(path.path, info.size, info.modifiedAt, selected = index > 0, image = image)
                     }
                 groups.add(ItemActions(items.filter { it.selected }.sumOf { it.size }, items))
             }

@@ -1,5 +1,6 @@
 package app.filemanager
 
+import app.billing.DispatchFunction
 import app.billing.ReadonlyState
 import app.billing.StateUpdater
 import app.component.AppComponentContext
@@ -47,15 +48,22 @@ class SearchDuplicatesComponent(
 
     private val mutex = Mutex()
 
-    /** Opens and closes the preview of one file. */
+    /** Screen callbacks: close the preview, leave, delete the selected files. */
+    val onClosePreview = ViewActionRunnable(this, 0)
+    val onClose = ViewActionRunnable(this, 1)
+    val onDeleteSelected = ViewActionRunnable(this, 2)
+
+    /** Opens and closes the viewer of a group's copies. */
     @JvmField
     val previewSlot = SlotNavigation<PreviewConfig>()
 
+    /** The viewer: the group's copies as pages, opened at the clicked one; back closes it. */
     val preview = childSlot(
         source = previewSlot,
         serializer = PreviewConfig.serializer(),
         key = "previewSlot",
-        childFactory = { config, _ -> config },
+        handleBackButton = true,
+        childFactory = { config, itemContext -> SelectionPresenter(itemContext, config.index, config.group.items, onClosePreview) },
     )
 
     private val billingSlot = SlotNavigation<Unit>()
@@ -71,11 +79,6 @@ class SearchDuplicatesComponent(
 
     /** Closes the paywall (the sheet was hidden). */
     fun dismissPaywall() = billingSlot.dismiss()
-
-    /** Screen callbacks: close the preview, leave, delete the selected files. */
-    val onClosePreview = ViewActionRunnable(this, 0)
-    val onClose = ViewActionRunnable(this, 1)
-    val onDeleteSelected = ViewActionRunnable(this, 2)
 
     init {
         stateKeeper.register(key, SearchStateSerializer) { state.value as SearchState }
@@ -104,8 +107,12 @@ class SearchDuplicatesComponent(
         }
     }
 
-    /** Opens the preview of the file at [path]. */
-    fun openPreview(path: String) = previewSlot.activate(PreviewConfig(path))
+    /** Opens the viewer of [group] at its copy [index] (a file click in the group's card). */
+    @Suppress("UNCHECKED_CAST")
+    fun openPreview(group: ItemActions, index: Int) = previewSlot.navigate(
+        DispatchFunction(24, PreviewConfig(group, index)) as (PreviewConfig?) -> PreviewConfig?,
+        EmptyCallback(2),
+    )
 
     private suspend fun searchDuplicatesRun(): Result<Any?> {
         val search = DuplicatesTask(finderFactory())

@@ -13,11 +13,11 @@ data class ItemActions(
     @JvmField val totalSize: Long,
     @JvmField val items: List<ItemModel>,
 ) {
-    /** The card's title: the name of the group's first file. */
-    val title: String get() = items.firstOrNull()?.name.orEmpty()
+    /** The card's title, drawn in its circle when no copy is an image: the first letter of the file name. */
+    val title: String get() = items.firstOrNull()?.fileName?.take(1)?.uppercase().orEmpty()
 
-    /** The card's description: the folder of the group's first file. */
-    val description: String get() = items.firstOrNull()?.path?.substringBeforeLast('/').orEmpty()
+    /** The card's description: the name of the group's first file. */
+    val description: String get() = items.firstOrNull()?.fileName.orEmpty()
 
     /** The size the card shows: the selected size of the group. */
     val size: Long get() = totalSize

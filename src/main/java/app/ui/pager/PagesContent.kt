@@ -20,7 +20,7 @@ import formatting.formatSize
 
 /**
  * The expanded part of a group card (the AnimatedVisibility content): one row per file of [items]
- * with its selection box, name and size. The box hands the file to [onPageChange]; a click on the
+ * with its selection box, path and size. The box hands the file to [onPageChange]; a click on the
  * row hands its index and the file to [onScroll]. [info] is the group the rows belong to.
  */
 class PagesContent(
@@ -39,7 +39,7 @@ class PagesContent(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Checkbox(item.selected, { onPageChange(item) })
-                        Text(item.name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = AppTheme.typography.body)
+                        Text(item.name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.StartEllipsis, style = AppTheme.typography.body)
                         Text(item.size.formatSize(), style = AppTheme.typography.caption, color = AppTheme.colors.secondaryText)
                     }
                 }

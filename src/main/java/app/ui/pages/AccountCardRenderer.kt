@@ -25,7 +25,7 @@ import app.ui.runtime.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import app.items.ItemActions
 import app.items.ItemModel
-import app.ui.carousel.ImagesCarousel
+import app.ui.switches.SwitchWithSelection as ImagesCarousel
 import app.ui.dimens.cardPadding
 import app.ui.lambdas.IndexedLambda
 import app.ui.pager.PagesContent

@@ -8,6 +8,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.material3.minimumInteractiveComponentSize
@@ -188,7 +189,7 @@ fun SwitchThumbAndTrack(
         tween(if (state == ToggleableState.Off) 100 else 50)
     )
     Canvas(
-        modifier.layout { measurable, constraints ->
+        modifier.size(ToggleSize).layout { measurable, constraints ->
             val placeable = measurable.measure(constraints)
             layout(placeable.width, placeable.height) {
                 placeable.place(0, 0)

@@ -11,11 +11,16 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
 import app.purchase.PurchaseChecker
 import app.service.ServiceBinder
 import app.service.ServiceControl
@@ -115,11 +120,18 @@ class FileToolsFromStartTest {
         }
     }
 
+    /** Opens duplicates and, once searched, the card named [name] (its first copy's name), showing its copies. */
+    private fun openGroup(name: String) {
+        compose.onNodeWithText(text(2131886304)).performClick()
+        waitFor { shown(name) }
+        compose.onNodeWithText(name).performClick()
+    }
+
     @Test
     fun duplicatesDeleteWithPremiumRemovesOnlyTheSelectedCopies() {
         GlobalContext.get().loadModules(listOf(module { factory<PurchaseChecker> { object : PurchaseChecker { override suspend fun isSubscribed() = true } } }), allowOverride = true)
         val copies = copies()
-        compose.onNodeWithText(text(2131886304)).performClick()
+        openGroup("report.pdf")
         waitFor { shown(copies[0].path) }
         // The oldest copy is kept; the second is unticked, so only the newest goes.
         compose.onAllNodes(isToggleable())[2].performClick()
@@ -134,17 +146,44 @@ class FileToolsFromStartTest {
         val copies = copies()
         File(tmp.root, "other.pdf").writeBytes(ByteArray(4_096) { 1 })
 
-        compose.onNodeWithText(text(2131886304)).performClick()
+        openGroup("report.pdf")
         waitFor { shown(copies[0].path) }
         // One group of the three copies; the unique file is not listed.
         copies.forEach { compose.onNodeWithText(it.path).assertExists() }
         assertFalse(shown("other.pdf", substring = true))
-        // The boxes: the group (some selected: the oldest copy is kept), then each copy.
+        // The boxes: the card's toggle (some selected: the oldest copy is kept), then each copy; the toggle selects all.
         val boxes = compose.onAllNodes(isToggleable())
         boxes.assertCountEquals(4)
-        boxes[1].performClick()
-        waitFor { compose.onAllNodes(isToggleable())[0].fetchSemanticsNode().config[SemanticsProperties.ToggleableState].name == "On" }
+        boxes[0].performClick()
+        waitFor { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().all { it.config[SemanticsProperties.ToggleableState].name == "On" } }
         compose.onNodeWithText(text(R.string.button_delete)).performClick()
         waitFor { shown(text(R.string.subscribe)) }
+    }
+
+    @Test
+    fun duplicatesCardsShowTheFirstImageOrACircleAndACopyOpensInTheViewer() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        copies()
+        // A 1x1 PNG; the second group's copies carry a byte more after its end, so they are another group.
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+        val cats = listOf("a", "b", "c").map { File(tmp.root, "$it/cat.png").apply { writeBytes(png) } }
+        listOf("a", "b").forEach { File(tmp.root, "$it/dog.png").writeBytes(png + 0) }
+
+        openGroup("cat.png")
+        // Each image group shows its first copy; the PDFs' card its circle with the name's first letter.
+        compose.onAllNodesWithContentDescription(text(2131886209)).assertCountEquals(2)
+        compose.onNodeWithText("R").assertExists()
+        waitFor { shown(cats[1].path) }
+        compose.onNodeWithText(cats[1].path).performClick()
+        waitFor { shown("2 of 3") }
+        compose.onNode(hasScrollAction()).performTouchInput { swipeLeft() }
+        waitFor { shown("3 of 3") }
+        // A long downward drag closes the viewer; the bar's back does too.
+        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        waitFor { shown(cats[1].path) }
+        compose.onNodeWithText(cats[1].path).performClick()
+        waitFor { shown("2 of 3") }
+        compose.onNode(SemanticsMatcher("button") { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }).performClick()
+        waitFor { shown(cats[1].path) }
     }
 }
