@@ -36,9 +36,9 @@ class DuplicatesFinderTest {
 
         assertEquals(2, groups.size)
         // The group freeing more space comes first; the oldest copy is kept, the others are selected.
-        assertEquals(listOf("f.bin" to false, "e.bin" to true), groups[0].items.map { it.name to it.selected })
+        assertEquals(listOf("f.bin" to false, "e.bin" to true), groups[0].items.map { it.fileName to it.selected })
         assertEquals(16L, groups[0].totalSize)
-        assertEquals(listOf("a.txt" to false, "b.txt" to true), groups[1].items.map { it.name to it.selected })
+        assertEquals(listOf("a.txt" to false, "b.txt" to true), groups[1].items.map { it.fileName to it.selected })
         assertEquals(12L, groups[1].totalSize)
     }
 

@@ -66,21 +66,23 @@ fun DuplicatesSearchContent(component: SearchDuplicatesComponent, padding: Paddi
     // The list keeps its scroll and its open cards while the viewer is in its place.
     val listState = rememberSaveableStateHolder()
     if (viewer != null) DuplicatesViewer(viewer, Modifier.fillMaxSize().padding(padding))
-    else listState.SaveableStateProvider("list") { Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.menu_duplicates_title), style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
-            TextButton(onClick = { component.onClose.invoke() }) { Text(stringResource(R.string.button_close)) }
-        }
-        when (val current = state) {
-            is LoadedState -> DuplicateGroups(current, component, Modifier.weight(1f))
-            is ErrorState -> Text(current.message ?: stringResource(R.string.load_data_error_message))
-            else -> Column(Modifier.fillMaxWidth().padding(top = 32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                CircularProgressIndicator()
-                Spacer(Modifier.height(16.dp))
-                Text((current as? LoadingState)?.progress?.name ?: stringResource(R.string.common_message_loading))
+    else listState.SaveableStateProvider("list") {
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.menu_duplicates_title), style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+                TextButton(onClick = { component.onClose.invoke() }) { Text(stringResource(R.string.button_close)) }
+            }
+            when (val current = state) {
+                is LoadedState -> DuplicateGroups(current, component, Modifier.weight(1f))
+                is ErrorState -> Text(current.message ?: stringResource(R.string.load_data_error_message))
+                else -> Column(Modifier.fillMaxWidth().padding(top = 32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    CircularProgressIndicator()
+                    Spacer(Modifier.height(16.dp))
+                    Text((current as? LoadingState)?.progress?.name ?: stringResource(R.string.common_message_loading))
+                }
             }
         }
-    } }
+    }
     val paywall by component.billingModal.subscribeAsState()
     (paywall.child?.instance as? BillingComponent)?.let { sheet ->
         ModalBottomSheet(onDismissRequest = component::dismissPaywall) { BillingSheet(sheet) }
