@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.SheetController
 import storage.saf.SafPath as ContentPath
 import app.io.local.LocalPath
 import app.logging.LogLevel
@@ -271,9 +272,9 @@ class SearchComponent(
     /** The feature's settings (the large-file threshold is its value). */
     internal val config: FeatureConfig get() = billingStore
 
-    /** The paywall reports its sheet state: either way the paywall slot is closed. */
-    fun onBillingOutput(@Suppress("UNUSED_PARAMETER") output: Any?) {
-        pendingActions.dismiss()
+    /** The paywall's Hidden output (done, or dismissed) closes its slot; signing in from it keeps it open. */
+    fun onBillingOutput(output: Any?) {
+        if (output == SheetController.Hidden) pendingActions.dismiss()
     }
 
     /** The user leaves the tool from the search screen. */

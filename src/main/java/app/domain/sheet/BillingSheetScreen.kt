@@ -4,6 +4,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -20,8 +21,9 @@ import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.ShimmerBounds
 
 /**
- * The paywall sheet's screen: features, plans (or placeholders while they load), the two
- * consents, buy and retry, the terms and privacy links, and the error dialog.
+ * The paywall sheet's screen: features, plans (or placeholders while they load; none, with the
+ * load-error message, when the load failed), the two consents, buy and retry, the terms and
+ * privacy links, and the error dialog.
  */
 @Composable
 fun BillingSheet(component: BillingComponent, modifier: Modifier = Modifier) {
@@ -40,8 +42,8 @@ fun BillingSheet(component: BillingComponent, modifier: Modifier = Modifier) {
         selectedIndex = current.selectedIndex,
         state = state,
         onSelect = { component.handleAction(Purchase) },
-        loading = !current.loadingSubscriptions && !current.loadingError,
-        enabled = current.personalDataConfirmed && current.userAgreementConfirmed && !current.inProcess,
+        loading = !current.loadingSubscriptions,
+        enabled = current.personalDataConfirmed && current.userAgreementConfirmed && !current.inProcess && !current.loadingError,
         onRetry = { component.handleAction(Reload) },
         labels = current.features,
         onItemClick = remember(component) { ArgumentBinder(component, 0) },
@@ -49,6 +51,8 @@ fun BillingSheet(component: BillingComponent, modifier: Modifier = Modifier) {
         onSecondary = { component.handleAction(OpenUrl(termsUrl)) },
         onPrimary = { component.handleAction(OpenUrl(privacyUrl)) },
     )
+    // A failed load says so once per failure; the plans stay empty and the retry button reloads them.
+    LaunchedEffect(current.loadingError) { if (current.loadingError) component.handleAction(ShowLoadError) }
     val dialog by component.errorDialog.subscribeAsState()
     dialog.child?.instance?.let { error ->
         AlertDialog(

@@ -8,14 +8,17 @@ typealias SubscriptionState = State
 
 /**
  * The paywall sheet (BillingComponent implements it) and the outputs it sends to the screen that
- * opened it. The screens close the sheet on either output.
+ * opened it. Hidden and Shown close the sheet; SignedIn leaves it open.
  */
 interface SheetController {
     /** The sheet is done (premium is active, or Google Play's own screen took over): close it. */
     object Hidden : SheetController
 
-    /** The user signed in from the sheet's sign-in modal. */
+    /** A second closing output that the tools' dispatchers (DispatchFunction2) name; the sheet sends none. */
     object Shown : SheetController
+
+    /** The user signed in from the sheet's sign-in modal: the sheet stays and its purchase goes on. */
+    object SignedIn : SheetController
 }
 
 /** The sheet's outputs under the name its component uses. */
@@ -24,8 +27,8 @@ typealias ComposableItemCallback = SheetController
 /** Output: close the sheet. */
 val CloseEvent: SheetController get() = SheetController.Hidden
 
-/** Output: the user signed in from the sheet. */
-val Authorize: SheetController get() = SheetController.Shown
+/** Output: the user signed in from the sheet (the sheet stays open). */
+val Authorize: SheetController get() = SheetController.SignedIn
 
 /** A user action of the sheet, handled by BillingComponent.handleAction. */
 abstract class AlertDialog

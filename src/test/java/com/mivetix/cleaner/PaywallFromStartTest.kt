@@ -2,6 +2,8 @@ package com.mivetix.cleaner
 
 import android.app.AppOpsManager
 import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
 import android.os.Process
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,10 +17,13 @@ import backend.stub.AuthBackendStub
 import backend.stub.PaymentBackendStub
 import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
+import billing.domain.ActiveSubscriptionSource
 import com.mivetix.taskmanager.service.WorkerService
 import credentials.stub.TokenCredentialManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -30,13 +35,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import session.SessionStore
 import java.io.File
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 
-/** From the start: a tool's Delete opens the paywall; buying without an account opens the paywall's sign-in sheet, whose sign-in saves the account. */
+/** From the start: a tool's Delete opens the paywall, which says when its plans can't load, and whose sign-in goes on with the purchase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
-class PaywallSignInFromStartTest {
+class PaywallFromStartTest {
     @get:Rule val tmp = TemporaryFolder()
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
     private val auth = AuthBackendStub()
@@ -62,27 +70,39 @@ class PaywallSignInFromStartTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun buyingWithoutAnAccountSignsInFromThePaywall() {
+    /** Smart search over a 200-byte log, with the payment backend at [paymentUrl]; its Delete opens the paywall. */
+    private fun openPaywall(paymentUrl: String): File {
         ServiceControl.service = null
         worker
         ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
         ShadowEnvironment.addExternalDir("emulated/0")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        File(tmp.root, "crash.log").writeBytes(ByteArray(200))
-        // The billing choice for the payment backend (its stand-in), the sign-in backend's stand-in and the Credential Manager's.
+        val log = File(tmp.root, "crash.log").apply { writeBytes(ByteArray(200)) }
+        // The billing choice for the payment backend, the sign-in backend's stand-in and the Credential Manager's.
         BackendSettings.authBaseUrl = auth.baseUrl
-        BackendSettings.paymentBaseUrl = payment.baseUrl
+        BackendSettings.paymentBaseUrl = paymentUrl
         val token = auth.issueIdToken("user-1")
         GlobalContext.get().loadModules(
             listOf(yookassaBillingModule(), module { single<CredentialManager> { TokenCredentialManager { token } } }),
             allowOverride = true,
         )
-
         compose.onNodeWithText(text(R.string.smart_search_button)).performClick()
         waitFor("crash.log")
         compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        return log
+    }
+
+    @Test
+    fun withTheBackendUnreachableThePaywallSaysItCouldNotLoad() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        openPaywall("http://127.0.0.1:$closedPort/api/")
+        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == text(R.string.load_data_error_message) }
+    }
+
+    @Test
+    fun buyingWithoutAnAccountSignsInAndGoesOnWithTheChosenPlan() {
+        val log = openPaywall(payment.baseUrl)
         waitFor("Year")
         compose.onNodeWithText("Year").performClick()
         compose.onNodeWithText(text(R.string.i_agree_there)).performScrollTo().performClick()
@@ -92,16 +112,20 @@ class PaywallSignInFromStartTest {
         // No account yet: the paywall's sign-in sheet opens.
         waitFor(text(R.string.sign_in_with_google))
         compose.onNodeWithText(text(R.string.sign_in_with_google)).performClick()
-        // The verification answers on a network thread: run the main looper until the account is saved.
-        val session = GlobalContext.get().get<SessionStore>()
-        repeat(200) {
-            if (session.account.value == null) {
-                Thread.sleep(50)
-                compose.waitForIdle()
-            }
-        }
-        assertEquals("Google", session.account.value!!.oauthService)
-        // Signing in is the sheet's output to the tool, which closes the sheet (either output closes it).
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text(R.string.subscribe)).fetchSemanticsNodes().isEmpty() }
+        // The verification answers on a network thread; then the paywall goes on and opens the payment page.
+        compose.waitUntil(20_000) { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals("Google", GlobalContext.get().get<SessionStore>().account.value!!.oauthService)
+        compose.onNodeWithText(text(R.string.subscribe)).assertExists()
+
+        // The user pays on the page (the year plan) and the browser returns to the app's deep link: the paywall closes.
+        assertEquals(200, payment.pay(shadowOf(app).nextStartedActivity.dataString!!))
+        assertEquals(TimeUnit.DAYS.toMillis(365), runBlocking { GlobalContext.get().get<ActiveSubscriptionSource>().getActiveSubscription(true)!!.remainTime })
+        compose.runOnUiThread { compose.activity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mivetix://success"))) }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text(R.string.subscribe)).fetchSemanticsNodes().isEmpty() }
+
+        // Premium now: the gated delete goes through.
+        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        waitFor(text(R.string.result_title))
+        assertFalse(log.exists())
     }
 }
