@@ -21,12 +21,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -39,6 +42,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import session.SessionStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +90,7 @@ class PaywallSheetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSheetsScreenShowsThePlansAndBuysOnlyWithBothConsents() {
         val sheet = koin.get<AnalyticsTracker>().createComponent(context()) { } as BillingComponent
         idleUntil { sheet.state.value.subscriptions.size == 2 }
@@ -94,6 +99,13 @@ class PaywallSheetTest {
         compose.onNodeWithText("1490 RUB").assertExists()
         compose.onNodeWithText("Year").performClick()
         assertEquals(1, sheet.state.value.selectedIndex)
+        // The chosen plan's toggle (27dp in: row padding 12, toggle padding 2, radius 13) is filled in its outline's colour; the other's is empty.
+        val dp = app.resources.displayMetrics.density
+        val year = compose.onNodeWithText("Year").captureToImage().asAndroidBitmap()
+        val month = compose.onNodeWithText("Month").captureToImage().asAndroidBitmap()
+        val outline = year.getPixel(dp.toInt(), year.height / 2)
+        assertEquals(outline, year.getPixel((27 * dp).toInt(), year.height / 2))
+        assertNotEquals(outline, month.getPixel((27 * dp).toInt(), month.height / 2))
         compose.onNodeWithText(app.getString(R.string.subscribe)).assertIsNotEnabled()
         compose.onNodeWithText(app.getString(R.string.i_agree_there)).performScrollTo().performClick()
         compose.onNodeWithText(app.getString(R.string.i_agree_personal)).performScrollTo().performClick()
