@@ -1,22 +1,26 @@
 package app.picker
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.calculateEndPadding
-import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dialogs.DeleteFilesScreen
-import app.picker.ui.SmartSearchScreen
+import app.download.ui.FileInfoCard
+import app.download.ui.FileListPanel
+import app.ui.compose.ComposeContentLambda
+import com.arkivanov.decompose.Child as StackChild
 import com.mivetix.cleaner.R
 import kotlinx.coroutines.flow.StateFlow
 
@@ -42,29 +46,49 @@ fun SmartSearchTopBar(component: SearchComponent) {
     }
 }
 
-/** The search screen inside a scaffold: [padding] from the host, [innerPadding] from the scaffold's bar. */
+/**
+ * The search panel's body ([padding] from the host, [innerPadding] from the scaffold's bar): progress
+ * while the storage is scanned, then the groups found (a tap toggles, a long press opens the file, the
+ * button asks to delete the selected files), or the result card when nothing was found or the scan failed.
+ */
 @Composable
 fun SmartSearchContent(
     padding: PaddingValues,
     innerPadding: PaddingValues,
     component: SearchComponent,
-    @Suppress("UNUSED_PARAMETER") state: ProcessState,
+    state: ProcessState,
 ) {
-    val direction = LocalLayoutDirection.current
-    val both = PaddingValues(
-        start = padding.calculateStartPadding(direction) + innerPadding.calculateStartPadding(direction),
-        top = padding.calculateTopPadding() + innerPadding.calculateTopPadding(),
-        end = padding.calculateEndPadding(direction) + innerPadding.calculateEndPadding(direction),
-        bottom = padding.calculateBottomPadding() + innerPadding.calculateBottomPadding(),
-    )
-    SmartSearchScreen(both, component)
+    when {
+        state is Success && state.groups.isNotEmpty() -> FileListPanel(
+            modifier = Modifier.padding(innerPadding),
+            padding = padding,
+            firstSize = state.totalFilesSize,
+            secondSize = state.selectedFilesSize,
+            groups = state.groups,
+            onSelect = { group -> component.onOutput(ChangeGroupSelection(state.groups.indexOf(group))) },
+            onToggle = { group, file ->
+                component.onOutput(ChangeFileSelection(state.groups.indexOf(group), group.files.indexOf(file)))
+            },
+            onRefresh = { file -> component.onOutput(OpenPath(file.path)) },
+            onExpand = { component.onOutput(CloseAction) },
+        )
+        state is Success ->
+            FileInfoCard(Modifier.padding(innerPadding).padding(padding), stringResource(R.string.smart_search_nothing_found), null)
+        state is Failed ->
+            FileInfoCard(Modifier.padding(innerPadding).padding(padding), stringResource(R.string.load_data_error_message), state.message)
+        else -> Column(
+            Modifier.fillMaxSize().padding(innerPadding).padding(padding).padding(24.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            CircularProgressIndicator()
+            Text((state as? Searching)?.progress?.name ?: stringResource(R.string.common_message_loading), Modifier.padding(top = 16.dp))
+        }
+    }
 }
 
-/** One screen of the picker's stack: the search screen or the delete screen. */
+/** One screen of the picker's stack, drawn by the compiled child content (kind 3), which reads only the child. */
 @Composable
 fun PickerChildScreen(child: PickerChild, padding: PaddingValues) {
-    when (child) {
-        is SearchChild -> SmartSearchScreen(padding, child.component)
-        is DeleteAction -> DeleteFilesScreen(padding, child.component)
-    }
+    ComposeContentLambda(StackChild.Created(child, child), padding).invoke(currentComposer, 0)
 }

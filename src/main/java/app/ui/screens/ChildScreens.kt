@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -28,7 +29,7 @@ import app.navigation.Destination
 import app.navigation.NavEntry
 import app.picker.SearchContainer
 import app.picker.SmartSearchComponent
-import app.picker.ui.SmartSearchContent
+import app.download.ui.LoadingIndicator
 import app.ui.CallbackLambda
 import app.ui.compose.ComposeContentLambda
 
@@ -61,7 +62,7 @@ fun GalleryScreen(modifier: Modifier, component: MainScreenComponent) =
 
 @Composable
 fun SearchScreen(modifier: Modifier, padding: PaddingValues?, component: SearchContainer) =
-    SmartSearchContent(component as SmartSearchComponent, modifier.padded(padding))
+    Box(modifier) { LoadingIndicator(padding = padding ?: NoPadding, component = component as SmartSearchComponent) }
 
 /** The large-file root: its stack drawn by the compiled host lambda (kind 0). */
 @Composable

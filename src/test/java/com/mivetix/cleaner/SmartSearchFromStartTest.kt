@@ -2,12 +2,20 @@ package com.mivetix.cleaner
 
 import android.app.AppOpsManager
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Process
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import app.inject.TabChild
 import app.permission2.MainScreenComponent
 import app.navigation.MainScreenState
@@ -17,6 +25,7 @@ import app.service.ServiceControl
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.mivetix.taskmanager.service.WorkerService
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,8 +71,16 @@ class SmartSearchFromStartTest {
 
     private fun openSmartSearch() {
         compose.onNodeWithText(text(R.string.smart_search_button)).performClick()
+        // The panel's group cards come collapsed, each with its group's box; a tap on a card expands it.
+        val cards = hasClickAction() and hasAnyChild(isToggleable())
+        waitFor { compose.onAllNodes(cards).fetchSemanticsNodes().size == 2 }
+        repeat(2) { compose.onAllNodes(cards)[it].performClick() }
         waitFor { compose.onAllNodesWithText("crash.log").fetchSemanticsNodes().isNotEmpty() }
     }
+
+    // The panel's delete button: the one button without a label.
+    private fun delete() = compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+        SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
 
     @Test
     fun smartSearchFindsTheFilesAndDeletesOnlyTheSelectedOnesWithPremium() {
@@ -77,11 +94,13 @@ class SmartSearchFromStartTest {
         val apk = File(tmp.root, "Download/old.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
         val log = File(tmp.root, "crash.log").apply { writeBytes(ByteArray(200)) }
 
-        // Without premium: the groups show, Delete opens the paywall sheet; back leaves the tool.
+        // Without premium: the groups show, the delete button opens the paywall sheet; back leaves the tool.
         openSmartSearch()
-        compose.onNodeWithText(text(R.string.smart_search_group_trash)).assertExists()
-        compose.onNodeWithText(text(R.string.smart_search_group_logs)).assertExists()
-        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        compose.onNodeWithText("old.apk").assertExists()
+        // A long press opens the file in a viewer.
+        compose.onNodeWithText("crash.log").performTouchInput { longClick() }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+        delete()
         waitFor { compose.onAllNodesWithText(text(R.string.subscribe)).fetchSemanticsNodes().isNotEmpty() }
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
@@ -90,9 +109,9 @@ class SmartSearchFromStartTest {
         // With premium (the test's own paid check): the log is unticked, the delete screen deletes only the apk.
         GlobalContext.get().loadModules(listOf(module { factory<PurchaseChecker> { object : PurchaseChecker { override suspend fun isSubscribed() = true } } }), allowOverride = true)
         openSmartSearch()
-        // The boxes in order: the installers' group, old.apk, the logs' group, crash.log.
-        compose.onAllNodes(isToggleable())[3].performClick()
-        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        // A tap on a file's row unticks it.
+        compose.onNodeWithText("crash.log").performClick()
+        delete()
         waitFor { compose.onAllNodesWithText(text(R.string.result_title)).fetchSemanticsNodes().isNotEmpty() }
         assertFalse(apk.exists())
         assertTrue(log.exists())
