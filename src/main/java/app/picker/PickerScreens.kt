@@ -87,7 +87,10 @@ fun SmartSearchContent(
     }
 }
 
-/** One screen of the picker's stack, drawn by the compiled child content (kind 3), which reads only the child. */
+/**
+ * One screen of the picker's stack, drawn by the compiled child content (kind 3): the search panel or the
+ * delete screen. Kind 3 reads only the child's instance, so the child stands in for its configuration too.
+ */
 @Composable
 fun PickerChildScreen(child: PickerChild, padding: PaddingValues) {
     ComposeContentLambda(StackChild.Created(child, child), padding).invoke(currentComposer, 0)

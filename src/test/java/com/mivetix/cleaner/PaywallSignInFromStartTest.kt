@@ -3,6 +3,10 @@ package com.mivetix.cleaner
 import android.app.AppOpsManager
 import android.content.ComponentName
 import android.os.Process
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -57,9 +61,11 @@ class PaywallSignInFromStartTest {
         payment.close()
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(20_000) {
+    private fun waitFor(text: String) = waitFor(hasText(text))
+
+    private fun waitFor(matcher: SemanticsMatcher) = compose.waitUntil(20_000) {
         if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
 
     @Test
@@ -81,8 +87,10 @@ class PaywallSignInFromStartTest {
         )
 
         compose.onNodeWithText(text(R.string.smart_search_button)).performClick()
-        waitFor("crash.log")
-        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        // Smart search's delete button (the one button without a label) opens the paywall.
+        val delete = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        waitFor(delete)
+        compose.onNode(delete).performClick()
         waitFor("Year")
         compose.onNodeWithText("Year").performClick()
         compose.onNodeWithText(text(R.string.i_agree_there)).performScrollTo().performClick()

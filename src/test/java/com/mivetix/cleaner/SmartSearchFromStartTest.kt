@@ -97,7 +97,8 @@ class SmartSearchFromStartTest {
         // Without premium: the groups show, the delete button opens the paywall sheet; back leaves the tool.
         openSmartSearch()
         compose.onNodeWithText("old.apk").assertExists()
-        // A long press opens the file in a viewer.
+        // A long press opens the file in a viewer (FileProvider keeps each authority's roots from an earlier test's first use).
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         compose.onNodeWithText("crash.log").performTouchInput { longClick() }
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
         delete()
