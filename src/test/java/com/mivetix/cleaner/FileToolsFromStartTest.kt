@@ -164,8 +164,11 @@ class FileToolsFromStartTest {
         assertFalse(shown("below.mp4"))
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithText(text(R.string.smart_search_button)).performClick()
+        // Smart search's one group card, the large files', opens on a tap.
+        val card = hasClickAction() and hasAnyDescendant(isToggleable())
+        waitFor { compose.onAllNodes(card, useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
+        compose.onNode(card, useUnmergedTree = true).performClick()
         waitFor { shown("above.mp4") }
-        compose.onNodeWithText(text(R.string.smart_search_group_large)).assertExists()
         assertFalse(shown("below.mp4"))
     }
 
