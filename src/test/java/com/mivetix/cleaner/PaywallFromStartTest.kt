@@ -5,6 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Process
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -65,9 +69,14 @@ class PaywallFromStartTest {
         payment.close()
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(20_000) {
+    private fun waitFor(text: String) = waitFor(hasText(text))
+
+    /** Smart search's delete button (the one button without a label). */
+    private val delete = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+
+    private fun waitFor(matcher: SemanticsMatcher) = compose.waitUntil(20_000) {
         if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
 
     /** Smart search over a 200-byte log, with the payment backend at [paymentUrl]; its Delete opens the paywall. */
@@ -88,8 +97,8 @@ class PaywallFromStartTest {
             allowOverride = true,
         )
         compose.onNodeWithText(text(R.string.smart_search_button)).performClick()
-        waitFor("crash.log")
-        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        waitFor(delete)
+        compose.onNode(delete).performClick()
         return log
     }
 
@@ -124,7 +133,7 @@ class PaywallFromStartTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text(R.string.subscribe)).fetchSemanticsNodes().isEmpty() }
 
         // Premium now: the gated delete goes through.
-        compose.onNodeWithText(text(R.string.button_delete)).performClick()
+        compose.onNode(delete).performClick()
         waitFor(text(R.string.result_title))
         assertFalse(log.exists())
     }
