@@ -10,6 +10,7 @@ import app.compress.PreviewState
 import app.compress.VideoPreviewConfig
 import app.coroutines.withMainContext
 import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.SheetController
 import app.domain.stats.PriceMode
 import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoModel
@@ -113,15 +114,15 @@ internal class BillingComponent(
   /** The settings screen's state: the video, the preset and its estimate. */
   val state: MutableStateFlow<PreviewState> get() = stateFlow
 
-  /** The paywall sheet's output: any output closes the sheet. */
+  /** The paywall sheet's output: Hidden closes the sheet (signing in from it keeps it open). */
   internal fun onBillingOutput(output: Any?): Any? {
-    billingSlot.dismiss()
+    if (output == SheetController.Hidden) billingSlot.dismiss()
     return Unit
   }
 
-  /** The paywall sheet from its factory; any output of the sheet closes it. */
+  /** The paywall sheet from its factory; its Hidden output closes it. */
   private fun DefaultBillingComponent(ctx: AppComponentContext, dismiss: () -> Unit): Any =
-    analytics.createComponent(ctx) { dismiss() }
+    analytics.createComponent(ctx) { if (it == SheetController.Hidden) dismiss(); Unit }
 
   private suspend fun applyBillingState(state: PreviewState) {
     val params = repository.getEncodingParameters(state.video, state.preset)

@@ -57,6 +57,7 @@ import app.billing.StateUpdater
 import app.compress.CompressSuccess
 import app.compress.LoadFailure
 import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.SheetController
 import app.screens.ParentScreenComponent
 import app.storage.CompressResult
 import app.storage.VideoCompressTask
@@ -236,9 +237,9 @@ class PurchaseSyncComponent : AppComponentContext, ParentScreenComponent {
     val videoInfoLoader: MediaFileReader
         get() = deps as MediaFileReader
 
-    /** The modal slot's child: the paywall sheet, closed by any of its outputs. */
+    /** The modal slot's child: the paywall sheet, closed by its Hidden output (signing in from it keeps it open). */
     override fun createChild(componentContext: ComponentContext): Any =
-        KoinPlatform.getKoin().get<AnalyticsTracker>().createComponent(componentContext) { eventQueue.dismiss() }
+        KoinPlatform.getKoin().get<AnalyticsTracker>().createComponent(componentContext) { if (it == SheetController.Hidden) eventQueue.dismiss(); Unit }
 
     /**
      * Mode 0: queues the compression of the configured video through the task manager, shows its

@@ -23,6 +23,7 @@ import app.billing5.SubscriptionActive
 import app.billing5.SubscriptionModel
 import app.component.AppComponentContext
 import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.SheetController
 import app.events.UiEvent
 import app.ui.screens.LinkClickHandler
 import app.util.openUrl
@@ -76,7 +77,7 @@ class BillingViewModel(
         serializer = Unit.serializer(),
         key = "billingModal",
         childFactory = { _, childContext ->
-            paywall.createComponent(childContext) { billingNavigation.dismiss(); refresh() }
+            paywall.createComponent(childContext) { if (it == SheetController.Hidden) { billingNavigation.dismiss(); refresh() }; Unit }
         },
     )
 
