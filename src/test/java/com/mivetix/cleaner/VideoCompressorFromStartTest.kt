@@ -4,7 +4,14 @@ import android.app.AppOpsManager
 import android.media.MediaMetadataRetriever
 import android.os.Process
 import android.webkit.MimeTypeMap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertHasClickAction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -33,8 +40,10 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.io.RandomAccessFile
 
+/** From the dashboard through the compressor at the app's start size (w360dp-h640dp), where every button and label has its room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VideoCompressorFromStartTest {
     @get:Rule val tmp = TemporaryFolder()
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
@@ -63,9 +72,16 @@ class VideoCompressorFromStartTest {
 
         compose.onNodeWithText(text(R.string.menu_video_compressor_title)).performClick()
         waitForText("clip.mp4")
+        // The sort row leaves room for Refresh (it wraps rather than squeezing it to nothing).
+        compose.onNodeWithText(text(R.string.vc_refresh)).assertIsDisplayed().assertHasClickAction()
         compose.onNodeWithText("clip.mp4").performClick()
-        // The settings screen (ContentLambda kind 11): once the estimate is in, the compress button.
+        // The settings screen (ContentLambda kind 11): both compression-mode labels drawn whole; once the estimate is in, the compress button.
         waitForText(text(R.string.estimated_result_title))
+        for (mode in intArrayOf(R.string.mode_quality, R.string.mode_size)) {
+            val layout = mutableListOf<TextLayoutResult>()
+            compose.onNodeWithText(text(mode), useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+            assertFalse(layout.single().didOverflowHeight)
+        }
         compose.onNode(hasText(text(R.string.button_compress_save).substringBefore(" %"), substring = true)).performClick()
         return video
     }
@@ -92,6 +108,8 @@ class VideoCompressorFromStartTest {
             if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
             compose.onAllNodesWithText("clip").fetchSemanticsNodes().isNotEmpty()
         }
+        // The preview leaves room for Share.
+        compose.onNodeWithText(text(R.string.vc_share)).assertIsDisplayed().assertHasClickAction()
         // Back asks first (the exit dialog in the same kind 13 dialog); cancel stays on the result.
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         waitForText(text(R.string.vc_exit_title))
