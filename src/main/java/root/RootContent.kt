@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -17,16 +19,37 @@ import app.mainscreen.MainScreenContent
 import app.inject.TabsContentLambda
 import app.prefs.PreferencesContent
 import app.theme.AppTheme
+import app.theme.ColorScheme
+import app.theme.defaultColorScheme
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
-/** Draws the root's active child inside the app theme, with the theme's text colour as the content colour. */
+/**
+ * Draws the root's active child inside the app theme, with the theme's text colour as the content colour, and
+ * Material's colours taken from the theme's (outside it, so the theme's text style and ripple stay), so that
+ * Material's buttons, chips and sheets read on the theme's dark background.
+ */
 @Composable
 fun RootContent(root: RootComponent) {
-    AppTheme.AppTheme {
-        CompositionLocalProvider(LocalContentColor provides AppTheme.colors.textPrimary) { RootChildren(root) }
+    MaterialTheme(colorScheme = materialColors(defaultColorScheme())) {
+        AppTheme.AppTheme {
+            CompositionLocalProvider(LocalContentColor provides AppTheme.colors.textPrimary) { RootChildren(root) }
+        }
     }
 }
+
+/** Material's dark scheme in the theme's colours. */
+private fun materialColors(colors: ColorScheme) = darkColorScheme(
+    primary = colors.primary,
+    onPrimary = colors.onPrimary,
+    background = colors.background,
+    onBackground = colors.onBackground,
+    surface = colors.surfaceDark,
+    onSurface = colors.onSurfaceDark,
+    surfaceVariant = colors.surfaceLight,
+    onSurfaceVariant = colors.onBackgroundVariant,
+    surfaceContainerLow = colors.surfaceDark,
+)
 
 @Composable
 private fun RootChildren(root: RootComponent) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.graphics.luminance
 import org.junit.Assert.assertFalse
 import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -108,8 +109,11 @@ class VideoCompressorFromStartTest {
             if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
             compose.onAllNodesWithText("clip").fetchSemanticsNodes().isNotEmpty()
         }
-        // The preview leaves room for Share.
+        // The preview leaves room for Share, whose Material label reads on the dark background (the root's Material colours).
         compose.onNodeWithText(text(R.string.vc_share)).assertIsDisplayed().assertHasClickAction()
+        val share = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText(text(R.string.vc_share), useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(share) }
+        assertTrue(share.single().layoutInput.style.color.luminance() > 0.2f)
         // Back asks first (the exit dialog in the same kind 13 dialog); cancel stays on the result.
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         waitForText(text(R.string.vc_exit_title))
