@@ -22,18 +22,18 @@ class CollectVideosJob(
             return
         }
         // Files whose video info cannot be loaded are dropped without notice; the shared list is
-        // only added to.
+        // only added to, one walker thread at a time.
         component.videoInfoLoader
             .load(videoPath)
             ?.let {
-                files.add(
+                synchronized(files) { files.add(
                     VideoModel(
                         videoPath,
                         videoPath.name,
                         info.size,
                         it,
                     )
-                )
+                ) }
             }
     }
 }

@@ -63,7 +63,7 @@ class MediaFileReader(private val context: Context) {
 
   private fun parseTimestamp(timestamp: String): Long {
     // Unparseable and pre-1970 timestamps both yield 0.
-    return runCatching { dateFormat.parse(timestamp)?.time ?: 0L }
+    return runCatching { synchronized(dateFormat) { dateFormat.parse(timestamp) }?.time ?: 0L }
       .onFailure {
         if (Logger.isEnabled()) {
           Logger.log(LogLevel.ERROR, "EncodingParametersResolver", "Unable to parse date: $timestamp", it)

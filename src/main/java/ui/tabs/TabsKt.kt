@@ -7,7 +7,7 @@ import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material3.HorizontalDivider
@@ -93,7 +93,7 @@ fun TabIndicator(
         modifier = modifier
             .padding(height)
             .composed { offsetModifier.invoke(this) }
-            .fillMaxWidth()
+            .fillMaxSize()
             .clip(shape)
             .background(color)
     )
