@@ -109,9 +109,8 @@ class DispatchFunction2(
                 (receiver as LargeFilesComponent).run {
                     when (p0) {
                         // None closes the whole component. A delete request opens the delete
-                        // screen with exactly the files it carries; a purchase result needs nothing.
+                        // screen with exactly the files it carries.
                         PreviewContent.None -> onOutput.invoke(CloseEvent)
-                        is SetPurchaseSession -> Unit
                         is DeleteFilesByList -> navigation.navigate(DispatchFunction(0, DeleteFiles(p0.files)), NoOpListFunction(
                             2
                         )

@@ -178,11 +178,6 @@ class SearchLargeFilesComponent(
         onResult(PreviewContent.None)
     }
 
-    /** The paywall closed: report whether the user is premium now. */
-    fun onBillingOutput(output: Any?) {
-        scope.launch { onResult(SetPurchaseSession(purchaseChecker.isPurchased())) }
-    }
-
     /**
      * The fixed serial name keeps saved data readable if this class moves or is renamed.
      */

@@ -4,7 +4,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -51,8 +50,6 @@ fun BillingSheet(component: BillingComponent, modifier: Modifier = Modifier) {
         onSecondary = { component.handleAction(OpenUrl(termsUrl)) },
         onPrimary = { component.handleAction(OpenUrl(privacyUrl)) },
     )
-    // A failed load says so once per failure; the plans stay empty and the retry button reloads them.
-    LaunchedEffect(current.loadingError) { if (current.loadingError) component.handleAction(ShowLoadError) }
     val dialog by component.errorDialog.subscribeAsState()
     dialog.child?.instance?.let { error ->
         AlertDialog(

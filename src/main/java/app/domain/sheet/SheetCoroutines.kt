@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Loads the plans with the loading flag set; a failed or empty answer sets loadingError, which
- * the sheet shows with its retry button.
+ * the sheet shows with its retry button, and shows the load error.
  */
 internal class InitialLoadScopeCoroutine(private val component: BillingComponent) {
     suspend operator fun invoke() {
@@ -19,6 +19,8 @@ internal class InitialLoadScopeCoroutine(private val component: BillingComponent
             true
         }
         component.stateFlow.update { it.copy(loadingSubscriptions = false, loadingError = failed) }
+        // Each failed load says so once.
+        if (failed) component.handleAction(ShowLoadError)
     }
 }
 

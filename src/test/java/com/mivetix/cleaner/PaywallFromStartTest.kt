@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import session.SessionStore
 import java.io.File
+import java.io.RandomAccessFile
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
@@ -79,16 +80,14 @@ class PaywallFromStartTest {
         compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Smart search over a 200-byte log, with the payment backend at [paymentUrl]; its Delete opens the paywall. */
-    private fun openPaywall(paymentUrl: String): File {
+    /** Shared storage with full access, the payment backend at [paymentUrl], the sign-in backend's stand-in and the Credential Manager's. */
+    private fun backends(paymentUrl: String) {
         ServiceControl.service = null
         worker
         ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
         ShadowEnvironment.addExternalDir("emulated/0")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        val log = File(tmp.root, "crash.log").apply { writeBytes(ByteArray(200)) }
-        // The billing choice for the payment backend, the sign-in backend's stand-in and the Credential Manager's.
         BackendSettings.authBaseUrl = auth.baseUrl
         BackendSettings.paymentBaseUrl = paymentUrl
         val token = auth.issueIdToken("user-1")
@@ -96,6 +95,12 @@ class PaywallFromStartTest {
             listOf(yookassaBillingModule(), module { single<CredentialManager> { TokenCredentialManager { token } } }),
             allowOverride = true,
         )
+    }
+
+    /** Smart search over a 200-byte log, with the payment backend at [paymentUrl]; its Delete opens the paywall. */
+    private fun openPaywall(paymentUrl: String): File {
+        backends(paymentUrl)
+        val log = File(tmp.root, "crash.log").apply { writeBytes(ByteArray(200)) }
         compose.onNodeWithText(text(R.string.smart_search_button)).performClick()
         waitFor(delete)
         compose.onNode(delete).performClick()
@@ -106,12 +111,48 @@ class PaywallFromStartTest {
     fun withTheBackendUnreachableThePaywallSaysItCouldNotLoad() {
         val closedPort = ServerSocket(0).use { it.localPort }
         openPaywall("http://127.0.0.1:$closedPort/api/")
-        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == text(R.string.load_data_error_message) }
+        // The first load and every retry while the backend stays down say so.
+        val saysItCouldNotLoad = { compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == text(R.string.load_data_error_message) } }
+        saysItCouldNotLoad()
+        repeat(3) {
+            ShadowToast.reset()
+            compose.onNodeWithText(text(R.string.restore)).performScrollTo().performClick()
+            saysItCouldNotLoad()
+        }
     }
 
     @Test
     fun buyingWithoutAnAccountSignsInAndGoesOnWithTheChosenPlan() {
         val log = openPaywall(payment.baseUrl)
+        signInAndBuyTheYear()
+
+        // Premium now: the gated delete goes through.
+        compose.onNode(delete).performClick()
+        waitFor(text(R.string.result_title))
+        assertFalse(log.exists())
+    }
+
+    @Test
+    fun buyingFromLargeFilesClosesItsSheetAndTheDeleteGoesOn() {
+        backends(payment.baseUrl)
+        val film = File(tmp.root, "Movies/film.mp4").apply { parentFile!!.mkdirs(); RandomAccessFile(this, "rw").use { it.setLength(150_000_000) } }
+        compose.onNodeWithText(text(2131886305)).performClick()
+        waitFor(hasText(" / ", substring = true))
+        // The delete bar: the lowest button.
+        val clickDeleteBar = {
+            compose.waitForIdle()
+            val bar = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().maxBy { it.boundsInRoot.bottom }.id
+            compose.onAllNodes(SemanticsMatcher("delete bar") { it.id == bar })[0].performClick()
+        }
+        clickDeleteBar()
+        signInAndBuyTheYear()
+        clickDeleteBar()
+        waitFor(text(R.string.result_title))
+        assertFalse(film.exists())
+    }
+
+    /** In the open paywall: the year plan, both consents and Subscribe; signing in keeps the sheet, paying and the success link close it. */
+    private fun signInAndBuyTheYear() {
         waitFor("Year")
         compose.onNodeWithText("Year").performClick()
         compose.onNodeWithText(text(R.string.i_agree_there)).performScrollTo().performClick()
@@ -131,10 +172,5 @@ class PaywallFromStartTest {
         assertEquals(TimeUnit.DAYS.toMillis(365), runBlocking { GlobalContext.get().get<ActiveSubscriptionSource>().getActiveSubscription(true)!!.remainTime })
         compose.runOnUiThread { compose.activity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mivetix://success"))) }
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text(R.string.subscribe)).fetchSemanticsNodes().isEmpty() }
-
-        // Premium now: the gated delete goes through.
-        compose.onNode(delete).performClick()
-        waitFor(text(R.string.result_title))
-        assertFalse(log.exists())
     }
 }
