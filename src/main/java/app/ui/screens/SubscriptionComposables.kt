@@ -173,7 +173,7 @@ fun buildManageSection(
     hasActiveSubscription: Boolean,
     onManageInPlayStore: () -> Unit,
     onCopyUniqueCode: () -> Unit,
-    onCancelingSubscription: () -> Unit,
+    onCancelingSubscription: (() -> Unit)?,
     customSpacing: (String) -> Unit
 ) {
     Column(builderModifier.fillMaxSize().verticalScroll(rememberScrollState())) {

@@ -184,17 +184,19 @@ fun ContentPlaceholder(spacing: Dp, shimmer: Shimmer) = Box(
         .background(LocalAppColors.current.placeholderBackground, LocalAppShapes.current.large)
 )
 
-/** The cancel action and the copy-code action of an active plan. */
+/** The copy-code action of an active plan, and its cancel action while it renews ([onCancelingSubscription] given). */
 @Composable
 fun ManageSubscriptionActions(
     account: AccountModel,
-    onCancelingSubscription: () -> Unit,
+    onCancelingSubscription: (() -> Unit)?,
     onCopyCode: (String) -> Unit,
     onCopyUniqueCode: () -> Unit,
 ) {
-    ClickableAppCard(onClick = { onCopyCode(account.userToken); onCopyUniqueCode() }, modifier = Modifier.fillMaxWidth(), shape = topCardShape()) {
+    val copyShape = if (onCancelingSubscription != null) topCardShape() else LocalAppShapes.current.large
+    ClickableAppCard(onClick = { onCopyCode(account.userToken); onCopyUniqueCode() }, modifier = Modifier.fillMaxWidth(), shape = copyShape) {
         CardLabel(R.string.subscription_copy_code)
     }
+    if (onCancelingSubscription == null) return
     CardDivider()
     ClickableAppCard(onClick = onCancelingSubscription, modifier = Modifier.fillMaxWidth(), shape = bottomCardShape()) {
         AutoRenewActionContent()
@@ -262,7 +264,8 @@ fun BillingPageBody(contentPadding: PaddingValues, viewModel: BillingViewModel, 
 /**
  * What the state shows: shimmering placeholders while loading; the account and the plans to buy
  * without a subscription, or the active plan (buildSubscriptionDetails); then buildManageSection:
- * with an active plan and an account its copy-code and cancel actions, and always Support.
+ * with an active plan and an account its copy-code action and, while it renews, its cancel action;
+ * and always Support.
  */
 @Composable
 fun BillingScreenBody(
@@ -328,7 +331,7 @@ fun BillingScreenBody(
             hasActiveSubscription = state is SubscriptionActive && account != null,
             onManageInPlayStore = support,
             onCopyUniqueCode = {},
-            onCancelingSubscription = cancelSubscription,
+            onCancelingSubscription = cancelSubscription.takeIf { state is SubscriptionActive && state.subscription.autorenewEnabled },
             customSpacing = options.onCopyUniqueCode,
         )
     }

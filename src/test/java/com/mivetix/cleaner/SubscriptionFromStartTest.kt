@@ -2,6 +2,7 @@ package com.mivetix.cleaner
 
 import android.content.ClipboardManager
 import android.content.Intent
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -82,9 +83,14 @@ class SubscriptionFromStartTest {
         assertArrayEquals(arrayOf(text(R.string.support_email)), intent.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals(text(R.string.support_email_subject), intent.getStringExtra(Intent.EXTRA_SUBJECT))
 
-        // Cancel auto-renew asks first; confirming reaches the backend.
+        // Cancel auto-renew (offered with the plan and in the manage section) asks first; confirming reaches the backend.
+        compose.onAllNodesWithText(text(R.string.button_cancel_subscription)).assertCountEquals(2)
         clickLast(text(R.string.button_cancel_subscription))
         compose.onAllNodes(hasText(text(R.string.button_cancel_subscription)) and hasAnyAncestor(isDialog())).onLast().performClick()
         compose.waitUntil(10_000) { "POST subscription/cancel" in payment.requests }
+        // The plan stays until its end without renewing: the time left, and nothing says it renews or offers to cancel.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text(R.string.button_cancel_subscription)).fetchSemanticsNodes().isEmpty() }
+        waitFor(text(R.string.next_renewal_days_text))
+        compose.onAllNodes(hasText("renew", substring = true, ignoreCase = true)).assertCountEquals(0)
     }
 }
