@@ -1,6 +1,5 @@
 package root
 
-import android.content.ComponentName
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -13,23 +12,18 @@ import app.navigation.SmartSearchRoute
 import app.permission2.MainScreenComponent
 import app.picker.DeleteConfig
 import app.picker.SmartSearchComponent
-import app.service.ServiceBinder
-import app.service.ServiceControl
 import app.theme.ThemeFactory
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.router.stack.replaceCurrent
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.mivetix.cleaner.MainActivity
 import com.mivetix.cleaner.R
-import com.mivetix.taskmanager.service.WorkerService
-import org.junit.After
+import com.mivetix.cleaner.WorkerHost
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retained.RetainedComponentHolder
 
@@ -37,17 +31,9 @@ import retained.RetainedComponentHolder
 @RunWith(RobolectricTestRunner::class)
 class RootContentColourTest {
     // The worker service that the delete screen binds; it is not started, so the screen stays on its progress line.
-    private val worker = Robolectric.buildService(WorkerService::class.java).create().also {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(it.get()))
-    }
+    @get:Rule val worker = WorkerHost()
 
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
-
-    @After fun stopWorker() {
-        worker.destroy()
-        ServiceControl.service = null
-    }
 
     @Test
     fun theDeleteScreensTextIsTheThemesTextColour() {

@@ -1,7 +1,6 @@
 package com.mivetix.cleaner
 
 import android.app.AppOpsManager
-import android.content.ComponentName
 import android.os.Process
 import android.webkit.MimeTypeMap
 import androidx.compose.ui.semantics.Role
@@ -27,10 +26,6 @@ import app.purchase.PurchaseChecker
 import backend.stub.PaymentBackendStub
 import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
-import app.service.ServiceBinder
-import app.service.ServiceControl
-import com.mivetix.taskmanager.service.WorkerService
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,7 +35,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -58,28 +52,17 @@ class FileToolsFromStartTest {
     private val app get() = compose.activity.application
     private fun text(id: Int) = compose.activity.getString(id)
 
-    private val worker by lazy {
-        Robolectric.buildService(WorkerService::class.java).create().also {
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(it.get()))
-        }
-    }
+    @get:Rule val worker = WorkerHost()
 
     @Before fun storage() {
-        ServiceControl.service = null
-        worker
         ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
         ShadowEnvironment.addExternalDir("emulated/0")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
     }
 
-    @After fun stopWorker() {
-        worker.destroy()
-        ServiceControl.service = null
-    }
-
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
+        worker.serve()
         condition()
     }
 

@@ -1,7 +1,6 @@
 package com.mivetix.cleaner
 
 import android.app.AppOpsManager
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Process
@@ -15,14 +14,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.credentials.CredentialManager
-import app.service.ServiceBinder
-import app.service.ServiceControl
 import backend.stub.AuthBackendStub
 import backend.stub.PaymentBackendStub
 import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
 import billing.domain.ActiveSubscriptionSource
-import com.mivetix.taskmanager.service.WorkerService
 import credentials.stub.TokenCredentialManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,7 +30,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -57,15 +52,9 @@ class PaywallFromStartTest {
 
     private val app get() = compose.activity.application
     private fun text(id: Int) = compose.activity.getString(id)
-    private val worker by lazy {
-        Robolectric.buildService(WorkerService::class.java).create().also {
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(it.get()))
-        }
-    }
+    @get:Rule val worker = WorkerHost()
 
     @After fun stop() {
-        worker.destroy()
-        ServiceControl.service = null
         auth.close()
         payment.close()
     }
@@ -76,14 +65,12 @@ class PaywallFromStartTest {
     private val delete = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
 
     private fun waitFor(matcher: SemanticsMatcher) = compose.waitUntil(20_000) {
-        if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
+        worker.serve()
         compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
 
     /** Shared storage with full access, the payment backend at [paymentUrl], the sign-in backend's stand-in and the Credential Manager's. */
     private fun backends(paymentUrl: String) {
-        ServiceControl.service = null
-        worker
         ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
         ShadowEnvironment.addExternalDir("emulated/0")
         shadowOf(app.getSystemService(AppOpsManager::class.java))

@@ -1,6 +1,5 @@
 package com.mivetix.cleaner
 
-import android.content.ComponentName
 import android.os.Bundle
 import app.compress.Preview
 import app.domain.stats.VideoMetadata
@@ -14,13 +13,9 @@ import app.navigation.VideoCompressorRoute
 import app.permission2.MainScreenComponent
 import app.picker.DeleteConfig
 import app.picker.SmartSearchComponent
-import app.service.ServiceBinder
-import app.service.ServiceControl
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.router.stack.replaceCurrent
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
-import com.mivetix.taskmanager.service.WorkerService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 import retained.RetainedComponentHolder
 import root.RootComponent
 import java.io.File
@@ -39,16 +33,8 @@ import java.io.File
 class SavedStateFromStartTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    // The host's part for the worker service that the delete screen binds.
-    private val worker = Robolectric.buildService(WorkerService::class.java).create().also {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(it.get()))
-    }
-
-    @After fun stopWorker() {
-        worker.destroy()
-        ServiceControl.service = null
-    }
+    // The worker service that the delete screen binds.
+    @get:Rule val worker = WorkerHost()
 
     private fun dashboard(activity: MainActivity): MainScreenComponent {
         val holder = InstanceKeeper(activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder

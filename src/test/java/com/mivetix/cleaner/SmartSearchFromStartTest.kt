@@ -1,7 +1,6 @@
 package com.mivetix.cleaner
 
 import android.app.AppOpsManager
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Process
 import androidx.compose.ui.semantics.Role
@@ -20,11 +19,7 @@ import app.inject.TabChild
 import app.permission2.MainScreenComponent
 import app.navigation.MainScreenState
 import app.purchase.PurchaseChecker
-import app.service.ServiceBinder
-import app.service.ServiceControl
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
-import com.mivetix.taskmanager.service.WorkerService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,20 +47,10 @@ class SmartSearchFromStartTest {
     private val app get() = compose.activity.application
     private fun text(id: Int) = compose.activity.getString(id)
 
-    // The host's part for the worker service: binding hands out its binder, a start request runs onStartCommand.
-    private val worker by lazy {
-        Robolectric.buildService(WorkerService::class.java).create().also {
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(it.get()))
-        }
-    }
-
-    @After fun stopWorker() {
-        worker.destroy()
-        ServiceControl.service = null
-    }
+    @get:Rule val worker = WorkerHost()
 
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
+        worker.serve()
         condition()
     }
 
@@ -84,8 +69,6 @@ class SmartSearchFromStartTest {
 
     @Test
     fun smartSearchFindsTheFilesAndDeletesOnlyTheSelectedOnesWithPremium() {
-        ServiceControl.service = null
-        worker
         ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
         // All-files access granted (over the device's shared storage volume, which Robolectric starts without).
         ShadowEnvironment.addExternalDir("emulated/0")

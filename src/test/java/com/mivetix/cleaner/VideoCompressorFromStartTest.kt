@@ -25,17 +25,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Rule
-import android.content.ComponentName
 import android.os.Environment
 import app.purchase.PurchaseChecker
-import app.service.ServiceBinder
-import app.service.ServiceControl
-import com.mivetix.taskmanager.service.WorkerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -55,6 +50,7 @@ import java.io.RandomAccessFile
 class VideoCompressorFromStartTest {
     @get:Rule val tmp = TemporaryFolder()
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val worker = WorkerHost()
 
     private val app get() = compose.activity.application
     private fun text(id: Int) = compose.activity.getString(id)
@@ -143,9 +139,6 @@ class VideoCompressorFromStartTest {
     @Test
     fun withPremiumTheResultScreenSavesTheVideoUnderMovies() {
         GlobalContext.get().loadModules(listOf(module { factory<PurchaseChecker> { object : PurchaseChecker { override suspend fun isSubscribed() = true } } }), allowOverride = true)
-        val worker = Robolectric.buildService(WorkerService::class.java).create()
-        ServiceControl.service = null
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), ServiceBinder(worker.get()))
         // FileProvider keeps the roots it first resolved for the whole JVM: an earlier test's storage root would stay.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val outputs = { File(System.getProperty("java.io.tmpdir")).list { _, name -> name.startsWith("videoCompressor") }!!.toSet() }
@@ -154,7 +147,7 @@ class VideoCompressorFromStartTest {
         compress()
         // The result screen (ContentLambda kind 12): the name without its extension, the save button; the worker runs the task.
         compose.waitUntil(20_000) {
-            if (shadowOf(app).nextStartedService != null) worker.startCommand(0, 1)
+            worker.serve()
             compose.onAllNodesWithText("clip").fetchSemanticsNodes().isNotEmpty()
         }
         // The preview leaves room for Share, whose Material label reads on the dark background (the root's Material colours).
@@ -179,7 +172,5 @@ class VideoCompressorFromStartTest {
         assertEquals(outputsBefore, outputs())
         compose.onNodeWithText(text(R.string.button_close)).performClick()
         waitForText("clip.mp4")
-        worker.destroy()
-        ServiceControl.service = null
     }
 }
