@@ -126,7 +126,8 @@ internal class BillingComponent(
 
   private suspend fun applyBillingState(state: PreviewState) {
     val params = repository.getEncodingParameters(state.video, state.preset)
-    stateFlow.update { it.copy(parameters = params) }
+    // A fetch for a preset that has since changed is dropped; the newer fetch sets the parameters.
+    stateFlow.update { if (it.preset == state.preset) it.copy(parameters = params) else it }
   }
 
   fun onEvent(event: VideoPreviewEvent) {

@@ -1,13 +1,18 @@
 package app.billing2
 
+import app.compress.SuccessState
+import kotlinx.coroutines.flow.update
+
 class DeleteAndSaveVideoJob(
     private val component: VideoRootComponent,
 ) {
     suspend fun run() = with(component) {
-        // The original is deleted before the temporary video is moved into the gallery.
+        // The original is deleted only once the temporary video is in the gallery.
         val deleteJob = DeleteVideoJob(component, editor)
-        // The result of the deletion does not stop the save
-        deleteJob.run()
         SaveVideoJob(component).run()
+        if (state.value != SuccessState.INSTANCE) return@with
+        // The result of the deletion does not undo the save
+        deleteJob.run()
+        state.update { SuccessState.INSTANCE }
     }
 }

@@ -58,9 +58,9 @@ class VideoEditorComponent(
         val key = VideoEditorState::class.simpleName ?: "SAVEABLE_KEY"
         val stateKeeper = componentContext.stateKeeper
         // The default name is the file name without its last extension: "clip.final.mp4" gives
-        // "clip.final", and a name with no dot gives an empty name.
+        // "clip.final", and a name with no dot stays whole.
         val initial = stateKeeper.consume(key, serializer) ?: VideoEditorState(
-            originalVideo.path.name.substringBeforeLast('.', ""),
+            originalVideo.path.name.substringBeforeLast('.'),
             originalVideo,
             tmpVideo,
         )

@@ -94,9 +94,9 @@ class FileSizeCard(
             }
             U.c_2.w(composer, F0.j_2.d, column)
 
-            // When estimated is true, the plain short size is shown. When it is false, the size
-            // gets a "~" prefix, for example "~1.2 MB".
-            val sizeText = if (estimated) {
+            // An exact size (estimated is false) is shown as the plain short size. An estimated
+            // one gets a "~" prefix, for example "~1.2 MB".
+            val sizeText = if (!estimated) {
                 // Each branch pairs its own W key with p(false), so the two calls must stay
                 // balanced.
                 composer.W(676415038)

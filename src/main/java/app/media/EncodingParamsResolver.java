@@ -174,8 +174,8 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
                   if (frameCount != null) {
                      int frames = frameCount;
                      // Integer division, e.g. 1800 frames over 60 s gives 30; a duration under 1 s
-                     // yields 0.
-                     countedFrameRate = durationSeconds == 0 ? 0 : frames / durationSeconds;
+                     // counts as no frame count.
+                     countedFrameRate = durationSeconds == 0 ? null : frames / durationSeconds;
                   }
 
                   if (countedFrameRate != null) {

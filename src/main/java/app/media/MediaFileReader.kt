@@ -13,6 +13,7 @@ import logging.Logger
 import storage.saf.SafPath
 
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 import app.domain.stats.PriceMode
 import app.domain.stats.VideoEncodingParameters
@@ -25,19 +26,21 @@ import kotlinx.coroutines.withContext
 class MediaFileReader(private val context: Context) {
 
   /**
-   * The quoted 'Z' is a literal, so timestamps are read in the formatter's time zone, not UTC.
+   * The quoted 'Z' is a literal, so the formatter reads timestamps in UTC, its time zone.
    */
   private val dateFormat: SimpleDateFormat = run {
     val locale = context.resources.configuration.locales[0]
     SimpleDateFormat("yyyyMMdd'T'HHmmss.SSS'Z'", locale)
+      .apply { timeZone = TimeZone.getTimeZone("UTC") }
   }
 
   /**
    * Returns null instead of throwing, including for path types other than Local and SAF.
    */
   private fun createRetriever(path: APath): MediaMetadataRetriever? {
+    val retriever = MediaMetadataRetriever()
     return try {
-      MediaMetadataRetriever().apply {
+      retriever.apply {
         when (path.type) {
           PathType.Local -> setDataSource(path.path)
           PathType.SAF -> {
@@ -49,6 +52,7 @@ class MediaFileReader(private val context: Context) {
         }
       }
     } catch (ex: Exception) {
+      retriever.release()
       if (Logger.isEnabled()) {
         Logger.log(
           LogLevel.DEBUG,

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.LogLevel
@@ -85,9 +86,10 @@ class VideoCompressTask(
             engine.defaultCodecs.collect { percent -> state.update { it.copy(status = DeterminateCounter(percent.toLong(), 100L)) } }
         }
 
-        // Created in the default temp directory and not deleted here; the returned tmpVideo points
-        // at this file.
+        // Created in the default temp directory and deleted here only when the compression fails or
+        // is cancelled; the returned tmpVideo points at this file.
         val tempFile = Files.createTempFile("videoCompressor", ".mp4")
+        coroutineContext.job.invokeOnCompletion { if (it != null) Files.deleteIfExists(tempFile) }
         val tmpFileP = LocalPath(tempFile)
 
         val inputVideo = videoInfo.path

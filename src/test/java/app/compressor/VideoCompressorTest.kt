@@ -36,6 +36,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import kotlinx.coroutines.job
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -131,6 +137,40 @@ class VideoCompressorTest {
         val sheets = mutableListOf<Any>()
         override fun createComponent(componentContext: ComponentContext, outputConsumer: (Any?) -> Any?): Any =
             Any().also { sheets += it }
+    }
+
+    /** Holds the next video read, once armed, until the test opens its latch. */
+    @Implements(MediaMetadataRetriever::class)
+    class HeldRetriever : ShadowMediaMetadataRetriever() {
+        @Implementation
+        override fun setDataSource(path: String) {
+            held.getAndSet(null)?.await()
+            super.setDataSource(path)
+        }
+
+        companion object { val held = AtomicReference<CountDownLatch?>() }
+    }
+
+    @Test
+    @Config(shadows = [HeldRetriever::class])
+    fun anEstimateForAPresetChangedSinceLeavesTheNewerOne() {
+        val file = video("clip.mp4", 75_000_000L, "20240105T120000.000Z")
+        val reader = MediaFileReader(app)
+        val model = VideoModel(LocalPath(file.path), "clip.mp4", file.length(), runBlocking { reader.readVideoInfo(LocalPath(file.path)) }!!)
+        val lifecycle = LifecycleRegistry()
+        val settings = BillingComponent(context(lifecycle), model, reader, Premium(false), Paywall(), BillingDependencies(Premium(false), Paywall())) {}
+        lifecycle.resume()
+        val latch = CountDownLatch(1)
+        HeldRetriever.held.set(latch)
+        settings.onEvent(ChangePreset(PriceMode.LOSSY))
+        idleUntil { HeldRetriever.held.get() == null }
+        // Back to lossless while the lossy estimate is still being read; the lossy one arrives last.
+        settings.onEvent(ChangePreset(PriceMode.LOSSLESS))
+        idleUntil { settings.scope.coroutineContext.job.children.count() == 1 }
+        latch.countDown()
+        idleUntil { settings.scope.coroutineContext.job.children.none() }
+        assertEquals(PriceMode.LOSSLESS, settings.state.value.preset)
+        assertEquals(false, settings.state.value.parameters!!.isResized)
     }
 
     @Test

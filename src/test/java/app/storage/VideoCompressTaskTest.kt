@@ -71,7 +71,7 @@ class VideoCompressTaskTest {
         val parameters = VideoEncodingParameters(1_000_000, 30, 640L shl 32 or 360L, 1_000L, false)
         val task = VideoCompressTask(app, MediaFileReader(app), CodecEnvironment(app), PathResolvers(LocalPathResolver(), SafPathResolver(app)), original, parameters)
 
-        // The task makes its temporary output before the set-up fails; the test removes it.
+        // The task makes its temporary output before the set-up fails and removes it with the failure.
         val outputs = { File(System.getProperty("java.io.tmpdir")).listFiles { f -> f.name.startsWith("videoCompressor") }!!.toSet() }
         val before = outputs()
         @Suppress("OPT_IN_USAGE")

@@ -163,7 +163,16 @@ class VideoCompressorFromStartTest {
         compose.onNodeWithText(text(R.string.button_save)).performClick()
         // The save dialog (kind 13): confirm saves, then close finishes back to the list.
         waitForText(text(R.string.button_confirm))
-        compose.onNodeWithText(text(R.string.vc_delete_original_and_save)).assertExists()
+        // Deleting the original waits for the save: while a folder holds the video's name in the gallery, the save fails and the original stays.
+        val taken = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "MiveTix/clip.mp4")
+        File(taken, "taken").apply { parentFile!!.mkdirs() }.createNewFile()
+        compose.onNodeWithText(text(R.string.vc_delete_original_and_save)).performClick()
+        waitForText(text(R.string.vc_save_failed))
+        assertTrue(video.isFile)
+        taken.deleteRecursively()
+        compose.onNodeWithText(text(R.string.button_close)).performClick()
+        compose.onNodeWithText(text(R.string.button_save)).performClick()
+        waitForText(text(R.string.button_confirm))
         compose.onNodeWithText(text(R.string.button_confirm)).performClick()
         waitForText(text(R.string.vc_saved))
         // Saved under Movies/MiveTix with the video's name; the original stays and the compressed temporary file is moved.
