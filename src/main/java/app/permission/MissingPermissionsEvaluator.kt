@@ -27,16 +27,16 @@ class MissingPermissionsEvaluator(
                         .takeIf(List<String>::isNotEmpty)
                         ?.let { missingPermissions = it }
                 }
-                // A Met requirement in any position sets isMet.
-                Met -> {
-                    isMet = true
+                // A NotMet requirement in any position clears isMet.
+                NotMet -> {
+                    isMet = false
                 }
-                NotMet -> {}
+                Met -> {}
             }
         }
         return EvaluationResult(
             missingPermissions = missingPermissions,
-            satisfied = missingPermissions == null && isMet != true,
+            satisfied = missingPermissions == null && isMet != false,
         )
     }
 }

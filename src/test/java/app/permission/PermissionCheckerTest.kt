@@ -5,6 +5,9 @@ import android.app.AppOpsManager
 import android.app.Application
 import android.os.Process
 import androidx.test.core.app.ApplicationProvider
+import app.requirement.Met
+import app.requirement.NotMet
+import app.requirement.PermissionRequirement
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +39,14 @@ class PermissionCheckerTest {
         assertFalse(checker.isGranted(usage))
         shadowOf(app).grantPermissions(usage)
         assertTrue(checker.isGranted(usage))
+    }
+
+    @Test
+    fun metConditionsHoldAndANotMetOneInAnyPositionDoesNot() {
+        val evaluator = MissingPermissionsEvaluator(checker)
+        val granted = PermissionRequirement(emptyList())
+        assertTrue(evaluator.evaluate(arrayListOf(granted, Met)).satisfied)
+        assertFalse(evaluator.evaluate(arrayListOf(NotMet, Met)).satisfied)
+        assertFalse(evaluator.evaluate(arrayListOf(Met, NotMet)).satisfied)
     }
 }
