@@ -27,9 +27,11 @@ internal class SupportEmailAction(
                     val subject = context.getString(2131886135)
                     val selector = Intent(Intent.ACTION_SENDTO)
                     // The mailto URI carries the address and subject, each URL-encoded.
+                    // No MIME type: mail apps' mailto filters name none, so a typed selector would
+                    // match no app.
                     selector.setDataAndType(
                         Uri.parse("mailto:" + Uri.encode(email) + "?subject=" + Uri.encode(subject)),
-                        "text/plain"
+                        null
                     )
                     // ACTION_SEND carries the address and subject as extras for the app the
                     // selector picks.

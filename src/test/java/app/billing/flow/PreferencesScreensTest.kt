@@ -58,6 +58,11 @@ class PreferencesScreensTest {
         assertEquals("mailto", intent.selector!!.data!!.scheme)
         assertTrue(intent.selector!!.data!!.schemeSpecificPart.startsWith(app.getString(2131886594) + "?subject="))
         assertArrayEquals(arrayOf(app.getString(2131886594)), intent.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        // A mail app's mailto filter names no MIME type; the selector finds it.
+        val mail = android.content.ComponentName("mail.app", "mail.app.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+        assertEquals(mail, app.packageManager.resolveActivity(intent.selector!!, 0)?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) })
 
         support.onEvent(SupportNavigationEvent)
         assertTrue(closed)
