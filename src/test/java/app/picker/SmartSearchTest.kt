@@ -16,6 +16,7 @@ import com.arkivanov.essenty.lifecycle.create
 import com.mivetix.components.DefaultAppComponentContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -124,6 +125,7 @@ class SmartSearchTest {
         component.onOutput(OpenPath((component.stateHolder.value as Success).groups[0].files[0].path))
         val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals("content://${app.packageName}.provider/external/logs/crash.log", intent.data.toString())
         assertEquals(log.length(), app.contentResolver.openInputStream(intent.data!!)!!.use { it.readBytes().size.toLong() })
     }
