@@ -35,6 +35,10 @@ object SwitchComponents {
 
     val DefaultPadding = 8f
 
+    /**
+     * Bit i of [defaults] set means parameter i (modifier 1, color 2, contentColor 4, shape 8,
+     * padding 16, insets 32) was not given and takes its default.
+     */
     fun SwitchSurface(
         modifier: ModifierCompanion,
         color: Long,
@@ -44,7 +48,8 @@ object SwitchComponents {
         insets: SidedInsets,
         content: ComposableLambda,
         composer: Composer,
-        changed: Int
+        changed: Int,
+        defaults: Int
     ) {
         var resolvedColor = color
         var resolvedContentColor = contentColor
@@ -58,7 +63,7 @@ object SwitchComponents {
         // depends on those bits alone.
         if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             composer.startDefaults()
-            // Caller parameters are kept only when the low bit of changed is set and defaults are
+            // Every parameter is kept as given when the low bit of changed is set and defaults are
             // still valid.
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
@@ -67,21 +72,21 @@ object SwitchComponents {
                 resolvedPadding = padding
                 resolvedInsets = insets
             } else {
-                // This branch replaces the caller's modifier, colors, shape, padding and insets,
-                // not only the missing ones.
-                resolvedModifier = ModifierCompanion.INSTANCE
+                // This branch gives each parameter whose bit is set in defaults its default and
+                // keeps the ones the caller gave.
+                resolvedModifier = if ((defaults and 1) != 0) ModifierCompanion.INSTANCE else modifier
                 val defaultPadding = SwitchDefaults.contentPadding
                 val appColors = LocalAppColors.local
                 // Both colors come from the current ColorScheme, so a theme change recomposes this
                 // surface.
-                resolvedColor = (composer.consume(appColors) as ColorScheme).surface.packed
-                resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
-                resolvedShape = SwitchDefaults.shape
-                resolvedPadding = SwitchDefaults.contentPadding
+                if ((defaults and 2) != 0) resolvedColor = (composer.consume(appColors) as ColorScheme).surface.packed
+                if ((defaults and 4) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
+                resolvedShape = if ((defaults and 8) != 0) SwitchDefaults.shape else shape
+                resolvedPadding = if ((defaults and 16) != 0) SwitchDefaults.contentPadding else padding
                 val insetsCache = InsetsHolder.viewCache
                 val holder = InsetsAccess.current(composer)
                 val sides = Spacer.sides or 0x20
-                resolvedInsets = SidedInsets(holder.insets, sides)
+                resolvedInsets = if ((defaults and 32) != 0) SidedInsets(holder.insets, sides) else insets
             }
             composer.endDefaults()
             // Density is read after endDefaults and handed to the body along with the resolved
@@ -122,11 +127,16 @@ object SwitchComponents {
                 resolvedPadding,
                 resolvedInsets,
                 content,
-                changed
+                changed,
+                defaults
             )
         }
     }
 
+    /**
+     * Bit i of [defaults] set means parameter i (modifier 1, backgroundColor 16, contentColor 32,
+     * interactionSource 64) was not given and takes its default.
+     */
     fun Switch(
         modifier: ModifierCompanion,
         leadingContent: ComposableLambda,
@@ -137,7 +147,8 @@ object SwitchComponents {
         interactionSource: MutableInteractionSource,
         onClick: ClickAction,
         composer: Composer,
-        changed: Int
+        changed: Int,
+        defaults: Int
     ) {
         var resolvedBackgroundColor = backgroundColor
         var resolvedContentColor = contentColor
@@ -155,15 +166,15 @@ object SwitchComponents {
                 resolvedModifier = modifier
                 resolvedInteractionSource = interactionSource
             } else {
-                resolvedModifier = ModifierCompanion.INSTANCE
+                resolvedModifier = if ((defaults and 1) != 0) ModifierCompanion.INSTANCE else modifier
                 val appColors = LocalAppColors.local
-                resolvedBackgroundColor = (composer.consume(appColors) as ColorScheme).primary.packed
+                if ((defaults and 16) != 0) resolvedBackgroundColor = (composer.consume(appColors) as ColorScheme).primary.packed
                 val defaultPadding = SwitchDefaults.contentPadding
-                resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
+                if ((defaults and 32) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
                 // A new interaction source is created only when the slot is empty, so the same
                 // source survives recomposition.
                 val remembered = composer.rememberedValue()
-                resolvedInteractionSource = (
+                resolvedInteractionSource = if ((defaults and 64) == 0) interactionSource else (
                     if (remembered === ComposerEmpty.EMPTY) CommonHelpers.newInteractionSource(composer) else remembered
                 ) as MutableInteractionSource
             }
@@ -207,7 +218,8 @@ object SwitchComponents {
                 resolvedContentColor,
                 resolvedInteractionSource,
                 onClick,
-                changed
+                changed,
+                defaults
             )
         }
     }

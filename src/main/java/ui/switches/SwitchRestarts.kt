@@ -21,9 +21,10 @@ class SwitchSurfaceRestart(
     val insets: WindowInsets,
     val content: ComposableLambda,
     val changed: Int,
+    val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        SwitchComponents.SwitchSurface(modifier, color, contentColor, shape, padding, insets, content, composer, updateChangedFlags(changed or 1))
+        SwitchComponents.SwitchSurface(modifier, color, contentColor, shape, padding, insets, content, composer, updateChangedFlags(changed or 1), defaults)
 }
 
 /** Reruns [SwitchComponents.Switch] with the values of the last run when its scope recomposes. */
@@ -37,10 +38,11 @@ class SwitchRestart(
     val interactionSource: MutableInteractionSource,
     val onClick: () -> Unit,
     val changed: Int,
+    val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         SwitchComponents.Switch(
             modifier, leadingContent, trailingContent, enabled, backgroundColor, contentColor, interactionSource, onClick,
-            composer, updateChangedFlags(changed or 1),
+            composer, updateChangedFlags(changed or 1), defaults,
         )
 }

@@ -91,6 +91,7 @@ fun LazyListScope.sectionWithHeader(
 /**
  * Row with a checkbox and a [label]. The whole row is clickable and calls
  * [onCheckedChange]; the checkbox itself only shows [checked].
+ * While [enabled] is false, neither the row nor the checkbox takes taps.
  */
 @Composable
 fun CheckboxRow(
@@ -106,7 +107,7 @@ fun CheckboxRow(
             .fillMaxWidth()
             .heightIn(min = SPACER_HEIGHT)
             .clip(LocalAppShapes.current.small)
-            .clickable(onClick = onCheckedChange),
+            .clickable(enabled = enabled, onClick = onCheckedChange),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // With onCheckedChange null the checkbox takes no clicks of its own. Taps reach only the

@@ -13,7 +13,8 @@ import ui.switches.SwitchDefaults
 
 /**
  * The main screen's bottom tab bar (compiled form: the caller hands in the composer). A null
- * argument takes the bar's default; with bit 0 of [changed] clear every default is taken.
+ * argument, or a colour of 0L (what a compiled call passes for one it leaves out), takes the bar's
+ * default; the others are kept.
  */
 fun TabBar(
     modifier: Modifier?,
@@ -35,9 +36,10 @@ fun TabBar(
     content,
     composer,
     changed,
+    defaultsOf(modifier == null, color == 0L, contentColor == 0L, shape == null, padding == null, insets == null),
 )
 
-/** One tab of [TabBar]: [icon] and [label], selectable, in the animated content colour. */
+/** One tab of [TabBar]: [icon] and [label], selectable, in the animated content colour; defaults as [TabBar]'s. */
 fun TabBarItem(
     modifier: Modifier?,
     icon: Any,
@@ -60,8 +62,13 @@ fun TabBarItem(
     onClick,
     composer,
     changed,
+    defaultsOf(modifier == null, false, false, false, color == 0L, contentColor == 0L, interactionSource == null),
 )
 
 /** A slot given either as a composable lambda object or as a `@Composable () -> Unit`. */
 private fun lambdaOf(key: Int, value: Any, composer: Composer): ComposableLambda =
     value as? ComposableLambda ?: composableLambda(composer, key, true, value)
+
+/** The defaults mask of a compiled call: bit i set for each parameter i that was left out. */
+private fun defaultsOf(vararg leftOut: Boolean): Int =
+    leftOut.foldIndexed(0) { index, mask, out -> if (out) mask or (1 shl index) else mask }
