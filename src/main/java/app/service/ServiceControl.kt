@@ -25,7 +25,7 @@ object ServiceControl {
         if (current != null && current.isCreated.get()) {
             val started = service
             if (started == null || !started.isStarted.get()) {
-                service!!.start()
+                (started ?: current).start()
             }
         } else {
             synchronized(lock) {
@@ -46,6 +46,8 @@ object ServiceControl {
                     if (Logger.isEnabled()) {
                         Logger.log(LogLevel.ERROR, "ServiceControl", "Unable to start ${WorkerService::class.simpleName}", e)
                     }
+                    // Handed on, so the task that asked for the service fails instead of waiting for it.
+                    throw e
                 }
             }
 

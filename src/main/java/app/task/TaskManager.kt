@@ -22,7 +22,11 @@ class TaskManager(
             ManagedDeferredTask(task).also { managedDeferredTask ->
                 queue.add(managedDeferredTask)
                 // Called for every added task, always after it is queued.
-                ServiceControl.ensureStarted(context)
+                try { ServiceControl.ensureStarted(context) } catch (e: Exception) {
+                    // The service can't start, so the task leaves the queue and its caller gets the failure.
+                    queue.tasks.remove(managedDeferredTask)
+                    managedDeferredTask.onError(e)
+                }
                 // Falls back to the class name without package, outer class or "Kt" suffix.
                 val tag =
                     TaskManager::class.simpleName ?: run {

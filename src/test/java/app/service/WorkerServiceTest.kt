@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -28,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import path.PathResolvers
 import storage.saf.SafPathResolver
 import java.io.File
@@ -60,6 +62,16 @@ class WorkerServiceTest {
         assertEquals(listOf(30L, 70L), results.map { it.totalDeletedSize })
         files.forEach { assertFalse(it.exists()) }
         withTimeout(10_000) { while (service.isStarted.get()) kotlinx.coroutines.delay(10) }
+    }
+
+    @Test
+    fun aTaskWhoseServiceCantBeBoundFailsAndLeavesTheQueue() = runBlocking {
+        ServiceControl.service = null
+        shadowOf(app).setThrowInBindService(SecurityException("Not allowed to bind"))
+        val file = File(tmp.root, "f.log").apply { writeBytes(ByteArray(10)) }
+        val handle = manager.addTask(FileDeleter(app, PathResolvers(LocalPathResolver(), SafPathResolver(app)), listOf(LocalPath(file.path))))
+        assertEquals("Not allowed to bind", withTimeout(10_000) { handle.await() }.exceptionOrNull()?.message)
+        assertTrue(manager.queue.tasks.isEmpty())
     }
 
     @Test
