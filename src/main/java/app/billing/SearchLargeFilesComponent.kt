@@ -72,7 +72,8 @@ class SearchLargeFilesComponent(
     )
 
     init {
-        lifecycle.subscribe(onStart = {
+        // Once per component: stopping and starting again keeps the search already run and its selection.
+        lifecycle.subscribe(onCreate = {
             // The search runs in the component's scope; SearchLargeFilesCoroutine queues the task
             // with TaskManager (kept in job) and mirrors its progress and result into the state.
             scope.launch { SearchLargeFilesCoroutine(this@SearchLargeFilesComponent).invoke(this) }

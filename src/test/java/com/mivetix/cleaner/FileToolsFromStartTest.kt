@@ -22,7 +22,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeLeft
+import androidx.lifecycle.Lifecycle
 import app.purchase.PurchaseChecker
+import app.service.ServiceControl
 import backend.stub.PaymentBackendStub
 import billing.di.BackendSettings
 import billing.di.yookassaBillingModule
@@ -166,6 +168,12 @@ class FileToolsFromStartTest {
         compose.onNode(hasClickAction() and hasAnyDescendant(isToggleable()), useUnmergedTree = true).performClick()
         waitFor { shown("kept.jpg") }
         toggle("kept.jpg")
+        // Leaving the app and coming back keeps the list and its unticked file (no second search).
+        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        compose.waitForIdle()
+        waitFor { ServiceControl.service?.isStarted?.get() != true }
+        compose.waitForIdle()
         clickDeleteBar()
         waitFor { shown(text(R.string.result_title)) }
         assertFalse(photo.exists())
