@@ -6,6 +6,7 @@ import com.mivetix.io.files.FileType
 import com.mivetix.io.files.PathResolver
 import com.mivetix.io.files.PathWalker
 import hashing.HashAlgorithm
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
         onFile: suspend (LocalPath, APathInfo) -> Unit,
         onDirectory: suspend (LocalPath, APathInfo) -> Boolean
     ) {
-        walkTree(WALK_WORKERS, path, onFile, onDirectory)
+        walkTree(WALK_WORKERS, path, onFile, onDirectory = onDirectory)
     }
 
     /**
@@ -171,6 +172,8 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
         workers: Int,
         path: LocalPath,
         onFile: suspend (LocalPath, APathInfo) -> Unit,
+        // One view for the whole walk, so its sub-walks share the limit instead of each making its own.
+        dispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(workers),
         onDirectory: (suspend (LocalPath, APathInfo) -> Boolean)? = null
     ) {
         val onDirectoryAction: suspend (LocalPath, APathInfo) -> Boolean = onDirectory ?: { _, _ -> true }
@@ -200,9 +203,9 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
         }
 
         // Sub-directories are walked on a dispatcher limited to the requested number of workers
-        withContext(Dispatchers.IO.limitedParallelism(workers)) {
+        withContext(dispatcher) {
             pending.forEach { directory ->
-                launch { walkTree(workers, directory, onFile, onDirectoryAction) }
+                launch { walkTree(workers, directory, onFile, dispatcher, onDirectoryAction) }
             }
         }
 
