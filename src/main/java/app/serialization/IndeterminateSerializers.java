@@ -2,9 +2,9 @@ package app.serialization;
 
 public final class IndeterminateSerializers {
     /**
-     * Always returns CounterSerializer.INSTANCE rather than building a new serializer.
+     * Always returns IndeterminateState's own lazy object serializer rather than building a new one.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return CounterSerializer.INSTANCE;
+        return IndeterminateState.INSTANCE.serializer();
     }
 }

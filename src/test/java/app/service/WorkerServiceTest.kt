@@ -7,12 +7,16 @@ import app.filedeletion.FileDeleter
 import app.io.local.LocalPath
 import app.io.local.LocalPathResolver
 import app.serialization.Counter
+import app.serialization.IndeterminateSerializers
+import app.serialization.IndeterminateState
 import app.serialization.Progress
 import app.task.ProgressNotificationBuilder
 import app.task.ManagedDeferredTask
 import app.task.TaskManager
 import com.mivetix.taskmanager.service.WorkerService
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Before
@@ -79,5 +83,12 @@ class WorkerServiceTest {
         val notification = ProgressNotificationBuilder(app).buildNotification(Progress(0, "Deleting", null, Counter(3L, 10L)))
         assertEquals(3, notification.extras.getInt(Notification.EXTRA_PROGRESS))
         assertEquals(10, notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX))
+    }
+
+    @Test
+    fun theIndeterminateStatusCodesThroughItsOwnSerializer() {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = IndeterminateSerializers().serializer() as KSerializer<Any>
+        assertEquals(IndeterminateState.INSTANCE, Json.decodeFromString(serializer, Json.encodeToString(serializer, IndeterminateState.INSTANCE)))
     }
 }
