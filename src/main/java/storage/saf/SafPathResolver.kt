@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.DocumentsContract
+import android.system.Os
 import android.text.TextUtils
 import checksum.computeHash
 import com.mivetix.io.files.APath
@@ -196,7 +197,8 @@ class SafPathResolver(private val context: Context) : PathResolver<APath> {
         // so callers never receive null.
         val pfd = contentResolver.openFileDescriptor(uri, "r") ?:
         throw IOException("Unable open ParcelFileDescriptor for $uri")
-        return pfd.fileDescriptor
+        // The caller gets its own duplicate (closed with Os.close); the parcel descriptor is closed here.
+        return pfd.use { Os.dup(it.fileDescriptor) }
     }
 
     /**
@@ -217,7 +219,8 @@ class SafPathResolver(private val context: Context) : PathResolver<APath> {
         // As with reading, a null result from the provider is turned into an IOException.
         val pfd = contentResolver.openFileDescriptor(uri, "w") ?:
         throw IOException("Unable open ParcelFileDescriptor for $uri")
-        return pfd.fileDescriptor
+        // The caller gets its own duplicate (closed with Os.close); the parcel descriptor is closed here.
+        return pfd.use { Os.dup(it.fileDescriptor) }
     }
 
     /**

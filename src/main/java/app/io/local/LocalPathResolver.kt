@@ -1,5 +1,6 @@
 package app.io.local
 
+import android.system.Os
 import android.webkit.MimeTypeMap
 import com.mivetix.io.files.APathInfo
 import com.mivetix.io.files.FileType
@@ -281,8 +282,10 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
     override fun openInputDescriptor(path: LocalPath): FileDescriptor? {
         return try {
             val stream = FileInputStream(path.path)
+            // The caller gets its own duplicate (closed with Os.close), which stays open after the stream closes.
+            val fd = Os.dup(stream.fd)
             try { stream.close() } catch (_: Exception) {}
-            stream.fd
+            fd
         } catch (e: Exception) {
             if (Logger.isEnabled()) {
                 Logger.log(LogLevel.ERROR, TAG, "Unable to open file descriptor", e)
@@ -299,8 +302,10 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
     override fun openOutputDescriptor(path: LocalPath): FileDescriptor? {
         return try {
             val stream = FileOutputStream(path.path)
+            // The caller gets its own duplicate (closed with Os.close), which stays open after the stream closes.
+            val fd = Os.dup(stream.fd)
             try { stream.close() } catch (_: Exception) {}
-            stream.fd
+            fd
         } catch (e: Exception) {
             if (Logger.isEnabled()) {
                 Logger.log(LogLevel.ERROR, TAG, "Unable to open file descriptor", e)
