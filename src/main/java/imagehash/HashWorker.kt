@@ -30,13 +30,15 @@ suspend fun HashWorker(
             bitmap.recycle()
 
             val progress = decoder.progress
+            // Counted once per hashed file; the update below may run again when another worker wins.
+            counter.incrementAndGet()
             progress.update {
                 val name = path.name
                 // Only counted statuses advance; any other status is kept as it is
                 val status = when (val status = it.status) {
-                    is Counter -> status.copy(current = counter.incrementAndGet())
-                    is Ratio -> status.copy(current = counter.incrementAndGet())
-                    is Tally -> status.copy(current = counter.incrementAndGet())
+                    is Counter -> status.copy(current = counter.get())
+                    is Ratio -> status.copy(current = counter.get())
+                    is Tally -> status.copy(current = counter.get())
                     else -> status
                 }
                 it.copy(name = name, status = status)

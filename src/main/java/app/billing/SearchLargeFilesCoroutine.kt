@@ -69,8 +69,8 @@ class SearchLargeFilesCoroutine(
             val params = EventParams()
             val values = params.values
             values["TotalFilesSize"] = totalSize
-            values["FilesCount"] = groups.size
-            // FilesCount reports the number of groups, not the number of files.
+            values["FilesCount"] = groups.sumOf { it.files.size }
+            // FilesCount reports the number of files in all groups.
             AppMetrica.reportEvent("SearchLargeFiles: searched", values)
         }
 

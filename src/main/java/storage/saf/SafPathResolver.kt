@@ -270,7 +270,7 @@ class SafPathResolver(private val context: Context) : PathResolver<APath> {
     suspend fun hashStream(path: SafPath, method: HashAlgorithm): String? {
         val uri = path.getUri()
         // use closes the stream even when hashing throws, and a failed Result becomes null.
-        val stream = contentResolver.openInputStream(uri) ?: return null
+        val stream = try { contentResolver.openInputStream(uri) } catch (e: Exception) { null } ?: return null
         return stream.use { computeHash(it, method).getOrNull() }
     }
 

@@ -46,7 +46,7 @@ class LocalPath private constructor(override val path: String, private var nioPa
 
     // Empty when the path has no dot, e.g. "dir/file.tar.gz" gives "gz".
     override val extension: String
-        get() = path.substringAfterLast('.', "")
+        get() = name.substringAfterLast('.', "")
 
     // The whole path when it has no '/', e.g. "a/b.txt" gives "b.txt".
     override val name: String
