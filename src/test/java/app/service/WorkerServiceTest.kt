@@ -7,17 +7,22 @@ import app.filedeletion.FileDeleter
 import app.io.local.LocalPath
 import app.io.local.LocalPathResolver
 import app.serialization.Counter
+import app.serialization.IndeterminateSerializers
+import app.serialization.IndeterminateState
 import app.serialization.Progress
 import app.task.ProgressNotificationBuilder
 import app.task.ManagedDeferredTask
 import app.task.TaskManager
 import com.mivetix.taskmanager.service.WorkerService
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -28,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import path.PathResolvers
 import storage.saf.SafPathResolver
 import java.io.File
@@ -63,9 +69,26 @@ class WorkerServiceTest {
     }
 
     @Test
+    fun aTaskWhoseServiceCantBeBoundFailsAndLeavesTheQueue() = runBlocking {
+        ServiceControl.service = null
+        shadowOf(app).setThrowInBindService(SecurityException("Not allowed to bind"))
+        val file = File(tmp.root, "f.log").apply { writeBytes(ByteArray(10)) }
+        val handle = manager.addTask(FileDeleter(app, PathResolvers(LocalPathResolver(), SafPathResolver(app)), listOf(LocalPath(file.path))))
+        assertEquals("Not allowed to bind", withTimeout(10_000) { handle.await() }.exceptionOrNull()?.message)
+        assertTrue(manager.queue.tasks.isEmpty())
+    }
+
+    @Test
     fun theProgressBarShowsTheCountOfTheMax() {
         val notification = ProgressNotificationBuilder(app).buildNotification(Progress(0, "Deleting", null, Counter(3L, 10L)))
         assertEquals(3, notification.extras.getInt(Notification.EXTRA_PROGRESS))
         assertEquals(10, notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX))
+    }
+
+    @Test
+    fun theIndeterminateStatusCodesThroughItsOwnSerializer() {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = IndeterminateSerializers().serializer() as KSerializer<Any>
+        assertEquals(IndeterminateState.INSTANCE, Json.decodeFromString(serializer, Json.encodeToString(serializer, IndeterminateState.INSTANCE)))
     }
 }

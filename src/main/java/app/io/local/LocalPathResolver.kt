@@ -1,11 +1,13 @@
 package app.io.local
 
+import android.system.Os
 import android.webkit.MimeTypeMap
 import com.mivetix.io.files.APathInfo
 import com.mivetix.io.files.FileType
 import com.mivetix.io.files.PathResolver
 import com.mivetix.io.files.PathWalker
 import hashing.HashAlgorithm
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -39,7 +41,7 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
         onFile: suspend (LocalPath, APathInfo) -> Unit,
         onDirectory: suspend (LocalPath, APathInfo) -> Boolean
     ) {
-        walkTree(WALK_WORKERS, path, onFile, onDirectory)
+        walkTree(WALK_WORKERS, path, onFile, onDirectory = onDirectory)
     }
 
     /**
@@ -171,6 +173,8 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
         workers: Int,
         path: LocalPath,
         onFile: suspend (LocalPath, APathInfo) -> Unit,
+        // One view for the whole walk, so its sub-walks share the limit instead of each making its own.
+        dispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(workers),
         onDirectory: (suspend (LocalPath, APathInfo) -> Boolean)? = null
     ) {
         val onDirectoryAction: suspend (LocalPath, APathInfo) -> Boolean = onDirectory ?: { _, _ -> true }
@@ -200,9 +204,9 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
         }
 
         // Sub-directories are walked on a dispatcher limited to the requested number of workers
-        withContext(Dispatchers.IO.limitedParallelism(workers)) {
+        withContext(dispatcher) {
             pending.forEach { directory ->
-                launch { walkTree(workers, directory, onFile, onDirectoryAction) }
+                launch { walkTree(workers, directory, onFile, dispatcher, onDirectoryAction) }
             }
         }
 
@@ -278,8 +282,10 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
     override fun openInputDescriptor(path: LocalPath): FileDescriptor? {
         return try {
             val stream = FileInputStream(path.path)
+            // The caller gets its own duplicate (closed with Os.close), which stays open after the stream closes.
+            val fd = Os.dup(stream.fd)
             try { stream.close() } catch (_: Exception) {}
-            stream.fd
+            fd
         } catch (e: Exception) {
             if (Logger.isEnabled()) {
                 Logger.log(LogLevel.ERROR, TAG, "Unable to open file descriptor", e)
@@ -296,8 +302,10 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
     override fun openOutputDescriptor(path: LocalPath): FileDescriptor? {
         return try {
             val stream = FileOutputStream(path.path)
+            // The caller gets its own duplicate (closed with Os.close), which stays open after the stream closes.
+            val fd = Os.dup(stream.fd)
             try { stream.close() } catch (_: Exception) {}
-            stream.fd
+            fd
         } catch (e: Exception) {
             if (Logger.isEnabled()) {
                 Logger.log(LogLevel.ERROR, TAG, "Unable to open file descriptor", e)
