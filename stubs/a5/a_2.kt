@@ -25,7 +25,7 @@ object a_2 {
     /**
      * Decompose's childSlot(source, serializer, initialConfiguration, key, handleBackButton,
      * childFactory) as the minified build calls it: a null key with mask bit 3 takes the default
-     * key; the navigation source carries untyped configurations (k4.c_2).
+     * key; the navigation source carries untyped configurations (AnySlotNavigation).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

@@ -34,7 +34,7 @@ public final class f {
     /**
      * Decompose's childStack(source, serializer, initialConfiguration, key, handleBackButton,
      * childFactory) as the minified build calls it: the key is left to its default (mask bit 3) and
-     * the navigation source carries untyped configurations (j4.f).
+     * the navigation source carries untyped configurations (AnyStackNavigation).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <Ctx extends com.arkivanov.decompose.GenericComponentContext<? extends Ctx>, C, T>

@@ -1,5 +1,6 @@
 // kotlin.LazyKt.lazy (member y), as the smart-search state classes name it (same as k4.f.y)
 package app.navstate;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenCalls;
 
 import J8.i_2;
 import kotlin.LazyThreadSafetyMode;
@@ -19,7 +20,7 @@ public final class f {
             com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimation animation,
             androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        ChildStackContentKt.ChildStackContent(stack, modifier, animation, content, composer, changed, defaults);
+        ChildrenCalls.Children(stack, modifier, animation, content, composer, changed, defaults);
     }
 
     /** Decompose Children(stack: ChildStack, modifier, animation, content) with a hand-passed composer. */
@@ -27,6 +28,6 @@ public final class f {
             com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimation animation,
             androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        ChildStackContentOfKt.ChildStackContentOf(stack, modifier, animation, content, composer, changed, defaults);
+        ChildrenCalls.Children(stack, modifier, animation, content, composer, changed, defaults);
     }
 }

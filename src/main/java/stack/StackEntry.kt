@@ -1,4 +1,5 @@
 package stack
+import com.arkivanov.decompose.CreatedChild
 
-/** Decompose's Child.Created (X3.a_2). */
-typealias StackEntry = X3.a_2
+/** Decompose's Child.Created (CreatedChild). */
+typealias StackEntry = CreatedChild

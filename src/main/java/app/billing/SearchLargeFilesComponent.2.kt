@@ -1,4 +1,5 @@
 package app.billing
+import com.arkivanov.decompose.router.stack.AnyStackNavigation
 
 import app.components.AppComponentContext
 import app.deletefiles.ComponentFactory
@@ -12,7 +13,7 @@ class LargeFilesComponent(
     val lifecycleHost: LifecycleHost,
 ) : AppComponentContext by componentContext {
 
-    val slotState = j4.f(1)
+    val slotState = AnyStackNavigation(1)
 
     /**
      * The stack starts at SearchFiles(size); the name and signature string passed here describe

@@ -1,4 +1,8 @@
 package app.files
+import com.arkivanov.decompose.router.children.RestoredNavState
+import com.arkivanov.decompose.router.children.AnyNavState
+import com.arkivanov.decompose.router.children.NavStateRestorer
+import com.arkivanov.essenty.statekeeper.SerializableContainer
 
 import U.*
 
@@ -91,11 +95,11 @@ class ActionLambda(
                 return c4.b_2(0)
             }
             3 -> {
-                item as q4.i_2
+                item as SerializableContainer
                 // When first returns null, second supplies the container instead.
-                val container = (first as j4.b_2).invoke(item) as j4.i_2?
-                return j4.j_2(
-                    container ?: (second as Function0<*>).invoke() as j4.i_2,
+                val container = (first as NavStateRestorer).invoke(item) as AnyNavState?
+                return RestoredNavState(
+                    container ?: (second as Function0<*>).invoke() as AnyNavState,
                     third as Function2<*, *, *>
                 )
             }

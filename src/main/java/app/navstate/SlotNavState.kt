@@ -1,17 +1,20 @@
 package app.navstate
+import com.arkivanov.decompose.router.children.ChildNavState
+import com.arkivanov.decompose.router.children.SimpleChildNavState
+import com.arkivanov.decompose.router.children.ChildListNavState
 
 data class SlotNavState(
     val configuration: Any?
-) : i4.l_2 {
+) : ChildListNavState {
     /**
      * A null configuration yields no children; otherwise exactly one, marked RESUMED.
      */
     val children: List<Any> = if (configuration == null) listOf() else listOf(
-        i4.q_2(
+        SimpleChildNavState(
             configuration,
-            i4.d_2.RESUMED
+            ChildNavState.Status.RESUMED
         )
     )
 
-    override fun a(): List<*> = children
+    override fun childList(): List<*> = children
 }

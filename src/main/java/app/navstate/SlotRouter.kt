@@ -1,21 +1,21 @@
 package app.navstate
 
-import A8.g_2
-import C2.F_2
-import E2.o_2
-import app.paging.m_2
+import com.arkivanov.decompose.router.children.NavigationObserver
+import com.arkivanov.decompose.Cancellation
+import com.arkivanov.decompose.NavigationRelay
+import com.arkivanov.decompose.router.slot.SlotNavigationSource
 
-class SlotRouter : m_2 {
+class SlotRouter : SlotNavigationSource {
 
-    val store = o_2(5)
+    val store = NavigationRelay(5)
 
-    override fun a(subject: g_2): F_2 =
-        store.f(subject)
+    override fun subscribeUntyped(subject: NavigationObserver): Cancellation =
+        store.subscribe(subject)
 
     /**
      * Wraps both functions into one TransformerPair; factory may be null.
      */
     fun register(transformer: (Any?) -> Any?, factory: ((Any?, Any?) -> Unit)?) {
-        store.a(TransformerPair(transformer, factory))
+        store.accept(TransformerPair(transformer, factory))
     }
 }

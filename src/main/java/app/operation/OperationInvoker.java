@@ -1,6 +1,6 @@
 package app.operation;
 
-import E2.o_2;
+import com.arkivanov.decompose.NavigationRelay;
 
 import J8.Unit;
 

@@ -1,4 +1,6 @@
 package app.permission2
+import com.arkivanov.decompose.router.stack.AnyStackNavigation
+import com.arkivanov.decompose.router.slot.AnySlotNavigation
 
 import android.content.Context
 import app.batteryinfo.Notifications
@@ -70,9 +72,9 @@ class MainScreenComponent(
      * Both navigation objects sit above stack and dialogSlot because those initializers read them,
      * and properties initialize top to bottom.
      */
-    val dialogNavigation = k4.c_2()
+    val dialogNavigation = AnySlotNavigation()
 
-    val navigation = j4.f(1)
+    val navigation = AnyStackNavigation(1)
 
     val stack =
         k4.f.n(
@@ -101,7 +103,7 @@ class MainScreenComponent(
     fun onStoreOutput(output: StoreOutput) = when (output) {
         // The when is an expression, so every StoreOutput needs a branch. SECOND leaves a
         // one-entry stack as it is.
-        StoreOutput.NavigateBack -> navigation.b(StackTrimFunction.SECOND, NavigationCompleteCallback(1))
+        StoreOutput.NavigateBack -> navigation.navigate(StackTrimFunction.SECOND, NavigationCompleteCallback(1))
     }
 
     /** The app's checks and the requester the tiles and the permission dialog use (from the app's Koin). */
@@ -150,7 +152,7 @@ class MainScreenComponent(
 
     /** A tool is done: its screen leaves the stack (the dashboard stays). */
     fun onChildOutput(event: CloseEvent) {
-        navigation.b(StackTrimFunction.SECOND, NavigationCompleteCallback(2))
+        navigation.navigate(StackTrimFunction.SECOND, NavigationCompleteCallback(2))
     }
 
     /**

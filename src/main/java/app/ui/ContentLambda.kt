@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
+import com.arkivanov.decompose.router.slot.AnyChildSlot
+import com.arkivanov.decompose.router.pages.AnyChildPages
 
 import B.B_2
 import B.p0_2
@@ -180,10 +182,10 @@ class ContentLambda(
             val state: Y0_2 = U.c_2.k(A_2(screen.state), composer)
             val result = (state.value as VideoScreenState).result
             // The details dialog is drawn before the column, only when the slot holds a child.
-            val dialogChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as k4.a_2).a
+            val dialogChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as AnyChildSlot).child
             val detailsDialog: DetailsDialogComponent?
             if (dialogChild != null) {
-                detailsDialog = dialogChild.b as DetailsDialogComponent
+                detailsDialog = dialogChild.instance as DetailsDialogComponent
             } else {
                 detailsDialog = null
             }
@@ -536,10 +538,10 @@ class ContentLambda(
             // Each dialog slot calls W in both branches and p(false) after the if, so the count
             // stays matched whether or not the child is present. The keys differ by one between
             // branches.
-            val detailsChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as k4.a_2).a
+            val detailsChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as AnyChildSlot).child
             val detailsDialog: DetailsDialogComponent?
             if (detailsChild != null) {
-                detailsDialog = detailsChild.b as DetailsDialogComponent
+                detailsDialog = detailsChild.instance as DetailsDialogComponent
             } else {
                 detailsDialog = null
             }
@@ -550,10 +552,10 @@ class ContentLambda(
                 DetailsDialogs.DetailsDialog(null, detailsDialog, composer, 0)
             }
             composer.p(false)
-            val actionChild = (e.g_2.R(screen.actionSlot, composer, 0).value as k4.a_2).a
+            val actionChild = (e.g_2.R(screen.actionSlot, composer, 0).value as AnyChildSlot).child
             val actionDialog: ActionDialogComponent?
             if (actionChild != null) {
-                actionDialog = actionChild.b as ActionDialogComponent
+                actionDialog = actionChild.instance as ActionDialogComponent
             } else {
                 actionDialog = null
             }
@@ -564,10 +566,10 @@ class ContentLambda(
                 CommonComposables.ActionDialog(null, actionDialog, composer, 0)
             }
             composer.p(false)
-            val noticeChild = (e.g_2.R(screen.noticeSlot, composer, 0).value as k4.a_2).a
+            val noticeChild = (e.g_2.R(screen.noticeSlot, composer, 0).value as AnyChildSlot).child
             val noticeDialog: NoticeDialogComponent?
             if (noticeChild != null) {
-                noticeDialog = noticeChild.b as NoticeDialogComponent
+                noticeDialog = noticeChild.instance as NoticeDialogComponent
             } else {
                 noticeDialog = null
             }
@@ -906,10 +908,10 @@ class ContentLambda(
                     composer.p(true)
                     // The bottom sheet is emitted after the settings column, only while the dialog
                     // slot holds a child. Dismissing it calls that dialog's close.
-                    val dialogChild = (e.g_2.R(settings.dialogSlot, composer, 0).value as k4.a_2).a
+                    val dialogChild = (e.g_2.R(settings.dialogSlot, composer, 0).value as AnyChildSlot).child
                     val dialog: GeneralSettingsDialog?
                     if (dialogChild != null) {
-                        dialog = dialogChild.b as GeneralSettingsDialog
+                        dialog = dialogChild.instance as GeneralSettingsDialog
                     } else {
                         dialog = null
                     }
@@ -1462,10 +1464,10 @@ class ContentLambda(
                 val backIcon = PagerSingletons.backIcon
                 f1_2.d(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
                 B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
-                val pages = value as j4.a_2
-                // pages.b is shown 1-based against the total. For example, b = 0 with five pages
+                val pages = value as AnyChildPages
+                // pages.selectedIndex is shown 1-based against the total. For example, b = 0 with five pages
                 // formats as 1 and 5.
-                val formatArgs = arrayOf<Any?>(pages.b + 1, pages.a.size)
+                val formatArgs = arrayOf<Any?>(pages.selectedIndex + 1, pages.items.size)
                 val pageLabel = a5.a_2.G(2131886517, formatArgs, composer)
                 val titleStyle = (composer.j(AppTypographyLocal.local) as AppTypography).title
                 d2_2.b(pageLabel, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)

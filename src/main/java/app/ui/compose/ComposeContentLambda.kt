@@ -10,7 +10,7 @@ import app.errors.WhenErrors
 import app.filemanager.SearchDuplicatesRouter
 import app.host.HostState
 import app.host.locals.LocalHostState
-import app.navstate.ChildStackContent
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenCalls
 import app.picker.DeleteAction
 import app.picker.PickerChild
 import app.picker.SearchChild
@@ -23,8 +23,8 @@ import app.ui.StateContent
 import app.ui.defaults.RowDefaults
 import app.ui.function.ComposableIndexedAction
 import app.ui.function.ComposableScopeAction
-import app.ui.geometry.CreatedChild as Created
-import app.ui.geometry.componentInstance
+import com.arkivanov.decompose.CreatedChild as Created
+import com.arkivanov.decompose.Child
 import app.ui.runtime.*
 import app.ui.lambda.composableLambda
 import app.ui.layout.Center
@@ -78,7 +78,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                 // two-argument check is repeated in every branch except 2.
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val component: LargeFilesComponent = first as LargeFilesComponent
-                    ChildStackContent(
+                    ChildrenCalls.Children(
                         component.childStack, null, null,
                         ComposableLambdas.composableLambda(
                             1954560453,
@@ -94,7 +94,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                 val flags = (changed as Number).toInt()
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val component: BillingChild = first as BillingChild
-                    ChildStackContent(
+                    ChildrenCalls.Children(
                         component.childStack, null, null,
                         ComposableLambdas.composableLambda(
                             -1891921843, StateContent(second as ContentPaddingValues, 3),
@@ -123,7 +123,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                     val component: Created = first as Created
                     // The cast fails for anything that is not a PickerChild. A PickerChild other
                     // than DeleteAction or SearchChild reaches the throwing else branch.
-                    val composedClass = component.componentInstance as PickerChild
+                    val composedClass = component.instance as PickerChild
                     val padding: ContentPaddingValues = second as ContentPaddingValues
                     when (composedClass) {
                         is DeleteAction -> {
@@ -255,7 +255,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                 val flags = (changed as Number).toInt()
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val component: SearchDuplicatesRouter = first as SearchDuplicatesRouter
-                    ChildStackContent(
+                    ChildrenCalls.Children(
                         component.childStack, null, null,
                         ComposableLambdas.composableLambda(
                             -760221679,

@@ -85,8 +85,8 @@ import B.b
 import H3.a
 import H3.b
 import H3.q
-import k4.a
-import k4.b
+import com.arkivanov.decompose.router.slot.AnyChildSlot
+import com.arkivanov.decompose.CreatedChild
 import j9.o
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.f
@@ -817,11 +817,11 @@ class ComposeLambdaHost(
                 // This cast needs a DefaultSheetComponent. Any other SheetComponent passed to kind
                 // 11 throws ClassCastException here.
                 val component = sheet as DefaultSheetComponent
-                val dialogChild = (SheetContent.subscribeAsState(component.dialogSlot, composer, 0).value as k4.a_2).a
+                val dialogChild = (SheetContent.subscribeAsState(component.dialogSlot, composer, 0).value as AnyChildSlot).child
                 // The window dialog is drawn only when the dialog slot holds a child. Its two
                 // branches use different group keys, -837865011 and -837865010.
                 val dialog: WindowDialog? = if (dialogChild != null) {
-                    dialogChild.b as WindowDialog?
+                    dialogChild.instance as WindowDialog?
                 } else {
                     null
                 }
@@ -834,9 +834,9 @@ class ComposeLambdaHost(
                 composer.p(false)
                 // The confirm dialog follows the same rule through its own slot and group keys,
                 // and is emitted after the window dialog.
-                val confirmChild = (SheetContent.subscribeAsState(component.confirmSlot, composer, 0).value as k4.a_2).a
+                val confirmChild = (SheetContent.subscribeAsState(component.confirmSlot, composer, 0).value as AnyChildSlot).child
                 val confirmation: ConfirmationComponent? = if (confirmChild != null) {
-                    confirmChild.b as ConfirmationComponent?
+                    confirmChild.instance as ConfirmationComponent?
                 } else {
                     null
                 }

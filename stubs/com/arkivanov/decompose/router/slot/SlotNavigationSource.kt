@@ -1,16 +1,15 @@
-// Decompose: NavigationSource<SlotNavigation.Event> (a = subscribe); the relayed app.navstate.TransformerPair is the slot event
-package app.paging
+// Decompose: SlotNavigation as a NavigationSource<SlotNavigation.Event> whose events come untyped (subscribeUntyped); each relayed app.navstate.TransformerPair is a slot event
+package com.arkivanov.decompose.router.slot
 
 import app.navstate.TransformerPair
 import com.arkivanov.decompose.Cancellation
 import com.arkivanov.decompose.router.children.NavigationSource
-import com.arkivanov.decompose.router.slot.SlotNavigation
 
-interface m_2 : NavigationSource<SlotNavigation.Event<Any>> {
-    fun a(subject: (Any?) -> Unit): Cancellation
+interface SlotNavigationSource : NavigationSource<SlotNavigation.Event<Any>> {
+    fun subscribeUntyped(subject: (Any?) -> Unit): Cancellation
 
     override fun subscribe(observer: (SlotNavigation.Event<Any>) -> Unit): Cancellation =
-        a { event ->
+        subscribeUntyped { event ->
             val pair = event as TransformerPair
             @Suppress("UNCHECKED_CAST")
             observer(
