@@ -57,7 +57,6 @@ import notifications.NotificationHelper
 import onboarding.OnboardingInteractor
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
-import org.koin.core.module.LazyModule
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 import org.koin.core.qualifier.named
@@ -296,7 +295,7 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
                 val locale = Resources.getSystem().configuration.locales.get(0)
                 val language = locale.language
                 // Russian locale uses YooKassa, otherwise Google Play when available, else the fallback
-                val billingModule: LazyModule = if (language.equals("ru", ignoreCase = true)) {
+                val billingModule: Module = if (language.equals("ru", ignoreCase = true)) {
                     yookassaModule
                 } else if (playServicesAvailable) {
                     playBillingModule

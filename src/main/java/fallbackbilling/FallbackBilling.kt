@@ -9,7 +9,7 @@ import app.domain.sheet.BillingConfigProvider
 import app.domain.sheet.BillingRepository
 import app.domain.sheet.PurchaseResolver
 import billing.domain.ActiveSubscriptionSource
-import org.koin.core.module.LazyModule
+import org.koin.core.module.Module
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 import di.ModuleDefinitions
@@ -23,7 +23,7 @@ class NoBilling : BillingRepository, PurchaseResolver, ActiveSubscriptionSource 
 
 /** The billing of a device with neither web payments nor Google Play: the first commit's module (di.ModuleDefinitions(5)), whose premium check says no, and the paywall's config. */
 @Suppress("UNCHECKED_CAST")
-val fallbackBillingModule: LazyModule = module {
+val fallbackBillingModule: Module = module {
     includes(module(moduleDeclaration = ModuleDefinitions(5) as ModuleDeclaration))
     factory { BillingConfigProvider { BillingConfig(false, false, false) } }
 }

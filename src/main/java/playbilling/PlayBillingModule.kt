@@ -1,6 +1,6 @@
 package playbilling
 
-import org.koin.core.module.LazyModule
+import org.koin.core.module.Module
 
 /** Google Play subscriptions. */
-val playBillingModule: LazyModule get() = billing.di.playBillingModule
+val playBillingModule: Module get() = billing.di.playBillingModule

@@ -1,7 +1,7 @@
 package yookassa
 
 import billing.di.yookassaBillingModule
-import org.koin.core.module.LazyModule
+import org.koin.core.module.Module
 
 /** Web payments at the payment backend whose base URL is the setting billing.di.BackendSettings.paymentBaseUrl. */
-val yookassaModule: LazyModule = yookassaBillingModule()
+val yookassaModule: Module = yookassaBillingModule()

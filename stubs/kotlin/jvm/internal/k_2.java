@@ -28,12 +28,12 @@ public final class k_2 {
     }
     /**
      * Koin's single registration: a SingleInstanceFactory for the BeanDefinition, indexed in the Module
-     * under its primary type; returns the factory. Handed on by reflection to ea.SingleRegistration,
+     * under its primary type; returns the factory. Handed on by reflection to org.koin.core.module.SingleRegistration,
      * loaded by the module's own class loader (this class must not link against Koin).
      */
     public static Object g(Object definition, Object module) {
         try {
-            Class<?> helper = Class.forName("ea.SingleRegistration", true, module.getClass().getClassLoader());
+            Class<?> helper = Class.forName("org.koin.core.module.SingleRegistration", true, module.getClass().getClassLoader());
             return helper.getMethod("registerSingle", Object.class, Object.class).invoke(null, definition, module);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();

@@ -1,4 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
 package app.modules2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.registry.ScopeRegistryInternals
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.definition.koinDefinitionOf
+import org.koin.core.definition.AnyBeanDefinition
 
 import K8.l_2
 import app.account.SessionSource
@@ -32,15 +39,15 @@ import app.resources.StringResources
 import app.filedeletion.ServiceModules
 import app.settings.ModuleSettingsJson
 import app.theme.DefaultsFactory
-import app.input.HorizontalDivider
+import org.koin.core.module.ModuleIncludes
 import kotlin.jvm.internal.k_2
 import app.filemanager.ChildBinding
-import ba.a
-import ba.c
-import ba.f
-import ea.a
-import ga.a
-import ga.c
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.anySecondaryTypes
+import org.koin.core.instance.beanDefinition
+import org.koin.core.module.Module
+import org.koin.core.module.anyMappings
 import v9.a
 import y9.a
 import y9.c
@@ -66,27 +73,27 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val bind = arg as ga.a_2
+                val bind = arg as Module
                 val batteryDefinitions = ServiceModules(3)
-                val kind = ba.b_2.Singleton
-                val rootQualifier = ka.a_2.c
-                val beanDefinition = ba.a_2(rootQualifier, BatteryInfoProvider::class, null, batteryDefinitions, kind)
+                val kind = Kind.Singleton
+                val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
+                val beanDefinition = BeanDefinition(rootQualifier, BatteryInfoProvider::class, null, batteryDefinitions, kind)
                 val registration = k_2.g(beanDefinition, bind)
                 val kClass = BatteryInfoSource::class
-                val beanDefinition2 = registration.a
-                // f is read as a collection and replaced by the result that includes
+                val beanDefinition2 = registration.beanDefinition
+                // anySecondaryTypes is read as a collection and replaced by the result that includes
                 // BatteryInfoSource; the mapping key below is built from the same class, so the
                 // two must change together.
-                beanDefinition2.f = l_2.E0(beanDefinition2.f as Collection<*>, kClass)
-                val qualifierC = beanDefinition2.c
+                beanDefinition2.anySecondaryTypes = l_2.E0(beanDefinition2.anySecondaryTypes as Collection<*>, kClass)
+                val qualifierC = beanDefinition2.qualifier
                 // index the registration under its additional bound type
                 val stringBuilder = StringBuilder()
                 // Key parts in order: bound type, ':', qualifier c's a (or s when c is null), ':',
-                // then what k_2.k adds from beanDefinition2.a and "mapping".
+                // then what k_2.k adds from beanDefinition2.scopeQualifier and "mapping".
                 k_2.w(kClass, stringBuilder, ':')
-                stringBuilder.append(if (qualifierC != null) qualifierC.a else s).append(':')
-                val strMappingKey = k_2.k(stringBuilder, beanDefinition2.a, "mapping")
-                bind.c.put(strMappingKey, registration)
+                stringBuilder.append(if (qualifierC != null) qualifierC.value else s).append(':')
+                val strMappingKey = k_2.k(stringBuilder, beanDefinition2.scopeQualifier, "mapping")
+                bind.anyMappings.put(strMappingKey, registration)
                 return Unit
             }
             2 -> {
@@ -101,47 +108,47 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             4 -> {
-                val bind2 = arg as ga.a_2
+                val bind2 = arg as Module
                 val servicemodules = ServiceModules(4)
-                val kind2 = ba.b_2.Singleton
-                val rootQualifier = ka.a_2.c
-                val managerDefinition = ba.a_2(rootQualifier, ManagerRegistry::class, null, servicemodules, kind2)
+                val kind2 = Kind.Singleton
+                val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
+                val managerDefinition = BeanDefinition(rootQualifier, ManagerRegistry::class, null, servicemodules, kind2)
                 val registration2 = k_2.g(managerDefinition, bind2)
                 val boundType = PermissionChecker::class
-                val beanDefinition3 = registration2.a
+                val beanDefinition3 = registration2.beanDefinition
                 // Same pattern as case 1: ManagerRegistry gets PermissionChecker as an additional
                 // bound type and a mapping key built from it.
-                beanDefinition3.f = l_2.E0(beanDefinition3.f as Collection<*>, boundType)
-                val qualifierC2 = beanDefinition3.c
+                beanDefinition3.anySecondaryTypes = l_2.E0(beanDefinition3.anySecondaryTypes as Collection<*>, boundType)
+                val qualifierC2 = beanDefinition3.qualifier
                 val stringBuilder2 = StringBuilder()
                 k_2.w(boundType, stringBuilder2, ':')
-                stringBuilder2.append(if (qualifierC2 != null) qualifierC2.a else s).append(':')
-                val strMappingKey2 = k_2.k(stringBuilder2, beanDefinition3.a, "mapping")
-                bind2.c.put(strMappingKey2, registration2)
+                stringBuilder2.append(if (qualifierC2 != null) qualifierC2.value else s).append(':')
+                val strMappingKey2 = k_2.k(stringBuilder2, beanDefinition3.scopeQualifier, "mapping")
+                bind2.anyMappings.put(strMappingKey2, registration2)
                 return Unit
             }
             5 -> {
-                val bind3 = arg as ga.a_2
+                val bind3 = arg as Module
                 val servicemodules2 = ServiceModules(5)
-                val kind3 = ba.b_2.Factory
-                val rootQualifier = ka.a_2.c
+                val kind3 = Kind.Factory
+                val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
                 // FileDeleter is registered as a Factory, while DefaultComponentFactory below is a
                 // Singleton bound additionally to ComponentFactory.
-                val beanDefinition4 = ba.a_2(rootQualifier, FileDeleter::class, null, servicemodules2, kind3)
-                bind3.a(ea.a_2(beanDefinition4))
+                val beanDefinition4 = BeanDefinition(rootQualifier, FileDeleter::class, null, servicemodules2, kind3)
+                bind3.indexPrimaryType(FactoryInstanceFactory(beanDefinition4))
                 val deletionDefinitions = DeletionDefinitions(0)
-                val kind4 = ba.b_2.Singleton
-                val componentDefinition = ba.a_2(rootQualifier, DefaultComponentFactory::class, null, deletionDefinitions, kind4)
+                val kind4 = Kind.Singleton
+                val componentDefinition = BeanDefinition(rootQualifier, DefaultComponentFactory::class, null, deletionDefinitions, kind4)
                 val registrationSingle = k_2.g(componentDefinition, bind3)
                 val boundType2 = ComponentFactory::class
-                val beanDefinition5 = registrationSingle.a
-                beanDefinition5.f = l_2.E0(beanDefinition5.f as Collection<*>, boundType2)
-                val qualifierC3 = beanDefinition5.c
+                val beanDefinition5 = registrationSingle.beanDefinition
+                beanDefinition5.anySecondaryTypes = l_2.E0(beanDefinition5.anySecondaryTypes as Collection<*>, boundType2)
+                val qualifierC3 = beanDefinition5.qualifier
                 val stringBuilder3 = StringBuilder()
                 k_2.w(boundType2, stringBuilder3, ':')
-                stringBuilder3.append(if (qualifierC3 != null) qualifierC3.a else s).append(':')
-                val strMappingKey3 = k_2.k(stringBuilder3, beanDefinition5.a, "mapping")
-                bind3.c.put(strMappingKey3, registrationSingle)
+                stringBuilder3.append(if (qualifierC3 != null) qualifierC3.value else s).append(':')
+                val strMappingKey3 = k_2.k(stringBuilder3, beanDefinition5.scopeQualifier, "mapping")
+                bind3.anyMappings.put(strMappingKey3, registrationSingle)
                 return Unit
             }
             6 -> {
@@ -149,45 +156,45 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             7 -> {
-                val bind4 = arg as ga.a_2
+                val bind4 = arg as Module
                 // The file-deletion module is registered into bind4 before this branch's own
                 // definitions.
-                HorizontalDivider.register(bind4, FileDeletionModule.module)
+                ModuleIncludes.includes(bind4, FileDeletionModule.module)
                 val inputDefinitions = ServiceModules(6)
-                val kind5 = ba.b_2.Factory
-                val rootQualifier = ka.a_2.c
-                val inputDefinition = ba.a_2(rootQualifier, InputModule::class, null, inputDefinitions, kind5)
-                bind4.a(ea.a_2(inputDefinition))
+                val kind5 = Kind.Factory
+                val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
+                val inputDefinition = BeanDefinition(rootQualifier, InputModule::class, null, inputDefinitions, kind5)
+                bind4.indexPrimaryType(FactoryInstanceFactory(inputDefinition))
                 val servicemodules4 = ServiceModules(7)
-                val kind6 = ba.b_2.Singleton
-                val bindingDefinition = ba.a_2(rootQualifier, ComponentBinding::class, null, servicemodules4, kind6)
+                val kind6 = Kind.Singleton
+                val bindingDefinition = BeanDefinition(rootQualifier, ComponentBinding::class, null, servicemodules4, kind6)
                 val registration3 = k_2.g(bindingDefinition, bind4)
                 val boundType3 = ChildBinding::class
-                val beanDefinition6 = registration3.a
-                beanDefinition6.f = l_2.E0(beanDefinition6.f as Collection<*>, boundType3)
-                val qualifierC4 = beanDefinition6.c
+                val beanDefinition6 = registration3.beanDefinition
+                beanDefinition6.anySecondaryTypes = l_2.E0(beanDefinition6.anySecondaryTypes as Collection<*>, boundType3)
+                val qualifierC4 = beanDefinition6.qualifier
                 val stringBuilder4 = StringBuilder()
                 k_2.w(boundType3, stringBuilder4, ':')
-                stringBuilder4.append(if (qualifierC4 != null) qualifierC4.a else "").append(':')
-                val strMappingKey4 = k_2.k(stringBuilder4, beanDefinition6.a, "mapping")
+                stringBuilder4.append(if (qualifierC4 != null) qualifierC4.value else "").append(':')
+                val strMappingKey4 = k_2.k(stringBuilder4, beanDefinition6.scopeQualifier, "mapping")
                 // One map receives the mapping keys for both ChildBinding and
                 // FileManagerDispatcher.
-                val registry = bind4.c
+                val registry = bind4.anyMappings
                 registry.put(strMappingKey4, registration3)
                 val controllerDefinitions = DeletionDefinitions(1)
-                val controllerDefinition = ba.a_2(rootQualifier, FileManagerController::class, null, controllerDefinitions, kind6)
+                val controllerDefinition = BeanDefinition(rootQualifier, FileManagerController::class, null, controllerDefinitions, kind6)
                 val registration4 = k_2.g(controllerDefinition, bind4)
                 val boundType4 = FileManagerDispatcher::class
-                val beanDefinition7 = registration4.a
-                beanDefinition7.f = l_2.E0(beanDefinition7.f as Collection<*>, boundType4)
-                val qualifierC5 = beanDefinition7.c
+                val beanDefinition7 = registration4.beanDefinition
+                beanDefinition7.anySecondaryTypes = l_2.E0(beanDefinition7.anySecondaryTypes as Collection<*>, boundType4)
+                val qualifierC5 = beanDefinition7.qualifier
                 val stringBuilder5 = StringBuilder()
                 k_2.w(boundType4, stringBuilder5, ':')
-                val strMappingKey5 = stringBuilder5.append(if (qualifierC5 != null) qualifierC5.a else s).append(':').append(beanDefinition7.a).toString()
+                val strMappingKey5 = stringBuilder5.append(if (qualifierC5 != null) qualifierC5.value else s).append(':').append(beanDefinition7.scopeQualifier).toString()
                 registry.put(strMappingKey5, registration4)
                 val listenerDefinitions = ServiceModules(8)
-                val listenerDefinition = ba.a_2(rootQualifier, FileManagerListener::class, null, listenerDefinitions, kind6)
-                bind4.a(ea.d_2(listenerDefinition))
+                val listenerDefinition = BeanDefinition(rootQualifier, FileManagerListener::class, null, listenerDefinitions, kind6)
+                bind4.indexPrimaryType(SingleInstanceFactory(listenerDefinition))
                 return Unit
             }
             8 -> {
@@ -212,68 +219,68 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 return -fData2
             }
             13 -> {
-                val bind5 = arg as ga.a_2
+                val bind5 = arg as Module
                 val settingsDefinitions = DeletionDefinitions(2)
-                val kind7 = ba.b_2.Factory
-                val rootQualifier = ka.a_2.c
-                val settingsDefinition = ba.a_2(rootQualifier, ModuleSettingsJson::class, null, settingsDefinitions, kind7)
-                bind5.a(ea.a_2(settingsDefinition))
+                val kind7 = Kind.Factory
+                val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
+                val settingsDefinition = BeanDefinition(rootQualifier, ModuleSettingsJson::class, null, settingsDefinitions, kind7)
+                bind5.indexPrimaryType(FactoryInstanceFactory(settingsDefinition))
                 val resourcesDefinitions = DeletionDefinitions(3)
                 // StringResources is the only definition in this branch that passes a qualifier at
                 // construction; all others pass null.
                 val resourcesQualifier = OperationRegistry.resourcesQualifier
-                val resourcesDefinition = ba.a_2(rootQualifier, StringResources::class, resourcesQualifier, resourcesDefinitions, kind7)
-                bind5.a(ea.a_2(resourcesDefinition))
+                val resourcesDefinition = BeanDefinition(rootQualifier, StringResources::class, resourcesQualifier, resourcesDefinitions, kind7)
+                bind5.indexPrimaryType(FactoryInstanceFactory(resourcesDefinition))
                 val authServiceDefinitions = DeletionDefinitions(4)
-                val kind8 = ba.b_2.Singleton
-                val authServiceDefinition = ba.a_2(rootQualifier, GoogleAuthService::class, null, authServiceDefinitions, kind8)
-                bind5.a(ea.d_2(authServiceDefinition))
+                val kind8 = Kind.Singleton
+                val authServiceDefinition = BeanDefinition(rootQualifier, GoogleAuthService::class, null, authServiceDefinitions, kind8)
+                bind5.indexPrimaryType(SingleInstanceFactory(authServiceDefinition))
                 // Index 14 selects the branch below that adds InfoRowModel and ModuleEntryType to
                 // the UiUnit definition; index 15 sets the authenticator qualifier and adds
                 // Authenticator.
                 val moduleConfigurator = ModuleConfigurator(14)
                 val unitDefinitions = ServiceModules(11)
-                val unitDefinition = ba.a_2(rootQualifier, UiUnit::class, null, unitDefinitions, kind8)
+                val unitDefinition = BeanDefinition(rootQualifier, UiUnit::class, null, unitDefinitions, kind8)
                 val beanDefinitionRegisterSingle = k_2.g(unitDefinition, bind5)
-                DefinitionFactory.bind(ba.c_2(bind5, beanDefinitionRegisterSingle), moduleConfigurator)
+                DefinitionFactory.bind(koinDefinitionOf(bind5, beanDefinitionRegisterSingle), moduleConfigurator)
                 val moduleConfigurator2 = ModuleConfigurator(15)
                 val authenticatorDefinitions = ServiceModules(9)
-                val authenticatorDefinition = ba.a_2(rootQualifier, GoogleAuthenticator::class, null, authenticatorDefinitions, kind7)
+                val authenticatorDefinition = BeanDefinition(rootQualifier, GoogleAuthenticator::class, null, authenticatorDefinitions, kind7)
                 // GoogleAuthenticator and GoogleIdVerifier go through CommonHelpers.buildWith, not
                 // k_2.g like the singletons.
                 val beanDefinitionBuildWith = CommonHelpers.buildWith(authenticatorDefinition, bind5)
-                DefinitionFactory.bind(ba.c_2(bind5, beanDefinitionBuildWith), moduleConfigurator2)
+                DefinitionFactory.bind(koinDefinitionOf(bind5, beanDefinitionBuildWith), moduleConfigurator2)
                 val verifierDefinitions = ServiceModules(10)
-                val verifierDefinition = ba.a_2(rootQualifier, GoogleIdVerifier::class, null, verifierDefinitions, kind7)
+                val verifierDefinition = BeanDefinition(rootQualifier, GoogleIdVerifier::class, null, verifierDefinitions, kind7)
                 val registration5 = CommonHelpers.buildWith(verifierDefinition, bind5)
                 // GoogleIdVerifier is additionally bound to IdVerifier and gets a mapping key,
                 // built the same way as in case 1.
                 val boundType5 = IdVerifier::class
-                val beanDefinition8 = registration5.a
-                beanDefinition8.f = l_2.E0(beanDefinition8.f as Collection<*>, boundType5)
-                val qualifierC6 = beanDefinition8.c
+                val beanDefinition8 = registration5.beanDefinition
+                beanDefinition8.anySecondaryTypes = l_2.E0(beanDefinition8.anySecondaryTypes as Collection<*>, boundType5)
+                val qualifierC6 = beanDefinition8.qualifier
                 val stringBuilder6 = StringBuilder()
                 k_2.w(boundType5, stringBuilder6, ':')
-                stringBuilder6.append(if (qualifierC6 != null) qualifierC6.a else s).append(':')
-                val strMappingKey6 = k_2.k(stringBuilder6, beanDefinition8.a, "mapping")
-                bind5.c.put(strMappingKey6, registration5)
+                stringBuilder6.append(if (qualifierC6 != null) qualifierC6.value else s).append(':')
+                val strMappingKey6 = k_2.k(stringBuilder6, beanDefinition8.scopeQualifier, "mapping")
+                bind5.anyMappings.put(strMappingKey6, registration5)
                 return Unit
             }
             14 -> {
-                val factory = arg as ba.a_2
-                val secondaryTypes = l_2.E0(factory.f as Collection<*>, InfoRowModel::class)
-                factory.f = secondaryTypes
-                // f is extended twice, first with InfoRowModel and then with ModuleEntryType, each
+                val factory = arg as AnyBeanDefinition
+                val secondaryTypes = l_2.E0(factory.anySecondaryTypes as Collection<*>, InfoRowModel::class)
+                factory.anySecondaryTypes = secondaryTypes
+                // anySecondaryTypes is extended twice, first with InfoRowModel and then with ModuleEntryType, each
                 // call taking the previous result.
-                factory.f = l_2.E0(secondaryTypes, ModuleEntryType::class)
+                factory.anySecondaryTypes = l_2.E0(secondaryTypes, ModuleEntryType::class)
                 return Unit
             }
             15 -> {
-                val factory2 = arg as ba.a_2
+                val factory2 = arg as AnyBeanDefinition
                 // The qualifier is set here rather than at construction, because case 13 builds
                 // the GoogleAuthenticator definition with a null qualifier.
-                factory2.c = OperationRegistry.authenticatorQualifier
-                factory2.f = l_2.E0(factory2.f as Collection<*>, Authenticator::class)
+                factory2.qualifier = OperationRegistry.authenticatorQualifier
+                factory2.anySecondaryTypes = l_2.E0(factory2.anySecondaryTypes as Collection<*>, Authenticator::class)
                 return Unit
             }
             16 -> {

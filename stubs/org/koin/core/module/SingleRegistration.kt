@@ -1,17 +1,13 @@
-// Koin: org.koin.core.instance.SingleInstanceFactory, and Module.single's registration that kotlin.jvm.internal.k_2.g hands on to
+// Koin: Module.single's registration (a SingleInstanceFactory indexed in its module), which kotlin.jvm.internal.k_2.g hands on to by reflection
 @file:JvmName("SingleRegistration")
 @file:OptIn(KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package ea
+package org.koin.core.module
 
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.module.Module
-
-typealias d_2 = SingleInstanceFactory<Any?>
 
 /**
  * Koin's single registration: a SingleInstanceFactory for [definition], indexed in [module] under its
@@ -25,7 +21,3 @@ fun registerSingle(definition: Any, module: Any): Any {
     if (module._createdAtStart) module.prepareForCreationAtStart(factory)
     return factory
 }
-
-/** The beanDefinition of a registration: k_2.g hands it back typed Object, CommonHelpers.buildWith as a FactoryInstanceFactory. */
-val Any.a: BeanDefinition<*>
-    get() = (this as InstanceFactory<*>).beanDefinition

@@ -1,0 +1,8 @@
+// Koin: InstanceFactory.beanDefinition of a registration that kotlin.jvm.internal.k_2.g hands back typed Object
+package org.koin.core.instance
+
+import org.koin.core.definition.BeanDefinition
+
+/** InstanceFactory.beanDefinition */
+val Any.beanDefinition: BeanDefinition<*>
+    get() = (this as InstanceFactory<*>).beanDefinition

@@ -1,0 +1,11 @@
+// Koin: Module.mappings (index key to instance factory), with Any values because the registrations that kotlin.jvm.internal.k_2.g hands back are typed Object
+@file:OptIn(KoinInternalApi::class)
+
+package org.koin.core.module
+
+import org.koin.core.annotation.KoinInternalApi
+
+/** Module.mappings */
+@Suppress("UNCHECKED_CAST")
+val Module.anyMappings: MutableMap<String, Any>
+    get() = mappings as MutableMap<String, Any>
