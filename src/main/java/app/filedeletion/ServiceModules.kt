@@ -1,4 +1,5 @@
 package app.filedeletion
+import androidx.credentials.CredentialManager
 
 import android.app.Activity
 import android.content.Context
@@ -48,7 +49,7 @@ internal val deleterModule = module {
     // the value is not used.
     factory {
         get<Activity>()
-        M1.e_2()
+        CredentialManager.create(get())
     }
 
     // Factory under the oauth qualifier: every lookup builds a new instance with the shared

@@ -1,4 +1,5 @@
 package app.modules
+import androidx.activity.ComponentActivity
 
 import android.os.Build
 import android.view.View
@@ -216,7 +217,7 @@ class ActionReference(
             else -> {
                 // Every kind not listed lands here and returns the Boolean from
                 // isChangingConfigurations instead of Unit.
-                val task = receiver as b.l_2
+                val task = receiver as ComponentActivity
                 task.isChangingConfigurations()
             }
         }

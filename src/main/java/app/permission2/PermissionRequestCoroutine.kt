@@ -35,9 +35,9 @@ internal suspend fun PermissionsRequestComponent.requestPermission(permission: S
     val grantResult = if (launcher == null) {
         false
     } else {
-        launcher.D(permission)
+        launcher.launch(permission)
 
-        requester.results.B()
+        requester.results.receive()
     }
 
     stateFlow.update { GrantResult(grantResult) }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import a5.*
-import p4.*
+import com.arkivanov.essenty.lifecycle.*
 
 class PermissionsRequestComponent(
     componentContext: AppComponentContext,
@@ -46,7 +46,7 @@ class PermissionsRequestComponent(
 
     init {
         val lifecycle = componentContext.a()
-        lifecycle.d(LifecycleCallbacks(lifecycle, this))
+        lifecycle.subscribe(LifecycleCallbacks(lifecycle, this))
     }
 
     fun onAction(action: AlertDialog) {

@@ -32,7 +32,7 @@ import metrics.ReportBuilder
 import notes.NotesOnMap
 import observable.ObservedValue
 import player.ComponentEvents
-import playtasks.SuccessCallback
+import com.google.android.gms.tasks.OnSuccessListener
 import readers.MetricsReader
 import registry.ObserverRegistry
 import results.ResultCallback
@@ -60,7 +60,7 @@ import io.appmetrica.analytics.impl.g2_2
  * so only the methods matching the kind it was built with can be called.
  */
 class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
-    ValueConsumer<Any?>, SuccessCallback<Any?>, ResultCallback<Any?>, ConfigListener, SampleMapper, SeiSink {
+    ValueConsumer<Any?>, OnSuccessListener<Any?>, ResultCallback<Any?>, ConfigListener, SampleMapper, SeiSink {
 
     val kind: Int
     val target: Any?

@@ -15,7 +15,7 @@ import googleid.FilteredGoogleIdOption
 import googleid.GoogleIdOption
 import logging.LogLevel
 import logging.Logger
-import shimmer.ShimmerContainer
+import java.util.UUID
 import java.security.MessageDigest
 
 class GoogleAuthenticator(
@@ -85,7 +85,7 @@ class GoogleAuthenticator(
 
     @OptIn(ExperimentalStdlibApi::class)
     private fun sha256Nonce(): String {
-        val rawNonce = ShimmerContainer.nonce().toString()
+        val rawNonce = UUID.randomUUID().toString()
         // Kotlin's toByteArray defaults to UTF-8.
         val bytes = rawNonce.toByteArray()
         val digest = MessageDigest.getInstance("SHA-256").digest(bytes)

@@ -1,4 +1,5 @@
 package app.permission2
+import androidx.activity.result.contract.RequestPermissionContract
 
 import android.Manifest
 import android.app.AppOpsManager
@@ -55,7 +56,7 @@ class PermissionsRequestComponentTest {
     fun runtimePermissionIsAskedThroughTheLauncherAndItsAnswerShown() {
         val launched = mutableListOf<String>()
         requester.launcher = object : ActivityResultLauncher<String>() {
-            override val contract: ActivityResultContract<String, *> get() = e2.E_2(2)
+            override val contract: ActivityResultContract<String, *> get() = RequestPermissionContract(2)
             override fun launch(input: String, options: ActivityOptionsCompat?) { launched += input }
             override fun unregister() {}
         }

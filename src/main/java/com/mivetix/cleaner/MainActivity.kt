@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import b.B_2
+import com.arkivanov.essenty.backhandler.BackDispatcherCallback
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -16,7 +16,7 @@ import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import com.arkivanov.essenty.statekeeper.getSerializableContainer
 import com.arkivanov.essenty.statekeeper.putSerializableContainer
-import e2.E_2
+import androidx.activity.result.contract.RequestPermissionContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,7 +57,7 @@ class MainActivity : ComponentActivity() {
 
         // Регистрируем получение результата запущенной активности
         val handler = resultHandler
-        handler.launcher = registerForActivityResult(E_2(2), handler::onActivityResult)
+        handler.launcher = registerForActivityResult(RequestPermissionContract(2), handler::onActivityResult)
         handler.isRegistered = true
 
         val componentFactory: RootComponentFactory by inject()
@@ -117,7 +117,7 @@ class MainActivity : ComponentActivity() {
             holder.saveState()
         }
         if (backPressedDispatcher != null) {
-            val backCallback = B_2(holder.backDispatcher)
+            val backCallback = BackDispatcherCallback(holder.backDispatcher)
             holder.onBackEnabledChanged = { enabled -> backCallback.isEnabled = enabled }
             backPressedDispatcher.addCallback(this, backCallback)
         }

@@ -1,12 +1,10 @@
-// Stands for the androidx OnBackPressedCallback that forwards system back (and predictive back) to an Essenty BackDispatcher.
-package b
+// Essenty: the androidx OnBackPressedCallback that forwards system back (and predictive back) to a BackDispatcher (Essenty's own, OnBackPressedCallbackAdapter, is private to its file)
+package com.arkivanov.essenty.backhandler
 
 import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
-import com.arkivanov.essenty.backhandler.BackDispatcher
-import com.arkivanov.essenty.backhandler.BackEvent
 
-class B_2(private val dispatcher: BackDispatcher) : OnBackPressedCallback(dispatcher.isEnabled) {
+class BackDispatcherCallback(private val dispatcher: BackDispatcher) : OnBackPressedCallback(dispatcher.isEnabled) {
 
     override fun handleOnBackPressed() {
         dispatcher.back()

@@ -1,12 +1,10 @@
-// Stands for androidx ActivityResultContracts (merged; kind 2 = RequestPermission: a permission name in, granted out).
-package e2
+// androidx: ActivityResultContracts.RequestPermission (a permission name in, granted out) as the minified build's merged contract class, built with its kind (2 = RequestPermission)
+package androidx.activity.result.contract
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.result.contract.ActivityResultContracts
 
-class E_2(kind: Int) : ActivityResultContract<String, Boolean>() {
+class RequestPermissionContract(kind: Int) : ActivityResultContract<String, Boolean>() {
 
     private val contract = ActivityResultContracts.RequestPermission().also {
         require(kind == 2) { "Only RequestPermission (kind 2) is used" }
