@@ -1,6 +1,7 @@
 // Stand-in for the minified material3 Slider with a thumb slot (androidx.compose.material3.Slider) called with a hand-passed composer.
 package Q
 
+import androidx.compose.runtime.invokeSlot
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
@@ -42,7 +43,7 @@ object T1_2 {
                 onValueChangeFinished = onValueChangeFinished,
                 colors = colors,
                 steps = steps,
-                thumb = { state -> c0.invokeSlot(thumb, state, androidx.compose.runtime.currentComposer, 0) },
+                thumb = { state -> invokeSlot(thumb, state, androidx.compose.runtime.currentComposer, 0) },
                 valueRange = valueRange,
             )
         }

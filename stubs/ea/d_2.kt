@@ -26,6 +26,6 @@ fun registerSingle(definition: Any, module: Any): Any {
     return factory
 }
 
-/** The beanDefinition of a registration: k_2.g hands it back typed Object, CommonHelpers.buildWith as a FactoryInstanceFactory. */
+/** The beanDefinition of a registration: k_2.g hands it back typed Object, ModuleRegistrations.registerFactory as a FactoryInstanceFactory. */
 val Any.a: BeanDefinition<*>
     get() = (this as InstanceFactory<*>).beanDefinition

@@ -11,7 +11,7 @@ typealias a_2 = Module
 
 /**
  * The module's mappings (index key to instance factory). Typed with Any values because the
- * registrations the Java stand-in kotlin.jvm.internal.k_2.g hands back are typed Object.
+ * registrations ModuleRegistrations.registerSingle hands back are typed Object.
  */
 @Suppress("UNCHECKED_CAST")
 val Module.c: MutableMap<String, Any>

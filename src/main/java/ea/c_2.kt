@@ -1,5 +1,6 @@
 package ea
 
+import androidx.compose.runtime.invokeSlot
 // Not a library class: the large-file search screen's own event base (ChangeFileSelection, ChangeCategorySelection,
 // DeleteSelected), called AlertDialog by the component, left minified. R8 also moved Compose statics into it
 // (ea.c_2.N = painterResource, ea.c_2.e/f): those belong in this same file, as companion members with @JvmStatic.
@@ -28,7 +29,7 @@ abstract class c_2 {
                     onClick = onClick,
                     modifier = modifier ?: androidx.compose.ui.Modifier,
                     enabled = if (defaults and 4 == 0) enabled else true,
-                ) { c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
+                ) { invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
             }
             (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         }
@@ -42,7 +43,7 @@ abstract class c_2 {
         ) {
             val body: @androidx.compose.runtime.Composable () -> Unit = {
                 androidx.compose.material3.OutlinedButton(onClick = onClick, modifier = modifier ?: androidx.compose.ui.Modifier) {
-                    c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0)
+                    invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0)
                 }
             }
             (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)

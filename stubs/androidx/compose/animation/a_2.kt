@@ -3,6 +3,7 @@
 
 package androidx.compose.animation
 
+import androidx.compose.runtime.invokeSlot
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -31,7 +32,7 @@ object a_2 {
                     enter = enter ?: (fadeIn() + expandHorizontally()),
                     exit = exit ?: (fadeOut() + shrinkHorizontally()),
                     label = label ?: "AnimatedVisibility",
-                ) { c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
+                ) { invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -1,6 +1,7 @@
 // Stand-in for the minified Compose animation Transition.AnimatedVisibility (androidx.compose.animation.AnimatedVisibility on a Transition) called with a hand-passed composer.
 package androidx.compose.animation
 
+import androidx.compose.runtime.invokeSlot
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -26,7 +27,7 @@ object b_2 {
                 modifier = modifier ?: Modifier,
                 enter = enter,
                 exit = exit,
-            ) { c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
+            ) { invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }

@@ -9,7 +9,7 @@ import r.v0_2;
 public final class AnimatedValueState {
     public final CoroutineScope scope;
     public final n0.t_2 store;
-    public final D0.g0_2 density;
+    public final kotlin.jvm.functions.Function0 density;
 
     public final androidx.compose.runtime.MutableState isOpenState;
     public final androidx.compose.runtime.MutableState isExpandingState;
@@ -41,16 +41,16 @@ public final class AnimatedValueState {
     public AnimatedValueState(
             CoroutineScope scope,
             n0.t_2 typedNode,
-            D0.g0_2 density)
+            kotlin.jvm.functions.Function0 density)
     {
         this.scope = scope;
         this.store = typedNode;
         this.density = density;
 
-        this.isOpenState = U.c_2.s(Boolean.FALSE);
-        this.isExpandingState = U.c_2.s(Boolean.FALSE);
-        this.isCollapsingState = U.c_2.s(Boolean.FALSE);
-        this.isFadingState = U.c_2.s(Boolean.FALSE);
+        this.isOpenState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(Boolean.FALSE);
+        this.isExpandingState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(Boolean.FALSE);
+        this.isCollapsingState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(Boolean.FALSE);
+        this.isFadingState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(Boolean.FALSE);
 
         this.anchorSize = UNSPECIFIED_SIZE;
         this.lastTimestamp = 0L;
@@ -58,7 +58,7 @@ public final class AnimatedValueState {
         this.ripple = (typedNode != null) ? typedNode.a() : null;
         this.sizeAnimatable = new r.d_2(new c1.j_2(0L), v0_2.g, null, 12);
         this.alphaAnimatable = new r.d_2(1.0f, v0_2.a, null, 12);
-        this.offsetState = U.c_2.s(new c1.j_2(0L));
+        this.offsetState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(new c1.j_2(0L));
         // Starts at the unknown-size marker, since anchorSize was just set to it.
         this.currentSize = anchorSize;
     }

@@ -2,6 +2,8 @@
 
 package app.billing
 
+import app.ui.function.UntypedFunction0
+import androidx.compose.runtime.mutableStateOf
 import app.auth2.AuthError
 import app.auth2.AuthServiceUnavailable
 import app.auth2.NetworkUnavailable
@@ -43,7 +45,7 @@ import app.compress.CompressIdle
  * Each instance always returns the entry picked by the index it was built with. SearchLoadedState
  * builds index 2 for its categories list.
  */
-class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
+class StateDescriptorFactory(@JvmField val index: Int) : UntypedFunction0 {
     /**
      * Indexes 0 to 28 each have their own branch. Any other value, negatives included, falls
      * through to the final else branch.
@@ -92,7 +94,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
 
         4 -> x9.d_2(i0_2.a, 0)
 
-        5 -> U.c_2.s(false)
+        5 -> mutableStateOf(false)
 
         // values() lists MediaType's constants in declaration order.
         6 -> x9.U_2.d("com.mivetix.feature.searchLargeFiles.data.FileType", MediaType.values())

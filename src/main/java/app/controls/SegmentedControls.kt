@@ -1,5 +1,6 @@
 package app.controls
 
+import androidx.compose.runtime.invokeSlot
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -36,7 +37,7 @@ object SegmentedControls {
                 backgroundColor = backgroundColor,
                 contentColor = contentColor,
                 shape = shape,
-                indicator = { positions -> c0.invokeSlot(indicator, positions, currentComposer, 0) },
+                indicator = { positions -> invokeSlot(indicator, positions, currentComposer, 0) },
                 divider = { if (drawDivider != null) drawDivider(currentComposer, 0) else HorizontalDivider() },
                 tabs = { drawTabs(currentComposer, 0) },
             )

@@ -1,6 +1,8 @@
 package app.files
 
-import U.*
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKeys
+import androidx.compose.runtime.*
 
 import app.billing2.VideoEventHandler
 import app.domain.stats.StatsState
@@ -15,7 +17,7 @@ import app.domain.stats.entries
 import V0.a_3
 import V0.b
 import E.d
-import d0.a
+import androidx.compose.runtime.saveable.removeState
 import D.o
 
 // Several unrelated lambda bodies share this class; kind selects the one that runs.
@@ -57,7 +59,7 @@ class ActionLambda(
                     E.j_2.n(
                         item,
                         MaxSpanFunction.INSTANCE,
-                        c0.d_2(-733551086, ComposeLambdaHost(10, stats), true),
+                        ComposableLambdaCalls.composableLambdaInstance(-733551086, ComposeLambdaHost(10, stats), true),
                         5
                     )
                     val statsList = stats.entries()
@@ -67,7 +69,7 @@ class ActionLambda(
                             B.F0_2(13, StatsFormatterHost(7), statsList),
                             E.i_2.f,
                             ComposableIndexedHost(1, statsList),
-                            c0.d_2(
+                            ComposableLambdaCalls.composableLambdaInstance(
                                 699646206,
                                 ContentHost(statsList, second as J.e_2, third as Function1<*, *>),
                                 true
@@ -77,18 +79,18 @@ class ActionLambda(
                 }
             }
             2 -> {
-                item as U.H_2
-                val holder = first as c4.c_2
+                item as DisposableEffectScope
+                val holder = first as ChildrenKeys
                 val keep = second as java.util.HashSet<*>
-                // Keys that are in the old holder.a but missing from keep go to third before
-                // holder.a is replaced. Reversing that order would compare keep with itself.
-                for (key in holder.a) {
+                // Keys that are in the old holder.set but missing from keep go to third before
+                // holder.set is replaced. Reversing that order would compare keep with itself.
+                for (key in holder.set) {
                     if (!K8.l_2.t0(keep, key)) {
-                        (third as d0.f).a(key)
+                        (third as SaveableStateHolder).removeState(key)
                     }
                 }
-                holder.a = keep
-                return c4.b_2(0)
+                holder.set = keep
+                return emptyDisposableEffectResult(0)
             }
             3 -> {
                 item as q4.i_2
@@ -107,7 +109,7 @@ class ActionLambda(
                 item.o(
                     list.size,
                     ComposableIndexedHost(3, list),
-                    c0.d_2(
+                    ComposableLambdaCalls.composableLambdaInstance(
                         -632812321,
                         ContentHost(list, third as Function1<*, *>, second as Function1<*, *>, 2),
                         true

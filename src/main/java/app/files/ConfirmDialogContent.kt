@@ -1,6 +1,7 @@
 package app.files
 
-import U.*
+import app.ui.function.ComposableScopeContent
+import androidx.compose.runtime.*
 
 import app.billing2.VideoEditorComponent
 import app.ui.material.DialogButtons
@@ -14,24 +15,24 @@ import androidx.compose.foundation.layout.c
 class ConfirmDialogContent(
     val controller: VideoEditorComponent,
     val index: Int
-) : X8.f {
+) : ComposableScopeContent {
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val dialogScope = p1 as B.B_2
-        val c = p2 as U.p_2
+        val c = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if (c.N(changed and 1, (changed and 0x11) != 16)) {
+        if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             when (index) {
                 0 -> {
                     val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
                     val comp = controller
-                    val changed1 = c.h(comp)
-                    var value = c.I()
-                    // A new ActionReference is built only when c.h reports true for comp or c.I()
-                    // returns U.l_2.a. Otherwise the stored value is passed on unchanged.
-                    if (changed1 || value === U.l_2.a) {
+                    val changed1 = c.changedInstance(comp)
+                    var value = c.rememberedValue()
+                    // A new ActionReference is built only when c.changedInstance reports true for comp or c.rememberedValue()
+                    // returns Composer.Empty. Otherwise the stored value is passed on unchanged.
+                    if (changed1 || value === Composer.Empty) {
                         val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 16)
-                        c.h0(ref)
+                        c.updateRememberedValue(ref)
                         value = ref
                     }
                     DialogButtons.primaryButton(modifier, value as Function0<*>, false, null, null, null, null, ConfirmDialogButtons.confirmContent, c, 12582918, 124)
@@ -39,12 +40,12 @@ class ConfirmDialogContent(
                 1 -> {
                     val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
                     val comp = controller
-                    var changed1 = c.h(comp)
-                    var value = c.I()
-                    val empty = U.l_2.a
+                    var changed1 = c.changedInstance(comp)
+                    var value = c.rememberedValue()
+                    val empty = Composer.Empty
                     if (changed1 || value === empty) {
                         val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 18)
-                        c.h0(ref)
+                        c.updateRememberedValue(ref)
                         value = ref
                     }
                     DialogButtons.primaryButton(modifier, value as Function0<*>, false, null, null, null, null, ButtonContent.confirmContent, c, 12582918, 124)
@@ -54,11 +55,11 @@ class ConfirmDialogContent(
                     val modifier2 = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
                     // The cancel reference is checked on its own, so changed1 and value are read
                     // again rather than carried over from the confirm step.
-                    changed1 = c.h(comp)
-                    value = c.I()
+                    changed1 = c.changedInstance(comp)
+                    value = c.rememberedValue()
                     if (changed1 || value === empty) {
                         val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "cancel", "cancel()V", 0, 21)
-                        c.h0(ref)
+                        c.updateRememberedValue(ref)
                         value = ref
                     }
                     DialogButtons.secondaryButton(modifier2, value as Function0<*>, false, null, null, null, null, null, ButtonContent.cancelContent, c, 100663302)
@@ -68,19 +69,19 @@ class ConfirmDialogContent(
                     // and any other non-1 index differ only in their label.
                     val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
                     val comp = controller
-                    val changed1 = c.h(comp)
-                    var value = c.I()
-                    if (changed1 || value === U.l_2.a) {
+                    val changed1 = c.changedInstance(comp)
+                    var value = c.rememberedValue()
+                    if (changed1 || value === Composer.Empty) {
                         val ref = ActionReference(0, comp, VideoEditorComponent::class.java, "confirm", "confirm()V", 0, 20)
-                        c.h0(ref)
+                        c.updateRememberedValue(ref)
                         value = ref
                     }
                     DialogButtons.primaryButton(modifier, value as Function0<*>, false, null, null, null, null, NoticeDialogButtons.confirmContent, c, 12582918, 124)
                 }
             }
         } else {
-            c.Q()
+            c.skipToGroupEnd()
         }
-        return Unit.let { return@b it }
+        return Unit.let { return@invoke it }
     }
 }

@@ -1,6 +1,7 @@
 package app.files
 
-import U.*
+import app.ui.function.ComposableScopeContent
+import androidx.compose.runtime.*
 import B.x0_2
 import Q.d2_2
 import app.ui.text.TabContent
@@ -9,77 +10,77 @@ import app.ui.text.TabContent
  * Shows one fixed label picked by kind. The eleven shared instances in the companion cover kinds 0
  * to 10.
  */
-class LabelContent(val kind: Int) : X8.f {
+class LabelContent(val kind: Int) : ComposableScopeContent {
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as x0_2
-        val c = p2 as U.p_2
+        val c = p2 as Composer
         val changed = (p3 as Number).toInt()
         when (this.kind) {
             // The guard is false only when bit 4 of changed is set and bit 0 is clear. For
             // example, changed 16 gives false, while 17 or 0 gives true. Every branch repeats the
             // same guard.
-            0 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            0 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 d2_2.b(a5.a_2.F(2131886112, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            1 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            1 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 // Kinds 1, 4 and 6 show the same string, and so do kinds 0 and 7. If one of them
                 // changes, keep its partners in step.
                 d2_2.b(a5.a_2.F(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            2 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            2 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 // Kinds 2 and 3 are the only ones that use TabContent instead of d2_2.b.
                 TabContent(a5.a_2.F(2131886193, c), null, 0, null, 0, 0, 0, 0, 0, null, c, 0, 0, 16382)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            3 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            3 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 TabContent(a5.a_2.F(2131886192, c), null, 0, null, 0, 0, 0, 0, 0, null, c, 0, 0, 16382)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            4 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            4 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 d2_2.b(a5.a_2.F(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            5 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            5 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 d2_2.b(a5.a_2.F(2131886125, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            6 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            6 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 d2_2.b(a5.a_2.F(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            7 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            7 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 d2_2.b(a5.a_2.F(2131886112, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            8 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            8 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 d2_2.b(a5.a_2.F(2131886119, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            9 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            9 -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 d2_2.b(a5.a_2.F(2131886127, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
-            else -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
+            else -> if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 // Kind 10 reaches this branch, as does any value outside 0 to 9.
                 d2_2.b(a5.a_2.F(2131886111, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
         }
-        return Unit.let { return@b it }
+        return Unit.let { return@invoke it }
     }
 
     companion object {

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.files
 
-import U.*
+import app.ui.function.ComposableScopeContent
+import androidx.compose.runtime.*
 import app.ui.tabs.TabBounds
 import app.ui.tabs.tabIndicator
 import app.ui.theme.AppColors
@@ -9,26 +11,26 @@ import app.theme.LocalAppColors
 class TabIndicator(
     val tabIndex: Int,
     val indicatorColor: J.e_2
-) : X8.f {
+) : ComposableScopeContent {
 
-    override fun b(list: Any?, c: Any?, changed: Any?): Any {
+    override fun invoke(list: Any?, c: Any?, changed: Any?): Any {
         val positions = list as List<*>
-        val composer = c as U.p_2
+        val composer = c as Composer
         (changed as Number).toInt()
         val size = positions.size
         val index = this.tabIndex
         // Nothing is drawn when tabIndex is not below positions.size, for example tabIndex 3 with
         // three positions. Without this check, positions.get would throw.
         if (index < size) {
-            composer.W(902598457)
+            composer.startReplaceGroup(902598457)
             val element = positions.get(index) as TabBounds
-            val brush = (composer.j(LocalAppColors) as AppColors).accent
+            val brush = (composer.consume(LocalAppColors) as AppColors).accent
             tabIndicator(null, this.indicatorColor, 0.0f, 4, brush, element, composer, 3072, 5)
-            composer.p(false)
+            composer.end(false)
         } else {
             // The empty branch still pairs its own W key with p(false).
-            composer.W(902908860)
-            composer.p(false)
+            composer.startReplaceGroup(902908860)
+            composer.end(false)
         }
         return kotlin.Unit
     }

@@ -1,14 +1,13 @@
 package app.inject
 
-import U.l_2
-import U.p_2
-import U.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import app.lambdas.LambdaFactory
 import app.ui.tabbar.TabBar
 import app.ui.tabbar.TabBarItem
 import app.ui.tabs.TabClickAction
 import app.ui.tabs.TabIcons
-import c0.e_2
+import androidx.compose.runtime.ComposableLambdaCalls
 
 /**
  * Mode 0 is a navigation callback, mode 1 draws the two tab items, and any other mode draws the
@@ -37,50 +36,50 @@ class TabsContentLambda(
                 )
             }
             1 -> {
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // The body runs only when N allows it; otherwise Q skips this group.
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // An item shows as selected only when the current configuration is its tab.
                     val firstSelected = configuration == TabConfiguration.FirstTab
                     val firstIcon = TabIcons.firstTabIcon
                     val firstLabel = TabIcons.firstTabLabel
-                    val firstChanged = composer.h(component)
-                    var firstOnClick = composer.I()
-                    val empty = l_2.a
+                    val firstChanged = composer.changedInstance(component)
+                    var firstOnClick = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // The click handler is remembered until the component changes
                     if (firstChanged || firstOnClick === empty) {
                         firstOnClick = TabClickAction(component, 0)
-                        composer.h0(firstOnClick)
+                        composer.updateRememberedValue(firstOnClick)
                     }
                     TabBarItem(null, firstIcon, firstLabel, firstSelected, 0L, 0L, null, firstOnClick as () -> Unit, composer, 432)
                     val secondSelected = configuration == TabConfiguration.SecondTab
                     val secondIcon = TabIcons.secondTabIcon
                     val secondLabel = TabIcons.secondTabLabel
-                    val secondChanged = composer.h(component)
-                    var secondOnClick = composer.I()
+                    val secondChanged = composer.changedInstance(component)
+                    var secondOnClick = composer.rememberedValue()
                     // Same remembering rule as the first tab, with click index 1.
                     if (secondChanged || secondOnClick === empty) {
                         secondOnClick = TabClickAction(component, 1)
-                        composer.h0(secondOnClick)
+                        composer.updateRememberedValue(secondOnClick)
                     }
                     TabBarItem(null, secondIcon, secondLabel, secondSelected, 0L, 0L, null, secondOnClick as () -> Unit, composer, 432)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TabBar(
                         null, 0L, 0L, null, null, null,
-                        e_2.d(2041173299, TabsContentLambda(configuration, component, 1), composer),
+                        ComposableLambdaCalls.rememberComposableLambda(2041173299, TabsContentLambda(configuration, component, 1), composer),
                         composer,
                         1572864
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
             }
         }

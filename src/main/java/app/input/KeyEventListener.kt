@@ -1,5 +1,6 @@
 package app.input
 
+import app.ui.function.UntypedFunction1
 import android.view.KeyEvent
 
 import g0.q_2
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.n_2
 import app.input.d_2
 
 class KeyEventListener : q_2(), d_2 {
-    var onKeyEvent: X8.c_2? = null
+    var onKeyEvent: UntypedFunction1? = null
     var onKeyEventNative: n_2? = null
 
     /**
@@ -24,7 +25,7 @@ class KeyEventListener : q_2(), d_2 {
      * Same contract as J, but it uses the native callback.
      */
     override fun k(event: KeyEvent): Boolean {
-        return if (onKeyEventNative != null) (onKeyEventNative as X8.c_2).invoke(
+        return if (onKeyEventNative != null) (onKeyEventNative as UntypedFunction1).invoke(
             KeyEventWrapper(event)
         ) as Boolean
         else false

@@ -6,7 +6,6 @@ import app.auth.Authenticator
 import app.auth.IdVerifier
 import app.batteryinfo.BatteryInfoProvider
 import app.batteryinfo.BatteryInfoSource
-import app.common.CommonHelpers
 import app.deletefiles.ComponentFactory
 import app.deletefiles.DefaultComponentFactory
 import app.filedeletion.DeletionDefinitions
@@ -33,7 +32,7 @@ import app.filedeletion.ServiceModules
 import app.settings.ModuleSettingsJson
 import app.theme.DefaultsFactory
 import app.input.HorizontalDivider
-import kotlin.jvm.internal.k_2
+import org.koin.core.module.ModuleRegistrations
 import app.filemanager.ChildBinding
 import ba.a
 import ba.c
@@ -71,7 +70,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val kind = ba.b_2.Singleton
                 val rootQualifier = ka.a_2.c
                 val beanDefinition = ba.a_2(rootQualifier, BatteryInfoProvider::class, null, batteryDefinitions, kind)
-                val registration = k_2.g(beanDefinition, bind)
+                val registration = ModuleRegistrations.registerSingle(beanDefinition, bind)
                 val kClass = BatteryInfoSource::class
                 val beanDefinition2 = registration.a
                 // f is read as a collection and replaced by the result that includes
@@ -82,10 +81,10 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 // index the registration under its additional bound type
                 val stringBuilder = StringBuilder()
                 // Key parts in order: bound type, ':', qualifier c's a (or s when c is null), ':',
-                // then what k_2.k adds from beanDefinition2.a and "mapping".
-                k_2.w(kClass, stringBuilder, ':')
+                // then what ModuleRegistrations.finishIndexKey adds from beanDefinition2.a and "mapping".
+                ModuleRegistrations.appendFullName(kClass, stringBuilder, ':')
                 stringBuilder.append(if (qualifierC != null) qualifierC.a else s).append(':')
-                val strMappingKey = k_2.k(stringBuilder, beanDefinition2.a, "mapping")
+                val strMappingKey = ModuleRegistrations.finishIndexKey(stringBuilder, beanDefinition2.a, "mapping")
                 bind.c.put(strMappingKey, registration)
                 return Unit
             }
@@ -106,7 +105,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val kind2 = ba.b_2.Singleton
                 val rootQualifier = ka.a_2.c
                 val managerDefinition = ba.a_2(rootQualifier, ManagerRegistry::class, null, servicemodules, kind2)
-                val registration2 = k_2.g(managerDefinition, bind2)
+                val registration2 = ModuleRegistrations.registerSingle(managerDefinition, bind2)
                 val boundType = PermissionChecker::class
                 val beanDefinition3 = registration2.a
                 // Same pattern as case 1: ManagerRegistry gets PermissionChecker as an additional
@@ -114,9 +113,9 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 beanDefinition3.f = l_2.E0(beanDefinition3.f as Collection<*>, boundType)
                 val qualifierC2 = beanDefinition3.c
                 val stringBuilder2 = StringBuilder()
-                k_2.w(boundType, stringBuilder2, ':')
+                ModuleRegistrations.appendFullName(boundType, stringBuilder2, ':')
                 stringBuilder2.append(if (qualifierC2 != null) qualifierC2.a else s).append(':')
-                val strMappingKey2 = k_2.k(stringBuilder2, beanDefinition3.a, "mapping")
+                val strMappingKey2 = ModuleRegistrations.finishIndexKey(stringBuilder2, beanDefinition3.a, "mapping")
                 bind2.c.put(strMappingKey2, registration2)
                 return Unit
             }
@@ -132,15 +131,15 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val deletionDefinitions = DeletionDefinitions(0)
                 val kind4 = ba.b_2.Singleton
                 val componentDefinition = ba.a_2(rootQualifier, DefaultComponentFactory::class, null, deletionDefinitions, kind4)
-                val registrationSingle = k_2.g(componentDefinition, bind3)
+                val registrationSingle = ModuleRegistrations.registerSingle(componentDefinition, bind3)
                 val boundType2 = ComponentFactory::class
                 val beanDefinition5 = registrationSingle.a
                 beanDefinition5.f = l_2.E0(beanDefinition5.f as Collection<*>, boundType2)
                 val qualifierC3 = beanDefinition5.c
                 val stringBuilder3 = StringBuilder()
-                k_2.w(boundType2, stringBuilder3, ':')
+                ModuleRegistrations.appendFullName(boundType2, stringBuilder3, ':')
                 stringBuilder3.append(if (qualifierC3 != null) qualifierC3.a else s).append(':')
-                val strMappingKey3 = k_2.k(stringBuilder3, beanDefinition5.a, "mapping")
+                val strMappingKey3 = ModuleRegistrations.finishIndexKey(stringBuilder3, beanDefinition5.a, "mapping")
                 bind3.c.put(strMappingKey3, registrationSingle)
                 return Unit
             }
@@ -161,28 +160,28 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val servicemodules4 = ServiceModules(7)
                 val kind6 = ba.b_2.Singleton
                 val bindingDefinition = ba.a_2(rootQualifier, ComponentBinding::class, null, servicemodules4, kind6)
-                val registration3 = k_2.g(bindingDefinition, bind4)
+                val registration3 = ModuleRegistrations.registerSingle(bindingDefinition, bind4)
                 val boundType3 = ChildBinding::class
                 val beanDefinition6 = registration3.a
                 beanDefinition6.f = l_2.E0(beanDefinition6.f as Collection<*>, boundType3)
                 val qualifierC4 = beanDefinition6.c
                 val stringBuilder4 = StringBuilder()
-                k_2.w(boundType3, stringBuilder4, ':')
+                ModuleRegistrations.appendFullName(boundType3, stringBuilder4, ':')
                 stringBuilder4.append(if (qualifierC4 != null) qualifierC4.a else "").append(':')
-                val strMappingKey4 = k_2.k(stringBuilder4, beanDefinition6.a, "mapping")
+                val strMappingKey4 = ModuleRegistrations.finishIndexKey(stringBuilder4, beanDefinition6.a, "mapping")
                 // One map receives the mapping keys for both ChildBinding and
                 // FileManagerDispatcher.
                 val registry = bind4.c
                 registry.put(strMappingKey4, registration3)
                 val controllerDefinitions = DeletionDefinitions(1)
                 val controllerDefinition = ba.a_2(rootQualifier, FileManagerController::class, null, controllerDefinitions, kind6)
-                val registration4 = k_2.g(controllerDefinition, bind4)
+                val registration4 = ModuleRegistrations.registerSingle(controllerDefinition, bind4)
                 val boundType4 = FileManagerDispatcher::class
                 val beanDefinition7 = registration4.a
                 beanDefinition7.f = l_2.E0(beanDefinition7.f as Collection<*>, boundType4)
                 val qualifierC5 = beanDefinition7.c
                 val stringBuilder5 = StringBuilder()
-                k_2.w(boundType4, stringBuilder5, ':')
+                ModuleRegistrations.appendFullName(boundType4, stringBuilder5, ':')
                 val strMappingKey5 = stringBuilder5.append(if (qualifierC5 != null) qualifierC5.a else s).append(':').append(beanDefinition7.a).toString()
                 registry.put(strMappingKey5, registration4)
                 val listenerDefinitions = ServiceModules(8)
@@ -234,18 +233,18 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val moduleConfigurator = ModuleConfigurator(14)
                 val unitDefinitions = ServiceModules(11)
                 val unitDefinition = ba.a_2(rootQualifier, UiUnit::class, null, unitDefinitions, kind8)
-                val beanDefinitionRegisterSingle = k_2.g(unitDefinition, bind5)
+                val beanDefinitionRegisterSingle = ModuleRegistrations.registerSingle(unitDefinition, bind5)
                 DefinitionFactory.bind(ba.c_2(bind5, beanDefinitionRegisterSingle), moduleConfigurator)
                 val moduleConfigurator2 = ModuleConfigurator(15)
                 val authenticatorDefinitions = ServiceModules(9)
                 val authenticatorDefinition = ba.a_2(rootQualifier, GoogleAuthenticator::class, null, authenticatorDefinitions, kind7)
-                // GoogleAuthenticator and GoogleIdVerifier go through CommonHelpers.buildWith, not
-                // k_2.g like the singletons.
-                val beanDefinitionBuildWith = CommonHelpers.buildWith(authenticatorDefinition, bind5)
+                // GoogleAuthenticator and GoogleIdVerifier go through ModuleRegistrations.registerFactory, not
+                // ModuleRegistrations.registerSingle like the singletons.
+                val beanDefinitionBuildWith = ModuleRegistrations.registerFactory(authenticatorDefinition, bind5)
                 DefinitionFactory.bind(ba.c_2(bind5, beanDefinitionBuildWith), moduleConfigurator2)
                 val verifierDefinitions = ServiceModules(10)
                 val verifierDefinition = ba.a_2(rootQualifier, GoogleIdVerifier::class, null, verifierDefinitions, kind7)
-                val registration5 = CommonHelpers.buildWith(verifierDefinition, bind5)
+                val registration5 = ModuleRegistrations.registerFactory(verifierDefinition, bind5)
                 // GoogleIdVerifier is additionally bound to IdVerifier and gets a mapping key,
                 // built the same way as in case 1.
                 val boundType5 = IdVerifier::class
@@ -253,9 +252,9 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 beanDefinition8.f = l_2.E0(beanDefinition8.f as Collection<*>, boundType5)
                 val qualifierC6 = beanDefinition8.c
                 val stringBuilder6 = StringBuilder()
-                k_2.w(boundType5, stringBuilder6, ':')
+                ModuleRegistrations.appendFullName(boundType5, stringBuilder6, ':')
                 stringBuilder6.append(if (qualifierC6 != null) qualifierC6.a else s).append(':')
-                val strMappingKey6 = k_2.k(stringBuilder6, beanDefinition8.a, "mapping")
+                val strMappingKey6 = ModuleRegistrations.finishIndexKey(stringBuilder6, beanDefinition8.a, "mapping")
                 bind5.c.put(strMappingKey6, registration5)
                 return Unit
             }

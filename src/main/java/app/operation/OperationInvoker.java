@@ -48,9 +48,9 @@ public final class OperationInvoker implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerObj;
-                // The lowest bit of arg is always set before it goes through U.c_2.z, in both
+                // The lowest bit of arg is always set before it goes through updateChangedFlags, in both
                 // branches.
-                int changed = U.c_2.z(this.arg | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg | 1);
                 StackAnimation pool = this.pool;
                 // With kind 0, receiver must be an o_2 and pool an e4.o_2, or these casts throw
                 // ClassCastException.
@@ -63,7 +63,7 @@ public final class OperationInvoker implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerObj;
-                int changed = U.c_2.z(this.arg | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg | 1);
                 // With a non-zero kind, receiver must be an l4.a_2 or this cast throws.
                 ChildStack childStack = (ChildStack) this.receiver;
                 Modifier modifier = this.scope;

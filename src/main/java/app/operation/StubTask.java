@@ -1,8 +1,8 @@
 package app.operation;
 
-import U.G_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class StubTask implements G_2 {
+public final class StubTask implements DisposableEffectResult {
     /**
      * Fixed at construction and never reassigned.
      */
@@ -13,7 +13,7 @@ public final class StubTask implements G_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         int index = this.index;
     }
 

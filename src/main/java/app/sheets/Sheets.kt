@@ -1,5 +1,6 @@
 package app.sheets
 
+import androidx.compose.runtime.invokeSlot
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -48,7 +49,7 @@ object Sheets {
                 tonalElevation = if (given(5)) tonalElevation.dp else 0.dp,
                 scrimColor = if (given(6) && scrimColor != null) scrimColor else BottomSheetDefaults.ScrimColor,
                 dragHandle = if (given(7)) dragHandle else ({ BottomSheetDefaults.DragHandle() }),
-            ) { c0.invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
+            ) { invokeSlot(content, this, androidx.compose.runtime.currentComposer, 0) }
         }
         (sheet as (Composer, Int) -> Unit).invoke(composer, 0)
     }

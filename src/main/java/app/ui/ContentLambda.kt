@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 
+import androidx.compose.ui.node.ComposeUiNodeConstructor
+import androidx.compose.ui.node.ComposeUiNodeMembers
 import B.B_2
 import B.p0_2
 import B.q0_2
@@ -9,7 +12,7 @@ import B.u0_2
 import B.w0_2
 import B.x0_2
 import B.y_2
-import D0.M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import H3.x_2
 import K.c0_2
 import Q.B1_2
@@ -18,15 +21,13 @@ import Q.T1_2
 import Q.b1_2
 import Q.d2_2
 import Q.f1_2
-import U.V_2
-import U.Y0_2
-import U.Z0
-import U.b0_2
-import U.g0_2
-import U.j0_2
-import U.m0_2
-import U.p_2
-import U.*
+import androidx.compose.runtime.UntypedState
+import androidx.compose.runtime.UntypedCompositionLocal
+import androidx.compose.runtime.UntypedMutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import B.columnweight.B_2
 import B.rowweight.x0_2
 import e.*
@@ -164,20 +165,20 @@ class ContentLambda(
 
     private fun renderVideoScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
         val padding = scope as p0_2
-        val composer = composerObject as p_2
+        val composer = composerObject as Composer
         var flags = (changed as Number).toInt()
         // When the two low change bits for padding (mask 6) are both clear, they are filled from
-        // composer.f(padding): 4 if it reports true, 2 otherwise. The check at the next step
+        // composer.changed(padding): 4 if it reports true, 2 otherwise. The check at the next step
         // relies on one of them being set.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.f(padding)) 4 else 2)
+            flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
         // The block runs unless the masked flags equal 18. For example, changed = 18 gives 18 and
-        // 0x13 = 18, so only composer.Q() runs. changed = 0 becomes 4 or 2 above, which is never
+        // 0x13 = 18, so only composer.skipToGroupEnd() runs. changed = 0 becomes 4 or 2 above, which is never
         // 18, so the screen is drawn.
-        if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as VideoScreenComponent
-            val state: Y0_2 = U.c_2.k(A_2(screen.state), composer)
+            val state: UntypedState = SnapshotStateCalls.collectAsState(A_2(screen.state), composer)
             val result = (state.value as VideoScreenState).result
             // The details dialog is drawn before the column, only when the slot holds a child.
             val dialogChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as k4.a_2).a
@@ -188,14 +189,14 @@ class ContentLambda(
                 detailsDialog = null
             }
             val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
-            val shape = (composer.j(AppShapesLocal.local) as AppShapes).medium
+            val shape = (composer.consume(AppShapesLocal.local) as AppShapes).medium
             if (detailsDialog == null) {
-                composer.W(-479945920)
+                composer.startReplaceGroup(-479945920)
             } else {
-                composer.W(-479945919)
+                composer.startReplaceGroup(-479945919)
                 DetailsDialogs.DetailsDialog(null, detailsDialog, composer, 0)
             }
-            composer.p(false)
+            composer.end(false)
             // Only mode ordinals 0 and 1 are handled. Adding a third mode throws
             // NoWhenBranchMatchedException here until a branch is added.
             val selectedIndex = when ((state.value as VideoScreenState).mode.ordinal) {
@@ -209,56 +210,56 @@ class ContentLambda(
             val columnModifier = androidx.compose.foundation.layout.a_2.i(paddedModifier, spacing)
             // Column node
             val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
-            val compositeKey = composer.P
-            val localMap: m0_2 = composer.l()
+            val compositeKey = composer.compoundKeyHash
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
             val materialized = g0.a_2.c(composer, columnModifier)
-            val factory: F0.i_2 = F0.j_2.b
-            composer.a0()
-            if (composer.O) {
-                composer.k(factory)
+            val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            U.c_2.w(composer, F0.j_2.f, columnPolicy)
-            U.c_2.w(composer, F0.j_2.e, localMap)
-            val setKeyHash: F0.h = F0.j_2.g
-            if (composer.O || composer.I() != compositeKey) {
-                kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, columnPolicy)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+            val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
             }
-            U.c_2.w(composer, F0.j_2.d, materialized)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
             // The preview fills the width at ratio 1.0 and is clipped to the medium shape that the
             // segment indicator also uses.
             val previewModifier = e.g_2.t(androidx.compose.foundation.layout.d_2.b(B_2.a(companion), 1.0f), shape)
             x_2.d(
                 (state.value as VideoScreenState).video.uri.path, null, previewModifier,
-                c0.e_2.d(-738325154, ContentLambda(10, screen, state), composer), composer,
+                ComposableLambdaCalls.rememberComposableLambda(-738325154, ContentLambda(10, screen, state), composer), composer,
                 1572912
             )
             // This title and the section title below both use the label style.
             val sectionTitle = ComposeOutlines.spacedString(companion, spacing, composer, 2131886196, composer)
-            val typographyLocal: Z0 = AppTypographyLocal.local
+            val typographyLocal: UntypedCompositionLocal = AppTypographyLocal.local
             d2_2.b(
                 sectionTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.j(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
+                (composer.consume(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
             )
             val smallSpacing = 6f
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, smallSpacing))
-            val colorsLocal: Z0 = AppColorsLocal.local
-            val surfaceColor = (composer.j(colorsLocal) as AppColors).surface
-            val primaryColor = (composer.j(colorsLocal) as AppColors).primary
+            val colorsLocal: UntypedCompositionLocal = AppColorsLocal.local
+            val surfaceColor = (composer.consume(colorsLocal) as AppColors).surface
+            val primaryColor = (composer.consume(colorsLocal) as AppColors).primary
             // The indicator and the segment items both receive selectedIndex, so they track the
             // same mode.
-            val indicator = c0.e_2.d(1861264486, SegmentIndicator(selectedIndex, shape), composer)
+            val indicator = ComposableLambdaCalls.rememberComposableLambda(1861264486, SegmentIndicator(selectedIndex, shape), composer)
             SegmentedControls.SegmentedRow(
                 null, selectedIndex, surfaceColor, primaryColor, shape, indicator, null,
-                c0.e_2.d(162706022, SegmentItems(selectedIndex, screen), composer), composer, 102236160
+                ComposableLambdaCalls.rememberComposableLambda(162706022, SegmentItems(selectedIndex, screen), composer), composer, 102236160
             )
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
             if (result != null) {
-                composer.W(1212954896)
+                composer.startReplaceGroup(1212954896)
                 d2_2.b(
                     a5.a_2.F(2131886622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composer.j(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
+                    (composer.consume(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
                 )
                 B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, smallSpacing))
                 // original and video are the same state value read twice. The right-hand side of
@@ -275,47 +276,47 @@ class ContentLambda(
                     null, false, original, video.copy(size = result.size, format = newFormat), composer, 48
                 )
                 B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
-                composer.p(false)
+                composer.end(false)
             } else {
-                composer.W(1213402722)
-                composer.p(false)
+                composer.startReplaceGroup(1213402722)
+                composer.end(false)
             }
             // With no result yet, the subtracted size is 0, so the label shows the full video
             // size. For example, 50_000_000 with a result of 20_000_000 shows 30_000_000. A result
             // larger than the source gives a negative value.
             val sizeDifference = (state.value as VideoScreenState).video.size - (result?.size ?: 0L)
             val buttonModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
-            val screenChanged = composer.h(screen)
-            var onCompress = composer.I()
-            if (screenChanged || onCompress === U.l_2.a) {
+            val screenChanged = composer.changedInstance(screen)
+            var onCompress = composer.rememberedValue()
+            if (screenChanged || onCompress === Composer.Empty) {
                 // The compress action uses index 1 and is rebuilt only when screen changes.
                 onCompress = VideoScreenAction(1, screen)
-                composer.h0(onCompress)
+                composer.updateRememberedValue(onCompress)
             }
             ea.c_2.e(
                 buttonModifier, onCompress as () -> Unit, false, null, null, null, null,
-                c0.e_2.d(-1840269422, SizeButtonLabel(sizeDifference), composer), composer, 12582918, 124
+                ComposableLambdaCalls.rememberComposableLambda(-1840269422, SizeButtonLabel(sizeDifference), composer), composer, 12582918, 124
             )
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 4f))
-            composer.p(true)
+            composer.end(true)
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
 
     private fun renderResultScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
         val padding = scope as p0_2
-        val composer = composerObject as p_2
+        val composer = composerObject as Composer
         var flags = (changed as Number).toInt()
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.f(padding)) 4 else 2)
+            flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
-        if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as ResultScreenComponent
             val stateFlow = screen.state
-            val state = U.c_2.k(A_2(stateFlow), composer)
-            val shape = (composer.j(AppShapesLocal.local) as AppShapes).medium
+            val state = SnapshotStateCalls.collectAsState(A_2(stateFlow), composer)
+            val shape = (composer.consume(AppShapesLocal.local) as AppShapes).medium
             val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
             val companion = o_2.a
             val paddedModifier = androidx.compose.foundation.layout.a_2.h(companion, contentPadding)
@@ -325,108 +326,108 @@ class ContentLambda(
             val startAlignment: g0.h = g0.c_2.m
             // Outer Column node
             val columnPolicy: B.A_2 = y_2.a(verticalArrangement, startAlignment, composer, 0)
-            val columnKey = composer.P
-            val columnLocals: m0_2 = composer.l()
+            val columnKey = composer.compoundKeyHash
+            val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
             val columnMaterialized = g0.a_2.c(composer, columnModifier)
-            val factory: F0.i_2 = F0.j_2.b
-            composer.a0()
-            if (composer.O) {
-                composer.k(factory)
+            val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            val setMeasurePolicy: F0.h = F0.j_2.f
-            U.c_2.w(composer, setMeasurePolicy, columnPolicy)
-            val setLocals: F0.h = F0.j_2.e
-            U.c_2.w(composer, setLocals, columnLocals)
-            val setKeyHash: F0.h = F0.j_2.g
-            if (composer.O || composer.I() != columnKey) {
-                kotlin.jvm.internal.k_2.q(columnKey, composer, columnKey, setKeyHash)
+            val setMeasurePolicy: Any = ComposeUiNodeMembers.SetMeasurePolicy
+            UpdaterCalls.set(composer, setMeasurePolicy, columnPolicy)
+            val setLocals: Any = ComposeUiNodeMembers.SetResolvedCompositionLocals
+            UpdaterCalls.set(composer, setLocals, columnLocals)
+            val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(columnKey, composer, columnKey, setKeyHash)
             }
-            val setModifier: F0.h = F0.j_2.d
-            U.c_2.w(composer, setModifier, columnMaterialized)
+            val setModifier: Any = ComposeUiNodeMembers.SetModifier
+            UpdaterCalls.set(composer, setModifier, columnMaterialized)
             val cardBase = B_2.a(companion)
-            val colorsLocal: Z0 = AppColorsLocal.local
+            val colorsLocal: UntypedCompositionLocal = AppColorsLocal.local
             val cardModifier = e.g_2.t(
-                androidx.compose.foundation.a_2.b(cardBase, (composer.j(colorsLocal) as AppColors).surface, shape),
+                androidx.compose.foundation.a_2.b(cardBase, (composer.consume(colorsLocal) as AppColors).surface, shape),
                 shape
             )
             // Card Column node
             val cardPolicy: B.A_2 = y_2.a(verticalArrangement, startAlignment, composer, 0)
-            val cardKey = composer.P
-            val cardLocals: m0_2 = composer.l()
+            val cardKey = composer.compoundKeyHash
+            val cardLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
             val cardMaterialized = g0.a_2.c(composer, cardModifier)
-            composer.a0()
-            if (composer.O) {
-                composer.k(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            U.c_2.w(composer, setMeasurePolicy, cardPolicy)
-            U.c_2.w(composer, setLocals, cardLocals)
-            if (composer.O || composer.I() != cardKey) {
-                kotlin.jvm.internal.k_2.q(cardKey, composer, cardKey, setKeyHash)
+            UpdaterCalls.set(composer, setMeasurePolicy, cardPolicy)
+            UpdaterCalls.set(composer, setLocals, cardLocals)
+            if (composer.inserting || composer.rememberedValue() != cardKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(cardKey, composer, cardKey, setKeyHash)
             }
-            U.c_2.w(composer, setModifier, cardMaterialized)
+            UpdaterCalls.set(composer, setModifier, cardMaterialized)
             val headerModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.d_2.c(companion, 60f),
-                n0.p_2.b((composer.j(colorsLocal) as AppColors).scrim, 0.4f), F_2.a_3
+                n0.p_2.b((composer.consume(colorsLocal) as AppColors).scrim, 0.4f), F_2.a_3
             )
             // Header Box node
-            val boxPolicy: M_2 = B.r_2.d(g0.c_2.a, false)
-            val boxKey = composer.P
-            val boxLocals: m0_2 = composer.l()
+            val boxPolicy: MeasurePolicy = B.r_2.d(g0.c_2.a, false)
+            val boxKey = composer.compoundKeyHash
+            val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
             val boxMaterialized = g0.a_2.c(composer, headerModifier)
-            composer.a0()
-            if (composer.O) {
-                composer.k(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            U.c_2.w(composer, setMeasurePolicy, boxPolicy)
-            U.c_2.w(composer, setLocals, boxLocals)
-            if (composer.O || composer.I() != boxKey) {
-                kotlin.jvm.internal.k_2.q(boxKey, composer, boxKey, setKeyHash)
+            UpdaterCalls.set(composer, setMeasurePolicy, boxPolicy)
+            UpdaterCalls.set(composer, setLocals, boxLocals)
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(boxKey, composer, boxKey, setKeyHash)
             }
-            U.c_2.w(composer, setModifier, boxMaterialized)
+            UpdaterCalls.set(composer, setModifier, boxMaterialized)
             val rowModifier = androidx.compose.foundation.layout.d_2.b(
                 androidx.compose.foundation.layout.a_2.h(companion, Dimensions.barPadding), 1.0f
             )
             val centerVertically: g0.i_2 = g0.c_2.k
             // Header Row node
             val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
-            val rowKey = composer.P
-            val rowLocals: m0_2 = composer.l()
+            val rowKey = composer.compoundKeyHash
+            val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
             val rowMaterialized = g0.a_2.c(composer, rowModifier)
-            composer.a0()
-            if (composer.O) {
-                composer.k(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            U.c_2.w(composer, setMeasurePolicy, rowPolicy)
-            U.c_2.w(composer, setLocals, rowLocals)
-            if (composer.O || composer.I() != rowKey) {
-                kotlin.jvm.internal.k_2.q(rowKey, composer, rowKey, setKeyHash)
+            UpdaterCalls.set(composer, setMeasurePolicy, rowPolicy)
+            UpdaterCalls.set(composer, setLocals, rowLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowKey, composer, rowKey, setKeyHash)
             }
-            U.c_2.w(composer, setModifier, rowMaterialized)
+            UpdaterCalls.set(composer, setModifier, rowMaterialized)
             // The editing flag starts false and is created only once. Later passes read the stored
             // holder back instead of creating a new one.
-            var editingHolder = composer.I()
-            val empty: V_2 = U.l_2.a
+            var editingHolder = composer.rememberedValue()
+            val empty: Any = Composer.Empty
             if (editingHolder === empty) {
-                editingHolder = U.c_2.s(false)
-                composer.h0(editingHolder)
+                editingHolder = mutableStateOf(false)
+                composer.updateRememberedValue(editingHolder)
             }
-            val editingState = editingHolder as b0_2
-            val editing = editingState.b() as Boolean
-            val setEditing = editingState.a()
+            val editingState = editingHolder as UntypedMutableState
+            val editing = editingState.component1() as Boolean
+            val setEditing = editingState.component2()
             // The same holder is passed to the text field callback, the rename action and the
             // rename controls. All three read and write element through it, so none of them keeps
             // its own copy of the text.
             val textValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            val nameChanged = composer.f((state.value as ResultState).fileName)
-            var textValue = composer.I()
+            val nameChanged = composer.changed((state.value as ResultState).fileName)
+            var textValue = composer.rememberedValue()
             // The text value is rebuilt whenever fileName changes. An edit in progress is dropped
             // if the name in state changes underneath it.
             if (nameChanged || textValue === empty) {
@@ -436,39 +437,39 @@ class ContentLambda(
                 // starts after the last character.
                 val selection = a.a_2.g(length, length)
                 textValue = t_2(4, selection, fileName)
-                composer.h0(textValue)
+                composer.updateRememberedValue(textValue)
             }
             textValueRef.element = textValue
             // The focus requester is created once and reused, so the field and its positioned
             // callback refer to the same requester on every pass.
-            var focusRequesterHolder = composer.I()
+            var focusRequesterHolder = composer.rememberedValue()
             if (focusRequesterHolder === empty) {
                 focusRequesterHolder = l0.o_2()
-                composer.h0(focusRequesterHolder)
+                composer.updateRememberedValue(focusRequesterHolder)
             }
             val focusRequester = focusRequesterHolder as l0.o_2
             if (editing) {
-                composer.W(-1427022132)
-                var focusedHolder = composer.I()
+                composer.startReplaceGroup(-1427022132)
+                var focusedHolder = composer.rememberedValue()
                 if (focusedHolder === empty) {
-                    focusedHolder = U.c_2.s(false)
-                    composer.h0(focusedHolder)
+                    focusedHolder = mutableStateOf(false)
+                    composer.updateRememberedValue(focusedHolder)
                 }
-                val focusedState = focusedHolder as b0_2
-                val focused = focusedState.b() as Boolean
-                val setFocused = focusedState.a()
+                val focusedState = focusedHolder as UntypedMutableState
+                val focused = focusedState.component1() as Boolean
+                val setFocused = focusedState.component2()
                 val fieldModifier = androidx.compose.ui.focus.a_2.a(x0_2.a(1.0f), focusRequester)
                 // The positioned callback is rebuilt when the focused flag or its setter changes,
                 // so it always sees the current focused value.
-                val focusChanged = composer.g(focused) or composer.f(setFocused)
-                var onPositioned = composer.I()
+                val focusChanged = composer.changed(focused) or composer.changed(setFocused)
+                var onPositioned = composer.rememberedValue()
                 if (focusChanged || onPositioned === empty) {
                     onPositioned = FocusRequestCallback(focused, focusRequester, setFocused)
-                    composer.h0(onPositioned)
+                    composer.updateRememberedValue(onPositioned)
                 }
                 val positionedModifier = androidx.compose.ui.layout.a_2.d(fieldModifier, onPositioned as (Any?) -> Unit)
                 val currentText = textValueRef.element as t_2
-                val bodyStyle = (composer.j(AppTypographyLocal.local) as AppTypography).body
+                val bodyStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).body
                 // The keyboard action renames from the shared text holder and then uses
                 // setEditing, so the same holder must be the one the field writes into.
                 val renameAction = RenameAction(textValueRef, screen, setEditing, 0)
@@ -477,39 +478,39 @@ class ContentLambda(
                     currentText, CallbackLambda(4, textValueRef), positionedModifier, false, bodyStyle, null,
                     keyboardActions, true, 0, 0, null, null, null, null, composer, 100663296
                 )
-                composer.p(false)
+                composer.end(false)
             } else {
-                composer.W(-1425371103)
+                composer.startReplaceGroup(-1425371103)
                 val nameModifier = x0_2.a(1.0f)
                 d2_2.b(
                     (state.value as ResultState).fileName, nameModifier, 0L, 0L, null, null, 0L, null, 0L, 2, false,
-                    1, 0, null, (composer.j(AppTypographyLocal.local) as AppTypography).body, composer, 0, 3120, 55292
+                    1, 0, null, (composer.consume(AppTypographyLocal.local) as AppTypography).body, composer, 0, 3120, 55292
                 )
-                composer.p(false)
+                composer.end(false)
             }
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, spacing))
             androidx.compose.animation.a_2.a(
                 editing, null, null, null, null, null,
-                c0.e_2.d(-1585880682, RenameControls(screen, state, setEditing, textValueRef), composer), composer,
+                ComposableLambdaCalls.rememberComposableLambda(-1585880682, RenameControls(screen, state, setEditing, textValueRef), composer), composer,
                 1572864
             )
             // These two p(true) calls pair with the header row and header box opened above. The
             // image that follows therefore sits in the card column, and the p(true) after it pairs
             // with the card.
-            composer.p(true)
-            composer.p(true)
+            composer.end(true)
+            composer.end(true)
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
             // The compressed file's path is displayed filling the card. The content lambda for
             // this image is kind 9 of BoundContentLambda, bound to the screen.
             x_2.d(
                 (state.value as ResultState).compressed.uri.path, a5.a_2.F(2131886222, composer), fillMaxSize,
-                c0.e_2.d(50607179, BoundContentLambda(9, screen), composer), composer, 1573248
+                ComposableLambdaCalls.rememberComposableLambda(50607179, BoundContentLambda(9, screen), composer), composer, 1573248
             )
-            composer.p(true)
+            composer.end(true)
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
             val detailsTitle = a5.a_2.F(2131886191, composer)
-            val labelStyle = (composer.j(AppTypographyLocal.local) as AppTypography).label
-            val currentState: Y0_2 = state
+            val labelStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).label
+            val currentState: UntypedState = state
             d2_2.b(detailsTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 6f))
             VideoDetails.VideoComparison(
@@ -518,12 +519,12 @@ class ContentLambda(
             )
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
             val buttonModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
-            val screenChanged = composer.h(screen)
-            var onSave = composer.I()
+            val screenChanged = composer.changedInstance(screen)
+            var onSave = composer.rememberedValue()
             if (screenChanged || onSave === empty) {
                 // The save action uses index 2 and is rebuilt only when screen changes.
                 onSave = ScreenAction(screen, 2)
-                composer.h0(onSave)
+                composer.updateRememberedValue(onSave)
             }
             ea.c_2.e(
                 buttonModifier, onSave as () -> Unit, false, null, null, null, null, CompressSingletons.saveLabel,
@@ -532,7 +533,7 @@ class ContentLambda(
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 4f))
             // This pairs with the outer column. The three dialog slots below are emitted after it,
             // outside the column's layout.
-            composer.p(true)
+            composer.end(true)
             // Each dialog slot calls W in both branches and p(false) after the if, so the count
             // stays matched whether or not the child is present. The keys differ by one between
             // branches.
@@ -544,12 +545,12 @@ class ContentLambda(
                 detailsDialog = null
             }
             if (detailsDialog == null) {
-                composer.W(707604281)
+                composer.startReplaceGroup(707604281)
             } else {
-                composer.W(707604282)
+                composer.startReplaceGroup(707604282)
                 DetailsDialogs.DetailsDialog(null, detailsDialog, composer, 0)
             }
-            composer.p(false)
+            composer.end(false)
             val actionChild = (e.g_2.R(screen.actionSlot, composer, 0).value as k4.a_2).a
             val actionDialog: ActionDialogComponent?
             if (actionChild != null) {
@@ -558,12 +559,12 @@ class ContentLambda(
                 actionDialog = null
             }
             if (actionDialog == null) {
-                composer.W(707873702)
+                composer.startReplaceGroup(707873702)
             } else {
-                composer.W(707873703)
+                composer.startReplaceGroup(707873703)
                 CommonComposables.ActionDialog(null, actionDialog, composer, 0)
             }
-            composer.p(false)
+            composer.end(false)
             val noticeChild = (e.g_2.R(screen.noticeSlot, composer, 0).value as k4.a_2).a
             val noticeDialog: NoticeDialogComponent?
             if (noticeChild != null) {
@@ -572,46 +573,46 @@ class ContentLambda(
                 noticeDialog = null
             }
             if (noticeDialog == null) {
-                composer.W(708151679)
+                composer.startReplaceGroup(708151679)
             } else {
-                composer.W(708151680)
+                composer.startReplaceGroup(708151680)
                 CommonComposables.NoticeDialog(null, noticeDialog, composer, 0)
             }
-            composer.p(false)
+            composer.end(false)
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
 
     private fun renderDialogBody(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p_2
+        val composer = composerObject as Composer
         val flags = (changed as Number).toInt()
         // This body has no scope parameter, so only bits 1 and 16 matter. The masked value 16 (for
         // example, changed = 16) skips drawing.
-        if (composer.N(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             // value holds the dialog state holder and modifier holds the ActionDialogComponent.
             // This kind is built through the primary constructor in that order.
-            val dialogState = (value as b0_2).value as DialogState
+            val dialogState = (value as UntypedMutableState).value as DialogState
             if (dialogState == DialogHidden) {
-                composer.W(-396327479)
-                composer.p(false)
+                composer.startReplaceGroup(-396327479)
+                composer.end(false)
             } else {
                 val choice = dialogState is DialogChoice
-                val empty: V_2 = U.l_2.a
+                val empty: Any = Composer.Empty
                 val dialog = modifier as ActionDialogComponent
                 val companion = o_2.a
                 if (choice) {
-                    composer.W(598852899)
+                    composer.startReplaceGroup(598852899)
                     val confirmModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
-                    val confirmChanged = composer.h(dialog)
-                    var onConfirm = composer.I()
+                    val confirmChanged = composer.changedInstance(dialog)
+                    var onConfirm = composer.rememberedValue()
                     if (confirmChanged || onConfirm === empty) {
                         // Action indexes: 0 is confirm, 1 is cancel and 2 is close. Each one is
-                        // rebuilt only when composer.h reports the dialog changed, or when the
+                        // rebuilt only when composer.changedInstance reports the dialog changed, or when the
                         // slot still holds the empty marker.
                         onConfirm = ActionDialogAction(dialog, 0)
-                        composer.h0(onConfirm)
+                        composer.updateRememberedValue(onConfirm)
                     }
                     ea.c_2.e(
                         confirmModifier, onConfirm as () -> Unit, false, null, null, null, null,
@@ -619,17 +620,17 @@ class ContentLambda(
                     )
                     B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 12f))
                     val cancelModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
-                    val cancelChanged = composer.h(dialog)
-                    var onCancel = composer.I()
+                    val cancelChanged = composer.changedInstance(dialog)
+                    var onCancel = composer.rememberedValue()
                     if (cancelChanged || onCancel === empty) {
                         onCancel = ActionDialogAction(dialog, 1)
-                        composer.h0(onCancel)
+                        composer.updateRememberedValue(onCancel)
                     }
                     ea.c_2.f(
                         cancelModifier, onCancel as () -> Unit, false, null, null, null, null, null,
                         CompressSingletons.cancelLabel, composer, 100663302
                     )
-                    composer.p(false)
+                    composer.end(false)
                 } else {
                     // Hidden and Choice are handled above; Done and Failed share the close button.
                     // Any other DialogState reaches the throw, so a new state needs its own branch
@@ -637,96 +638,96 @@ class ContentLambda(
                     if (dialogState != DialogDone && dialogState != DialogFailed) {
                         throw ComposeOutlines.unmatchedBranch(composer, -396328400, false)
                     }
-                    composer.W(599917501)
+                    composer.startReplaceGroup(599917501)
                     val closeModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
-                    val closeChanged = composer.h(dialog)
-                    var onClose = composer.I()
+                    val closeChanged = composer.changedInstance(dialog)
+                    var onClose = composer.rememberedValue()
                     if (closeChanged || onClose === empty) {
                         onClose = ActionDialogAction(dialog, 2)
-                        composer.h0(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     ea.c_2.e(
                         closeModifier, onClose as () -> Unit, false, null, null, null, null,
                         CompressSingletons.closeLabel, composer, 12582918, 124
                     )
-                    composer.p(false)
+                    composer.end(false)
                 }
             }
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
 
     private fun renderContentScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
         val padding = scope as p0_2
-        val composer = composerObject as p_2
+        val composer = composerObject as Composer
         var flags = (changed as Number).toInt()
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.f(padding)) 4 else 2)
+            flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
-        if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as ContentScreenComponent
-            val current = U.c_2.k(A_2(screen.contentState), composer).value as ContentState
+            val current = SnapshotStateCalls.collectAsState(A_2(screen.contentState), composer).value as ContentState
             // Loading and Empty both draw nothing; only the Loaded and Failed states produce
             // content.
             if (current is ContentLoading) {
-                composer.W(34139692)
-                composer.p(false)
+                composer.startReplaceGroup(34139692)
+                composer.end(false)
             } else if (current == ContentEmpty) {
-                composer.W(34141452)
-                composer.p(false)
+                composer.startReplaceGroup(34141452)
+                composer.end(false)
             } else {
                 val loaded = current is ContentLoaded
                 val extraPadding = modifier as p0_2
                 if (loaded) {
-                    composer.W(34143914)
+                    composer.startReplaceGroup(34143914)
                     val combinedPadding = CommonComposables.combinePadding(padding, extraPadding, composer)
                     val loadedState = current as ContentLoaded
-                    val firstChanged = composer.h(screen)
-                    var firstCallback = composer.I()
-                    val empty: V_2 = U.l_2.a
+                    val firstChanged = composer.changedInstance(screen)
+                    var firstCallback = composer.rememberedValue()
+                    val empty: Any = Composer.Empty
                     if (firstChanged || firstCallback === empty) {
                         // Callback indexes 0, 1 and 2 map to LoadedContent's three callback
                         // parameters in order. Each one is rebuilt only when screen changes.
                         firstCallback = ContentCallback(screen, 0)
-                        composer.h0(firstCallback)
+                        composer.updateRememberedValue(firstCallback)
                     }
                     val onFirst = firstCallback as (Any?) -> Unit
-                    val secondChanged = composer.h(screen)
-                    var secondCallback = composer.I()
+                    val secondChanged = composer.changedInstance(screen)
+                    var secondCallback = composer.rememberedValue()
                     if (secondChanged || secondCallback === empty) {
                         secondCallback = ContentCallback(screen, 1)
-                        composer.h0(secondCallback)
+                        composer.updateRememberedValue(secondCallback)
                     }
                     val onSecond = secondCallback as (Any?) -> Unit
-                    val thirdChanged = composer.h(screen)
-                    var thirdCallback = composer.I()
+                    val thirdChanged = composer.changedInstance(screen)
+                    var thirdCallback = composer.rememberedValue()
                     if (thirdChanged || thirdCallback === empty) {
                         thirdCallback = ContentCallback(screen, 2)
-                        composer.h0(thirdCallback)
+                        composer.updateRememberedValue(thirdCallback)
                     }
                     ContentComposables.LoadedContent(
                         null, combinedPadding, loadedState, onFirst, onSecond, thirdCallback as (Any?) -> Unit,
                         composer, 0
                     )
-                    composer.p(false)
+                    composer.end(false)
                 } else {
                     // Any ContentState other than the four handled here throws, so a new state
                     // must get a branch before this point.
                     if (current !is ContentFailed) {
                         throw ComposeOutlines.unmatchedBranch(composer, 34136568, false)
                     }
-                    composer.W(34168581)
+                    composer.startReplaceGroup(34168581)
                     val combinedPadding = CommonComposables.combinePadding(padding, extraPadding, composer)
                     ContentComposables.FailedContent(
                         androidx.compose.foundation.layout.a_2.h(o_2.a, combinedPadding), current.error, composer, 0
                     )
-                    composer.p(false)
+                    composer.end(false)
                 }
             }
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -736,7 +737,7 @@ class ContentLambda(
      * dialog and value is the video info whose name is the title.
      */
     private fun renderDetailsBar(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p_2
+        val composer = composerObject as Composer
         val companion = o_2.a
         val barModifier = B.c_2.l(
             androidx.compose.foundation.a_2.b(
@@ -749,40 +750,40 @@ class ContentLambda(
         val centerVertically: g0.i_2 = g0.c_2.k
         // Row node
         val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
-        val compositeKey = composer.P
-        val localMap: m0_2 = composer.l()
+        val compositeKey = composer.compoundKeyHash
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
         val materialized = g0.a_2.c(composer, barModifier)
-        val factory: F0.i_2 = F0.j_2.b
-        composer.a0()
-        if (composer.O) {
-            composer.k(factory)
+        val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        U.c_2.w(composer, F0.j_2.f, rowPolicy)
-        U.c_2.w(composer, F0.j_2.e, localMap)
-        val setKeyHash: F0.h = F0.j_2.g
-        if (composer.O || composer.I() != compositeKey) {
-            kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, rowPolicy)
+        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+        val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKey) {
+            androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
         }
-        U.c_2.w(composer, F0.j_2.d, materialized)
+        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
         val dialog = modifier as DetailsDialogComponent
-        val dialogChanged = composer.h(dialog)
-        var onClose = composer.I()
-        if (dialogChanged || onClose === U.l_2.a) {
+        val dialogChanged = composer.changedInstance(dialog)
+        var onClose = composer.rememberedValue()
+        if (dialogChanged || onClose === Composer.Empty) {
             // The close reference is bound to this dialog and rebuilt only when the dialog
             // changes.
             val closeReference = dialog::close
-            composer.h0(closeReference)
+            composer.updateRememberedValue(closeReference)
             onClose = closeReference
         }
         f1_2.d(onClose as () -> Unit, null, false, null, null, TopBarSingletons.closeIcon, composer, 1572864, 62)
         B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
         // value must be the VideoInfo for this bar; the cast fails for any other value.
         val title = (value as VideoInfo).name
-        val titleStyle = (composer.j(AppTypographyLocal.local) as AppTypography).title
+        val titleStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).title
         d2_2.b(title, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290)
-        composer.p(true)
+        composer.end(true)
         return Unit
     }
 
@@ -793,17 +794,17 @@ class ContentLambda(
     override fun invoke(scope: Any?, composerObject: Any?, changed: Any?): Any? {
         val rectangleShape: E_2 = F_2.a_3
         val companion = o_2.a
-        val empty: V_2 = U.l_2.a
+        val empty: Any = Composer.Empty
         // Kinds 11 to 15 call the render methods above; every other kind is handled inline.
         when (kind) {
             0 -> {
                 val padding = scope as p0_2
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (!composer.f(padding)) 2 else 4)
+                    flags = flags or (if (!composer.changed(padding)) 2 else 4)
                 }
-                if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val cells = E.b_2()
                     val itemSpacing = 8f
                     val horizontalArrangement = B.h(itemSpacing, true, B.j_2(2, 1))
@@ -816,94 +817,94 @@ class ContentLambda(
                         padding, composer
                     )
                     val gallery = value as GalleryComponent
-                    val galleryChanged = composer.h(gallery)
-                    var gridContent = composer.I()
+                    val galleryChanged = composer.changedInstance(gallery)
+                    var gridContent = composer.rememberedValue()
                     // Grid content is rebuilt only when the gallery instance changes.
                     if (galleryChanged || gridContent === empty) {
                         gridContent = CallbackLambda(0, gallery)
-                        composer.h0(gridContent)
+                        composer.updateRememberedValue(gridContent)
                     }
                     V3.a_2.c(
                         cells, null, null, gridPadding, verticalArrangement, horizontalArrangement, null, false, null,
                         gridContent as (Any?) -> Unit, composer, 1769472, 918
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val padding = scope as p0_2
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (!composer.f(padding)) 2 else 4)
+                    flags = flags or (if (!composer.changed(padding)) 2 else 4)
                 }
-                if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val columnModifier = androidx.compose.foundation.layout.a_2.h(
                         companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
                     )
                     // Column node
                     val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
-                    val compositeKey = composer.P
-                    val localMap: m0_2 = composer.l()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                     val materialized = g0.a_2.c(composer, columnModifier)
-                    val factory: F0.i_2 = F0.j_2.b
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(factory)
+                    val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    U.c_2.w(composer, F0.j_2.f, columnPolicy)
-                    U.c_2.w(composer, F0.j_2.e, localMap)
-                    val setKeyHash: F0.h = F0.j_2.g
-                    if (composer.O || composer.I() != compositeKey) {
-                        kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, columnPolicy)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                     }
-                    U.c_2.w(composer, F0.j_2.d, materialized)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                     val itemPadding: q0_2 = Dimensions.itemPadding
                     val firstModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
                     val firstTitle = GeneralSettingsSingletons.firstTitle
                     val firstSummary = GeneralSettingsSingletons.firstSummary
                     val settings = value as GeneralSettingsComponent
-                    val firstChanged = composer.h(settings)
-                    var onFirst = composer.I()
+                    val firstChanged = composer.changedInstance(settings)
+                    var onFirst = composer.rememberedValue()
                     if (firstChanged || onFirst === empty) {
                         onFirst = GeneralSettingsAction(settings, 1)
-                        composer.h0(onFirst)
+                        composer.updateRememberedValue(onFirst)
                     }
                     PreferenceItems.PreferenceItem(firstModifier, firstTitle, firstSummary, onFirst as () -> Unit, null, composer, 432, 16)
                     val secondModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
                     val secondTitle = GeneralSettingsSingletons.secondTitle
                     val secondSummary = GeneralSettingsSingletons.secondSummary
-                    val secondChanged = composer.h(settings)
-                    var onSecond = composer.I()
+                    val secondChanged = composer.changedInstance(settings)
+                    var onSecond = composer.rememberedValue()
                     if (secondChanged || onSecond === empty) {
                         onSecond = GeneralSettingsAction(settings, 2)
-                        composer.h0(onSecond)
+                        composer.updateRememberedValue(onSecond)
                     }
                     PreferenceItems.PreferenceItem(secondModifier, secondTitle, secondSummary, onSecond as () -> Unit, null, composer, 432, 16)
                     // The third item and its action exist only while showExtraItem is true. Both
                     // branches end with p(false), so the count stays the same either way.
                     if (settings.showExtraItem) {
-                        composer.W(1099656803)
+                        composer.startReplaceGroup(1099656803)
                         val thirdModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
                         val thirdTitle = GeneralSettingsSingletons.thirdTitle
                         val thirdSummary = GeneralSettingsSingletons.thirdSummary
-                        val thirdChanged = composer.h(settings)
-                        var onThird = composer.I()
+                        val thirdChanged = composer.changedInstance(settings)
+                        var onThird = composer.rememberedValue()
                         if (thirdChanged || onThird === empty) {
                             onThird = GeneralSettingsAction(settings, 3)
-                            composer.h0(onThird)
+                            composer.updateRememberedValue(onThird)
                         }
                         PreferenceItems.PreferenceItem(thirdModifier, thirdTitle, thirdSummary, onThird as () -> Unit, null, composer, 432, 16)
-                        composer.p(false)
+                        composer.end(false)
                     } else {
-                        composer.W(1100589934)
-                        composer.p(false)
+                        composer.startReplaceGroup(1100589934)
+                        composer.end(false)
                     }
-                    composer.p(true)
+                    composer.end(true)
                     // The bottom sheet is emitted after the settings column, only while the dialog
                     // slot holds a child. Dismissing it calls that dialog's close.
                     val dialogChild = (e.g_2.R(settings.dialogSlot, composer, 0).value as k4.a_2).a
@@ -914,118 +915,118 @@ class ContentLambda(
                         dialog = null
                     }
                     if (dialog == null) {
-                        composer.W(188847470)
+                        composer.startReplaceGroup(188847470)
                     } else {
-                        composer.W(188847471)
-                        val dialogChanged = composer.h(dialog)
-                        var onDismiss = composer.I()
+                        composer.startReplaceGroup(188847471)
+                        val dialogChanged = composer.changedInstance(dialog)
+                        var onDismiss = composer.rememberedValue()
                         if (dialogChanged || onDismiss === empty) {
                             onDismiss = dialog::close
-                            composer.h0(onDismiss)
+                            composer.updateRememberedValue(onDismiss)
                         }
                         Sheets.BottomSheet(
                             null, null, onDismiss as () -> Unit, null, 0L, 0.0f, null,
                             GeneralSettingsSingletons.dialogContent,
-                            c0.e_2.d(826593564, BoundContentLambda(0, dialog), composer), composer, 113246208, 123
+                            ComposableLambdaCalls.rememberComposableLambda(826593564, BoundContentLambda(0, dialog), composer), composer, 113246208, 123
                         )
                     }
-                    composer.p(false)
+                    composer.end(false)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val padding = scope as p0_2
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (!composer.f(padding)) 2 else 4)
+                    flags = flags or (if (!composer.changed(padding)) 2 else 4)
                 }
-                if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val columnModifier = androidx.compose.foundation.layout.a_2.h(
                         companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
                     )
                     // Column node
                     val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
-                    val compositeKey = composer.P
-                    val localMap: m0_2 = composer.l()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                     val materialized = g0.a_2.c(composer, columnModifier)
-                    val factory: F0.i_2 = F0.j_2.b
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(factory)
+                    val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    U.c_2.w(composer, F0.j_2.f, columnPolicy)
-                    U.c_2.w(composer, F0.j_2.e, localMap)
-                    val setKeyHash: F0.h = F0.j_2.g
-                    if (composer.O || composer.I() != compositeKey) {
-                        kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, columnPolicy)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                     }
-                    U.c_2.w(composer, F0.j_2.d, materialized)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                     val settings = value as AdvancedSettingsComponent
                     // The first item is optional here. The second and third are always shown, and
                     // the third also takes a long-press action (index 3).
                     if (settings.showFirstItem) {
-                        composer.W(1192973498)
+                        composer.startReplaceGroup(1192973498)
                         val firstModifier = androidx.compose.foundation.layout.a_2.h(companion, Dimensions.itemPadding)
                         val firstTitle = AdvancedSettingsSingletons.firstTitle
                         val firstSummary = AdvancedSettingsSingletons.firstSummary
-                        val firstChanged = composer.h(settings)
-                        var onFirst = composer.I()
+                        val firstChanged = composer.changedInstance(settings)
+                        var onFirst = composer.rememberedValue()
                         if (firstChanged || onFirst === empty) {
                             onFirst = AdvancedSettingsAction(settings, 0)
-                            composer.h0(onFirst)
+                            composer.updateRememberedValue(onFirst)
                         }
                         PreferenceItems.PreferenceItem(firstModifier, firstTitle, firstSummary, onFirst as () -> Unit, null, composer, 432, 16)
-                        composer.p(false)
+                        composer.end(false)
                     } else {
-                        composer.W(1193940264)
-                        composer.p(false)
+                        composer.startReplaceGroup(1193940264)
+                        composer.end(false)
                     }
                     val itemPadding: q0_2 = Dimensions.itemPadding
                     val secondModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
                     val secondTitle = AdvancedSettingsSingletons.secondTitle
                     val secondSummary = AdvancedSettingsSingletons.secondSummary
-                    val secondChanged = composer.h(settings)
-                    var onSecond = composer.I()
+                    val secondChanged = composer.changedInstance(settings)
+                    var onSecond = composer.rememberedValue()
                     if (secondChanged || onSecond === empty) {
                         onSecond = AdvancedSettingsAction(settings, 1)
-                        composer.h0(onSecond)
+                        composer.updateRememberedValue(onSecond)
                     }
                     PreferenceItems.PreferenceItem(secondModifier, secondTitle, secondSummary, onSecond as () -> Unit, null, composer, 432, 16)
                     val thirdModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
                     val thirdTitle = AdvancedSettingsSingletons.thirdTitle
                     val thirdSummary = AdvancedSettingsSingletons.thirdSummary
-                    val thirdChanged = composer.h(settings)
-                    var onThird = composer.I()
+                    val thirdChanged = composer.changedInstance(settings)
+                    var onThird = composer.rememberedValue()
                     if (thirdChanged || onThird === empty) {
                         onThird = AdvancedSettingsAction(settings, 2)
-                        composer.h0(onThird)
+                        composer.updateRememberedValue(onThird)
                     }
                     val onThirdClick = onThird as () -> Unit
-                    val longPressChanged = composer.h(settings)
-                    var onThirdLongPress = composer.I()
+                    val longPressChanged = composer.changedInstance(settings)
+                    var onThirdLongPress = composer.rememberedValue()
                     if (longPressChanged || onThirdLongPress === empty) {
                         onThirdLongPress = AdvancedSettingsAction(settings, 3)
-                        composer.h0(onThirdLongPress)
+                        composer.updateRememberedValue(onThirdLongPress)
                     }
                     PreferenceItems.PreferenceItem(
                         thirdModifier, thirdTitle, thirdSummary, onThirdClick, onThirdLongPress as () -> Unit,
                         composer, 432, 0
                     )
-                    composer.p(true)
+                    composer.end(true)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (composer.N(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     for (entry in (OptionRows.valueLabels as Map<*, *>).entries) {
                         // Map keys are read as numbers and converted to float. The select action
                         // is keyed on both the view model and this value, so each row keeps its
@@ -1034,33 +1035,33 @@ class ContentLambda(
                         val label = a5.a_2.F((entry.value as Number).toInt(), composer)
                         // An option is selected only on exact float equality with the holder's
                         // value. A current value that is not among the map keys marks no row.
-                        val selected = optionValue == ((value as j0_2).value as Number).toFloat()
+                        val selected = optionValue == ((value as UntypedState).value as Number).toFloat()
                         val viewModel = modifier as SettingsViewModel
-                        val selectChanged = composer.h(viewModel) or composer.c(optionValue)
-                        var onSelect = composer.I()
+                        val selectChanged = composer.changedInstance(viewModel) or composer.changed(optionValue)
+                        var onSelect = composer.rememberedValue()
                         if (selectChanged || onSelect === empty) {
                             onSelect = SelectOptionAction(viewModel, optionValue)
-                            composer.h0(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         OptionRows.OptionRow(null, label, selected, false, onSelect as () -> Unit, composer, 0)
                     }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (composer.N(flags and 1, (flags and 0x11) != 16)) {
-                    val colorsLocal: Z0 = AppColorsLocal.local
-                    val thumbColor = (composer.j(colorsLocal) as AppColors).primary
-                    val activeTrackColor = (composer.j(colorsLocal) as AppColors).primary
-                    val activeTickColor = (composer.j(colorsLocal) as AppColors).surface
-                    val inactiveTrackColor = (composer.j(colorsLocal) as AppColors).surface
-                    val inactiveTickColor = (composer.j(colorsLocal) as AppColors).primary
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                    val colorsLocal: UntypedCompositionLocal = AppColorsLocal.local
+                    val thumbColor = (composer.consume(colorsLocal) as AppColors).primary
+                    val activeTrackColor = (composer.consume(colorsLocal) as AppColors).primary
+                    val activeTickColor = (composer.consume(colorsLocal) as AppColors).surface
+                    val inactiveTrackColor = (composer.consume(colorsLocal) as AppColors).surface
+                    val inactiveTickColor = (composer.consume(colorsLocal) as AppColors).primary
                     val transparent = n0.p_2.h_2
-                    val defaults: B1_2 = K1_2.e(composer.j(Q.q_2.a) as Q.p_2)
+                    val defaults: B1_2 = K1_2.e(composer.consume(Q.q_2.a) as Q.p_2)
                     // 16L marks an unspecified color, which falls back to the default.
                     val thumb = if (thumbColor.isUnspecified) defaults.a else thumbColor
                     val activeTrack = if (activeTrackColor.isSpecified) activeTrackColor else defaults.b
@@ -1078,8 +1079,8 @@ class ContentLambda(
                         thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                         disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick
                     )
-                    val sliderState = modifier as g0_2
-                    val currentValue = sliderState.g()
+                    val sliderState = modifier as MutableIntState
+                    val currentValue = sliderState.getIntValue()
                     val steps = OptionRows.valueSteps
                     // Slider positions are step indexes rather than the step values themselves, so
                     // callers map an index back through OptionRows.valueSteps.
@@ -1088,181 +1089,181 @@ class ContentLambda(
                     // The slider range runs from 0 to the last step index. For five steps the
                     // range is 0..4, and the count is 3: the positions between the two ends.
                     val stepCount = steps.size - 2
-                    val stateChanged = composer.f(sliderState)
-                    var onValueChange = composer.I()
+                    val stateChanged = composer.changed(sliderState)
+                    var onValueChange = composer.rememberedValue()
                     if (stateChanged || onValueChange === empty) {
                         onValueChange = CallbackLambda(1, sliderState)
-                        composer.h0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     val onChange = onValueChange as (Any?) -> Unit
                     val viewModel = value as SettingsViewModel
-                    val finishChanged = composer.h(viewModel) or composer.f(sliderState)
-                    var onFinished = composer.I()
+                    val finishChanged = composer.changedInstance(viewModel) or composer.changed(sliderState)
+                    var onFinished = composer.rememberedValue()
                     if (finishChanged || onFinished === empty) {
                         // The finish action captures both the view model and the slider state, so
                         // a change to either rebuilds it.
                         onFinished = BoundAction(0, viewModel, sliderState)
-                        composer.h0(onFinished)
+                        composer.updateRememberedValue(onFinished)
                     }
                     T1_2.a(
                         currentValue, onChange, null, false, onFinished as () -> Unit, sliderColors, null, stepCount,
-                        c0.e_2.d(-1089957620, BoundContentLambda(2, sliderColors), composer), null, valueRange,
+                        ComposableLambdaCalls.rememberComposableLambda(-1089957620, BoundContentLambda(2, sliderColors), composer), null, valueRange,
                         composer, 100663296
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val padding = scope as p0_2
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.f(padding)) 4 else 2)
+                    flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val listModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
                     val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
                     val listScreen = value as ListScreenComponent
-                    val screenChanged = composer.h(listScreen)
-                    var listContent = composer.I()
+                    val screenChanged = composer.changedInstance(listScreen)
+                    var listContent = composer.rememberedValue()
                     // The list content is rebuilt only when the screen component changes.
                     if (screenChanged || listContent === empty) {
                         listContent = ListItemCallback(listScreen, 0)
-                        composer.h0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     // The list fills the width, and the combined padding goes into its content
                     // padding rather than onto the modifier.
                     j4.e_2.b(0, 506, null, contentPadding, null, composer, listContent as (Any?) -> Unit, null, listModifier, null, null, false)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (composer.N(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val cardModifier = androidx.compose.foundation.layout.a_2.h(companion, SettingsDimens.cardPadding)
                     // Column node
                     val columnPolicy: B.A_2 = y_2.a(B.k_2.g(4f), g0.c_2.m, composer, 6)
-                    val compositeKey = composer.P
-                    val localMap: m0_2 = composer.l()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                     val materialized = g0.a_2.c(composer, cardModifier)
-                    val factory: F0.i_2 = F0.j_2.b
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(factory)
+                    val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    U.c_2.w(composer, F0.j_2.f, columnPolicy)
-                    U.c_2.w(composer, F0.j_2.e, localMap)
-                    val setKeyHash: F0.h = F0.j_2.g
-                    if (composer.O || composer.I() != compositeKey) {
-                        kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, columnPolicy)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                     }
-                    U.c_2.w(composer, F0.j_2.d, materialized)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                     // modifier is the entry and value is the click handler. The detail text is
                     // clickable and passes this entry to the handler.
                     val entry = modifier as InfoEntry
                     val titleArgs = arrayOf<Any?>(entry.title)
                     val title = a5.a_2.G(2131886629, titleArgs, composer)
-                    val labelStyle = (composer.j(AppTypographyLocal.local) as AppTypography).label
+                    val labelStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).label
                     d2_2.b(title, null, 0L, 0L, null, U0.l_2.f, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
                     val onEntry = value as (Any?) -> Unit
-                    val clickChanged = composer.f(onEntry) or composer.h(entry)
-                    var onClick = composer.I()
+                    val clickChanged = composer.changed(onEntry) or composer.changedInstance(entry)
+                    var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === empty) {
                         onClick = BoundAction(1, onEntry, entry)
-                        composer.h0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val detailModifier = androidx.compose.foundation.a_2.e(companion, null, onClick as () -> Unit, 7)
                     d2_2.b(
                         a5.a_2.G(2131886630, arrayOf<Any?>(entry.detail), composer), detailModifier, 0L, 0L, null,
                         U0.l_2.e, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120796
                     )
-                    composer.p(true)
+                    composer.end(true)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
                 val padding = scope as p0_2
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.f(padding)) 4 else 2)
+                    flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val columnModifier = androidx.compose.foundation.layout.a_2.h(
                         companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
                     )
                     // Column node
                     val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
-                    val compositeKey = composer.P
-                    val localMap: m0_2 = composer.l()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                     val materialized = g0.a_2.c(composer, columnModifier)
-                    val factory: F0.i_2 = F0.j_2.b
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(factory)
+                    val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    U.c_2.w(composer, F0.j_2.f, columnPolicy)
-                    U.c_2.w(composer, F0.j_2.e, localMap)
-                    val setKeyHash: F0.h = F0.j_2.g
-                    if (composer.O || composer.I() != compositeKey) {
-                        kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, columnPolicy)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                     }
-                    U.c_2.w(composer, F0.j_2.d, materialized)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                     val itemModifier = androidx.compose.foundation.layout.a_2.h(companion, Dimensions.itemPadding)
                     val title = AboutSingletons.title
                     val summary = AboutSingletons.summary
                     val about = value as AboutComponent
-                    val aboutChanged = composer.h(about)
-                    var onClick = composer.I()
+                    val aboutChanged = composer.changedInstance(about)
+                    var onClick = composer.rememberedValue()
                     if (aboutChanged || onClick === empty) {
                         // Only one item here; its click action uses index 1.
                         onClick = AboutAction(about, 1)
-                        composer.h0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     PreferenceItems.PreferenceItem(itemModifier, title, summary, onClick as () -> Unit, null, composer, 432, 16)
-                    composer.p(true)
+                    composer.end(true)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 val panelModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.b(companion, 1.0f),
-                    (composer.j(AppColorsLocal.local) as AppColors).overlay, rectangleShape
+                    (composer.consume(AppColorsLocal.local) as AppColors).overlay, rectangleShape
                 )
                 // Column node
                 val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
-                val compositeKey = composer.P
-                val localMap: m0_2 = composer.l()
+                val compositeKey = composer.compoundKeyHash
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val materialized = g0.a_2.c(composer, panelModifier)
-                val factory: F0.i_2 = F0.j_2.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(factory)
+                val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                U.c_2.w(composer, F0.j_2.f, columnPolicy)
-                U.c_2.w(composer, F0.j_2.e, localMap)
-                val setKeyHash: F0.h = F0.j_2.g
-                if (composer.O || composer.I() != compositeKey) {
-                    kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, columnPolicy)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                 }
-                U.c_2.w(composer, F0.j_2.d, materialized)
-                composer.W(-39963721)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
+                composer.startReplaceGroup(-39963721)
                 val iterator = (modifier as List<*>).iterator()
                 // index counts from 0 in list order and is passed to IndexedAction, so the first
                 // row reports 0.
@@ -1274,79 +1275,79 @@ class ContentLambda(
                     val onItem = value as (Any?) -> Unit
                     // Both the callback and the index are keys. Reordering the list rebuilds the
                     // click action so that it carries the new position.
-                    val itemChanged = composer.f(onItem) or composer.d(index)
-                    var onClick = composer.I()
+                    val itemChanged = composer.changed(onItem) or composer.changed(index)
+                    var onClick = composer.rememberedValue()
                     if (itemChanged || onClick === empty) {
                         onClick = IndexedAction(onItem, index, 0)
-                        composer.h0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onItemClick = onClick as () -> Unit
-                    var onLongClick = composer.I()
+                    var onLongClick = composer.rememberedValue()
                     // The long-press action has no key, so it is created once and never rebuilt
                     // when onItem or index change.
                     if (onLongClick === empty) {
                         onLongClick = ItemAction(5)
-                        composer.h0(onLongClick)
+                        composer.updateRememberedValue(onLongClick)
                     }
                     ItemRows.ItemRow(null, listItem, onItemClick, onLongClick as () -> Unit, composer, 3072)
                     index = nextIndex
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.end(false)
+                composer.end(true)
                 return Unit
             }
             9 -> {
                 val padding = scope as p0_2
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.f(padding)) 4 else 2)
+                    flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
                 // Same flag rule as the other padded bodies: the masked value 18 skips drawing.
-                if (composer.N(1 and flags, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute(1 and flags, (flags and 0x13) != 18)) {
                     val screen = value as ContentScreenComponent
-                    val errorState = U.c_2.k(screen.errorState as A_2, composer).value as ErrorState
+                    val errorState = SnapshotStateCalls.collectAsState(screen.errorState as A_2, composer).value as ErrorState
                     // Only ErrorShown draws. ErrorHidden and ErrorPending draw nothing, and any
                     // other ErrorState throws below.
                     if (errorState is ErrorShown) {
-                        composer.W(-1459159780)
+                        composer.startReplaceGroup(-1459159780)
                         val errorModifier = androidx.compose.foundation.layout.a_2.h(
                             companion, CommonComposables.combinePadding(padding, modifier as p0_2, composer)
                         )
                         val error = errorState.error
-                        val screenChanged = composer.h(screen)
-                        var onRetry = composer.I()
+                        val screenChanged = composer.changedInstance(screen)
+                        var onRetry = composer.rememberedValue()
                         if (screenChanged || onRetry === empty) {
-                            // Retry is rebuilt only when composer.h reports screen changed;
+                            // Retry is rebuilt only when composer.changedInstance reports screen changed;
                             // otherwise the previously stored action is reused.
                             onRetry = ComponentAction(4, screen)
-                            composer.h0(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         ErrorViews.ErrorView(errorModifier, error, onRetry as () -> Unit, composer, 0)
-                        composer.p(false)
+                        composer.end(false)
                     } else if (errorState == ErrorHidden) {
-                        composer.W(-1459148602)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1459148602)
+                        composer.end(false)
                     } else {
                         if (errorState !is ErrorPending) {
                             throw ComposeOutlines.unmatchedBranch(composer, -1459163851, false)
                         }
-                        composer.W(-1459146842)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1459146842)
+                        composer.end(false)
                     }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 val imageScope = scope as H3.z_2
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.f(imageScope)) 4 else 2)
+                    flags = flags or (if (composer.changed(imageScope)) 4 else 2)
                 }
-                if (composer.N(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val imageState = imageScope.b.q.value as H3.h
                     // Three outcomes: while the image loads, a centered 40-unit indicator is drawn
                     // on the surface color. An H3.g_2 state gets a clickable image with a 64-unit
@@ -1355,49 +1356,49 @@ class ContentLambda(
                     val center: g0.j_2 = g0.c_2.e
                     val boxScope: B.v_2 = imageScope.a
                     if (loading) {
-                        composer.W(-917005084)
+                        composer.startReplaceGroup(-917005084)
                         val matchedModifier = boxScope.b(companion)
-                        val colorsLocal: Z0 = AppColorsLocal.local
+                        val colorsLocal: UntypedCompositionLocal = AppColorsLocal.local
                         val loadingModifier = androidx.compose.foundation.a_2.b(
-                            matchedModifier, (composer.j(colorsLocal) as AppColors).surface, rectangleShape
+                            matchedModifier, (composer.consume(colorsLocal) as AppColors).surface, rectangleShape
                         )
                         // Box node
-                        val boxPolicy: M_2 = B.r_2.d(center, false)
-                        val compositeKey = composer.P
-                        val localMap: m0_2 = composer.l()
+                        val boxPolicy: MeasurePolicy = B.r_2.d(center, false)
+                        val compositeKey = composer.compoundKeyHash
+                        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                         val materialized = g0.a_2.c(composer, loadingModifier)
-                        val factory: F0.i_2 = F0.j_2.b
-                        composer.a0()
-                        if (composer.O) {
-                            composer.k(factory)
+                        val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
-                        U.c_2.w(composer, F0.j_2.f, boxPolicy)
-                        U.c_2.w(composer, F0.j_2.e, localMap)
-                        val setKeyHash: F0.h = F0.j_2.g
-                        if (composer.O || composer.I() != compositeKey) {
-                            kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+                        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, boxPolicy)
+                        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                        val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                            androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                         }
-                        U.c_2.w(composer, F0.j_2.d, materialized)
+                        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                         b1_2.a(
                             androidx.compose.foundation.layout.d_2.i(companion, 40f),
-                            (composer.j(colorsLocal) as AppColors).primary, 0.0f, 0L, 0, 0.0f, composer, 6, 60
+                            (composer.consume(colorsLocal) as AppColors).primary, 0.0f, 0L, 0, 0.0f, composer, 6, 60
                         )
-                        composer.p(true)
-                        composer.p(false)
+                        composer.end(true)
+                        composer.end(false)
                     } else if (imageState is H3.g_2) {
-                        composer.W(-916365957)
+                        composer.startReplaceGroup(-916365957)
                         val screen = modifier as VideoScreenComponent
-                        val screenChanged = composer.h(screen)
-                        val stateHolder = value as b0_2
+                        val screenChanged = composer.changedInstance(screen)
+                        val stateHolder = value as UntypedMutableState
                         // The open action depends on both the screen and the holder passed as
                         // value, so a change to either rebuilds it.
-                        val openChanged = screenChanged or composer.f(stateHolder)
-                        var onOpen = composer.I()
+                        val openChanged = screenChanged or composer.changed(stateHolder)
+                        var onOpen = composer.rememberedValue()
                         if (openChanged || onOpen === empty) {
                             onOpen = BoundAction(3, screen, stateHolder)
-                            composer.h0(onOpen)
+                            composer.updateRememberedValue(onOpen)
                         }
                         x_2.f(
                             imageScope, androidx.compose.foundation.a_2.e(companion, null, onOpen as () -> Unit, 7),
@@ -1405,19 +1406,19 @@ class ContentLambda(
                         )
                         val playIcon: t0.f = ea.c_2.N(2131231031, composer)
                         val playDescription = a5.a_2.F(2131886215, composer)
-                        val iconTint = n0.p_2.b((composer.j(AppColorsLocal.local) as AppColors).surface, 0.9f)
+                        val iconTint = n0.p_2.b((composer.consume(AppColorsLocal.local) as AppColors).surface, 0.9f)
                         Q.P_2.b(
                             playIcon, playDescription,
                             androidx.compose.foundation.layout.d_2.f(boxScope.a(companion, center), 64f), iconTint,
                             composer, 0, 0
                         )
-                        composer.p(false)
+                        composer.end(false)
                     } else {
-                        composer.W(-860816190)
-                        composer.p(false)
+                        composer.startReplaceGroup(-860816190)
+                        composer.end(false)
                     }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1430,7 +1431,7 @@ class ContentLambda(
                 // Every kind not listed above, 16 or more (Decompose's Children internals 16 and 17 are left to
                 // the library), ends here as the
                 // pager bar. modifier must be the back action and value the page holder.
-                val composer = composerObject as p_2
+                val composer = composerObject as Composer
                 val barModifier = B.c_2.l(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.d_2.d(
@@ -1442,23 +1443,23 @@ class ContentLambda(
                 val centerVertically: g0.i_2 = g0.c_2.k
                 // Row node
                 val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
-                val compositeKey = composer.P
-                val localMap: m0_2 = composer.l()
+                val compositeKey = composer.compoundKeyHash
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val materialized = g0.a_2.c(composer, barModifier)
-                val factory: F0.i_2 = F0.j_2.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(factory)
+                val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                U.c_2.w(composer, F0.j_2.f, rowPolicy)
-                U.c_2.w(composer, F0.j_2.e, localMap)
-                val setKeyHash: F0.h = F0.j_2.g
-                if (composer.O || composer.I() != compositeKey) {
-                    kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, rowPolicy)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                val setKeyHash: Any = ComposeUiNodeMembers.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                 }
-                U.c_2.w(composer, F0.j_2.d, materialized)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                 val backIcon = PagerSingletons.backIcon
                 f1_2.d(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
                 B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
@@ -1467,9 +1468,9 @@ class ContentLambda(
                 // formats as 1 and 5.
                 val formatArgs = arrayOf<Any?>(pages.b + 1, pages.a.size)
                 val pageLabel = a5.a_2.G(2131886517, formatArgs, composer)
-                val titleStyle = (composer.j(AppTypographyLocal.local) as AppTypography).title
+                val titleStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).title
                 d2_2.b(pageLabel, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)
-                composer.p(true)
+                composer.end(true)
                 return Unit
             }
         }

@@ -9,10 +9,9 @@ import app.ui.material.InsetsHolder
 import app.ui.material.InsetsAccess
 import app.ui.material.Spacer
 import app.ui.platform.LocalDensity
-import app.ui.runtime.Composer
-import app.ui.runtime.ComposerEmpty
-import app.ui.lambda.ComposableLambda
-import app.ui.lambda.ComposableLambdas
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.ComposableLambdaCalls
 import app.ui.layout.ModifierCompanion
 import app.ui.content.ContentColor
 import app.ui.interaction.MutableInteractionSource
@@ -21,15 +20,15 @@ import app.ui.unit.DensityScope
 import app.ui.shape.SurfaceShape
 import app.ui.animation.SwitchTransition
 import app.ui.graphics.ColorValue
-import app.common.CommonHelpers
+import app.compose.ComposeOutlines
 import app.theme.LocalAppColors
 import app.theme.ColorScheme
 import app.theme.local
 import app.ui.graphics.packed
 import app.ui.layout.INSTANCE
-import app.ui.runtime.block
-import app.ui.runtime.defaultsInvalid
-import app.ui.runtime.shouldExecute
+import androidx.compose.runtime.block
+import androidx.compose.runtime.defaultsInvalid
+import androidx.compose.runtime.shouldExecute
 
 object SwitchComponents {
 
@@ -99,7 +98,7 @@ object SwitchComponents {
                 resolvedContentColor,
                 0f,
                 0f,
-                ComposableLambdas.remember(
+                ComposableLambdaCalls.rememberComposableLambda(
                     1774713563,
                     SwitchSurfaceBody(resolvedInsets, resolvedPadding, content, density),
                     composer
@@ -175,7 +174,7 @@ object SwitchComponents {
                 // source survives recomposition.
                 val remembered = composer.rememberedValue()
                 resolvedInteractionSource = if ((defaults and 64) == 0) interactionSource else (
-                    if (remembered === ComposerEmpty.EMPTY) CommonHelpers.newInteractionSource(composer) else remembered
+                    if (remembered === Composer.Empty) ComposeOutlines.rememberInteractionSource(composer) else remembered
                 ) as MutableInteractionSource
             }
             composer.endDefaults()
@@ -192,7 +191,7 @@ object SwitchComponents {
             // follow the transition.
             ContentColor.provide(
                 (trackColor.value as ColorValue).packed,
-                ComposableLambdas.remember(
+                ComposableLambdaCalls.rememberComposableLambda(
                     -1636732771,
                     SwitchContent(resolvedModifier, enabled, resolvedInteractionSource, onClick, leadingContent, trailingContent),
                     composer

@@ -6,10 +6,10 @@ import app.ui.material.ColumnLayout
 import app.ui.material.Arrangement
 import app.ui.material.Spacer
 import app.ui.material3.ToggleDefaults
-import app.ui.node.ComposeNodeProperties
-import app.ui.runtime.ComposeNodeUpdaters
-import app.ui.runtime.Composer
-import app.ui.lambda.ComposableLambda
+import androidx.compose.ui.node.ComposeUiNodeMembers
+import androidx.compose.runtime.UpdaterCalls
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.interaction.MutableInteractionSource
 import app.ui.items.ComposableIndexedAction
 import app.ui.items.ClickAction
@@ -17,9 +17,9 @@ import app.ui.layout.Alignment
 import app.ui.layout.ModifierCompanion
 import app.ui.layout.ModifierMaterializer
 import app.ui.layout.INSTANCE
-import app.ui.runtime.currentLocalMap
-import app.ui.runtime.end
-import app.ui.runtime.shouldExecute
+import androidx.compose.runtime.currentCompositionLocalMap
+import androidx.compose.runtime.end
+import androidx.compose.runtime.shouldExecute
 
 class SwitchContent(
     val modifier: ModifierCompanion,
@@ -50,9 +50,9 @@ class SwitchContent(
             val verticalAlignment = Alignment.centerVertically
             val measurePolicy = ColumnLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, clickableModifier)
-            val factory = ComposeNodeProperties.factory
+            val factory = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             // A node is created only on first insertion; recomposition reuses the existing node
             // instead.
@@ -61,15 +61,15 @@ class SwitchContent(
             } else {
                 composer.useNode()
             }
-            ComposeNodeUpdaters.set(composer, ComposeNodeProperties.setMeasurePolicy, measurePolicy)
-            ComposeNodeUpdaters.set(composer, ComposeNodeProperties.setLocalMap, localMap)
-            val setKeyHash = ComposeNodeProperties.setCompositeKeyHash
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+            val setKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
             // Writes the key hash on insertion or when it differs from the remembered value, so an
             // unchanged hash causes no write.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.k_2.q(keyHash, composer, keyHash, setKeyHash)
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeNodeUpdaters.set(composer, ComposeNodeProperties.setModifier, materializedModifier)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materializedModifier)
             // Both slots receive zero as their changed flags, so they get no parameter-change
             // hints.
             leadingContent.invoke(composer, zero)

@@ -1,6 +1,6 @@
 package app.domain.sheet
 
-import X8.c_2
+import app.ui.function.UntypedFunction1
 import android.content.Context
 import app.account.SessionSource
 import app.authorization.AuthStore
@@ -25,7 +25,7 @@ class ComponentFactory(
      */
     override fun createComponent(
         componentContext: ComponentContext,
-        analyticsHook: c_2
+        analyticsHook: UntypedFunction1
     ): BillingComponent {
         // Arguments are positional, so their order must match BillingComponent's constructor.
         return BillingComponent(

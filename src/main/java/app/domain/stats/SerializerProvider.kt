@@ -3,6 +3,7 @@
 
 package app.domain.stats
 
+import androidx.compose.runtime.mutableStateOf
 import app.domain.file.FileCategory
 import app.domain.file.FileSerializer
 import app.domain.file.FilesGroupSerializer
@@ -140,7 +141,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             }
 
             17 -> {
-                return U.c_2.s(false)
+                return mutableStateOf(false)
             }
 
             18 -> {

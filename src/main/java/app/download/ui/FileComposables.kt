@@ -1,6 +1,6 @@
 package app.download.ui
 
-import U.*
+import androidx.compose.runtime.*
 
 import android.text.format.Formatter
 import androidx.compose.animation.AnimatedVisibility

@@ -139,6 +139,6 @@ private fun GroupCard(group: ItemActions, groupIndex: Int, component: SearchDupl
             arrowRotation as r.m0_2,
             { file -> component.handleAction(ChangeFileSelectionAction(groupIndex, group.items.indexOf(file))) },
             { fileIndex, _ -> component.openPreview(group, fileIndex as Int) },
-        ).b(this, currentComposer, 0)
+        ).invoke(this, currentComposer, 0)
     }
 }

@@ -66,7 +66,7 @@ fun DuplicatesViewer(presenter: SelectionPresenter, modifier: Modifier) {
             pages = presenter.presenter as Value<ChildPages<Int, Any>>,
             onPageSelected = { (presenter.holder as PagesNavigation<Int>).select(it) },
             modifier = Modifier.fillMaxSize(),
-        ) { index, item -> page.f(this, index, item, currentComposer, 0) }
+        ) { index, item -> page.invoke(this, index, item, currentComposer, 0) }
         ContentLambda(18, presenter.openScreen, pages).invoke(this, currentComposer, 0)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
 import app.theme.LocalAppColors
-import c0.invokeSlot
+import androidx.compose.runtime.invokeSlot
 
 /** The app's card for code that passes the composer by hand. */
 object Cards {

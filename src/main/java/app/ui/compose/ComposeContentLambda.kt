@@ -15,23 +15,23 @@ import app.picker.DeleteAction
 import app.picker.PickerChild
 import app.picker.SearchChild
 import app.picker.ui.ActionPanel
-import app.ui.Composer
-import app.ui.CompositionLocalMap
-import app.ui.CompositionLocalProvider
-import app.ui.updateNode
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.UpdaterCalls
 import app.ui.StateContent
 import app.ui.defaults.RowDefaults
 import app.ui.function.ComposableIndexedAction
 import app.ui.function.ComposableScopeAction
 import app.ui.geometry.CreatedChild as Created
 import app.ui.geometry.componentInstance
-import app.ui.runtime.*
-import app.ui.lambda.composableLambda
+import androidx.compose.runtime.*
+import app.ui.lambda.rememberStateContentLambda
 import app.ui.layout.Center
 import app.ui.material.Center
 import androidx.compose.foundation.layout.a
-import app.ui.lambda.ComposableLambda
-import app.ui.lambda.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.ComposableLambdaCalls
 import app.ui.layout.Alignment
 import app.ui.layout.Modifier
 import app.ui.layout.materializeModifier
@@ -41,7 +41,7 @@ import app.ui.material.BoxMeasurePolicies
 import app.ui.material.BoxMeasurePolicy
 import app.ui.material.ContentPaddingValues
 import app.ui.material.SwitchShape
-import app.ui.node.ComposeNodeUpdaters
+import androidx.compose.ui.node.ComposeUiNodeMembers
 
 /** Composable content whose body is chosen by [kind]. */
 class ComposeContentLambda : ComposableIndexedAction {
@@ -80,7 +80,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                     val component: LargeFilesComponent = first as LargeFilesComponent
                     ChildStackContent(
                         component.childStack, null, null,
-                        ComposableLambdas.composableLambda(
+                        rememberStateContentLambda(
                             1954560453,
                             StateContent(second as ContentPaddingValues, 2), updater
                         ), updater, 3072, 6
@@ -96,7 +96,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                     val component: BillingChild = first as BillingChild
                     ChildStackContent(
                         component.childStack, null, null,
-                        ComposableLambdas.composableLambda(
+                        rememberStateContentLambda(
                             -1891921843, StateContent(second as ContentPaddingValues, 3),
                             updater
                         ), updater, 3072, 6
@@ -165,7 +165,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                     // this call site rather than the inside of the node.
                     val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
                     val materialized: Modifier = materializeModifier(updater, box)
-                    val nodeFactory = ComposeNodeUpdaters.nodeFactory
+                    val nodeFactory = ComposeUiNodeMembers.Constructor
                     // The node is created only on first insertion; on recomposition the existing
                     // node is reused. The updates below must run after this choice and before the
                     // content, so the content is composed under an up-to-date node.
@@ -175,15 +175,15 @@ class ComposeContentLambda : ComposableIndexedAction {
                     } else {
                         updater.useNode()
                     }
-                    updateNode(updater, ComposeNodeUpdaters.setMeasurePolicy, policy)
-                    updateNode(updater, ComposeNodeUpdaters.setCompositionLocals, localMap)
-                    val setCompoundKeyHash = ComposeNodeUpdaters.setCompoundKeyHash
+                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetMeasurePolicy, policy)
+                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    val setCompoundKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
                     // The compound key hash is written only on insertion or when the remembered
                     // value differs, which avoids a redundant node update on every recomposition.
                     if (updater.inserting || updater.rememberedValue() != compoundKeyHash) {
-                        kotlin.jvm.internal.k_2.q(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
                     }
-                    updateNode(updater, ComposeNodeUpdaters.setModifier, materialized)
+                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetModifier, materialized)
                     (second as ComposableScopeAction).invoke(BoxContentScope, updater, 6)
                     // end(true) closes the node opened by startReusableNode. Removing it, or
                     // returning early before it, leaves the node group unbalanced.
@@ -206,20 +206,20 @@ class ComposeContentLambda : ComposableIndexedAction {
                     val compoundKeyHash = updater.compoundKeyHash
                     val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
                     val materialized: Modifier = materializeModifier(updater, box)
-                    val nodeFactory = ComposeNodeUpdaters.nodeFactory
+                    val nodeFactory = ComposeUiNodeMembers.Constructor
                     updater.startReusableNode()
                     if (updater.inserting) {
                         updater.createNode(nodeFactory)
                     } else {
                         updater.useNode()
                     }
-                    updateNode(updater, ComposeNodeUpdaters.setMeasurePolicy, policy)
-                    updateNode(updater, ComposeNodeUpdaters.setCompositionLocals, localMap)
-                    val setCompoundKeyHash = ComposeNodeUpdaters.setCompoundKeyHash
+                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetMeasurePolicy, policy)
+                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    val setCompoundKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
                     if (updater.inserting || updater.rememberedValue() != compoundKeyHash) {
-                        kotlin.jvm.internal.k_2.q(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
                     }
-                    updateNode(updater, ComposeNodeUpdaters.setModifier, materialized)
+                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetModifier, materialized)
                     (second as ComposableLambda).invoke(BoxContentScope, updater, 6)
                     updater.end(true)
                 } else {
@@ -257,7 +257,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                     val component: SearchDuplicatesRouter = first as SearchDuplicatesRouter
                     ChildStackContent(
                         component.childStack, null, null,
-                        ComposableLambdas.composableLambda(
+                        rememberStateContentLambda(
                             -760221679,
                             StateContent(second as ContentPaddingValues, 5), updater
                         ), updater, 3072, 6

@@ -1,5 +1,6 @@
 package app.ui.content
 
+import app.ui.function.ComposableScopeContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Text
@@ -26,7 +27,7 @@ object ButtonSlots {
     /** Invoked as b(boxScope, composer, changed). */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val iconContent: X8.f = X8.f { scope, composer, changed ->
+    val iconContent: ComposableScopeContent = ComposableScopeContent { scope, composer, changed ->
         (icon as (BoxScope, Composer, Int) -> Unit).invoke(scope as BoxScope, composer as Composer, changed as Int)
         Unit
     }

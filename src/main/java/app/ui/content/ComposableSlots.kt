@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.content
 
-import U.*
+import app.ui.function.ComposableScopeContent
+import androidx.compose.ui.node.ComposeUiNodeMembers
+import androidx.compose.runtime.*
 import B.b
 import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.m
@@ -8,133 +11,133 @@ import androidx.compose.foundation.layout.m
 import B.u0_2
 import B.v_2
 import B.x0_2
-import U.p_2
+import androidx.compose.runtime.Composer
 import Q.d2_2
 import app.theme.AppTypography
 import app.theme.ThemeLocal
 import g0.o_2
 
 // Slot contents of menu items and buttons; kind selects which one is drawn
-class ComposableSlots(@JvmField val kind: Int) : X8.f {
+class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
     /**
      * The arguments arrive untyped as receiver, composer and the changed bitmask; kinds 0 to 3
      * pick a slot, and any other kind draws iconAndLabel.
      */
-    override fun b(a1: Any?, a2: Any?, a3: Any?): Any? {
+    override fun invoke(a1: Any?, a2: Any?, a3: Any?): Any? {
     when (kind) {
-        0 -> menuItemFirst(a1 as x0_2, a2 as p_2, (a3 as Number).toInt())
-        1 -> menuItemSecond(a1 as x0_2, a2 as p_2, (a3 as Number).toInt())
-        2 -> authButton(a1 as v_2, a2 as p_2, (a3 as Number).toInt())
-        3 -> buttonWithIcon(a1 as x0_2, a2 as p_2, (a3 as Number).toInt())
-        else -> iconAndLabel(a1 as x0_2, a2 as p_2, (a3 as Number).toInt())
+        0 -> menuItemFirst(a1 as x0_2, a2 as Composer, (a3 as Number).toInt())
+        1 -> menuItemSecond(a1 as x0_2, a2 as Composer, (a3 as Number).toInt())
+        2 -> authButton(a1 as v_2, a2 as Composer, (a3 as Number).toInt())
+        3 -> buttonWithIcon(a1 as x0_2, a2 as Composer, (a3 as Number).toInt())
+        else -> iconAndLabel(a1 as x0_2, a2 as Composer, (a3 as Number).toInt())
     }
         return Unit
     }
 
-    private fun menuItemFirst(receiver: x0_2, composer: p_2, changed: Int)
+    private fun menuItemFirst(receiver: x0_2, composer: Composer, changed: Int)
  {
         // N gets bit 1 of changed and whether bits 0x11 differ from 16; when it returns false, Q()
         // runs instead of the label.
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             // The text is styled with titleMedium from the ThemeLocal typography.
-            val localTheme = composer.j(ThemeLocal) as AppTypography
+            val localTheme = composer.consume(ThemeLocal) as AppTypography
             d2_2.b(
                 a5.a_2.F(2131886120, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 localTheme.titleMedium, composer, 0, 0, 65534
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 
-    private fun menuItemSecond(receiver: x0_2, composer: p_2, changed: Int)
+    private fun menuItemSecond(receiver: x0_2, composer: Composer, changed: Int)
  {
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             d2_2.b(
                 a5.a_2.F(2131886118, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.j(ThemeLocal) as AppTypography).titleMedium, composer, 0, 0, 65534
+                (composer.consume(ThemeLocal) as AppTypography).titleMedium, composer, 0, 0, 65534
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 
     // Row with a 32dp icon box, a 12dp spacer and the label
-    private fun iconAndLabel(receiver: x0_2, composer: p_2, changed: Int)
+    private fun iconAndLabel(receiver: x0_2, composer: Composer, changed: Int)
  {
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val modifier = o_2.a
             val rowModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
             val verticalAlignment = g0.c_2.k
             val rowPolicy = u0_2.a(B.k_2.e, verticalAlignment, composer, 54)
-            val rowKey = composer.P
-            val rowLocals = composer.l()
+            val rowKey = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap()
             val rowMaterialized = g0.a_2.c(composer, rowModifier)
-            val constructor = F0.j_2.b
+            val constructor = ComposeUiNodeMembers.Constructor
             // Each node takes its measure policy, locals, key and modifier in this order; k
             // creates the node only while O is set.
-            composer.a0()
-            if (composer.O) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            val setMeasurePolicy = F0.j_2.f
-            U.c_2.w(composer, setMeasurePolicy, rowPolicy)
-            val setLocals = F0.j_2.e
-            U.c_2.w(composer, setLocals, rowLocals)
-            val setKey = F0.j_2.g
+            val setMeasurePolicy = ComposeUiNodeMembers.SetMeasurePolicy
+            UpdaterCalls.set(composer, setMeasurePolicy, rowPolicy)
+            val setLocals = ComposeUiNodeMembers.SetResolvedCompositionLocals
+            UpdaterCalls.set(composer, setLocals, rowLocals)
+            val setKey = ComposeUiNodeMembers.SetCompositeKeyHash
             // The key is written only for a new node or when I() no longer matches rowKey.
-            if (composer.O || composer.I() != rowKey) {
-                kotlin.jvm.internal.k_2.q(rowKey, composer, rowKey, setKey)
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowKey, composer, rowKey, setKey)
             }
-            val setModifier = F0.j_2.d
-            U.c_2.w(composer, setModifier, rowMaterialized)
+            val setModifier = ComposeUiNodeMembers.SetModifier
+            UpdaterCalls.set(composer, setModifier, rowMaterialized)
 
             // The 32 here sets the icon box size; the box repeats the row's node steps with its
             // own policy and key.
             val boxModifier = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
             val boxPolicy = B.r_2.d(g0.c_2.a, false)
-            val boxKey = composer.P
-            val boxLocals = composer.l()
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap()
             val boxMaterialized = g0.a_2.c(composer, boxModifier)
-            composer.a0()
-            if (composer.O) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            U.c_2.w(composer, setMeasurePolicy, boxPolicy)
-            U.c_2.w(composer, setLocals, boxLocals)
-            if (composer.O || composer.I() != boxKey) {
-                kotlin.jvm.internal.k_2.q(boxKey, composer, boxKey, setKey)
+            UpdaterCalls.set(composer, setMeasurePolicy, boxPolicy)
+            UpdaterCalls.set(composer, setLocals, boxLocals)
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(boxKey, composer, boxKey, setKey)
             }
-            U.c_2.w(composer, setModifier, boxMaterialized)
-            ButtonSlots.iconContent.b(androidx.compose.foundation.layout.b_2.a, composer, 6)
+            UpdaterCalls.set(composer, setModifier, boxMaterialized)
+            ButtonSlots.iconContent.invoke(androidx.compose.foundation.layout.b_2.a, composer, 6)
             // Closing the box here keeps the 12 spacer and the label inside the row rather than
             // inside the icon box.
-            composer.p(true)
+            composer.end(true)
 
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, 12f))
             ButtonSlots.labelContent.invoke(composer, 0)
             // This closes the row opened above.
-            composer.p(true)
+            composer.end(true)
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 
-    private fun authButton(receiver: v_2, composer: p_2, changed: Int)
+    private fun authButton(receiver: v_2, composer: Composer, changed: Int)
  {
         var dirty = changed
         // If bits 6 are clear, receiver's state is filled in: 4 when f(receiver) is true, 2 when
         // it is false.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.f(receiver)) 4 else 2)
+            dirty = dirty or (if (composer.changed(receiver)) 4 else 2)
         }
         // The mask 0x13 and value 18 widen 0x11 and 16 by bit 2, so receiver's bits take part in
         // the check too.
-        if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val modifier = receiver.b(o_2.a)
             k4.f.d(
                 ea.c_2.N(2131231012, composer),
@@ -144,12 +147,12 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
                 0
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 
-    private fun buttonWithIcon(receiver: x0_2, composer: p_2, changed: Int) {
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+    private fun buttonWithIcon(receiver: x0_2, composer: Composer, changed: Int) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             // The mask 131070 adds bit 0x10000 over the 65534 used by the menu items, matching the
             // null passed here instead of titleMedium.
             d2_2.b(
@@ -157,7 +160,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
                 null, composer, 0, 0, 131070
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 

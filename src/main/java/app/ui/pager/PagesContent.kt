@@ -1,5 +1,8 @@
 package app.ui.pager
 
+import app.ui.function.ComposableScopeContent
+import app.ui.function.UntypedFunction2
+import app.ui.function.UntypedFunction1
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,12 +28,12 @@ import formatting.formatSize
  */
 class PagesContent(
     private val items: List<ItemModel>,
-    private val onPageChange: X8.c_2,
-    private val onScroll: X8.e_2,
+    private val onPageChange: UntypedFunction1,
+    private val onScroll: UntypedFunction2,
     private val info: ItemActions,
-) : X8.f {
+) : ComposableScopeContent {
     @Suppress("UNCHECKED_CAST")
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val body: @Composable () -> Unit = {
             Column(Modifier.fillMaxWidth()) {
                 items.forEachIndexed { index, item ->

@@ -1,7 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.pages
 
+import app.ui.function.ComposableScopeContent
+import app.ui.function.UntypedFunction2
+import app.ui.function.UntypedFunction1
+import app.ui.function.UntypedFunction0
+import androidx.compose.ui.node.ComposeUiNodeMembers
 import B.u0_2
 
 import H3.x_2
@@ -9,8 +15,8 @@ import H3.x_2
 import Q.P_2
 import Q.d2_2
 
-import U.p_2
-import U.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import a.J
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.i
@@ -21,7 +27,7 @@ import android.content.Context
 import android.text.format.Formatter
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.ui.runtime.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import app.items.ItemActions
 import app.items.ItemModel
@@ -45,16 +51,16 @@ class AccountCardRenderer(
     val cardShape: p0_2,
     val pageInfo: ItemActions,
     val density: P0.a_2,
-    val onClick: X8.a_2,
+    val onClick: UntypedFunction0,
     val pages: List<ItemModel>,
     val scrollState: m0_2,
-    val onPageChange: X8.c_2,
-    val onScroll: X8.e_2,
-) : X8.f {
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as p_2
+    val onPageChange: UntypedFunction1,
+    val onScroll: UntypedFunction2,
+) : ComposableScopeContent {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val modifier = g0.o_2.a
             val rowModifier = androidx.compose.foundation.layout.d_2.d(
                 androidx.compose.foundation.layout.d_2.b(
@@ -67,56 +73,56 @@ class AccountCardRenderer(
             val verticalAlignment = g0.c_2.k
             val arrangement = B.k_2.a
             val rowMeasurePolicy = u0_2.a(arrangement, verticalAlignment, composer, 48)
-            val rowHash = composer.P
-            val rowLocals = composer.l()
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap()
             val rowContentModifier = g0.a_2.c(composer, rowModifier)
-            val nodeFactory = F0.j_2.b
+            val nodeFactory = ComposeUiNodeMembers.Constructor
             // Every a0 start here is matched by a later p(true). The inner weighted row, the
             // placeholder box and this row each close in reverse order.
-            composer.a0()
-            if (composer.O) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            val setMeasurePolicy = F0.j_2.f
-            U.c_2.w(composer, setMeasurePolicy, rowMeasurePolicy)
-            val setLocals = F0.j_2.e
-            U.c_2.w(composer, setLocals, rowLocals)
-            val setHash = F0.j_2.g
+            val setMeasurePolicy = ComposeUiNodeMembers.SetMeasurePolicy
+            UpdaterCalls.set(composer, setMeasurePolicy, rowMeasurePolicy)
+            val setLocals = ComposeUiNodeMembers.SetResolvedCompositionLocals
+            UpdaterCalls.set(composer, setLocals, rowLocals)
+            val setHash = ComposeUiNodeMembers.SetCompositeKeyHash
             // The hash is written only when O is set or the stored value differs from rowHash.
-            if (composer.O || composer.I() != rowHash) {
-                kotlin.jvm.internal.k_2.q(rowHash, composer, rowHash, setHash)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowHash, composer, rowHash, setHash)
             }
-            val setModifier = F0.j_2.d
-            U.c_2.w(composer, setModifier, rowContentModifier)
+            val setModifier = ComposeUiNodeMembers.SetModifier
+            UpdaterCalls.set(composer, setModifier, rowContentModifier)
             if (!(1.0f > 0.0)) {
                 C.a_2.a("invalid weight; must be greater than zero")
             }
             val weightElement = LayoutWeightElement(1.0f, true)
             val innerMeasurePolicy = u0_2.a(arrangement, verticalAlignment, composer, 48)
-            val innerHash = composer.P
-            val innerLocals = composer.l()
+            val innerHash = composer.compoundKeyHash
+            val innerLocals = composer.currentCompositionLocalMap()
             val innerContentModifier = g0.a_2.c(composer, weightElement)
-            composer.a0()
-            if (composer.O) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            U.c_2.w(composer, setMeasurePolicy, innerMeasurePolicy)
-            U.c_2.w(composer, setLocals, innerLocals)
-            if (composer.O || composer.I() != innerHash) {
-                kotlin.jvm.internal.k_2.q(innerHash, composer, innerHash, setHash)
+            UpdaterCalls.set(composer, setMeasurePolicy, innerMeasurePolicy)
+            UpdaterCalls.set(composer, setLocals, innerLocals)
+            if (composer.inserting || composer.rememberedValue() != innerHash) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(innerHash, composer, innerHash, setHash)
             }
-            U.c_2.w(composer, setModifier, innerContentModifier)
+            UpdaterCalls.set(composer, setModifier, innerContentModifier)
 
             ImagesCarousel(density, onClick, null, false, null, 0.0f, null, composer, 0, 124)
 
             val items = pages
-            val itemsChanged = composer.f(items)
-            var selectedItem = composer.I()
-            val empty = U.l_2.a
+            val itemsChanged = composer.changed(items)
+            var selectedItem = composer.rememberedValue()
+            val empty = Composer.Empty
             // The selection is recomputed only when pages changed or nothing has been stored yet.
             // It picks the first item with people set, or null for an empty list or when none
             // match.
@@ -124,87 +130,87 @@ class AccountCardRenderer(
                 selectedItem = items.firstOrNull {
                     it.people
                 }
-                composer.h0(selectedItem)
+                composer.updateRememberedValue(selectedItem)
             }
             val selected = selectedItem as ItemModel?
             val info = pageInfo
             // The two branches pass different keys to W and each closes with p(false). A null
             // selection falls back to a 32-unit box showing info.title instead of the item's name.
             if (selected != null) {
-                composer.W(-1966203945)
+                composer.startReplaceGroup(-1966203945)
                 val iconDescription = a5.a_2.F(2131886209, composer)
                 val iconModifier = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
                 x_2.b(selected.name, iconDescription, iconModifier, composer, 384, 4088)
-                composer.p(false)
+                composer.end(false)
             } else {
-                composer.W(-1965892333)
+                composer.startReplaceGroup(-1965892333)
                 val boxSize = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
                 val colors = LocalAppColors
                 val boxModifier = androidx.compose.foundation.a_2.b(
                     boxSize,
-                    (composer.j(colors) as AppColors).placeholderBackground,
+                    (composer.consume(colors) as AppColors).placeholderBackground,
                     J.f.a
                 )
                 val boxMeasurePolicy = B.r_2.d(g0.c_2.e, false)
-                val boxHash = composer.P
-                val boxLocals = composer.l()
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap()
                 val boxContentModifier = g0.a_2.c(composer, boxModifier)
-                val boxNodeFactory = F0.j_2.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(boxNodeFactory)
+                val boxNodeFactory = ComposeUiNodeMembers.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(boxNodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                U.c_2.w(composer, F0.j_2.f, boxMeasurePolicy)
-                U.c_2.w(composer, F0.j_2.e, boxLocals)
-                val boxSetHash = F0.j_2.g
-                if (composer.O || composer.I() != boxHash) {
-                    kotlin.jvm.internal.k_2.q(boxHash, composer, boxHash, boxSetHash)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, boxMeasurePolicy)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, boxLocals)
+                val boxSetHash = ComposeUiNodeMembers.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(boxHash, composer, boxHash, boxSetHash)
                 }
-                U.c_2.w(composer, F0.j_2.d, boxContentModifier)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, boxContentModifier)
                 val title = info.title
-                val titleStyle = (composer.j(LocalAppTypography) as AppTypography).headline
+                val titleStyle = (composer.consume(LocalAppTypography) as AppTypography).headline
                 d2_2.b(
-                    title, null, (composer.j(colors) as AppColors).placeholderContent, 0L, null, null, 0L,
+                    title, null, (composer.consume(colors) as AppColors).placeholderContent, 0L, null, null, 0L,
                     b1.k_2(3), 0L, 1, false, 1, 0, null, titleStyle,
                     composer, 0, 3120, 54778
                 )
                 // Closes the placeholder box opened above. The following p(false) pairs with W.
-                composer.p(true)
-                composer.p(false)
+                composer.end(true)
+                composer.end(false)
             }
 
             val spacing = 8f
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
             val description = info.description
             val colorsLocal = LocalAppColors
-            val secondaryColor = (composer.j(colorsLocal) as AppColors).secondaryText
+            val secondaryColor = (composer.consume(colorsLocal) as AppColors).secondaryText
             val typographyLocal = LocalAppTypography
-            val descriptionStyle = (composer.j(typographyLocal) as AppTypography).body
+            val descriptionStyle = (composer.consume(typographyLocal) as AppTypography).body
             d2_2.b(
                 description, null, secondaryColor, 0L, null, U0.l_2.g, 0L, null, 0L, 0, false, 0, 0, null,
                 descriptionStyle, composer, 196608, 0, 65498
             )
             // Closes the inner weighted row. The size text and icon below sit directly in the
             // outer row.
-            composer.p(true)
+            composer.end(true)
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
             // info.size is a byte count, and the Context supplies the locale for the short form.
             // For example, 2000000 shows as about 2 MB.
             val sizeText = Formatter.formatShortFileSize(
-                composer.j(AndroidCompositionLocals_androidKt.b) as Context,
+                composer.consume(LocalContext) as Context,
                 info.size
             )
             d2_2.b(
-                sizeText, null, (composer.j(colorsLocal) as AppColors).secondaryText, 0L, null, null, 0L, null,
-                0L, 0, false, 0, 0, null, (composer.j(typographyLocal) as AppTypography).caption,
+                sizeText, null, (composer.consume(colorsLocal) as AppColors).secondaryText, 0L, null, null, 0L, null,
+                0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as AppTypography).caption,
                 composer, 0, 0, 65530
             )
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
             val trailingIcon = ea.c_2.N(2131230985, composer)
             val trailingIconDescription = a5.a_2.F(2131886203, composer)
-            val tint = (composer.j(colorsLocal) as AppColors).iconTint
+            val tint = (composer.consume(colorsLocal) as AppColors).iconTint
             // The value of scrollState.h is read on every pass and fed into the icon modifier as a
             // float.
             P_2.b(
@@ -223,21 +229,21 @@ class AccountCardRenderer(
                 0
             )
             // Closes the outer row, which was opened first.
-            composer.p(true)
+            composer.end(true)
 
             // IndexedLambda(10) is built only while the read value equals empty; otherwise the
             // earlier value is used.
-            var visibilityLambda = composer.I()
+            var visibilityLambda = composer.rememberedValue()
             if (visibilityLambda == empty) {
                 visibilityLambda = IndexedLambda(10)
-                composer.h0(visibilityLambda)
+                composer.updateRememberedValue(visibilityLambda)
             }
-            val visibilityCallback = visibilityLambda as X8.c_2
+            val visibilityCallback = visibilityLambda as UntypedFunction1
             val enter = q.B_2.a(r.e_2.p(0.0f, 0.0f, null, 7), 14)
             val exit = q.B_2.c(r.e_2.p(0.0f, 0.0f, null, 7), 14)
             // The pages content gets the same list used for the selection, along with both
             // callbacks and info.
-            val content = c0.e_2.d(-43286119, PagesContent(items, onPageChange, onScroll, info), composer)
+            val content = ComposableLambdaCalls.rememberComposableLambda(-43286119, PagesContent(items, onPageChange, onScroll, info), composer)
             androidx.compose.animation.b_2.c(
                 cardShape,
                 visibilityCallback,
@@ -249,7 +255,7 @@ class AccountCardRenderer(
                 224304
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
 
         return J8.B_2.a

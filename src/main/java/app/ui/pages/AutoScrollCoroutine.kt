@@ -1,20 +1,22 @@
 package app.ui.pages
 
+import app.ui.function.UntypedFunction2
+import app.ui.function.UntypedFunction0
 import J8.B_2
 
-import U.Y0_2
-import U.b0_2
-import U.f0_2
-import U.*
+import androidx.compose.runtime.UntypedState
+import androidx.compose.runtime.UntypedMutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.*
 
 class AutoScrollCoroutine(
     val from: Float,
     val to: Float,
-    val onFinished: X8.a_2,
-    val stateFlag: b0_2,
-    val animatable: f0_2,
+    val onFinished: UntypedFunction0,
+    val stateFlag: UntypedMutableState,
+    val animatable: MutableFloatState,
     completion: N8.c_2?,
-) : P8.i_2(2, completion), X8.e_2 {
+) : P8.i_2(2, completion), UntypedFunction2 {
     var label = 0
 
     /**
@@ -39,10 +41,10 @@ class AutoScrollCoroutine(
             o2.c_2.E0(result)
         } else {
             o2.c_2.E0(result)
-            val flag: Y0_2 = stateFlag
+            val flag: UntypedState = stateFlag
             if (!(flag.value as Boolean)) {
                 if (from < to) {
-                    val start = animatable.g()
+                    val start = animatable.getFloatValue()
                     val spec = r.e_2.q(500, 6, null)
                     val block = SlideProgressAction(animatable, 0)
                     // label is set before the call so that a resume enters the state-1 branch and

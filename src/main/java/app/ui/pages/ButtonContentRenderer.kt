@@ -1,28 +1,29 @@
 package app.ui.pages
 
-import U.*
+import app.ui.function.ComposableScopeContent
+import androidx.compose.runtime.*
 import J8.B_2
 
 import Q.d2_2
 
-import U.p_2
+import androidx.compose.runtime.Composer
 
-object ButtonContentRenderer : X8.f {
+object ButtonContentRenderer : ComposableScopeContent {
     /**
      * Draws the text from string resource 2131886115 when N returns true. Otherwise only
-     * composer.Q() runs, and B_2.a is returned either way.
+     * composer.skipToGroupEnd() runs, and B_2.a is returned either way.
      */
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as p_2
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             d2_2.b(
                 a5.a_2.F(2131886115, composer),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return B_2.a
     }

@@ -1,13 +1,13 @@
 package app.ui.pages
 
+import app.ui.function.ComposablePageContent
+import app.ui.function.UntypedFunction1
 import H3.x_2
 
 import J8.B_2
 
-import U.f0_2
-import U.p_2
-import U.I
-import U.h0
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.f
 
@@ -15,23 +15,23 @@ import app.items.ItemModel
 import app.ui.handlers.CapturedLambda
 
 class ChildPagesContent(
-    val animatable: f0_2
-) : X8.h {
+    val animatable: MutableFloatState
+) : ComposablePageContent {
     /**
      * Only p3 and p4 are used. p3 is the page item and p4 is the composer.
      */
-    override fun f(p1: Any?, p2: Int?, p3: Any?, p4: Any?, p5: Int?): Any {
+    override fun invoke(p1: Any?, p2: Int?, p3: Any?, p4: Any?, p5: Int?): Any {
         val eachPage = p3 as ItemModel
-        val composer = p4 as p_2
+        val composer = p4 as Composer
         val fillModifier = androidx.compose.foundation.layout.d_2.c
-        var offsetLambda = composer.I()
-        if (offsetLambda == U.l_2.a) {
+        var offsetLambda = composer.rememberedValue()
+        if (offsetLambda == Composer.Empty) {
             // The lambda holds the animatable itself, not its current float. It is built only when
-            // the read value equals U.l_2.a.
+            // the read value equals Composer.Empty.
             offsetLambda = CapturedLambda(26, animatable)
-            composer.h0(offsetLambda)
+            composer.updateRememberedValue(offsetLambda)
         }
-        val modifier = androidx.compose.foundation.layout.a_2.f(fillModifier, offsetLambda as X8.c_2)
+        val modifier = androidx.compose.foundation.layout.a_2.f(fillModifier, offsetLambda as UntypedFunction1)
         x_2.b(eachPage.name, null, modifier, composer, 48, 4088)
 
         return B_2.a

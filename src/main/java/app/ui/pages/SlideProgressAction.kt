@@ -1,12 +1,13 @@
 package app.ui.pages
 
+import app.ui.function.UntypedFunction2
 import J8.B_2
 
-import U.f0_2
-import U.*
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.*
 import m0.a
 
-class SlideProgressAction(val animatable: f0_2, val kind: Int) : X8.e_2 {
+class SlideProgressAction(val animatable: MutableFloatState, val kind: Int) : UntypedFunction2 {
     /**
      * kind 0 sets the state to p1. Any other kind leaves p1 unused and offsets the state by p2.
      * For example, current 10 plus a packed 2.5 gives 12.5.
@@ -17,15 +18,15 @@ class SlideProgressAction(val animatable: f0_2, val kind: Int) : X8.e_2 {
         when (kind) {
             0 -> {
                 val value = p1 as Float
-                state.h(value)
+                state.setFloatValue(value)
                 return unit
             }
 
             else -> {
                 val dragAmount = p2 as m0.b_2
-                val current = state.g()
+                val current = state.getFloatValue()
                 // Adds the float stored in the low 32 bits of the packed offset.
-                state.h(Float.fromBits((dragAmount.a and 0xffffffffL).toInt()) + current)
+                state.setFloatValue(Float.fromBits((dragAmount.a and 0xffffffffL).toInt()) + current)
                 return unit
             }
         }

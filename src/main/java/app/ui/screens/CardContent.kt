@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens
 
+import androidx.compose.ui.node.ComposeUiNodeMembers
 import B.u0_2
-import U.*
+import androidx.compose.runtime.*
 
 /**
  * Card body holding one row with a full-width box of the given height.
@@ -10,39 +12,39 @@ import U.*
 class CardContent(
     @JvmField val kind: Int,
     @JvmField val height: Float,
-) : (B.B_2, U.p_2, Int) -> Unit {
+) : (B.B_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: B.B_2, composer: U.p_2, changed: Int) {
+    override fun invoke(scope: B.B_2, composer: Composer, changed: Int) {
         // Any kind other than 0 takes the second branch, so values beyond 0 and 1 render like kind
         // 1.
         when (kind) {
             0 -> {
                 // The body runs unless the 0x11 bits of changed equal exactly 16. For example, 16
                 // skips it, while 0 or 17 runs it.
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = g0.o_2.a
                     val padded = androidx.compose.foundation.layout.a_2.h(modifier, AccountScreen.cardPadding)
                     // Kind 0 passes g0.c_2.j with flag 0; kind 1 passes g0.c_2.k with 48. This is
                     // the only difference between the branches.
                     val measurePolicy = u0_2.a(B.k_2.a, g0.c_2.j, composer, 0)
-                    val compoundKeyHash = composer.P
-                    val localMap = composer.l()
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap()
                     val materialized = g0.a_2.c(composer, padded)
-                    val constructor = F0.j_2.b
+                    val constructor = ComposeUiNodeMembers.Constructor
                     // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier.
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    U.c_2.w(composer, F0.j_2.f, measurePolicy)
-                    U.c_2.w(composer, F0.j_2.e, localMap)
-                    val setCompositeKeyHash = F0.j_2.g
-                    if (composer.O || composer.I() != compoundKeyHash) {
-                        kotlin.jvm.internal.k_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
-                    U.c_2.w(composer, F0.j_2.d, materialized)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                     // The box starts from the bare modifier, not padded, so the card padding
                     // applies to the row only and is not applied twice.
                     B.r_2.a(
@@ -53,37 +55,37 @@ class CardContent(
                         composer,
                         6,
                     )
-                    // The true argument pairs with composer.a0() above and must stay after the
+                    // The true argument pairs with composer.startReusableNode() above and must stay after the
                     // box.
-                    composer.p(true)
+                    composer.end(true)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = g0.o_2.a
                     val padded = androidx.compose.foundation.layout.a_2.h(modifier, AccountScreen.cardPadding)
                     val verticalAlignment = g0.c_2.k
                     // Same steps as kind 0, apart from this alignment and flag.
                     val measurePolicy = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
-                    val compoundKeyHash = composer.P
-                    val localMap = composer.l()
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap()
                     val materialized = g0.a_2.c(composer, padded)
-                    val constructor = F0.j_2.b
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(constructor)
+                    val constructor = ComposeUiNodeMembers.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    U.c_2.w(composer, F0.j_2.f, measurePolicy)
-                    U.c_2.w(composer, F0.j_2.e, localMap)
-                    val setCompositeKeyHash = F0.j_2.g
-                    if (composer.O || composer.I() != compoundKeyHash) {
-                        kotlin.jvm.internal.k_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
-                    U.c_2.w(composer, F0.j_2.d, materialized)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                     B.r_2.a(
                         androidx.compose.foundation.layout.d_2.b(
                             androidx.compose.foundation.layout.d_2.c(modifier, height),
@@ -92,9 +94,9 @@ class CardContent(
                         composer,
                         6,
                     )
-                    composer.p(true)
+                    composer.end(true)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,8 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.screens
 
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.node.ComposeUiNodeMembers
 import B.L0_2
 import B.X_2
 import B.u0_2
@@ -15,11 +17,10 @@ import Q.K1_2
 import Q.W1_2
 import Q.b1_2
 import Q.d2_2
-import U.V_2
-import U.Y0_2
-import U.Z0
-import U.b0_2
-import U.m0_2
+import androidx.compose.runtime.UntypedState
+import androidx.compose.runtime.UntypedCompositionLocal
+import androidx.compose.runtime.UntypedMutableState
+import androidx.compose.runtime.CompositionLocalMap
 import android.content.Context
 import android.os.Build
 import android.text.format.Formatter
@@ -29,7 +30,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.WindowMetrics
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.ui.runtime.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.apps.AppEntry
 import app.compose.ComposeOutlines
 import app.files.FileEntry
@@ -73,7 +74,7 @@ import app.window.CornerModifierFactory
 import app.window.WindowDialog
 import app.window.WindowNotice
 import app.window.ui.WindowSingletons
-import U.*
+import androidx.compose.runtime.*
 import c1.p0
 import m0.a
 import m0.b
@@ -119,15 +120,15 @@ class ComposeLambdaHost(
     // Modifier that measures the screen's rounded corners and hands the matching corner shapes on.
     private fun clipToWindowCorners(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = p1 as g0.r_2
-        val composer = p2 as U.p_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        composer.W(400376964)
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-        val density = composer.j(v0_2.h) as c1.c_2
-        composer.W(-564715838)
-        val contextChanged = composer.f(context)
-        var remembered = composer.I()
-        val empty: V_2 = U.l_2.a
+        composer.startReplaceGroup(400376964)
+        val context = composer.consume(LocalContext) as Context
+        val density = composer.consume(v0_2.h) as c1.c_2
+        composer.startReplaceGroup(-564715838)
+        val contextChanged = composer.changed(context)
+        var remembered = composer.rememberedValue()
+        val empty: Any = Composer.Empty
         // Screen info is rebuilt only when `contextChanged` is true or the slot still holds
         // `empty`. A stored null is not `empty`, so on older devices it is kept and not retried
         // until the context changes.
@@ -159,29 +160,29 @@ class ComposeLambdaHost(
                 }
             }
             remembered = created
-            composer.h0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         // `info` is null on API 30 and below, or when no WindowManager or maximum metrics are
         // available.
         val info = remembered as ScreenInfo?
-        composer.p(false)
+        composer.end(false)
         // For kind 14 the payload must be a CornerModifierFactory; any other type throws
         // ClassCastException.
         val cornerModifier = payload as CornerModifierFactory
         val result: g0.r_2
         if (info != null) {
-            val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
-            val layoutDirection = composer.j(v0_2.n) as c1.m_2
-            composer.W(-564708426)
-            var boundsHolder = composer.I()
+            val view = composer.consume(LocalView) as View
+            val layoutDirection = composer.consume(v0_2.n) as c1.m_2
+            composer.startReplaceGroup(-564708426)
+            var boundsHolder = composer.rememberedValue()
             // The bounds holder is created once with a null value. Unlike the screen info, it is
             // not rebuilt when the context changes.
             if (boundsHolder === empty) {
-                boundsHolder = U.c_2.s(null)
-                composer.h0(boundsHolder)
+                boundsHolder = mutableStateOf(null)
+                composer.updateRememberedValue(boundsHolder)
             }
-            val bounds: Y0_2 = boundsHolder as b0_2
-            composer.p(false)
+            val bounds: UntypedState = boundsHolder as UntypedMutableState
+            composer.end(false)
             val rect = bounds.value as m0.c_2?
             val shapes: CornerShapes
             // Until `bounds` holds a value, the factory gets default shapes even on devices with
@@ -215,17 +216,17 @@ class ComposeLambdaHost(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            composer.W(-564703049)
-            val viewChanged = composer.h(view)
-            var onPositioned = composer.I()
+            composer.startReplaceGroup(-564703049)
+            val viewChanged = composer.changedInstance(view)
+            var onPositioned = composer.rememberedValue()
             // The callback is rebuilt when `viewChanged` is true, so it always pairs the current
             // view with the same `bounds` holder.
             if (viewChanged || onPositioned === empty) {
                 onPositioned = PositionCallbacks(5, view, bounds)
-                composer.h0(onPositioned)
+                composer.updateRememberedValue(onPositioned)
             }
             val positionCallback = onPositioned as (Any?) -> Unit
-            composer.p(false)
+            composer.end(false)
             // The position callback is chained onto the incoming modifier before the factory
             // receives it together with the shapes.
             result = cornerModifier.invoke(androidx.compose.ui.layout.a_2.d(modifier, positionCallback), shapes) as g0.r_2
@@ -234,7 +235,7 @@ class ComposeLambdaHost(
             // later pass.
             result = cornerModifier.invoke(modifier, CornerShapes()) as g0.r_2
         }
-        composer.p(false)
+        composer.end(false)
         return result
     }
 
@@ -244,31 +245,31 @@ class ComposeLambdaHost(
      */
     private fun statsCard(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as B.B_2
-        val composer = p2 as U.p_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Same mask rule as in `invoke`: 16 skips, 17 draws.
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val modifier = androidx.compose.foundation.layout.a_2.j(g0.o_2.a, 16f, 20f)
             val verticalAlignment = g0.c_2.k
             val rowPolicy: w0_2 = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
-            val rowHash = composer.P
-            val rowLocals: m0_2 = composer.l()
+            val rowHash = composer.compoundKeyHash
+            val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
             val rowModifier = g0.a_2.c(composer, modifier)
-            val nodeFactory = F0.j_2.b
+            val nodeFactory = ComposeUiNodeMembers.Constructor
             // Emits the row's layout node: measure policy, locals, key hash and modifier
-            composer.a0()
-            if (composer.O) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            U.c_2.w(composer, F0.j_2.f, rowPolicy)
-            U.c_2.w(composer, F0.j_2.e, rowLocals)
-            val setHash = F0.j_2.g
-            if (composer.O || composer.I() != rowHash) {
-                kotlin.jvm.internal.k_2.q(rowHash, composer, rowHash, setHash)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, rowPolicy)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, rowLocals)
+            val setHash = ComposeUiNodeMembers.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowHash, composer, rowHash, setHash)
             }
-            U.c_2.w(composer, F0.j_2.d, rowModifier)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, rowModifier)
             // Each item takes weight 0.33333334f, so the three split the row into thirds. Adding a
             // fourth item means changing every weight.
             val weighted = x0_2.a(0.33333334f)
@@ -297,9 +298,9 @@ class ComposeLambdaHost(
                 composer,
                 0,
             )
-            composer.p(true)
+            composer.end(true)
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -311,21 +312,21 @@ class ComposeLambdaHost(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
             // example, changed = 16 gives false and 17 gives true; the false path calls
-            // `composer.Q()`.
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            // `composer.skipToGroupEnd()`.
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
                 val prompt = payload as InfoPrompt
-                val promptChanged = composer.h(prompt)
-                var onClose = composer.I()
+                val promptChanged = composer.changedInstance(prompt)
+                var onClose = composer.rememberedValue()
                 // The close reference is stored again whenever `promptChanged` is true, so it
                 // never points at an older InfoPrompt.
-                if (promptChanged || onClose === U.l_2.a) {
+                if (promptChanged || onClose === Composer.Empty) {
                     val reference = prompt::close
-                    composer.h0(reference)
+                    composer.updateRememberedValue(reference)
                     onClose = reference
                 }
                 KitComponents.primaryButton(
@@ -333,22 +334,22 @@ class ComposeLambdaHost(
                     InfoPromptSingletons.closeButton, composer, 12582918, 124,
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         1 -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
                 val prompt = payload as ConfirmPrompt
-                val promptChanged = composer.h(prompt)
-                var onConfirm = composer.I()
-                if (promptChanged || onConfirm === U.l_2.a) {
+                val promptChanged = composer.changedInstance(prompt)
+                var onConfirm = composer.rememberedValue()
+                if (promptChanged || onConfirm === Composer.Empty) {
                     val reference = prompt::confirm
-                    composer.h0(reference)
+                    composer.updateRememberedValue(reference)
                     onConfirm = reference
                 }
                 KitComponents.primaryButton(
@@ -356,44 +357,44 @@ class ComposeLambdaHost(
                     ConfirmPromptSingletons.confirmButton, composer, 12582918, 124,
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         2 -> {
             p1 as W1_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val defaults = K1_2.a
-                val remembered = composer.I()
+                val remembered = composer.rememberedValue()
                 // A value already stored is reused as it is; a new interaction source is built
                 // only while the slot still holds the sentinel.
-                val interactionSource = (if (remembered === U.l_2.a) ComposeOutlines.rememberInteractionSource(composer) else remembered) as z.i_2
+                val interactionSource = (if (remembered === Composer.Empty) ComposeOutlines.rememberInteractionSource(composer) else remembered) as z.i_2
                 val side = 32f
                 // The icon is 32 by 32.
                 val iconSize = X3.f.a(side, side)
                 // For kind 2 the payload must be a B1_2.
                 defaults.a(interactionSource, null, payload as B1_2, false, iconSize, composer, 221190, 10)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         3 -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = g0.o_2.a
                 val modifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
                 val prompt = payload as ChoicePrompt
-                val promptChanged = composer.h(prompt)
-                var onConfirm = composer.I()
-                val empty: V_2 = U.l_2.a
+                val promptChanged = composer.changedInstance(prompt)
+                var onConfirm = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 if (promptChanged || onConfirm === empty) {
                     val reference = prompt::confirm
-                    composer.h0(reference)
+                    composer.updateRememberedValue(reference)
                     onConfirm = reference
                 }
                 KitComponents.primaryButton(
@@ -405,11 +406,11 @@ class ComposeLambdaHost(
                 val cancelModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
                 // Cancel has its own stored slot and its own change check on the same prompt,
                 // separate from confirm.
-                val cancelChanged = composer.h(prompt)
-                var onCancel = composer.I()
+                val cancelChanged = composer.changedInstance(prompt)
+                var onCancel = composer.rememberedValue()
                 if (cancelChanged || onCancel === empty) {
                     val reference = prompt::cancel
-                    composer.h0(reference)
+                    composer.updateRememberedValue(reference)
                     onCancel = reference
                 }
                 KitComponents.secondaryButton(
@@ -417,15 +418,15 @@ class ComposeLambdaHost(
                     PromptSingletons.cancelButton, composer, 100663302,
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         4 -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = g0.o_2.a
                 SettingsItems.card(
                     androidx.compose.foundation.layout.d_2.b(companion, 1.0f), SettingsStyle.cardColors(composer), null, 0.0f,
@@ -438,48 +439,48 @@ class ComposeLambdaHost(
                 // For kind 4 the payload is the click action itself and is passed on unchanged.
                 SettingsItems.clickableCard(payload as () -> Unit, modifier, false, colors, null, 0.0f, null, content, composer, 12582960, 116)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         5 -> {
             p1 as X_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 // For kind 5 the payload must be a FileEntry; the name line uses the primary text
                 // color and the date line the secondary one.
                 val entry = payload as FileEntry
                 val name = entry.name
-                val colorsLocal: Z0 = LocalAppColors
-                val nameColor = (composer.j(colorsLocal) as AppColors).textPrimary
-                val typographyLocal: Z0 = LocalAppTypography
+                val colorsLocal: UntypedCompositionLocal = LocalAppColors
+                val nameColor = (composer.consume(colorsLocal) as AppColors).textPrimary
+                val typographyLocal: UntypedCompositionLocal = LocalAppTypography
                 d2_2.b(
                     name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 0, 65530,
+                    (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 0, 65530,
                 )
                 d2_2.b(
-                    Formats.formatDate(entry.modified, composer), null, (composer.j(colorsLocal) as AppColors).textSecondary,
+                    Formats.formatDate(entry.modified, composer), null, (composer.consume(colorsLocal) as AppColors).textSecondary,
                     0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3120, 55290,
+                    (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 3120, 55290,
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         6 -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
                 val notice = payload as WindowNotice
-                val noticeChanged = composer.h(notice)
-                var onClose = composer.I()
-                if (noticeChanged || onClose === U.l_2.a) {
+                val noticeChanged = composer.changedInstance(notice)
+                var onClose = composer.rememberedValue()
+                if (noticeChanged || onClose === Composer.Empty) {
                     val reference = notice::close
-                    composer.h0(reference)
+                    composer.updateRememberedValue(reference)
                     onClose = reference
                 }
                 KitComponents.primaryButton(
@@ -487,7 +488,7 @@ class ComposeLambdaHost(
                     WindowSingletons.closeButton, composer, 12582918, 124,
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -507,9 +508,9 @@ class ComposeLambdaHost(
         }
         8 -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = g0.o_2.a
                 // The header is full width and 38 units high, drawn over `surfaceTint` at 40%
                 // alpha.
@@ -517,37 +518,37 @@ class ComposeLambdaHost(
                     androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.d_2.b(companion, 1.0f), 38f, Float.NaN,
                     ),
-                    n0.p_2.b((composer.j(LocalAppColors) as AppColors).surfaceTint, 0.4f),
+                    n0.p_2.b((composer.consume(LocalAppColors) as AppColors).surfaceTint, 0.4f),
                     n0.F_2.a_3,
                 )
                 val rowPolicy: w0_2 = u0_2.a(B.k_2.e, g0.c_2.k, composer, 54)
-                val rowHash = composer.P
-                val rowLocals: m0_2 = composer.l()
+                val rowHash = composer.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val rowModifier = g0.a_2.c(composer, headerModifier)
-                val nodeFactory = F0.j_2.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(nodeFactory)
+                val nodeFactory = ComposeUiNodeMembers.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = F0.j_2.f
-                U.c_2.w(composer, setMeasurePolicy, rowPolicy)
-                val setLocals = F0.j_2.e
-                U.c_2.w(composer, setLocals, rowLocals)
-                val setHash = F0.j_2.g
-                if (composer.O || composer.I() != rowHash) {
-                    kotlin.jvm.internal.k_2.q(rowHash, composer, rowHash, setHash)
+                val setMeasurePolicy = ComposeUiNodeMembers.SetMeasurePolicy
+                UpdaterCalls.set(composer, setMeasurePolicy, rowPolicy)
+                val setLocals = ComposeUiNodeMembers.SetResolvedCompositionLocals
+                UpdaterCalls.set(composer, setLocals, rowLocals)
+                val setHash = ComposeUiNodeMembers.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = F0.j_2.d
-                U.c_2.w(composer, setModifier, rowModifier)
+                val setModifier = ComposeUiNodeMembers.SetModifier
+                UpdaterCalls.set(composer, setModifier, rowModifier)
                 val title = Strings.string(2131886526, composer)
-                val typographyLocal: Z0 = LocalAppTypography
+                val typographyLocal: UntypedCompositionLocal = LocalAppTypography
                 d2_2.b(
                     title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                    (composer.j(typographyLocal) as AppTypography).header, composer, 0, 3072, 57342,
+                    (composer.consume(typographyLocal) as AppTypography).header, composer, 0, 3072, 57342,
                 )
-                composer.p(true)
+                composer.end(true)
                 // The column below the header uses the screen padding plus 16 units of extra
                 // padding on one side.
                 val columnModifier = androidx.compose.foundation.layout.d_2.b(
@@ -561,63 +562,63 @@ class ComposeLambdaHost(
                 // Size and metadata lines are spaced 10 units apart, and each is limited by the
                 // same text arguments as the title.
                 val columnPolicy: B.A_2 = B.y_2.a(B.k_2.g(10f), horizontalAlignment, composer, 54)
-                val columnHash = composer.P
-                val columnLocals: m0_2 = composer.l()
+                val columnHash = composer.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val columnNodeModifier = g0.a_2.c(composer, columnModifier)
-                composer.a0()
-                if (composer.O) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                U.c_2.w(composer, setMeasurePolicy, columnPolicy)
-                U.c_2.w(composer, setLocals, columnLocals)
-                if (composer.O || composer.I() != columnHash) {
-                    kotlin.jvm.internal.k_2.q(columnHash, composer, columnHash, setHash)
+                UpdaterCalls.set(composer, setMeasurePolicy, columnPolicy)
+                UpdaterCalls.set(composer, setLocals, columnLocals)
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(columnHash, composer, columnHash, setHash)
                 }
-                U.c_2.w(composer, setModifier, columnNodeModifier)
+                UpdaterCalls.set(composer, setModifier, columnNodeModifier)
                 val video = payload as VideoItem
                 val size = video.size
                 // The size uses the platform short form for the current Context. For example,
                 // 1536000 bytes shows as about 1.5 MB.
                 val sizeText = Formatter.formatShortFileSize(
-                    composer.j(AndroidCompositionLocals_androidKt.b) as Context,
+                    composer.consume(LocalContext) as Context,
                     size,
                 )
                 d2_2.b(
                     sizeText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
+                    (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
                 )
                 d2_2.b(
                     MetadataFormat.format(video.metadata.value), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
+                    (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
                 )
-                composer.p(true)
+                composer.end(true)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         9 -> {
             val imageScope = p1 as H3.z_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             var changed = (p3 as Number).toInt()
             // If bits 0x2 and 0x4 are both clear, the scope's own check is folded in. It adds 4
-            // when `composer.f(imageScope)` is true and 2 otherwise.
+            // when `composer.changed(imageScope)` is true and 2 otherwise.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.f(imageScope)) 4 else 2)
+                changed = changed or (if (composer.changed(imageScope)) 4 else 2)
             }
             // The second argument is false only when bits 0x10 and 0x02 are set and 0x01 is clear.
-            // For example, 2 with 16 gives 18 and takes the `composer.Q()` path.
-            if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+            // For example, 2 with 16 gives 18 and takes the `composer.skipToGroupEnd()` path.
+            if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                 val state = imageScope.b.q.value as H3.h
                 // The first two states each emit an empty group and draw nothing.
                 if (state == H3.d_2.a) {
-                    composer.W(1388861999)
-                    composer.p(false)
+                    composer.startReplaceGroup(1388861999)
+                    composer.end(false)
                 } else if (state is H3.e_2) {
-                    composer.W(1388864079)
-                    composer.p(false)
+                    composer.startReplaceGroup(1388864079)
+                    composer.end(false)
                 } else {
                     // For `H3.f`, a 40-unit element in the primary color is centered inside the
                     // box scope.
@@ -626,48 +627,48 @@ class ComposeLambdaHost(
                     val companion = g0.o_2.a
                     val boxScope = imageScope.a
                     if (isLoading) {
-                        composer.W(105195331)
+                        composer.startReplaceGroup(105195331)
                         val boxModifier = boxScope.b(companion)
                         val boxPolicy = B.r_2.d(center, false)
-                        val boxHash = composer.P
-                        val boxLocals: m0_2 = composer.l()
+                        val boxHash = composer.compoundKeyHash
+                        val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                         val boxNodeModifier = g0.a_2.c(composer, boxModifier)
-                        val nodeFactory = F0.j_2.b
-                        composer.a0()
-                        if (composer.O) {
-                            composer.k(nodeFactory)
+                        val nodeFactory = ComposeUiNodeMembers.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
-                        U.c_2.w(composer, F0.j_2.f, boxPolicy)
-                        U.c_2.w(composer, F0.j_2.e, boxLocals)
-                        val setHash = F0.j_2.g
-                        if (composer.O || composer.I() != boxHash) {
-                            kotlin.jvm.internal.k_2.q(boxHash, composer, boxHash, setHash)
+                        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, boxPolicy)
+                        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, boxLocals)
+                        val setHash = ComposeUiNodeMembers.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != boxHash) {
+                            androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(boxHash, composer, boxHash, setHash)
                         }
-                        U.c_2.w(composer, F0.j_2.d, boxNodeModifier)
+                        UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, boxNodeModifier)
                         b1_2.a(
                             androidx.compose.foundation.layout.d_2.i(companion, 40f),
-                            (composer.j(LocalAppColors) as AppColors).primary,
+                            (composer.consume(LocalAppColors) as AppColors).primary,
                             0.0f, 0L, 0, 0.0f, composer, 6, 60,
                         )
-                        composer.p(true)
-                        composer.p(false)
+                        composer.end(true)
+                        composer.end(false)
                     } else {
                         // Any state other than the four handled here throws, so a new state needs
                         // its own branch.
                         if (state !is H3.g_2) {
                             throw ComposeOutlines.unexpectedBranch(composer, 1388861186, false)
                         }
-                        composer.W(105766940)
+                        composer.startReplaceGroup(105766940)
                         val viewModel = payload as ImageViewModel
-                        val viewModelChanged = composer.h(viewModel)
-                        var onClick = composer.I()
-                        if (viewModelChanged || onClick === U.l_2.a) {
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onClick = composer.rememberedValue()
+                        if (viewModelChanged || onClick === Composer.Empty) {
                             // The click action is rebuilt when `viewModelChanged` is true, so it
                             // stays bound to the current ImageViewModel.
                             onClick = ImageActions(viewModel, 3)
-                            composer.h0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         H3.x_2.f(
                             imageScope,
@@ -678,7 +679,7 @@ class ComposeLambdaHost(
                         val description = Strings.string(2131886215, composer)
                         // The icon tint is `iconTint` at 90% alpha, and the icon is 64 units,
                         // centered over the image.
-                        val tint = n0.p_2.b((composer.j(LocalAppColors) as AppColors).iconTint, 0.9f)
+                        val tint = n0.p_2.b((composer.consume(LocalAppColors) as AppColors).iconTint, 0.9f)
                         Q.P_2.b(
                             icon,
                             description,
@@ -688,63 +689,63 @@ class ComposeLambdaHost(
                             0,
                             0,
                         )
-                        composer.p(false)
+                        composer.end(false)
                     }
                 }
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         10 -> {
             p1 as E.m_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val boxModifier = androidx.compose.foundation.layout.a_2.h(g0.o_2.a, Paddings.screenPadding)
                 val boxPolicy = B.r_2.d(g0.c_2.d, false)
-                val boxHash = composer.P
-                val boxLocals: m0_2 = composer.l()
+                val boxHash = composer.compoundKeyHash
+                val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val boxNodeModifier = g0.a_2.c(composer, boxModifier)
-                val nodeFactory = F0.j_2.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(nodeFactory)
+                val nodeFactory = ComposeUiNodeMembers.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                U.c_2.w(composer, F0.j_2.f, boxPolicy)
-                U.c_2.w(composer, F0.j_2.e, boxLocals)
-                val setHash = F0.j_2.g
-                if (composer.O || composer.I() != boxHash) {
-                    kotlin.jvm.internal.k_2.q(boxHash, composer, boxHash, setHash)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, boxPolicy)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, boxLocals)
+                val setHash = ComposeUiNodeMembers.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(boxHash, composer, boxHash, setHash)
                 }
-                U.c_2.w(composer, F0.j_2.d, boxNodeModifier)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, boxNodeModifier)
                 // For kind 10 the payload must be a ScanProgress or a ScanStatus; any other
                 // ScanState throws below.
                 val state = payload as ScanState
                 if (state is ScanProgress) {
-                    composer.W(-86553162)
+                    composer.startReplaceGroup(-86553162)
                     val count = state.count
                     val text: String
                     // A count of zero shows a fixed string rather than a formatted elapsed value.
                     if (count == 0L) {
                         text = ComposeOutlines.stringInGroup(composer, -2073378664, 2131886616, composer, false)
                     } else {
-                        composer.W(-2073325251)
+                        composer.startReplaceGroup(-2073325251)
                         text = Formats.formatElapsed(count, composer)
-                        composer.p(false)
+                        composer.end(false)
                     }
                     d2_2.b(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (composer.j(LocalAppTypography) as AppTypography).title, composer, 0, 0, 65534,
+                        (composer.consume(LocalAppTypography) as AppTypography).title, composer, 0, 0, 65534,
                     )
-                    composer.p(false)
+                    composer.end(false)
                 } else {
                     if (state !is ScanStatus) {
                         throw ComposeOutlines.unexpectedBranch(composer, 1659774114, false)
                     }
-                    composer.W(-86242759)
+                    composer.startReplaceGroup(-86242759)
                     // Phase ordinals 0 to 3 each map to one string. A fifth phase would throw
                     // until a branch is added.
                     val text: String = when (state.phase.ordinal) {
@@ -756,59 +757,59 @@ class ComposeLambdaHost(
                     }
                     d2_2.b(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (composer.j(LocalAppTypography) as AppTypography).title, composer, 0, 0, 65534,
+                        (composer.consume(LocalAppTypography) as AppTypography).title, composer, 0, 0, 65534,
                     )
-                    composer.p(false)
+                    composer.end(false)
                 }
-                composer.p(true)
+                composer.end(true)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         11 -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = g0.a_2.a(g0.o_2.a, L0_2(3, 2))
                 val sheet = payload as SheetComponent
                 // Each of the five callbacks has its own stored slot and is rebuilt whenever
                 // `sheet` changes, so none keeps an older sheet.
-                val firstChanged = composer.h(sheet)
-                var firstRemembered = composer.I()
-                val empty: V_2 = U.l_2.a
+                val firstChanged = composer.changedInstance(sheet)
+                var firstRemembered = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 if (firstChanged || firstRemembered === empty) {
                     firstRemembered = SheetActions(sheet, 1)
-                    composer.h0(firstRemembered)
+                    composer.updateRememberedValue(firstRemembered)
                 }
                 val firstCallback = firstRemembered as () -> Unit
-                val secondChanged = composer.h(sheet)
-                var secondRemembered = composer.I()
+                val secondChanged = composer.changedInstance(sheet)
+                var secondRemembered = composer.rememberedValue()
                 if (secondChanged || secondRemembered === empty) {
                     secondRemembered = SheetActions(sheet, 2)
-                    composer.h0(secondRemembered)
+                    composer.updateRememberedValue(secondRemembered)
                 }
                 val secondCallback = secondRemembered as () -> Unit
-                val itemChanged = composer.h(sheet)
-                var itemRemembered = composer.I()
+                val itemChanged = composer.changedInstance(sheet)
+                var itemRemembered = composer.rememberedValue()
                 if (itemChanged || itemRemembered === empty) {
                     itemRemembered = SheetItemActions(sheet, 0)
-                    composer.h0(itemRemembered)
+                    composer.updateRememberedValue(itemRemembered)
                 }
                 val itemCallback = itemRemembered as (Any?) -> Unit
-                val thirdChanged = composer.h(sheet)
-                var thirdRemembered = composer.I()
+                val thirdChanged = composer.changedInstance(sheet)
+                var thirdRemembered = composer.rememberedValue()
                 if (thirdChanged || thirdRemembered === empty) {
                     thirdRemembered = SheetActions(sheet, 3)
-                    composer.h0(thirdRemembered)
+                    composer.updateRememberedValue(thirdRemembered)
                 }
                 val thirdCallback = thirdRemembered as () -> Unit
-                val fourthChanged = composer.h(sheet)
-                var fourthRemembered = composer.I()
+                val fourthChanged = composer.changedInstance(sheet)
+                var fourthRemembered = composer.rememberedValue()
                 if (fourthChanged || fourthRemembered === empty) {
                     fourthRemembered = SheetActions(sheet, 4)
-                    composer.h0(fourthRemembered)
+                    composer.updateRememberedValue(fourthRemembered)
                 }
                 SheetContent.sheet(
                     modifier, sheet, firstCallback, secondCallback, itemCallback, thirdCallback,
@@ -826,12 +827,12 @@ class ComposeLambdaHost(
                     null
                 }
                 if (dialog == null) {
-                    composer.W(-837865011)
+                    composer.startReplaceGroup(-837865011)
                 } else {
-                    composer.W(-837865010)
+                    composer.startReplaceGroup(-837865010)
                     Parts.windowDialog(null, dialog, composer, 0)
                 }
-                composer.p(false)
+                composer.end(false)
                 // The confirm dialog follows the same rule through its own slot and group keys,
                 // and is emitted after the window dialog.
                 val confirmChild = (SheetContent.subscribeAsState(component.confirmSlot, composer, 0).value as k4.a_2).a
@@ -841,31 +842,31 @@ class ComposeLambdaHost(
                     null
                 }
                 if (confirmation == null) {
-                    composer.W(-837634061)
+                    composer.startReplaceGroup(-837634061)
                 } else {
-                    composer.W(-837634060)
+                    composer.startReplaceGroup(-837634060)
                     SheetContent.confirmDialog(null, confirmation, composer, 0)
                 }
-                composer.p(false)
+                composer.end(false)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         12 -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
                 val confirmation = payload as ConfirmationComponent
-                val confirmationChanged = composer.h(confirmation)
-                var onConfirm = composer.I()
+                val confirmationChanged = composer.changedInstance(confirmation)
+                var onConfirm = composer.rememberedValue()
                 // The confirm reference is stored again whenever `confirmationChanged` is true, so
                 // it stays bound to the current ConfirmationComponent.
-                if (confirmationChanged || onConfirm === U.l_2.a) {
+                if (confirmationChanged || onConfirm === Composer.Empty) {
                     val reference = confirmation::confirm
-                    composer.h0(reference)
+                    composer.updateRememberedValue(reference)
                     onConfirm = reference
                 }
                 KitComponents.primaryButton(
@@ -873,33 +874,33 @@ class ComposeLambdaHost(
                     SheetSingletons.confirmButton, composer, 12582918, 124,
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         13 -> {
             p1 as X_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val item = payload as FileItem
                 // The name comes from the wrapped file, while the date uses the item's own
                 // `modified`.
                 val name = item.file.name
-                val colorsLocal: Z0 = LocalAppColors
-                val nameColor = (composer.j(colorsLocal) as AppColors).textPrimary
-                val typographyLocal: Z0 = LocalAppTypography
+                val colorsLocal: UntypedCompositionLocal = LocalAppColors
+                val nameColor = (composer.consume(colorsLocal) as AppColors).textPrimary
+                val typographyLocal: UntypedCompositionLocal = LocalAppTypography
                 d2_2.b(
                     name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 0, 65530,
+                    (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 0, 65530,
                 )
                 d2_2.b(
-                    Formats.formatDate(item.modified, composer), null, (composer.j(colorsLocal) as AppColors).textSecondary,
+                    Formats.formatDate(item.modified, composer), null, (composer.consume(colorsLocal) as AppColors).textSecondary,
                     0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3120, 55290,
+                    (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 3120, 55290,
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -907,9 +908,9 @@ class ComposeLambdaHost(
         15 -> statsCard(p1, p2, p3)
         else -> {
             p1 as B.B_2
-            val composer = p2 as U.p_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = g0.o_2.a
                 val modifier = androidx.compose.foundation.layout.d_2.b(
                     androidx.compose.foundation.layout.a_2.h(companion, Paddings.cardPadding),
@@ -917,26 +918,26 @@ class ComposeLambdaHost(
                 )
                 val verticalAlignment = g0.c_2.k
                 val rowPolicy: w0_2 = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
-                val rowHash = composer.P
-                val rowLocals: m0_2 = composer.l()
+                val rowHash = composer.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val rowModifier = g0.a_2.c(composer, modifier)
-                val nodeFactory = F0.j_2.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(nodeFactory)
+                val nodeFactory = ComposeUiNodeMembers.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = F0.j_2.f
-                U.c_2.w(composer, setMeasurePolicy, rowPolicy)
-                val setLocals = F0.j_2.e
-                U.c_2.w(composer, setLocals, rowLocals)
-                val setHash = F0.j_2.g
-                if (composer.O || composer.I() != rowHash) {
-                    kotlin.jvm.internal.k_2.q(rowHash, composer, rowHash, setHash)
+                val setMeasurePolicy = ComposeUiNodeMembers.SetMeasurePolicy
+                UpdaterCalls.set(composer, setMeasurePolicy, rowPolicy)
+                val setLocals = ComposeUiNodeMembers.SetResolvedCompositionLocals
+                UpdaterCalls.set(composer, setLocals, rowLocals)
+                val setHash = ComposeUiNodeMembers.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = F0.j_2.d
-                U.c_2.w(composer, setModifier, rowModifier)
+                val setModifier = ComposeUiNodeMembers.SetModifier
+                UpdaterCalls.set(composer, setModifier, rowModifier)
                 val entry = payload as AppEntry
                 H3.x_2.b(
                     entry.icon,
@@ -956,23 +957,23 @@ class ComposeLambdaHost(
                 // the icon and the size text.
                 val element = LayoutWeightElement(1.0f, true)
                 val columnPolicy: B.A_2 = B.y_2.a(B.k_2.g(6f), g0.c_2.m, composer, 6)
-                val columnHash = composer.P
-                val columnLocals: m0_2 = composer.l()
+                val columnHash = composer.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val columnModifier = g0.a_2.c(composer, element)
-                composer.a0()
-                if (composer.O) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                U.c_2.w(composer, setMeasurePolicy, columnPolicy)
-                U.c_2.w(composer, setLocals, columnLocals)
-                if (composer.O || composer.I() != columnHash) {
-                    kotlin.jvm.internal.k_2.q(columnHash, composer, columnHash, setHash)
+                UpdaterCalls.set(composer, setMeasurePolicy, columnPolicy)
+                UpdaterCalls.set(composer, setLocals, columnLocals)
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(columnHash, composer, columnHash, setHash)
                 }
-                U.c_2.w(composer, setModifier, columnModifier)
-                val typographyLocal: Z0 = LocalAppTypography
-                val titleStyle = (composer.j(typographyLocal) as AppTypography).title
+                UpdaterCalls.set(composer, setModifier, columnModifier)
+                val typographyLocal: UntypedCompositionLocal = LocalAppTypography
+                val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
                 d2_2.b(
                     entry.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     titleStyle, composer, 0, 3072, 57342,
@@ -983,34 +984,34 @@ class ComposeLambdaHost(
                 if (lastUsed == 0L) {
                     lastUsedText = ComposeOutlines.stringInGroup(composer, 412049285, 2131886513, composer, false)
                 } else {
-                    composer.W(412109704)
+                    composer.startReplaceGroup(412109704)
                     lastUsedText = Formats.formatDate(lastUsed, composer)
-                    composer.p(false)
+                    composer.end(false)
                 }
-                val bodyStyle = (composer.j(typographyLocal) as AppTypography).body
-                val colorsLocal: Z0 = LocalAppColors
+                val bodyStyle = (composer.consume(typographyLocal) as AppTypography).body
+                val colorsLocal: UntypedCompositionLocal = LocalAppColors
                 d2_2.b(
-                    lastUsedText, null, (composer.j(colorsLocal) as AppColors).textSecondary, 0L, null, null, 0L, null, 0L,
+                    lastUsedText, null, (composer.consume(colorsLocal) as AppColors).textSecondary, 0L, null, null, 0L, null, 0L,
                     0, false, 1, 0, null, bodyStyle, composer, 0, 3072, 57338,
                 )
-                composer.p(true)
+                composer.end(true)
                 B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, gap))
                 // The size shown is the entry's total storage bytes, passed through the same
                 // platform short-size formatter as video sizes.
                 val totalBytes = entry.storage.totalBytes()
                 val sizeText = Formatter.formatShortFileSize(
-                    composer.j(AndroidCompositionLocals_androidKt.b) as Context,
+                    composer.consume(LocalContext) as Context,
                     totalBytes,
                 )
-                val sizeColor = (composer.j(colorsLocal) as AppColors).textPrimary
-                val sizeStyle = (composer.j(typographyLocal) as AppTypography).title
+                val sizeColor = (composer.consume(colorsLocal) as AppColors).textPrimary
+                val sizeStyle = (composer.consume(typographyLocal) as AppTypography).title
                 d2_2.b(
                     sizeText, null, sizeColor, 0L, null, U0.l_2.g, 0L, null, 0L, 0, false, 0, 0, null,
                     sizeStyle, composer, 196608, 0, 65498,
                 )
-                composer.p(true)
+                composer.end(true)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -2,17 +2,17 @@ package app.ui.screens
 
 import app.ui.components.Cards
 import app.ui.compose.ShimmerState
-import U.*
+import androidx.compose.runtime.*
 
 /** Shimmering placeholder content of a titled group. */
 class GroupWithTitleContent(
     @JvmField val height: Float,
     @JvmField val shimmer: ShimmerState,
-) : (B.B_2, U.p_2, Int) -> Unit {
+) : (B.B_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: B.B_2, composer: U.p_2, changed: Int) {
+    override fun invoke(scope: B.B_2, composer: Composer, changed: Int) {
         // The body is skipped only when the 0x11 bits of changed equal 16.
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val modifier = g0.o_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
             val shimmer = this.shimmer
@@ -29,7 +29,7 @@ class GroupWithTitleContent(
                 firstShape,
                 null,
                 elevation,
-                c0.e_2.d(-479731333, CardContent(0, height), composer),
+                ComposableLambdaCalls.rememberComposableLambda(-479731333, CardContent(0, height), composer),
                 composer,
                 27648,
                 4,
@@ -45,13 +45,13 @@ class GroupWithTitleContent(
                 AccountScreen.lastCardShape(composer),
                 null,
                 elevation,
-                c0.e_2.d(564258930, CardContent(1, height), composer),
+                ComposableLambdaCalls.rememberComposableLambda(564258930, CardContent(1, height), composer),
                 composer,
                 27648,
                 4,
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 }

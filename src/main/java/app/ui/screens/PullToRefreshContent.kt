@@ -1,41 +1,42 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens
 
 import app.theme.AppColors
 import app.theme.ColorLocals
 import B.p0_2
 import B.a
-import U.*
+import androidx.compose.runtime.*
 
 /** Refresh indicator placed at the top centre of the pull-to-refresh box, inside the content padding. */
 class PullToRefreshContent(
     @JvmField val contentPadding: p0_2,
     @JvmField val state: S.v_2,
     @JvmField val enabled: Boolean,
-) : (B.v_2, U.p_2, Int) -> Unit {
+) : (B.v_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: B.v_2, composer: U.p_2, changed: Int) {
+    override fun invoke(scope: B.v_2, composer: Composer, changed: Int) {
         var dirty = changed
         // When neither of the 6 bits is set, scope's change state comes from composer.f: 4 if it
         // changed, 2 if not.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.f(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         // The body is skipped only when the 0x13 bits equal 18. For example, changed 0 with an
         // unchanged scope gives dirty 2, so it runs.
-        if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val indicatorDefaults = S.i_2.a
             val modifier = androidx.compose.foundation.layout.a_2.h(
                 scope.a(g0.o_2.a, g0.c_2.b),
                 contentPadding,
             )
             val colorsLocal = ColorLocals.LocalAppColors
-            val containerColor = (composer.j(colorsLocal) as AppColors).surface
+            val containerColor = (composer.consume(colorsLocal) as AppColors).surface
             // Both colors come from the same theme local.
-            val color = (composer.j(colorsLocal) as AppColors).primary
+            val color = (composer.consume(colorsLocal) as AppColors).primary
             val enabled = this.enabled
             indicatorDefaults.b(state, enabled, modifier, containerColor, color, 0.0f, 0.0f, composer, 0)
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,7 +1,8 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.screens
 
+import androidx.compose.ui.node.ComposeUiNodeMembers
 import app.billing5.AccountModel
 import app.auth2.DelegatingSessionComponents
 import app.theme.AppColors
@@ -21,8 +22,8 @@ import app.ui.list.ItemActionHandler
 import app.ui.list.ItemRows
 import B.p0_2
 import Q.z1_2
-import U.Y0_2
-import U.*
+import androidx.compose.runtime.UntypedState
+import androidx.compose.runtime.*
 import B.a
 import androidx.compose.foundation.layout.l
 import androidx.compose.foundation.layout.c
@@ -47,7 +48,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
         padding: p0_2,
         layoutDirection: c1.m_2,
         onClick: Function0<*>,
-        visible: Y0_2,
+        visible: UntypedState,
     ) {
         // Kind 1: subject is the padding, secondary the layout direction, action the click, extra
         // the visibility state.
@@ -112,18 +113,18 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 // The cast result is unused; it only fails fast on a wrong scope type.
                 scope as B.B_2
-                val composer = composerValue as U.p_2
+                val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val account = subject as AccountModel?
                     if (account != null) {
-                        composer.W(1385098164)
+                        composer.startReplaceGroup(1385098164)
                         AccountScreen.AccountCard(account, action as Function0<*>, extra as Function1<*, *>, composer, 0)
-                        composer.p(false)
+                        composer.end(false)
                     } else {
-                        composer.W(1385374250)
+                        composer.startReplaceGroup(1385374250)
                         val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
-                        val shape = (composer.j(ShapeLocals.LocalAppShapes) as AppShapes).card
+                        val shape = (composer.consume(ShapeLocals.LocalAppShapes) as AppShapes).card
                         val content = AccountScreenLambdas.noAccountContent
                         Cards.ClickableCard(
                             secondary as Function0<*>,
@@ -138,17 +139,17 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                             12582960,
                             116,
                         )
-                        composer.p(false)
+                        composer.end(false)
                     }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 // Kinds 1 and 3 never test the changed bits, so they emit on every invocation.
                 scope as q.q_2
-                val composer = composerValue as U.p_2
+                val composer = composerValue as Composer
                 (changedValue as Number).toInt()
                 val modifier = g0.o_2.a
                 val padding = subject as p0_2
@@ -175,7 +176,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                     1.0f,
                 )
                 // The state is read on every invocation, and its value must be a Boolean.
-                val visible = (extra as Y0_2).value as Boolean
+                val visible = (extra as UntypedState).value as Boolean
                 val content = ActionLambdas.buttonContent
                 Buttons.ActionButton(
                     buttonModifier,
@@ -194,121 +195,121 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
             }
             2 -> {
                 scope as B.B_2
-                val composer = composerValue as U.p_2
+                val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val coroutineScope = secondary as j9.z_2
-                    val scopeChanged = composer.h(coroutineScope)
+                    val scopeChanged = composer.changedInstance(coroutineScope)
                     val sheetState = extra as z1_2
                     // The flags are OR-ed, so a change in any of scope, sheet state or onDismiss
                     // counts.
-                    val stateChanged = scopeChanged or composer.f(sheetState)
+                    val stateChanged = scopeChanged or composer.changed(sheetState)
                     val onDismiss = action as Function0<*>
-                    val invalid = stateChanged or composer.f(onDismiss)
-                    var dismissHandler = composer.I()
+                    val invalid = stateChanged or composer.changed(onDismiss)
+                    var dismissHandler = composer.rememberedValue()
                     // A new handler is created only when an input changed or the slot still holds
-                    // U.l_2.a. Otherwise the stored instance is reused.
-                    if (invalid || dismissHandler === U.l_2.a) {
+                    // Composer.Empty. Otherwise the stored instance is reused.
+                    if (invalid || dismissHandler === Composer.Empty) {
                         dismissHandler = SheetDismissHandler(coroutineScope, sheetState, onDismiss, 0)
-                        composer.h0(dismissHandler)
+                        composer.updateRememberedValue(dismissHandler)
                     }
                     val onDismissRequest = dismissHandler as Function0<*>
                     SessionSheet.Content(g0.o_2.a, subject as DelegatingSessionComponents, onDismissRequest, composer, 0)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 scope as q.q_2
-                val composer = composerValue as U.p_2
+                val composer = composerValue as Composer
                 (changedValue as Number).toInt()
                 val modifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f),
-                    (composer.j(ColorLocals.LocalAppColors) as AppColors).background,
+                    (composer.consume(ColorLocals.LocalAppColors) as AppColors).background,
                     n0.F_2.a_3,
                 )
                 val measurePolicy = B.y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
-                val compoundKeyHash = composer.P
-                val localMap = composer.l()
+                val compoundKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = g0.a_2.c(composer, modifier)
-                val constructor = F0.j_2.b
+                val constructor = ComposeUiNodeMembers.Constructor
                 // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier.
-                composer.a0()
-                if (composer.O) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                U.c_2.w(composer, F0.j_2.f, measurePolicy)
-                U.c_2.w(composer, F0.j_2.e, localMap)
-                val setCompositeKeyHash = F0.j_2.g
-                if (composer.O || composer.I() != compoundKeyHash) {
-                    kotlin.jvm.internal.k_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                val setCompositeKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                    androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                 }
-                U.c_2.w(composer, F0.j_2.d, materialized)
+                UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                 // This group wraps the whole loop and is closed by p(false) before p(true) ends
                 // the row node.
-                composer.W(662794236)
+                composer.startReplaceGroup(662794236)
                 (subject as List<*>).forEachIndexed { index, element ->
                     val item = element as ItemModel
                     val active = item.isActive
-                    val empty = U.l_2.a
+                    val empty = Composer.Empty
                     val onItem = extra as Function1<*, *>
                     // Active and inactive items take separately keyed branches, each with its own
                     // order of slot reads.
                     if (active) {
-                        composer.W(-1129233044)
-                        var defaultAction = composer.I()
+                        composer.startReplaceGroup(-1129233044)
+                        var defaultAction = composer.rememberedValue()
                         if (defaultAction === empty) {
                             // This takes no inputs, so it is created once and then always reused.
                             defaultAction = DefaultActions(5)
-                            composer.h0(defaultAction)
+                            composer.updateRememberedValue(defaultAction)
                         }
                         val onDefault = defaultAction as Function0<*>
                         // index is part of the check, so a row whose position moves gets a fresh
                         // select action.
-                        val selectChanged = composer.f(onItem) or composer.d(index)
-                        var selectAction = composer.I()
+                        val selectChanged = composer.changed(onItem) or composer.changed(index)
+                        var selectAction = composer.rememberedValue()
                         if (selectChanged || selectAction === empty) {
                             // The trailing 3 here and the 4 in the inactive branch make the two
                             // select actions different kinds.
                             selectAction = IndexedActions(onItem, index, 3)
-                            composer.h0(selectAction)
+                            composer.updateRememberedValue(selectAction)
                         }
                         val onSelect = selectAction as Function0<*>
                         val onAction = action as Function2<*, *, *>
-                        val onActionChanged = composer.f(onAction)
+                        val onActionChanged = composer.changed(onAction)
                         val actions = secondary as ItemActions
                         // The handler is rebuilt when onAction, actions or index changes.
-                        val handlerChanged = onActionChanged or composer.f(actions) or composer.d(index)
-                        var actionHandler = composer.I()
+                        val handlerChanged = onActionChanged or composer.changed(actions) or composer.changed(index)
+                        var actionHandler = composer.rememberedValue()
                         if (handlerChanged || actionHandler === empty) {
                             actionHandler = ItemActionHandler(onAction, actions, index)
-                            composer.h0(actionHandler)
+                            composer.updateRememberedValue(actionHandler)
                         }
                         ItemRows.ActiveItemRow(null, item, onDefault, onSelect, actionHandler as Function0<*>, composer, 384)
-                        composer.p(false)
+                        composer.end(false)
                     } else {
-                        composer.W(-1128774492)
-                        val selectChanged = composer.f(onItem) or composer.d(index)
-                        var selectAction = composer.I()
+                        composer.startReplaceGroup(-1128774492)
+                        val selectChanged = composer.changed(onItem) or composer.changed(index)
+                        var selectAction = composer.rememberedValue()
                         if (selectChanged || selectAction === empty) {
                             selectAction = IndexedActions(onItem, index, 4)
-                            composer.h0(selectAction)
+                            composer.updateRememberedValue(selectAction)
                         }
                         val onSelect = selectAction as Function0<*>
-                        var defaultAction = composer.I()
+                        var defaultAction = composer.rememberedValue()
                         if (defaultAction === empty) {
                             defaultAction = DefaultActions(5)
-                            composer.h0(defaultAction)
+                            composer.updateRememberedValue(defaultAction)
                         }
                         ItemRows.InactiveItemRow(null, item, onSelect, defaultAction as Function0<*>, composer, 3072)
-                        composer.p(false)
+                        composer.end(false)
                     }
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.end(false)
+                composer.end(true)
                 return Unit
             }
         }
