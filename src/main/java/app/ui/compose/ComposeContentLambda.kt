@@ -6,7 +6,7 @@ import app.billing.LargeFilesComponent
 import app.billing2.BillingChild
 import app.billing2.childStack
 import app.dialogs.ConfirmDeleteDialog
-import app.errors.WhenErrors
+import androidx.compose.runtime.WhenBranchOutline
 import app.filemanager.SearchDuplicatesRouter
 import app.host.HostState
 import app.host.locals.LocalHostState
@@ -141,7 +141,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                             ActionPanel(padding, composedClass.component, updater, 0)
                             updater.end(false)
                         }
-                        else -> throw WhenErrors.noBranchMatched(updater, -429992159, false)
+                        else -> throw WhenBranchOutline.noBranchMatched(updater, -429992159, false)
                     }
                 } else {
                     updater.skipToGroupEnd()

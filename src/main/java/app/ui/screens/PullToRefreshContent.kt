@@ -16,7 +16,7 @@ class PullToRefreshContent(
 
     override fun invoke(scope: B.v_2, composer: Composer, changed: Int) {
         var dirty = changed
-        // When neither of the 6 bits is set, scope's change state comes from composer.f: 4 if it
+        // When neither of the 6 bits is set, scope's change state comes from composer.changed: 4 if it
         // changed, 2 if not.
         if ((dirty and 6) == 0) {
             dirty = dirty or if (composer.changed(scope)) 4 else 2
