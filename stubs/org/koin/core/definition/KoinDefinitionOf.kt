@@ -1,4 +1,4 @@
-// Koin: the KoinDefinition(module, factory) constructor, for a factory that comes typed Object from kotlin.jvm.internal.k_2.g
+// Koin: the KoinDefinition(module, factory) constructor, for a factory that comes typed Object from ModuleRegistrations.registerSingle
 package org.koin.core.definition
 
 import org.koin.core.instance.InstanceFactory

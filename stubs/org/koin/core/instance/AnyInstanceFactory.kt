@@ -1,4 +1,4 @@
-// Koin: InstanceFactory.beanDefinition of a registration that kotlin.jvm.internal.k_2.g hands back typed Object
+// Koin: InstanceFactory.beanDefinition of a registration that ModuleRegistrations.registerSingle hands back typed Object
 package org.koin.core.instance
 
 import org.koin.core.definition.BeanDefinition

@@ -1,4 +1,4 @@
-// Koin: Module.mappings (index key to instance factory), with Any values because the registrations that kotlin.jvm.internal.k_2.g hands back are typed Object
+// Koin: Module.mappings (index key to instance factory), with Any values because the registrations that ModuleRegistrations.registerSingle hands back are typed Object
 @file:OptIn(KoinInternalApi::class)
 
 package org.koin.core.module
