@@ -3,6 +3,6 @@ package converters
 import okhttp3.MediaType
 import retrofit2.Converter
 
-/** The kotlinx-serialization Retrofit converter factory for [contentType] (pa.a_2). */
+/** The kotlinx-serialization Retrofit converter factory for [contentType] (retrofit2.converter.kotlinx.serialization.converterFactory). */
 fun JsonConverterFactory(contentType: MediaType, serializer: serializers.JsonSerializer): Converter.Factory =
-    pa.a_2(contentType, serializer)
+    retrofit2.converter.kotlinx.serialization.converterFactory(contentType, serializer)

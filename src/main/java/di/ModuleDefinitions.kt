@@ -102,9 +102,9 @@ import yookassausecases.YookassaManageSubscriptionUseCase
 import yookassausecases.YookassaObservePremiumUseCase
 import yookassausecases.YookassaPurchaseProductUseCase
 import yookassausecases.YookassaRestorePurchasesUseCase
-import y9.a
-import y9.c
-import y9.d
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Shared lambda implementation; [selector] picks which module declaration
@@ -241,10 +241,10 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
             }
             13 -> {
                 // Selectors 13 and 16 set the same three flags, just in a different order.
-                val builder = arg as y9.h
-                builder.c = true
-                builder.a = true
-                builder.d = true
+                val builder = arg as kotlinx.serialization.json.JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.encodeDefaults = true
+                builder.isLenient = true
                 return Unit
             }
             14 -> {
@@ -272,17 +272,17 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
                 return Unit
             }
             16 -> {
-                val builder = arg as y9.h
-                builder.c = true
-                builder.d = true
-                builder.a = true
+                val builder = arg as kotlinx.serialization.json.JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.encodeDefaults = true
                 return Unit
             }
             17 -> {
-                val builder = arg as y9.h
+                val builder = arg as kotlinx.serialization.json.JsonBuilder
                 // Unlike 13 and 16, this leaves a unchanged.
-                builder.d = true
-                builder.c = true
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
                 return Unit
             }
             18 -> {

@@ -1,4 +1,4 @@
 package serializers
 
-/** The kotlinx-serialization Retrofit converter's serializer over a string format (f5.b_2). */
-typealias JsonSerializer = f5.b_2
+/** The kotlinx-serialization Retrofit converter's serializer over a string format (retrofit2.converter.kotlinx.serialization.StringFormatSerializer). */
+typealias JsonSerializer = retrofit2.converter.kotlinx.serialization.StringFormatSerializer

@@ -90,15 +90,15 @@ public final class AnimatedValueState {
     public void reset() {
         if ((Boolean) isOpenState.getValue()) {
             setOpen(false);
-            j9.B_2.v(scope, null, new ResetOpenJob(this, null), 3);
+            kotlinx.coroutines.LaunchCalls.launch(scope, null, new ResetOpenJob(this, null), 3);
         }
         if ((Boolean) isExpandingState.getValue()) {
             setExpanding(false);
-            j9.B_2.v(scope, null, new ResetExpandingJob(this, null), 3);
+            kotlinx.coroutines.LaunchCalls.launch(scope, null, new ResetExpandingJob(this, null), 3);
         }
         if (isCollapsing()) {
             setCollapsing(false);
-            j9.B_2.v(scope, null, new ResetCollapsingJob(this, null), 3);
+            kotlinx.coroutines.LaunchCalls.launch(scope, null, new ResetCollapsingJob(this, null), 3);
         }
         finished = false;
         setSize(0L);
@@ -132,14 +132,14 @@ public final class AnimatedValueState {
                 // The ripple starts from 0 when expanding; the collapse path sets it to 1 instead.
                 currentRipple.f(0f);
             }
-            j9.B_2.v(scope, null, new AnimateExpandJob(isExpandDirection, this, binding, currentRipple, null), 3);
+            kotlinx.coroutines.LaunchCalls.launch(scope, null, new AnimateExpandJob(isExpandDirection, this, binding, currentRipple, null), 3);
             return;
         }
         if (isCollapsing()) {
             if (currentRipple != null) {
                 currentRipple.f(1f);
             }
-            j9.B_2.v(scope, null, new AnimateCollapseJob(this, null), 3);
+            kotlinx.coroutines.LaunchCalls.launch(scope, null, new AnimateCollapseJob(this, null), 3);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The coroutines AnimatedValueState launches (j9.B_2.v, i.e. launch): each is the suspend block
+ * The coroutines AnimatedValueState launches (kotlinx.coroutines.LaunchCalls.launch, i.e. launch): each is the suspend block
  * `CoroutineScope.() -> Unit` in compiled form, run with the continuation launch hands in.
  */
 

@@ -2,7 +2,7 @@ package app.auth2;
 
 import app.billing.flow.ActionRouter;
 import app.component.ComponentContext;
-import j9.B_2;
+import kotlinx.coroutines.LaunchCalls;
 import kotlinx.coroutines.CoroutineScope;
 import session.SessionStore;
 
@@ -46,11 +46,11 @@ public final class DelegatingSessionComponents implements ComponentContext {
     public final void startSync() {
         SyncRequest request = SyncRequest.INSTANCE;
         if (!request.equals(request)) {
-            throw new B3.c_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // ClearTokenJob gets this instance and runs against the delegate's scope, not a scope
         // owned by this class.
-        B_2.v(delegate.getScope(), null, new ClearTokenJob(this, null), 3);
+        LaunchCalls.launch(delegate.getScope(), null, new ClearTokenJob(this, null), 3);
     }
 
     @Override public CoroutineScope getScope() {

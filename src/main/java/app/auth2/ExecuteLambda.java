@@ -3,17 +3,17 @@ package app.auth2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.CompletionFirstSuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes ComponentEvent.INSTANCE to the component's output once, with no
  * suspension point.
  */
-public final class ExecuteLambda extends SuspendLambda implements Function2 {
+public final class ExecuteLambda extends CompletionFirstSuspendLambda implements Function2 {
     public final AuthComponent context;
 
     public ExecuteLambda(AuthComponent authComponent, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ExecuteLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ExecuteLambda(this.context, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class ExecuteLambda extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance for the new continuation and runs it at once with
         // Unit.
-        ExecuteLambda lambda = (ExecuteLambda) i((Continuation) obj2, scope);
+        ExecuteLambda lambda = (ExecuteLambda) create((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class ExecuteLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the event is sent.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComponentEvent componentEvent = ComponentEvent.INSTANCE;
         ((Function1) this.context.getOutput()).invoke(componentEvent);
         return Unit.INSTANCE;

@@ -3,16 +3,16 @@ package app.auth2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.CompletionFirstSuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends LoadingIndicator once to the owner's event sink, with no suspension
  * point.
  */
-public final class FlowCollectionLambda extends SuspendLambda implements Function2 {
+public final class FlowCollectionLambda extends CompletionFirstSuspendLambda implements Function2 {
     public final DelegatingSessionComponents this$0;
 
     public FlowCollectionLambda(DelegatingSessionComponents delegatingSessionComponents, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class FlowCollectionLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new FlowCollectionLambda(this.this$0, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class FlowCollectionLambda extends SuspendLambda implements Functio
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance for the new continuation and runs it at once with Unit
         // as the resumed value.
-        FlowCollectionLambda lambda = (FlowCollectionLambda) i((Continuation) obj2, scope);
+        FlowCollectionLambda lambda = (FlowCollectionLambda) create((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class FlowCollectionLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any event is sent.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.eventSink.invoke(LoadingIndicator.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.auth3
 
-import x9.U_2
+import kotlinx.serialization.PluginHelperCalls
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 data class AccountModel(
     val name: String?,
     val email: String?,
@@ -17,7 +17,7 @@ data class AccountModel(
             // For example, seen = 7 means token was never decoded, so 7 is not 15. A null
             // oauthService or token then fails its cast to String.
             if (15 != (seen and 0xf)) {
-                U_2.g(seen, 15, AccountModelSerializer.e())
+                PluginHelperCalls.throwMissingFieldException(seen, 15, AccountModelSerializer.e())
             }
             oauthService as String
         },

@@ -1,30 +1,30 @@
 package app.auth3
 
-import t9.i_2
+import kotlinx.serialization.unknownFieldException
 import e.g_2
 
-import x9.W_2
-import x9.i0_2
-import x9.z_2
+import kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor
+import kotlinx.serialization.builtins.BuiltinSerializerInstances
+import kotlinx.serialization.RenamedGeneratedSerializer
 
-import z9.A_2
-import x9.k
-import z9.*
-import w9.*
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.addElement
+import kotlinx.serialization.descriptors.*
+import kotlinx.serialization.encoding.*
 
-object AccountModelSerializer : z_2 {
+object AccountModelSerializer : RenamedGeneratedSerializer {
     /**
      * The elements are registered in index order 0 to 3. The decode and encode paths address
      * fields by these same indices, so the order must not change.
      */
-    override val descriptor: v9.g_2 = run {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = run {
         val elementsCount = 4
         val serialName = "com.mivetix.authorization.data.AccountModel"
-        val serialDescriptor = W_2(serialName, this, elementsCount)
-        serialDescriptor.k("name", false)
-        serialDescriptor.k("email", false)
-        serialDescriptor.k("oauthService", false)
-        serialDescriptor.k("token", false)
+        val serialDescriptor = pluginGeneratedSerialDescriptor(serialName, this, elementsCount)
+        serialDescriptor.addElement("name", false)
+        serialDescriptor.addElement("email", false)
+        serialDescriptor.addElement("oauthService", false)
+        serialDescriptor.addElement("token", false)
         serialDescriptor
     }
 
@@ -32,9 +32,9 @@ object AccountModelSerializer : z_2 {
      * Order matches the descriptor. name and email get the wrapped serializer to match their
      * String? fields; oauthService and token use the plain one.
      */
-    override fun a(): Array<t9.a_2<*>> {
-        val stringSerializer = i0_2.a
-        return arrayOf<t9.a_2<*>>(
+    override fun a(): Array<kotlinx.serialization.KSerializer<*>> {
+        val stringSerializer = BuiltinSerializerInstances.StringSerializer
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(
             g_2.B(stringSerializer),
             g_2.B(stringSerializer),
             stringSerializer,
@@ -42,9 +42,9 @@ object AccountModelSerializer : z_2 {
         )
     }
 
-    override fun b(decoder: w9.c_2): Any {
+    override fun b(decoder: kotlinx.serialization.encoding.Decoder): Any {
         val descriptor = descriptor
-        val composite = decoder.s(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         // One bit per decoded element, from 0x01 for name up to 0x08 for token. AccountModel
         // checks for all four, which is 15.
         var seen = 0
@@ -54,7 +54,7 @@ object AccountModelSerializer : z_2 {
         var token: String? = null
         var decoding = true
         while (decoding) {
-            val index = composite.f(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> {
                     decoding = false
@@ -63,39 +63,39 @@ object AccountModelSerializer : z_2 {
                 0 -> {
                     // The previously decoded value is passed back in case the same element appears
                     // twice.
-                    name = composite.p(
+                    name = composite.decodeNullableSerializableElement(
                         descriptor,
                         0,
-                        i0_2.a,
+                        BuiltinSerializerInstances.StringSerializer,
                         name,
                     ) as String?
                     seen = seen or 0x01
                 }
 
                 1 -> {
-                    email = composite.p(
+                    email = composite.decodeNullableSerializableElement(
                         descriptor,
                         1,
-                        i0_2.a,
+                        BuiltinSerializerInstances.StringSerializer,
                         email,
                     ) as String?
                     seen = seen or 0x02
                 }
 
                 2 -> {
-                    oauthService = composite.e(descriptor, 2)
+                    oauthService = composite.decodeStringElement(descriptor, 2)
                     seen = seen or 0x04
                 }
 
                 3 -> {
-                    token = composite.e(descriptor, 3)
+                    token = composite.decodeStringElement(descriptor, 3)
                     seen = seen or 0x08
                 }
 
-                else -> throw i_2(index)
+                else -> throw unknownFieldException(index)
             }
         }
-        composite.a(descriptor)
+        composite.endStructure(descriptor)
         return AccountModel(
             seen,
             name,
@@ -105,22 +105,22 @@ object AccountModelSerializer : z_2 {
         )
     }
 
-    override fun d(encoder: A_2, value: Any) {
+    override fun d(encoder: Encoder, value: Any) {
         val model = value as AccountModel
         val descriptor = descriptor
-        val composite = encoder.d(descriptor)
-        val stringSerializer = i0_2.a
+        val composite = encoder.beginStructure(descriptor)
+        val stringSerializer = BuiltinSerializerInstances.StringSerializer
         // name and email are written even when null, through the serializer. The two plain strings
-        // go through the A_2 cast.
-        composite.c(descriptor, 0, stringSerializer, model.name)
-        composite.c(descriptor, 1, stringSerializer, model.email)
-        val streamingEncoder = composite as A_2
-        streamingEncoder.w(descriptor, 2, model.oauthService)
-        streamingEncoder.w(descriptor, 3, model.token)
-        composite.a(descriptor)
+        // go through the CompositeEncoder cast.
+        composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, model.name)
+        composite.encodeNullableSerializableElement(descriptor, 1, stringSerializer, model.email)
+        val streamingEncoder = composite as CompositeEncoder
+        streamingEncoder.encodeStringElement(descriptor, 2, model.oauthService)
+        streamingEncoder.encodeStringElement(descriptor, 3, model.token)
+        composite.endStructure(descriptor)
     }
 
-    override fun e(): v9.g_2 {
+    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor {
         return descriptor
     }
 }

@@ -28,6 +28,6 @@ public final class ChangeCategorySelection extends ea.c_2 {
 
     @Override
     public final String toString() {
-        return A3.b_2.o(new StringBuilder("ChangeCategorySelection(index="), this.index, ")");
+        return outline.StringBuilderOutline.appendAndToString(new StringBuilder("ChangeCategorySelection(index="), this.index, ")");
     }
 }

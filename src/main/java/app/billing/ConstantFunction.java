@@ -2,7 +2,7 @@ package app.billing;
 
 /**
  * Ignores its argument. Kind 0, which INSTANCE uses, returns null; every other kind returns
- * J8.B_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 public final class ConstantFunction implements kotlin.jvm.functions.Function1 {
     public static final ConstantFunction INSTANCE = new ConstantFunction(0);
@@ -18,7 +18,7 @@ public final class ConstantFunction implements kotlin.jvm.functions.Function1 {
             case 0:
                 return null;
             default:
-                return J8.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

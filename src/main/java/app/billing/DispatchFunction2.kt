@@ -59,7 +59,7 @@ import app.slots.BillingSlotStateKey
 import app.slots.SlotStateEvent
 import com.arkivanov.decompose.router.stack.ChildStack
 import app.ui.screens.ScreenContentLambda
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.ReorderedFunctionReferenceImpl
 import app.compress.Action
 import app.compress.Command
 import app.navigation.routes.AppManagerRoute
@@ -82,7 +82,7 @@ class DispatchFunction2(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : j_2(arity, flags, owner, receiver, name, signature),
+) : ReorderedFunctionReferenceImpl(arity, flags, owner, receiver, name, signature),
 
     (Any?) -> Any? {
 

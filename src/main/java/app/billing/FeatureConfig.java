@@ -1,6 +1,6 @@
 package app.billing;
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public final class FeatureConfig {
     public static final FeatureConfigCompanion Companion = new FeatureConfigCompanion();
     /**

@@ -1,12 +1,12 @@
 package app.billing;
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public final class Idle extends ScanState {
     public static final Idle INSTANCE = new Idle();
     /**
      * Separate from ScanState's serializer: built with factory kind 1, not 0.
      */
-    public static final Object lazySerializer2 = k4.f.y(J8.j_2.PUBLICATION, new StateDescriptorFactory(1));
+    public static final Object lazySerializer2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(1));
 
     @Override
     public final boolean equals(Object obj) {
@@ -20,7 +20,7 @@ public final class Idle extends ScanState {
     }
 
     public final kotlinx.serialization.KSerializer<Idle> serializer() {
-        return (kotlinx.serialization.KSerializer<Idle>) ((J8.i_2) lazySerializer2).getValue();
+        return (kotlinx.serialization.KSerializer<Idle>) ((kotlin.Lazy) lazySerializer2).getValue();
     }
 
     @Override

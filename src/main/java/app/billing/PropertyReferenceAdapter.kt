@@ -12,9 +12,9 @@ class PropertyReferenceAdapter(
     boundReceiver: Any?,
     name: String,
     signature: String
-) : kotlin.jvm.internal.p_2(boundReceiver, owner, name, signature, flags), e9.g_2 {
+) : kotlin.jvm.internal.PropertyReference0Impl(boundReceiver, owner, name, signature, flags), () -> Any? {
 
-    override fun computeReflected(): e9.b_2 {
+    override fun computeReflected(): kotlin.reflect.KCallable<*> {
         return this
     }
 

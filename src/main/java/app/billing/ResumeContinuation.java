@@ -1,20 +1,21 @@
 package app.billing;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes SearchLargeFilesComponent.confirmDelete with this same object.
  */
-public final class ResumeContinuation extends P8.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final SearchLargeFilesComponent component;
     public int stateBits;
     public Object result;
 
-    public ResumeContinuation(SearchLargeFilesComponent component, P8.c_2 completion) {
+    public ResumeContinuation(SearchLargeFilesComponent component, ContinuationImpl completion) {
         super(completion);
         this.component = component;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // OR sets only the sign bit and leaves the lower bits of stateBits as they were.
         this.stateBits |= Integer.MIN_VALUE;

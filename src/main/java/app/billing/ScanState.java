@@ -1,10 +1,10 @@
 package app.billing;
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public abstract class ScanState {
     public static final ScanStateCompanion Companion = new ScanStateCompanion();
     /**
-     * Created through k4.f.y in PUBLICATION mode with factory kind 0.
+     * Created through kotlin.LazyKt.lazy in PUBLICATION mode with factory kind 0.
      */
-    public static final Object lazySerializer = k4.f.y(J8.j_2.PUBLICATION, new StateDescriptorFactory(0));
+    public static final Object lazySerializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(0));
 }

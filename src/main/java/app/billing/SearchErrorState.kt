@@ -1,6 +1,6 @@
 package app.billing
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 class SearchErrorState : SearchComponent.State {
     val message: String?
 
@@ -9,7 +9,7 @@ class SearchErrorState : SearchComponent.State {
         // Bit 1 records that message was read. For example, seen = 0 fails here, and seen = 1
         // passes even with a null message.
         if (1 != (seen and 1)) {
-            x9.U_2.g(seen, 1, SearchErrorStateSerializer.e())
+            kotlinx.serialization.PluginHelperCalls.throwMissingFieldException(seen, 1, SearchErrorStateSerializer.e())
         }
         this.message = message
     }

@@ -1,59 +1,59 @@
 package app.billing
 
-import x9.i0_2
-import w9.*
-import x9.k
-import z9.*
+import kotlinx.serialization.builtins.BuiltinSerializerInstances
+import kotlinx.serialization.encoding.*
+import kotlinx.serialization.descriptors.addElement
+import kotlinx.serialization.descriptors.*
 import e.g_2
 
 /**
  * The one element, message, is always written, even when null.
  */
-object SearchErrorStateSerializer : x9.z_2 {
-    override val descriptor: v9.g_2 =
-        x9.W_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Error", this, 1).apply {
-            k("message", false)
+object SearchErrorStateSerializer : kotlinx.serialization.RenamedGeneratedSerializer {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Error", this, 1).apply {
+            addElement("message", false)
         }
 
     override fun d(
-        encoder: z9.A_2,
+        encoder: kotlinx.serialization.encoding.Encoder,
         value: Any,
     ) {
         val self = value as SearchErrorState
-        encoder.d(descriptor).apply {
+        encoder.beginStructure(descriptor).apply {
             // message is written even when it is null, so a null message still sets the seen bit
             // on decode.
-            c(descriptor, 0, i0_2.a, self.message)
-            a(descriptor)
+            encodeNullableSerializableElement(descriptor, 0, BuiltinSerializerInstances.StringSerializer, self.message)
+            endStructure(descriptor)
         }
     }
 
-    override fun b(decoder: w9.c_2): SearchErrorState {
+    override fun b(decoder: kotlinx.serialization.encoding.Decoder): SearchErrorState {
         var seen = 0
         var message: String? = null
         val desc = descriptor
-        val composite = decoder.s(desc)
+        val composite = decoder.beginStructure(desc)
         while (true) {
             // -1 ends the loop, and any index other than 0 throws. Reading message sets bit 1,
             // whether the value read is null or not.
-            when (val index = composite.f(desc)) {
+            when (val index = composite.decodeElementIndex(desc)) {
                 -1 -> break
                 0 -> {
-                    message = composite.p(desc, 0, i0_2.a, message) as String?
+                    message = composite.decodeNullableSerializableElement(desc, 0, BuiltinSerializerInstances.StringSerializer, message) as String?
                     seen = 1
                 }
 
-                else -> throw t9.i_2(index)
+                else -> throw kotlinx.serialization.unknownFieldException(index)
             }
         }
-        composite.a(desc)
+        composite.endStructure(desc)
         return SearchErrorState(seen, message)
     }
 
     /**
      * There is one entry per descriptor element, in element order.
      */
-    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(g_2.B(i0_2.a))
+    override fun a(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(g_2.B(BuiltinSerializerInstances.StringSerializer))
 
-    override fun e(): v9.g_2 = descriptor
+    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 }

@@ -18,7 +18,7 @@ class LargeFilesComponent(
      * The stack starts at SearchFiles(size); the name and signature string passed here describe
      * childFactory and must change together with it.
      */
-    val childStack = k4.f.n(
+    val childStack = com.arkivanov.decompose.router.stack.ChildStackCalls.childStack(
         this, slotState,
         FileAction.Companion.serializer(),
         SearchFiles(SearchLargeFilesComponent.FeatureConfig(size)),

@@ -46,7 +46,7 @@ class SearchLargeFilesComponent(
 
     // Restored from and saved to the state keeper under the state's class name
     @JvmField
-    val stateFlow: m9.O_2 = m9.O_2(
+    val stateFlow: kotlinx.coroutines.flow.MutableStateFlowImpl = kotlinx.coroutines.flow.MutableStateFlowImpl(
         stateKeeper
             .consume(ScanState::class.simpleName ?: "SAVEABLE_KEY", ScanState.Companion.serializer())
             ?: Idle.INSTANCE

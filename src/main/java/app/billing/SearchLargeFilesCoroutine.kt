@@ -37,14 +37,14 @@ class SearchLargeFilesCoroutine(
 
         result.onSuccess { value ->
             val scanResult = value as LargeFilesResult
-            var tag: String? = kotlin.jvm.internal.y_2.a(scope.javaClass).d()
+            var tag: String? = kotlin.jvm.internal.ReflectionCalls.getOrCreateKotlinClass(scope.javaClass).getSimpleName()
             // If no name is reported, the tag is derived from the scope's class name.
             if (tag == null) {
                 tag = scope.javaClass.name
-                val baseName = g9.i_2.v1(tag, '$')
-                val shortName = g9.i_2.u1(baseName, '.', baseName)
+                val baseName = kotlin.text.StringCalls.substringAfterLast(tag, '$')
+                val shortName = kotlin.text.StringCalls.substringAfterLast(baseName, '.', baseName)
                 if (shortName.length != 0) {
-                    tag = g9.i_2.p1(shortName, "Kt")
+                    tag = kotlin.text.StringCalls.removeSuffix(shortName, "Kt")
                 }
             }
             if (Logger.isEnabled()) {
@@ -75,13 +75,13 @@ class SearchLargeFilesCoroutine(
         }
 
         result.onFailure { error ->
-            var tag: String? = kotlin.jvm.internal.y_2.a(scope.javaClass).d()
+            var tag: String? = kotlin.jvm.internal.ReflectionCalls.getOrCreateKotlinClass(scope.javaClass).getSimpleName()
             if (tag == null) {
                 tag = scope.javaClass.name
-                val baseName = g9.i_2.v1(tag, '$')
-                val shortName = g9.i_2.u1(baseName, '.', baseName)
+                val baseName = kotlin.text.StringCalls.substringAfterLast(tag, '$')
+                val shortName = kotlin.text.StringCalls.substringAfterLast(baseName, '.', baseName)
                 if (shortName.length != 0) {
-                    tag = g9.i_2.p1(shortName, "Kt")
+                    tag = kotlin.text.StringCalls.removeSuffix(shortName, "Kt")
                 }
             }
             if (Logger.isEnabled()) {

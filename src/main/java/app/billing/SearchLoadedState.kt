@@ -1,6 +1,6 @@
 package app.billing
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 class SearchLoadedState : SearchComponent.State {
     @JvmField
     val totalFilesSize: Long
@@ -14,7 +14,7 @@ class SearchLoadedState : SearchComponent.State {
         // All three bits must be set. For example, seen = 3 (categories not read) gives 3 and 7 =
         // 3, which is not 7, so it fails.
         if (7 != (seen and 7)) {
-            x9.U_2.g(seen, 7, SearchLoadedStateSerializer.e())
+            kotlinx.serialization.PluginHelperCalls.throwMissingFieldException(seen, 7, SearchLoadedStateSerializer.e())
         }
         this.totalFilesSize = totalFilesSize
         this.selectedFilesSize = selectedFilesSize
@@ -53,8 +53,8 @@ class SearchLoadedState : SearchComponent.State {
     companion object {
         // Element serializers by field index; only the categories list needs one.
         @JvmField
-        val lazySerializers: Array<J8.i_2<*>?> =
-            arrayOf(null, null, k4.f.y(J8.j_2.PUBLICATION, StateDescriptorFactory(2)))
+        val lazySerializers: Array<kotlin.Lazy<*>?> =
+            arrayOf(null, null, kotlin.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, StateDescriptorFactory(2)))
 
         /** The same state with a new selected size and categories (the toggle bodies' form). */
         @JvmStatic

@@ -36,7 +36,7 @@ import app.domain.stats.StatsState
 import app.largefiles.FileCategorySerializer
 import app.largefiles.LargeFileSerializer
 import app.largefiles.MediaType
-import x9.i0_2
+import kotlinx.serialization.builtins.BuiltinSerializerInstances
 import app.compress.CompressIdle
 
 /**
@@ -51,7 +51,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
     override fun invoke(): Any? = when (index) {
         // The subclass array and the serializer array are paired by position. A new subclass must
         // go into both arrays at the same place, or it gets another class's serializer.
-        0 -> t9.f(
+        0 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.feature.searchLargeFiles.components.SearchComponent.State",
             SearchComponent.State::class,
             arrayOf(
@@ -62,7 +62,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             ),
             arrayOf(
                 SearchErrorStateSerializer,
-                x9.T_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", Idle.INSTANCE, arrayOf()),
+                kotlinx.serialization.objectSerializer("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", Idle.INSTANCE, arrayOf()),
                 SearchLoadedStateSerializer,
                 SearchLoadingStateSerializer,
             ),
@@ -70,13 +70,13 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
         )
 
         // This name and object must stay identical to the Idle entry inside case 0.
-        1 -> x9.T_2("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", Idle.INSTANCE, arrayOf())
+        1 -> kotlinx.serialization.objectSerializer("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Idle", Idle.INSTANCE, arrayOf())
 
         // SearchLoadedState.lazySerializers builds index 2 for its categories field. Changing this
         // entry changes how that list's elements are handled.
-        2 -> x9.d_2(FileCategorySerializer, 0)
+        2 -> kotlinx.serialization.builtins.ListSerializer(FileCategorySerializer, 0)
 
-        3 -> t9.f(
+        3 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.feature.searchLargeFiles.components.SearchLargeFilesComponent.Configuration",
             SearchLargeFilesConfiguration::class,
             arrayOf(
@@ -90,18 +90,18 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             arrayOf(),
         )
 
-        4 -> x9.d_2(i0_2.a, 0)
+        4 -> kotlinx.serialization.builtins.ListSerializer(BuiltinSerializerInstances.StringSerializer, 0)
 
         5 -> U.c_2.s(false)
 
         // values() lists MediaType's constants in declaration order.
-        6 -> x9.U_2.d("com.mivetix.feature.searchLargeFiles.data.FileType", MediaType.values())
+        6 -> kotlinx.serialization.PluginHelperCalls.createSimpleEnumSerializer("com.mivetix.feature.searchLargeFiles.data.FileType", MediaType.values())
 
-        7 -> x9.d_2(LargeFileSerializer, 0)
+        7 -> kotlinx.serialization.builtins.ListSerializer(LargeFileSerializer, 0)
 
         // Cases 9 to 11 repeat these three entries on their own. Each of their names must stay
         // identical to the one used here.
-        8 -> t9.f(
+        8 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason",
             AuthError::class,
             arrayOf(
@@ -110,17 +110,17 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
                 NotVerified::class,
             ),
             arrayOf(
-                x9.T_2(
+                kotlinx.serialization.objectSerializer(
                     "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.AuthServiceUnavailable",
                     AuthServiceUnavailable,
                     arrayOf(),
                 ),
-                x9.T_2(
+                kotlinx.serialization.objectSerializer(
                     "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.NetworkUnavailable",
                     NetworkUnavailable,
                     arrayOf(),
                 ),
-                x9.T_2(
+                kotlinx.serialization.objectSerializer(
                     "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.NotVerified",
                     NotVerified,
                     arrayOf(),
@@ -129,19 +129,19 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             arrayOf(),
         )
 
-        9 -> x9.T_2(
+        9 -> kotlinx.serialization.objectSerializer(
             "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.AuthServiceUnavailable",
             AuthServiceUnavailable,
             arrayOf(),
         )
 
-        10 -> x9.T_2(
+        10 -> kotlinx.serialization.objectSerializer(
             "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.NetworkUnavailable",
             NetworkUnavailable,
             arrayOf(),
         )
 
-        11 -> x9.T_2(
+        11 -> kotlinx.serialization.objectSerializer(
             "com.mivetix.authorization.ui.components.AuthenticationComponent.ErrorReason.NotVerified",
             NotVerified,
             arrayOf(),
@@ -149,7 +149,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
 
         // The three classes and three serializers are paired by position. Failure and Idle are
         // given as objects with names that cases 13 and 14 repeat.
-        12 -> t9.f(
+        12 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.features.videoCompressor.components.api.CompressComponent.State",
             LoadState::class,
             arrayOf(
@@ -159,25 +159,25 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             ),
             arrayOf(
                 CompressingStateSerializer,
-                x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure.INSTANCE, arrayOf()),
-                x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle.INSTANCE, arrayOf()),
+                kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure.INSTANCE, arrayOf()),
+                kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle.INSTANCE, arrayOf()),
             ),
             arrayOf(),
         )
 
         // The name must match the Failure entry in case 12.
-        13 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure.INSTANCE, arrayOf())
+        13 -> kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Failure", LoadFailure.INSTANCE, arrayOf())
 
         // The name must match the Idle entry in case 12.
-        14 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle.INSTANCE, arrayOf())
+        14 -> kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle.INSTANCE, arrayOf())
 
         // values() lists PriceMode's constants in declaration order, under the name given in the
         // string.
-        15 -> x9.U_2.d("com.mivetix.features.videoCompressor.data.VideoPreset", PriceMode.values())
+        15 -> kotlinx.serialization.PluginHelperCalls.createSimpleEnumSerializer("com.mivetix.features.videoCompressor.data.VideoPreset", PriceMode.values())
 
         // Only ProgressInfo has its own serializer object, SaveDialogInfoSerializer. Cases 17 to
         // 19 repeat the Error, Saving and Success entries, and their names must stay identical.
-        16 -> t9.f(
+        16 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State",
             ProgressState::class,
             arrayOf(
@@ -187,18 +187,18 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
                 SuccessState::class,
             ),
             arrayOf(
-                x9.T_2(
+                kotlinx.serialization.objectSerializer(
                     "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Error",
                     ErrorState.INSTANCE,
                     arrayOf(),
                 ),
                 SaveDialogInfoSerializer,
-                x9.T_2(
+                kotlinx.serialization.objectSerializer(
                     "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Saving",
                     SavingState.INSTANCE,
                     arrayOf(),
                 ),
-                x9.T_2(
+                kotlinx.serialization.objectSerializer(
                     "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Success",
                     SuccessState.INSTANCE,
                     arrayOf(),
@@ -207,11 +207,11 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             arrayOf(),
         )
 
-        17 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Error", ErrorState.INSTANCE, arrayOf())
+        17 -> kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Error", ErrorState.INSTANCE, arrayOf())
 
-        18 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Saving", SavingState.INSTANCE, arrayOf())
+        18 -> kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Saving", SavingState.INSTANCE, arrayOf())
 
-        19 -> x9.T_2(
+        19 -> kotlinx.serialization.objectSerializer(
             "com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Success",
             SuccessState.INSTANCE,
             arrayOf(),
@@ -219,7 +219,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
 
         // The classes and serializers are paired by position. Case 21 repeats the Idle entry with
         // the same name.
-        20 -> t9.f(
+        20 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.features.videoCompressor.components.api.SearchComponent.State",
             CompressState::class,
             arrayOf(
@@ -230,7 +230,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             ),
             arrayOf(
                 ErrorStateSerializer,
-                x9.T_2(
+                kotlinx.serialization.objectSerializer(
                     "com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle",
                     CompressIdle.INSTANCE,
                     arrayOf(),
@@ -241,15 +241,15 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             arrayOf(),
         )
 
-        21 -> x9.T_2("com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle", CompressIdle.INSTANCE, arrayOf())
+        21 -> kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle", CompressIdle.INSTANCE, arrayOf())
 
-        22 -> x9.d_2(StatsState.serializer(), 0)
+        22 -> kotlinx.serialization.builtins.ListSerializer(StatsState.serializer(), 0)
 
-        23 -> x9.U_2.d("com.mivetix.features.videoCompressor.data.SortMethod", SortMethod.values())
+        23 -> kotlinx.serialization.PluginHelperCalls.createSimpleEnumSerializer("com.mivetix.features.videoCompressor.data.SortMethod", SortMethod.values())
 
         // The four classes and four serializers are paired by position. Case 25 repeats the Search
         // entry with the same name.
-        24 -> t9.f(
+        24 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration",
             SearchStatus::class,
             arrayOf(
@@ -262,7 +262,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
                 CompressConfigSerializer,
                 PreviewConfigSerializer,
                 ConfigurationResultSerializer,
-                x9.T_2(
+                kotlinx.serialization.objectSerializer(
                     "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration.Search",
                     app.compress.SearchStatusSearch.INSTANCE,
                     arrayOf(),
@@ -271,7 +271,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
             arrayOf(),
         )
 
-        25 -> x9.T_2(
+        25 -> kotlinx.serialization.objectSerializer(
             "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration.Search",
             app.compress.SearchStatusSearch.INSTANCE,
             arrayOf(),
@@ -279,7 +279,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : X8.a_2 {
 
         28 -> null
 
-        else -> t9.f(
+        else -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.features.videoCompressor.data.VideosGroup",
             app.domain.stats.StatsState::class,
             arrayOf(

@@ -1,25 +1,26 @@
 package app.billing;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes SearchLargeFilesComponent.deleteSelectedFiles with this same object.
  */
-public final class SuspendingContinuation extends P8.c_2 {
-    public s9.a_2 flow;
+public final class SuspendingContinuation extends ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex flow;
     public Object result;
     public int stateBits;
     public final SearchLargeFilesComponent component;
 
-    public SuspendingContinuation(SearchLargeFilesComponent component, P8.c_2 completion) {
+    public SuspendingContinuation(SearchLargeFilesComponent component, ContinuationImpl completion) {
         super(completion);
         this.component = component;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.stateBits |= Integer.MIN_VALUE;
         Object deleteSelectedFiles = SearchLargeFilesComponent.deleteSelectedFiles(this.component, this);
-        // The suspension marker is returned as is; any other result is wrapped in J8.o_2.
-        return deleteSelectedFiles == O8.a_2.COROUTINE_SUSPENDED ? deleteSelectedFiles : new J8.o_2(deleteSelectedFiles);
+        // The suspension marker is returned as is; any other result is wrapped in kotlin.BoxedResult.
+        return deleteSelectedFiles == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? deleteSelectedFiles : new kotlin.BoxedResult(deleteSelectedFiles);
     }
 }

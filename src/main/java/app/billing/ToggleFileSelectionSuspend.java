@@ -4,7 +4,7 @@ import app.files.FileCategory;
 import app.files.FileRecord;
 import java.util.ArrayList;
 
-public final class ToggleFileSelectionSuspend extends P8.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ToggleFileSelectionSuspend extends kotlin.coroutines.CompletionFirstSuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SearchLargeFilesComponent owner;
     public final int categoryIndex;
     public final int fileIndex;
@@ -17,13 +17,13 @@ public final class ToggleFileSelectionSuspend extends P8.i_2 implements kotlin.j
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         return new ToggleFileSelectionSuspend(owner, categoryIndex, fileIndex, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleFileSelectionSuspend) i((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).k(J8.B_2.a);
+        return ((ToggleFileSelectionSuspend) create((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -31,24 +31,24 @@ public final class ToggleFileSelectionSuspend extends P8.i_2 implements kotlin.j
      * instead of summing them again.
      */
     @Override
-    public final Object k(Object obj) {
-        Object suspended = O8.a_2.COROUTINE_SUSPENDED;
-        o2.c_2.E0(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SearchLargeFilesComponent searchLargeFilesComponent = owner;
-        ScanState scanState = (ScanState) ((m9.O_2) searchLargeFilesComponent.stateHolder.a).getValue();
+        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.a).getValue();
         if (!(scanState instanceof SearchLoadedState)) {
-            return J8.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         SearchLoadedState searchLoadedState = (SearchLoadedState) scanState;
         long selectedSize = searchLoadedState.selectedFilesSize;
-        ArrayList categories = K8.l_2.L0(searchLoadedState.categories);
+        ArrayList categories = kotlin.collections.CollectionCalls.toMutableList(searchLoadedState.categories);
         int catIndex = categoryIndex;
         // Out-of-range indices leave both totals unchanged. A bad file index still rewrites the
         // category with its old size and files.
         if (catIndex >= 0 && catIndex < categories.size()) {
             FileCategory categoryInfo = (FileCategory) categories.get(catIndex);
             long categoryTotalSize = categoryInfo.selectedSize;
-            ArrayList fileInfos = K8.l_2.L0(categoryInfo.files);
+            ArrayList fileInfos = kotlin.collections.CollectionCalls.toMutableList(categoryInfo.files);
             int fIndex = fileIndex;
             if (fIndex >= 0 && fIndex < fileInfos.size()) {
                 FileRecord file = (FileRecord) fileInfos.get(fIndex);
@@ -68,14 +68,14 @@ public final class ToggleFileSelectionSuspend extends P8.i_2 implements kotlin.j
             }
             categories.set(catIndex, FileCategory.copy(categoryInfo, categoryTotalSize, fileInfos));
         }
-        m9.O_2 stateFlow = searchLargeFilesComponent.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = searchLargeFilesComponent.stateFlow;
         Object value;
         // Repeats until stateFlow.f accepts the write; the value written always comes from the
         // earlier snapshot.
         do {
             value = stateFlow.getValue();
             ScanState scanState2 = (ScanState) value;
-        } while (!stateFlow.f(value, SearchLoadedState.copy(searchLoadedState, selectedSize, categories)));
-        return J8.B_2.a;
+        } while (!stateFlow.compareAndSet(value, SearchLoadedState.copy(searchLoadedState, selectedSize, categories)));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ToggleFileSuspend extends kotlin.coroutines.CompletionFirstSuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SearchLargeFilesComponent owner;
     public final int categoryIndex;
 
@@ -17,13 +17,13 @@ public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functi
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         return new ToggleFileSuspend(owner, categoryIndex, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleFileSuspend) i((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).k(J8.B_2.a);
+        return ((ToggleFileSuspend) create((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -31,16 +31,16 @@ public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functi
      * nothing unless the current state is SearchLoadedState.
      */
     @Override
-    public final Object k(Object obj) {
-        Object suspended = O8.a_2.COROUTINE_SUSPENDED;
-        o2.c_2.E0(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SearchLargeFilesComponent searchLargeFilesComponent = owner;
-        ScanState scanState = (ScanState) ((m9.O_2) searchLargeFilesComponent.stateHolder.a).getValue();
+        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.a).getValue();
         if (!(scanState instanceof SearchLoadedState)) {
-            return J8.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         SearchLoadedState searchLoadedState = (SearchLoadedState) scanState;
-        ArrayList categories = K8.l_2.L0(searchLoadedState.categories);
+        ArrayList categories = kotlin.collections.CollectionCalls.toMutableList(searchLoadedState.categories);
         int index = categoryIndex;
         // An out-of-range index leaves the categories unchanged, but the totals are still
         // recomputed and the state is still written.
@@ -62,7 +62,7 @@ public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functi
                     }
                 }
             }
-            List<FileRecord> updatedFiles = new ArrayList(K8.n_2.m0(files, 10));
+            List<FileRecord> updatedFiles = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
             if (allSuspended) {
                 for (FileRecord fileRecord : files) {
                     updatedFiles.add(FileRecord.copy(fileRecord, false));
@@ -83,14 +83,14 @@ public final class ToggleFileSuspend extends P8.i_2 implements kotlin.jvm.functi
         while (it2.hasNext()) {
             totalSelected += SearchLargeFilesComponent.totalSize(((FileCategory) it2.next()).files, true);
         }
-        m9.O_2 stateFlow = searchLargeFilesComponent.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = searchLargeFilesComponent.stateFlow;
         Object value;
         // Repeats until stateFlow.f accepts the write. The written value is always built from the
         // snapshot read at the start, never from value.
         do {
             value = stateFlow.getValue();
             ScanState scanState2 = (ScanState) value;
-        } while (!stateFlow.f(value, SearchLoadedState.copy(searchLoadedState, totalSelected, categories)));
-        return J8.B_2.a;
+        } while (!stateFlow.compareAndSet(value, SearchLoadedState.copy(searchLoadedState, totalSelected, categories)));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -105,7 +105,7 @@ class PurchaseSyncComponent : AppComponentContext, ParentScreenComponent {
         this.executionMutex = stateFlow.asStateFlow()
 
         this.modalSlot = childSlot(
-            source = eventQueue, serializer = x9.w0_2.b, handleBackButton = false, childFactory = FactoryLambda(2, this)
+            source = eventQueue, serializer = kotlinx.serialization.builtins.BuiltinSerializerInstances.UnitSerializer, handleBackButton = false, childFactory = FactoryLambda(2, this)
         )
         val lifecycle = parent.lifecycle
         lifecycle.subscribe(OneTimeCallbacks(1, lifecycle, this))
@@ -157,7 +157,7 @@ class PurchaseSyncComponent : AppComponentContext, ParentScreenComponent {
         this.executionMutex = Mutex()
 
         this.modalSlot = childSlot(
-            source = eventQueue, serializer = x9.w0_2.b, handleBackButton = false, childFactory = FactoryLambda(3, this)
+            source = eventQueue, serializer = kotlinx.serialization.builtins.BuiltinSerializerInstances.UnitSerializer, handleBackButton = false, childFactory = FactoryLambda(3, this)
         )
         val lifecycle = parent.lifecycle
         lifecycle.subscribe(OneTimeCallbacks(3, lifecycle, this))

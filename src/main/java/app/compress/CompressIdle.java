@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Stateless singleton. Equality is type-only, so the constant hash code agrees with equals.
@@ -17,7 +17,7 @@ public final class CompressIdle extends CompressState {
     /**
      * Created on first serializer() call and then reused by all callers.
      */
-    public static final Object cachedSerializer6 = LazyFactory.create(
+    public static final Object cachedSerializer6 = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(21));
 
     @Override

@@ -3,7 +3,7 @@ package app.compress;
 import app.billing.StateDescriptorFactory;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Base type whose companion resolves its serializer from the lazy field below.
@@ -15,6 +15,6 @@ public abstract class CompressState {
     /**
      * Read through CompressStateCompanion; it is created on first lookup and then reused.
      */
-    public static final Object cachedSerializer = LazyFactory.create(
+    public static final Object cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(20));
 }

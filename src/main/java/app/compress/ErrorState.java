@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Stateless singleton. Equality is type-only, so the constant hash code agrees with equals.
@@ -18,7 +18,7 @@ public final class ErrorState extends ProgressState {
      * Created on first serializer() call. Under PUBLICATION, concurrent first calls may both build
      * one, but all callers get the first stored value.
      */
-    public static final Object cachedSerializer3 = LazyFactory.create(
+    public static final Object cachedSerializer3 = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(17));
 
     @Override

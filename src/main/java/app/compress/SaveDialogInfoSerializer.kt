@@ -1,55 +1,55 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compress
 
-import x9.z_2
-import x9.k
-import z9.*
-import w9.*
+import kotlinx.serialization.RenamedGeneratedSerializer
+import kotlinx.serialization.descriptors.addElement
+import kotlinx.serialization.descriptors.*
+import kotlinx.serialization.encoding.*
 
-object SaveDialogInfoSerializer : z_2 {
+object SaveDialogInfoSerializer : RenamedGeneratedSerializer {
 
     /**
      * savedSpace is the only element, at index 0.
      */
-    override val descriptor: v9.g_2 = x9.W_2("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Info", this, 1).apply {
-        k("savedSpace", false)
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Info", this, 1).apply {
+        addElement("savedSpace", false)
     }
-    override fun e(): v9.g_2 {
+    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor {
         return descriptor
     }
-    override fun a(): Array<t9.a_2<*>> {
-        return arrayOf(x9.K_2.a)
+    override fun a(): Array<kotlinx.serialization.KSerializer<*>> {
+        return arrayOf(kotlinx.serialization.builtins.BuiltinSerializerInstances.LongSerializer)
     }
-    override fun d(encoder: z9.A_2, value: Any?) {
+    override fun d(encoder: kotlinx.serialization.encoding.Encoder, value: Any?) {
         val value = value as Info
 
-        val composite = encoder.d(descriptor)
+        val composite = encoder.beginStructure(descriptor)
 
-        (composite as z9.A_2).q(descriptor, 0, value.savedSpace)
+        (composite as kotlinx.serialization.encoding.CompositeEncoder).encodeLongElement(descriptor, 0, value.savedSpace)
 
-        composite.a(descriptor)
+        composite.endStructure(descriptor)
     }
-    override fun b(decoder: w9.c_2): Info {
+    override fun b(decoder: kotlinx.serialization.encoding.Decoder): Info {
 
         var index: Int
         var seen = 0
         var savedSpace = 0L
 
-        val composite = decoder.s(descriptor)
+        val composite = decoder.beginStructure(descriptor)
 
-        index = composite.f(descriptor)
+        index = composite.decodeElementIndex(descriptor)
         // Elements are read until f returns -1; any index other than 0 throws.
         while (index != -1) {
             if (index == 0) {
-                savedSpace = composite.o(descriptor, 0)
+                savedSpace = composite.decodeLongElement(descriptor, 0)
                 // Kotlin reads this as (seen or 1) shl 0, so seen becomes seen or 1.
                 seen = seen or 1 shl 0
             } else {
-                throw t9.i_2(index)
+                throw kotlinx.serialization.unknownFieldException(index)
             }
-            index = composite.f(descriptor)
+            index = composite.decodeElementIndex(descriptor)
         }
-        composite.a(descriptor)
+        composite.endStructure(descriptor)
         // If savedSpace never arrived, seen stays 0 and savedSpace stays 0L.
         return Info(seen, savedSpace)
     }

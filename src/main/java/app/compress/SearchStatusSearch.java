@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Stateless singleton. Equality depends only on type, which is why hashCode can return a constant.
@@ -18,7 +18,7 @@ public final class SearchStatusSearch extends SearchStatus {
      * Built on the first serializer() call. PUBLICATION mode lets racing threads each build one,
      * but only the first stored value is used.
      */
-    public static final Object cachedSerializer2 = LazyFactory.create(
+    public static final Object cachedSerializer2 = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(25));
 
     @Override

@@ -58,7 +58,7 @@ internal val deleterModule = module {
         val json = NetworkJson.json
         val contentType = V3.a_2.O("application/json; charset=UTF8")
         // JSON converter for the given content type
-        (builder.c as ArrayList<Any>).add(pa.a_2(contentType, f5.b_2(json)))
+        (builder.c as ArrayList<Any>).add(retrofit2.converter.kotlinx.serialization.converterFactory(contentType, retrofit2.converter.kotlinx.serialization.StringFormatSerializer(json)))
         builder.u(BackendSettings.authBaseUrl)
         builder.v()
     }

@@ -30,6 +30,6 @@ public final class ChangeGroupSelectionAction extends e_2 {
 
    @Override
    public final String toString() {
-      return A3.b_2.o(new StringBuilder("ChangeGroupSelection(groupIndex="), this.groupIndex, ")");
+      return outline.StringBuilderOutline.appendAndToString(new StringBuilder("ChangeGroupSelection(groupIndex="), this.groupIndex, ")");
    }
 }

@@ -3,10 +3,10 @@ package app.filemanager;
 import app.theme.DefaultsFactory;
 
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public final class IdleState implements SearchState {
    public static final IdleState INSTANCE = new IdleState();
-   public static final Object $cachedSerializer$delegate = k4.f.y(J8.j_2.PUBLICATION, new DefaultsFactory(4));
+   public static final Object $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultsFactory(4));
 
    @Override
    public final boolean equals(Object other) {
@@ -27,7 +27,7 @@ public final class IdleState implements SearchState {
    }
 
    public final kotlinx.serialization.KSerializer serializer() {
-      return (kotlinx.serialization.KSerializer) ((J8.i_2) $cachedSerializer$delegate).getValue();
+      return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) $cachedSerializer$delegate).getValue();
    }
 
    @Override

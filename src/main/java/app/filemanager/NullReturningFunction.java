@@ -20,7 +20,7 @@ public final class NullReturningFunction implements kotlin.jvm.functions.Functio
       case 1:
          return null;
       default:
-         return J8.B_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

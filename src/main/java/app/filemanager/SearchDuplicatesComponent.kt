@@ -40,7 +40,7 @@ class SearchDuplicatesComponent(
 
     /** The state, restored from the state keeper; the toggles and the progress collector write it. */
     @JvmField
-    val state: m9.O_2 = m9.O_2(stateKeeper.consume(key, SearchStateSerializer) ?: IdleState.INSTANCE)
+    val state: kotlinx.coroutines.flow.MutableStateFlowImpl = kotlinx.coroutines.flow.MutableStateFlowImpl(stateKeeper.consume(key, SearchStateSerializer) ?: IdleState.INSTANCE)
 
     /** The read-only view of [state] the screen and the toggles read. */
     @JvmField

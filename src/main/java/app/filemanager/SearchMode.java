@@ -3,13 +3,13 @@ package app.filemanager;
 import app.theme.DefaultsFactory;
 
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public abstract class SearchMode {
    public static final SearchModeCompanion Companion = new SearchModeCompanion();
    public static final Object serializerLazy;
 
    static {
-      // Holder read by SearchModeCompanion.serializer, which casts it to J8.i_2.
-      serializerLazy = k4.f.y(J8.j_2.PUBLICATION, new DefaultsFactory(6));
+      // Holder read by SearchModeCompanion.serializer, which casts it to kotlin.Lazy.
+      serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultsFactory(6));
    }
 }

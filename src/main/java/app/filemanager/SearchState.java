@@ -1,6 +1,6 @@
 package app.filemanager;
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public interface SearchState {
    /**
     * Companion exposes the shared SearchStateSerializer for this interface.

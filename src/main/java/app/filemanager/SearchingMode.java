@@ -3,14 +3,14 @@ package app.filemanager;
 import app.theme.DefaultsFactory;
 
 
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public final class SearchingMode extends SearchMode {
    /**
     * Singleton with no state. Compare with equals, which treats any SearchingMode as equal to
     * INSTANCE.
     */
    public static final SearchingMode INSTANCE = new SearchingMode();
-   public static final Object $cachedSerializer$delegate = k4.f.y(J8.j_2.PUBLICATION, new DefaultsFactory(8));
+   public static final Object $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultsFactory(8));
 
    @Override
    public final boolean equals(Object other) {
@@ -32,7 +32,7 @@ public final class SearchingMode extends SearchMode {
    }
 
    public final kotlinx.serialization.KSerializer serializer() {
-      return (kotlinx.serialization.KSerializer) ((J8.i_2) $cachedSerializer$delegate).getValue();
+      return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) $cachedSerializer$delegate).getValue();
    }
 
    @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Coroutine body that toggles one file's selection in the loaded search result and publishes the
  * new state. The indices are positions in the current lists.
  */
-public final class ToggleFileSelectionContinuation extends P8.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ToggleFileSelectionContinuation extends kotlin.coroutines.CompletionFirstSuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int fileIndex;
    public final int groupIndex;
    public final SearchDuplicatesComponent owner;
@@ -22,31 +22,31 @@ public final class ToggleFileSelectionContinuation extends P8.i_2 implements kot
    }
 
    @Override
-   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
+   public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
       return new ToggleFileSelectionContinuation(this.owner, this.groupIndex, this.fileIndex, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ToggleFileSelectionContinuation) this.i((kotlin.coroutines.Continuation) completion, scope)).k(J8.B_2.a);
+      return ((ToggleFileSelectionContinuation) this.create((kotlin.coroutines.Continuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object k(Object result) {
-      Object suspended = O8.a_2.COROUTINE_SUSPENDED;
-      o2.c_2.E0(result);
+   public final Object invokeSuspend(Object result) {
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       // Only a LoadedState can be toggled; any other state is left alone.
-      SearchState current = (SearchState) ((m9.O_2) this.owner.stateView.a).getValue();
+      SearchState current = (SearchState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) this.owner.stateView.a).getValue();
       if (current instanceof LoadedState) {
          LoadedState loaded = (LoadedState) current;
          long selectedSize = loaded.selectedFilesSize;
-         ArrayList groups = K8.l_2.L0(loaded.groups);
+         ArrayList groups = kotlin.collections.CollectionCalls.toMutableList(loaded.groups);
          int groupIndex = this.groupIndex;
          // An out-of-range index leaves the lists as they are, but a new state is still published.
          if (groupIndex >= 0 && groupIndex < groups.size()) {
             ItemActions group = (ItemActions) groups.get(groupIndex);
             long groupSize = group.totalSize;
-            ArrayList items = K8.l_2.L0(group.items);
+            ArrayList items = kotlin.collections.CollectionCalls.toMutableList(group.items);
             int fileIndex = this.fileIndex;
             if (fileIndex >= 0 && fileIndex < items.size()) {
                // Flip one file and move its size into or out of the selected totals.
@@ -70,10 +70,10 @@ public final class ToggleFileSelectionContinuation extends P8.i_2 implements kot
          }
 
          LoadedState updated = LoadedState.copy(loaded, groups, selectedSize);
-         m9.O_2 state = this.owner.state;
-         state.i(null, updated);
+         kotlinx.coroutines.flow.MutableStateFlowImpl state = this.owner.state;
+         state.updateState(null, updated);
       }
 
-      return J8.B_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Coroutine body that selects or clears every file in one group of the loaded search result.
  */
-public final class ToggleGroupSelectionContinuation extends P8.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ToggleGroupSelectionContinuation extends kotlin.coroutines.CompletionFirstSuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int groupIndex;
    public final SearchDuplicatesComponent owner;
 
@@ -21,24 +21,24 @@ public final class ToggleGroupSelectionContinuation extends P8.i_2 implements ko
    }
 
    @Override
-   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
+   public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
       return new ToggleGroupSelectionContinuation(this.owner, this.groupIndex, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ToggleGroupSelectionContinuation) this.i((kotlin.coroutines.Continuation) completion, scope)).k(J8.B_2.a);
+      return ((ToggleGroupSelectionContinuation) this.create((kotlin.coroutines.Continuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object k(Object result) {
-      Object suspended = O8.a_2.COROUTINE_SUSPENDED;
-      o2.c_2.E0(result);
-      SearchState current = (SearchState) ((m9.O_2) this.owner.stateView.a).getValue();
+   public final Object invokeSuspend(Object result) {
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
+      SearchState current = (SearchState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) this.owner.stateView.a).getValue();
       if (current instanceof LoadedState) {
          LoadedState loaded = (LoadedState) current;
          long selectedSize = loaded.selectedFilesSize;
-         ArrayList groups = K8.l_2.L0(loaded.groups);
+         ArrayList groups = kotlin.collections.CollectionCalls.toMutableList(loaded.groups);
          int groupIndex = this.groupIndex;
          if (groupIndex >= 0 && groupIndex < groups.size()) {
             ItemActions group = (ItemActions) groups.get(groupIndex);
@@ -59,7 +59,7 @@ public final class ToggleGroupSelectionContinuation extends P8.i_2 implements ko
             // Select every file unless all are already selected, in which case clear them all.
             boolean select = !allSelected;
             List groupItems = group.items;
-            ArrayList updatedItems = new ArrayList<>(K8.n_2.m0(groupItems, 10));
+            ArrayList updatedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupItems, 10));
             // After clearing, the group size is 0. After selecting, it is the sum of all file
             // sizes, so files of 100 and 50 give 150.
             long groupSize = 0L;
@@ -82,14 +82,14 @@ public final class ToggleGroupSelectionContinuation extends P8.i_2 implements ko
             groups.set(groupIndex, ItemActions.copy(group, groupSize, updatedItems));
          }
 
-         m9.O_2 state;
+         kotlinx.coroutines.flow.MutableStateFlowImpl state;
          Object expected;
          do {
             state = this.owner.state;
             expected = state.getValue();
-         } while (!state.f(expected, LoadedState.copy(loaded, groups, selectedSize)));
+         } while (!state.compareAndSet(expected, LoadedState.copy(loaded, groups, selectedSize)));
       }
 
-      return J8.B_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -16,15 +16,15 @@ public final class ViewActionRunnable implements kotlin.jvm.functions.Function0 
       switch(this.kind) {
       case 0:
          this.owner.previewSlot.navigate(NullReturningFunction.nullResultAlt, new EmptyCallback(3));
-         return J8.B_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          CloseOutput output = CloseOutput.INSTANCE;
          this.owner.outputCallback.invoke(output);
-         return J8.B_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          DeleteSelectedAction action = DeleteSelectedAction.INSTANCE;
          this.owner.handleAction(action);
-         return J8.B_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

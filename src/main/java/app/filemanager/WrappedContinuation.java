@@ -1,23 +1,24 @@
 package app.filemanager;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WrappedContinuation extends P8.c_2 {
+public final class WrappedContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public s9.a_2 state;
+   public kotlinx.coroutines.sync.Mutex state;
    public final SearchDuplicatesComponent owner;
 
-   public WrappedContinuation(SearchDuplicatesComponent owner, P8.c_2 completion) {
+   public WrappedContinuation(SearchDuplicatesComponent owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       Object outcome = SearchDuplicatesComponent.searchDuplicates(this.owner, this);
-      // The suspension marker passes through unchanged. Any other outcome is wrapped in J8.o_2
+      // The suspension marker passes through unchanged. Any other outcome is wrapped in kotlin.BoxedResult
       // before it is returned.
-      return outcome == O8.a_2.COROUTINE_SUSPENDED ? outcome : new J8.o_2(outcome);
+      return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new kotlin.BoxedResult(outcome);
    }
 }

@@ -83,7 +83,7 @@ class ActionLambda(
                 // Keys that are in the old holder.a but missing from keep go to third before
                 // holder.a is replaced. Reversing that order would compare keep with itself.
                 for (key in holder.a) {
-                    if (!K8.l_2.t0(keep, key)) {
+                    if (!kotlin.collections.CollectionCalls.contains(keep, key)) {
                         (third as d0.f).a(key)
                     }
                 }

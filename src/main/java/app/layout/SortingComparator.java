@@ -16,7 +16,7 @@ import ordering.OrderedEntry;
 import prefetch.PrefetchTask;
 import ranking.RankedItem;
 import rows.InfoRowModel;
-import ui.SheetContent;
+import kotlin.comparisons.ComparisonsKt;
 import views.ViewDepth;
 import views.ViewReflection;
 
@@ -41,7 +41,7 @@ public final class SortingComparator implements Comparator {
             return view1.getTop() - view2.getTop();
          }
          case 1:
-            return SheetContent.compareValues(((RankedItem)obj).rank, ((RankedItem)obj2).rank);
+            return ComparisonsKt.compareValues(((RankedItem)obj).rank, ((RankedItem)obj2).rank);
          case 2: {
             OrderedEntry entry1 = (OrderedEntry)obj;
             OrderedEntry entry2 = (OrderedEntry)obj2;
@@ -61,22 +61,22 @@ public final class SortingComparator implements Comparator {
             return key1.compareTo(key2);
          }
          case 4:
-            return SheetContent.compareValues(((KeyedItem)obj).key, ((KeyedItem)obj2).key);
+            return ComparisonsKt.compareValues(((KeyedItem)obj).key, ((KeyedItem)obj2).key);
          case 5:
-            return SheetContent.compareValues(((SortableNode)obj).sortKey, ((SortableNode)obj2).sortKey);
+            return ComparisonsKt.compareValues(((SortableNode)obj).sortKey, ((SortableNode)obj2).sortKey);
          case 6:
-            return SheetContent.compareValues(((InfoRowModel)obj).primaryValue, ((InfoRowModel)obj2).primaryValue);
+            return ComparisonsKt.compareValues(((InfoRowModel)obj).primaryValue, ((InfoRowModel)obj2).primaryValue);
          case 7:
-            return SheetContent.compareValues(((InfoRowModel)obj).secondary.sortValue(), ((InfoRowModel)obj2).secondary.sortValue());
+            return ComparisonsKt.compareValues(((InfoRowModel)obj).secondary.sortValue(), ((InfoRowModel)obj2).secondary.sortValue());
          case 8:
             // Arguments swapped, so this sorts primaryValue descending, the reverse of kind 6.
-            return SheetContent.compareValues(((InfoRowModel)obj2).primaryValue, ((InfoRowModel)obj).primaryValue);
+            return ComparisonsKt.compareValues(((InfoRowModel)obj2).primaryValue, ((InfoRowModel)obj).primaryValue);
          case 9:
             // Arguments swapped, so this sorts the secondary sort value descending, the reverse of
             // kind 7.
-            return SheetContent.compareValues(((InfoRowModel)obj2).secondary.sortValue(), ((InfoRowModel)obj).secondary.sortValue());
+            return ComparisonsKt.compareValues(((InfoRowModel)obj2).secondary.sortValue(), ((InfoRowModel)obj).secondary.sortValue());
          case 10:
-            return SheetContent.compareValues(((SortableGroup)obj).sortKey, ((SortableGroup)obj2).sortKey);
+            return ComparisonsKt.compareValues(((SortableGroup)obj).sortKey, ((SortableGroup)obj2).sortKey);
          case 11: {
             Field field = ViewReflection.field;
             float depth1 = ViewDepth.getDepth((View)obj);

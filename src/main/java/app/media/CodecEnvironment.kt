@@ -4,8 +4,8 @@ import android.content.Context
 import android.media.MediaCodecList
 import android.os.Handler
 import dispatch.PostedTask
-import flow.StateHolder
-import flow.StateHolders
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import logging.LogLevel
 import logging.Logger
 import media.transformer.EncoderUtils
@@ -19,8 +19,8 @@ class CodecEnvironment(
      * The codec list is built once per environment and reused by hasEncoder.
      */
     val codecList: MediaCodecList = MediaCodecList(0)
-    val codecSet: StateHolder = StateHolders.create(0)
-    val codecSetFlow: StateHolder = codecSet
+    val codecSet: MutableStateFlow<Int> = MutableStateFlow(0)
+    val codecSetFlow: MutableStateFlow<Int> = codecSet
     /**
      * This is volatile because it is written by TransformerTask on the transformer's thread and
      * read by postToLooper, possibly from another thread.
@@ -44,8 +44,8 @@ class CodecEnvironment(
     }
 
     /** The export progress in percent, as VideoCompressTask collects and resets it. */
-    val defaultCodecs: StateHolder get() = codecSetFlow
-    val videoCodecs: StateHolder get() = codecSet
+    val defaultCodecs: MutableStateFlow<Int> get() = codecSetFlow
+    val videoCodecs: MutableStateFlow<Int> get() = codecSet
 
     fun hasEncoderFor(mimeType: String): Boolean = hasEncoder(this, mimeType)
 

@@ -9,38 +9,38 @@ import android.os.Build;
 
 import com.mivetix.io.files.APath;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ComposableIndexedAction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsic.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.LogLevel;
 import logging.Logger;
 
-import parsing.NumberScreening;
-import parsing.StringParsing;
+import kotlin.text.ScreenFloatValue;
+import kotlin.text.StringsKt;
 
-import resume.Resumable;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import state.SheetState;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.CompletionFirstSuspendLambda;
 
-import ui.SheetContent;
+import kotlin.math.MathKt;
 
 /**
  * Derives target bitrate, frame rate, size and byte estimate for re-encoding; it returns null when
  * any required metadata is missing.
  */
-public final class EncodingParamsResolver extends SuspendTask implements ComposableIndexedAction {
+public final class EncodingParamsResolver extends CompletionFirstSuspendLambda implements Function2 {
    public final PriceMode quality;
    public final VideoModel request;
    public final MediaFileReader retrieverHelper;
 
-   public EncodingParamsResolver(MediaFileReader retrieverHelper, VideoModel request, PriceMode quality, Resumable completion) {
+   public EncodingParamsResolver(MediaFileReader retrieverHelper, VideoModel request, PriceMode quality, Continuation completion) {
       super(2, completion);
       this.retrieverHelper = retrieverHelper;
       this.request = request;
@@ -48,19 +48,19 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
    }
 
    @Override
-   public final Resumable create(Resumable completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       return new EncodingParamsResolver(this.retrieverHelper, this.request, this.quality, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((EncodingParamsResolver)this.create((Resumable)completion, (SheetState)scope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((EncodingParamsResolver)this.create((Continuation)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       APath path = this.request.getPath();
       MediaMetadataRetriever retriever = MediaFileReader.createRetriever(this.retrieverHelper, path);
       if (retriever != null) {
@@ -68,7 +68,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
          String widthText = retriever.extractMetadata(18);
          Integer width;
          if (widthText != null) {
-            width = StringParsing.toIntOrNull(widthText);
+            width = StringsKt.toIntOrNull(widthText);
          } else {
             width = null;
          }
@@ -76,7 +76,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
          String heightText = retriever.extractMetadata(19);
          Integer height;
          if (heightText != null) {
-            height = StringParsing.toIntOrNull(heightText);
+            height = StringsKt.toIntOrNull(heightText);
          } else {
             height = null;
          }
@@ -84,7 +84,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
          String bitrateText = retriever.extractMetadata(20);
          Integer bitrate;
          if (bitrateText != null) {
-            bitrate = StringParsing.toIntOrNull(bitrateText);
+            bitrate = StringsKt.toIntOrNull(bitrateText);
          } else {
             bitrate = null;
          }
@@ -95,7 +95,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
          Float frameRate;
          if (frameRateText != null) {
             try {
-               if (NumberScreening.isNumeric(frameRateText)) {
+               if (ScreenFloatValue.matches(frameRateText)) {
                   frameRate = Float.parseFloat(frameRateText);
                } else {
                   frameRate = null;
@@ -110,7 +110,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
          String durationText = retriever.extractMetadata(9);
          Long duration;
          if (durationText != null) {
-            duration = StringParsing.toLongOrNull(durationText);
+            duration = StringsKt.toLongOrNull(durationText);
          } else {
             duration = null;
          }
@@ -118,7 +118,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
          String rotationText = retriever.extractMetadata(24);
          Integer rotation;
          if (rotationText != null) {
-            rotation = StringParsing.toIntOrNull(rotationText);
+            rotation = StringsKt.toIntOrNull(rotationText);
          } else {
             rotation = null;
          }
@@ -165,7 +165,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
 
                   Integer frameCount;
                   if (frameCountText != null) {
-                     frameCount = StringParsing.toIntOrNull(frameCountText);
+                     frameCount = StringsKt.toIntOrNull(frameCountText);
                   } else {
                      frameCount = null;
                   }
@@ -197,11 +197,11 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
                   if (longestSide > 720) {
                      int scaledHeight;
                      if (rotated) {
-                        scaledHeight = SheetContent.roundToInt(sourceHeight / (sourceWidth / 720.0F));
+                        scaledHeight = MathKt.roundToInt(sourceHeight / (sourceWidth / 720.0F));
                      } else {
                         // Unrotated, the height is set to 720 and the width scaled to match, e.g.
                         // 1920x1080 gives 1280x720.
-                        scaledWidth = SheetContent.roundToInt(sourceWidth / (sourceHeight / 720.0F));
+                        scaledWidth = MathKt.roundToInt(sourceWidth / (sourceHeight / 720.0F));
                         scaledHeight = 720;
                      }
 
@@ -215,7 +215,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
                }
 
                // Target bitrate: 0.04 bits per pixel per frame, capped at the source bitrate.
-               int targetBitrate = SheetContent.roundToInt((int)(targetSize >> 32) * (int)(targetSize & 4294967295L) * frameRate * 0.04);
+               int targetBitrate = MathKt.roundToInt((int)(targetSize >> 32) * (int)(targetSize & 4294967295L) * frameRate * 0.04);
                // The cap keeps the target from exceeding the source, e.g. 1280x720 at 30 fps gives
                // 1,105,920 bps, which falls to 800,000 if the source is lower.
                int sourceBitrate = bitrate;
@@ -229,7 +229,7 @@ public final class EncodingParamsResolver extends SuspendTask implements Composa
                // True when LOSSY scaling changed the dimensions.
                boolean resized = size != targetSize;
                VideoEncodingParameters parameters = new VideoEncodingParameters(
-                  targetBitrate, SheetContent.roundToInt(frameRate.floatValue()), targetSize, estimatedSize, resized
+                  targetBitrate, MathKt.roundToInt(frameRate.floatValue()), targetSize, estimatedSize, resized
                );
                MediaFileReader.release(retriever);
                return parameters;

@@ -6,51 +6,51 @@ import app.domain.stats.VideoMetadata;
 
 import app.io.local.LocalPath;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ComposableIndexedAction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsic.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import parsing.StringParsing;
+import kotlin.text.StringsKt;
 
-import resume.Resumable;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import state.SheetState;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.CompletionFirstSuspendLambda;
 
 /**
  * Reads a local video's displayed size, duration and date; it returns null when no retriever can
  * be created.
  */
-public final class VideoInfoLoader extends SuspendTask implements ComposableIndexedAction {
+public final class VideoInfoLoader extends CompletionFirstSuspendLambda implements Function2 {
    public final MediaFileReader loader;
    public final LocalPath source;
 
-   public VideoInfoLoader(MediaFileReader loader, LocalPath source, Resumable completion) {
+   public VideoInfoLoader(MediaFileReader loader, LocalPath source, Continuation completion) {
       super(2, completion);
       this.loader = loader;
       this.source = source;
    }
 
    @Override
-   public final Resumable create(Resumable completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       return new VideoInfoLoader(this.loader, this.source, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((VideoInfoLoader)this.create((Resumable)completion, (SheetState)scope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((VideoInfoLoader)this.create((Continuation)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       MediaFileReader reader = this.loader;
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       MediaMetadataRetriever retriever = null;
 
       VideoMetadata metadata;
@@ -64,7 +64,7 @@ public final class VideoInfoLoader extends SuspendTask implements ComposableInde
          String widthText = retriever.extractMetadata(18);
          Integer parsedWidth;
          int width;
-         if (widthText != null && (parsedWidth = StringParsing.toIntOrNull(widthText)) != null) {
+         if (widthText != null && (parsedWidth = StringsKt.toIntOrNull(widthText)) != null) {
             width = parsedWidth;
          } else {
             width = 0;
@@ -74,7 +74,7 @@ public final class VideoInfoLoader extends SuspendTask implements ComposableInde
          String heightText = retriever.extractMetadata(19);
          Integer parsedHeight;
          int height;
-         if (heightText != null && (parsedHeight = StringParsing.toIntOrNull(heightText)) != null) {
+         if (heightText != null && (parsedHeight = StringsKt.toIntOrNull(heightText)) != null) {
             height = parsedHeight;
          } else {
             height = 0;
@@ -84,7 +84,7 @@ public final class VideoInfoLoader extends SuspendTask implements ComposableInde
          String rotationText = retriever.extractMetadata(24);
          Integer parsedRotation;
          int rotation;
-         if (rotationText != null && (parsedRotation = StringParsing.toIntOrNull(rotationText)) != null) {
+         if (rotationText != null && (parsedRotation = StringsKt.toIntOrNull(rotationText)) != null) {
             rotation = parsedRotation;
          } else {
             rotation = 0;
@@ -94,7 +94,7 @@ public final class VideoInfoLoader extends SuspendTask implements ComposableInde
          String durationText = retriever.extractMetadata(9);
          Long parsedDuration;
          long duration;
-         if (durationText != null && (parsedDuration = StringParsing.toLongOrNull(durationText)) != null) {
+         if (durationText != null && (parsedDuration = StringsKt.toLongOrNull(durationText)) != null) {
             duration = parsedDuration;
          } else {
             duration = 0L;

@@ -34,7 +34,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     val kind: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : kotlin.jvm.internal.ReorderedFunctionReferenceImpl(arity, flags, owner, receiver, name, signature), () -> Any? {
 
     /**
      * The cast of receiver depends on kind; pairing a kind with the wrong receiver type throws

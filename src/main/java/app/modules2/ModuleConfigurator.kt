@@ -1,6 +1,6 @@
 package app.modules2
 
-import K8.l_2
+import kotlin.collections.CollectionCalls
 import app.account.SessionSource
 import app.auth.Authenticator
 import app.auth.IdVerifier
@@ -41,11 +41,11 @@ import ba.f
 import ea.a
 import ga.a
 import ga.c
-import v9.a
-import y9.a
-import y9.c
-import y9.d
-import y9.i
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Shared lambda body for module definitions, JSON settings and a few small
@@ -77,7 +77,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 // f is read as a collection and replaced by the result that includes
                 // BatteryInfoSource; the mapping key below is built from the same class, so the
                 // two must change together.
-                beanDefinition2.f = l_2.E0(beanDefinition2.f as Collection<*>, kClass)
+                beanDefinition2.f = CollectionCalls.plus(beanDefinition2.f as Collection<*>, kClass)
                 val qualifierC = beanDefinition2.c
                 // index the registration under its additional bound type
                 val stringBuilder = StringBuilder()
@@ -90,9 +90,9 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val json = arg as y9.h
+                val json = arg as kotlinx.serialization.json.JsonBuilder
                 // Only i is set here; case 16 sets c, a and d on the same builder type.
-                json.i = true
+                json.useArrayPolymorphism = true
                 return Unit
             }
             3 -> {
@@ -111,7 +111,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val beanDefinition3 = registration2.a
                 // Same pattern as case 1: ManagerRegistry gets PermissionChecker as an additional
                 // bound type and a mapping key built from it.
-                beanDefinition3.f = l_2.E0(beanDefinition3.f as Collection<*>, boundType)
+                beanDefinition3.f = CollectionCalls.plus(beanDefinition3.f as Collection<*>, boundType)
                 val qualifierC2 = beanDefinition3.c
                 val stringBuilder2 = StringBuilder()
                 k_2.w(boundType, stringBuilder2, ':')
@@ -135,7 +135,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val registrationSingle = k_2.g(componentDefinition, bind3)
                 val boundType2 = ComponentFactory::class
                 val beanDefinition5 = registrationSingle.a
-                beanDefinition5.f = l_2.E0(beanDefinition5.f as Collection<*>, boundType2)
+                beanDefinition5.f = CollectionCalls.plus(beanDefinition5.f as Collection<*>, boundType2)
                 val qualifierC3 = beanDefinition5.c
                 val stringBuilder3 = StringBuilder()
                 k_2.w(boundType2, stringBuilder3, ':')
@@ -164,7 +164,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val registration3 = k_2.g(bindingDefinition, bind4)
                 val boundType3 = ChildBinding::class
                 val beanDefinition6 = registration3.a
-                beanDefinition6.f = l_2.E0(beanDefinition6.f as Collection<*>, boundType3)
+                beanDefinition6.f = CollectionCalls.plus(beanDefinition6.f as Collection<*>, boundType3)
                 val qualifierC4 = beanDefinition6.c
                 val stringBuilder4 = StringBuilder()
                 k_2.w(boundType3, stringBuilder4, ':')
@@ -179,7 +179,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val registration4 = k_2.g(controllerDefinition, bind4)
                 val boundType4 = FileManagerDispatcher::class
                 val beanDefinition7 = registration4.a
-                beanDefinition7.f = l_2.E0(beanDefinition7.f as Collection<*>, boundType4)
+                beanDefinition7.f = CollectionCalls.plus(beanDefinition7.f as Collection<*>, boundType4)
                 val qualifierC5 = beanDefinition7.c
                 val stringBuilder5 = StringBuilder()
                 k_2.w(boundType4, stringBuilder5, ':')
@@ -250,7 +250,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 // built the same way as in case 1.
                 val boundType5 = IdVerifier::class
                 val beanDefinition8 = registration5.a
-                beanDefinition8.f = l_2.E0(beanDefinition8.f as Collection<*>, boundType5)
+                beanDefinition8.f = CollectionCalls.plus(beanDefinition8.f as Collection<*>, boundType5)
                 val qualifierC6 = beanDefinition8.c
                 val stringBuilder6 = StringBuilder()
                 k_2.w(boundType5, stringBuilder6, ':')
@@ -261,11 +261,11 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
             }
             14 -> {
                 val factory = arg as ba.a_2
-                val secondaryTypes = l_2.E0(factory.f as Collection<*>, InfoRowModel::class)
+                val secondaryTypes = CollectionCalls.plus(factory.f as Collection<*>, InfoRowModel::class)
                 factory.f = secondaryTypes
                 // f is extended twice, first with InfoRowModel and then with ModuleEntryType, each
                 // call taking the previous result.
-                factory.f = l_2.E0(secondaryTypes, ModuleEntryType::class)
+                factory.f = CollectionCalls.plus(secondaryTypes, ModuleEntryType::class)
                 return Unit
             }
             15 -> {
@@ -273,41 +273,41 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 // The qualifier is set here rather than at construction, because case 13 builds
                 // the GoogleAuthenticator definition with a null qualifier.
                 factory2.c = OperationRegistry.authenticatorQualifier
-                factory2.f = l_2.E0(factory2.f as Collection<*>, Authenticator::class)
+                factory2.f = CollectionCalls.plus(factory2.f as Collection<*>, Authenticator::class)
                 return Unit
             }
             16 -> {
-                val jsonBuilder3 = arg as y9.h
-                jsonBuilder3.c = true
-                jsonBuilder3.a = true
-                jsonBuilder3.d = true
+                val jsonBuilder3 = arg as kotlinx.serialization.json.JsonBuilder
+                jsonBuilder3.ignoreUnknownKeys = true
+                jsonBuilder3.encodeDefaults = true
+                jsonBuilder3.isLenient = true
                 return Unit
             }
             17 -> {
-                val buildClassSerialDescriptor = arg as v9.a_2
+                val buildClassSerialDescriptor = arg as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
                 val defaultsfactory = DefaultsFactory(11)
                 // Adds five entries named after the JSON element kinds, each backed by its own
                 // DefaultsFactory, indices 11 to 15; the call order is the order the entries are
                 // added.
-                buildClassSerialDescriptor.a("JsonPrimitive", y9.p_2(defaultsfactory))
+                buildClassSerialDescriptor.element("JsonPrimitive", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory))
                 val defaultsfactory2 = DefaultsFactory(12)
-                buildClassSerialDescriptor.a("JsonNull", y9.p_2(defaultsfactory2))
+                buildClassSerialDescriptor.element("JsonNull", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory2))
                 val defaultsfactory3 = DefaultsFactory(13)
-                buildClassSerialDescriptor.a("JsonLiteral", y9.p_2(defaultsfactory3))
+                buildClassSerialDescriptor.element("JsonLiteral", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory3))
                 val defaultsfactory4 = DefaultsFactory(14)
-                buildClassSerialDescriptor.a("JsonObject", y9.p_2(defaultsfactory4))
+                buildClassSerialDescriptor.element("JsonObject", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory4))
                 val defaultsfactory5 = DefaultsFactory(15)
-                buildClassSerialDescriptor.a("JsonArray", y9.p_2(defaultsfactory5))
+                buildClassSerialDescriptor.element("JsonArray", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory5))
                 return Unit
             }
             else -> {
                 val field = arg as Map.Entry<*, *>
                 val str = field.key as String
-                val fields = field.value as y9.m_2
+                val fields = field.value as kotlinx.serialization.json.JsonElement
                 val sb = StringBuilder()
-                // The key goes through z9.D_2.a, followed by ':' and the value's string form. A
-                // key that is not a String, or a value that is not y9.m_2, throws on the cast.
-                z9.D_2.a(sb, str)
+                // The key goes through kotlinx.serialization.json.StringOpsCalls.printQuoted, followed by ':' and the value's string form. A
+                // key that is not a String, or a value that is not kotlinx.serialization.json.JsonElement, throws on the cast.
+                kotlinx.serialization.json.StringOpsCalls.printQuoted(sb, str)
                 return sb.append(':').append(fields).toString()
             }
         }

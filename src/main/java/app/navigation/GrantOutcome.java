@@ -4,7 +4,7 @@ package app.navigation;
  * GrantResult implements this. Companion copies the PRDialogStateSerializer.INSTANCE reference
  * when the interface initializes.
  */
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public interface GrantOutcome {
     public static final PRDialogStateSerializer Companion = PRDialogStateSerializer.INSTANCE;
 }

@@ -3,7 +3,7 @@ package app.navigation;
 /**
  * Immutable outcome whose equality and hash depend only on the granted flag.
  */
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public final class GrantResult implements GrantOutcome {
 
     public static final SmartSearchSerializers Companion = new SmartSearchSerializers();

@@ -3,11 +3,11 @@ package app.navigation;
 /**
  * Base of the routes here. Companion.serializer() reads serializerLazy from this class.
  */
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public abstract class Screen {
     public static final ScreenSerializers Companion = new ScreenSerializers();
     // Serializer for the whole screen hierarchy, created lazily on first access
-    public static final Object serializerLazy = k4.f.y(J8.j_2.PUBLICATION, new app.domain.stats.SerializerProvider(21));
+    public static final Object serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new app.domain.stats.SerializerProvider(21));
     /**
      * The main-screen route as the main host's navigation compares it (by equals, which accepts any
      * MainScreenRoute). A route of its own rather than MainScreenRoute.INSTANCE: when MainScreenRoute

@@ -2,9 +2,9 @@ package app.navigation;
 
 public final class ScreenSerializers {
     /**
-     * Throws ClassCastException unless Screen.serializerLazy is a J8.i_2 whose value is a t9.a_2.
+     * Throws ClassCastException unless Screen.serializerLazy is a kotlin.Lazy whose value is a kotlinx.serialization.KSerializer.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return (kotlinx.serialization.KSerializer) ((J8.i_2) Screen.serializerLazy).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) Screen.serializerLazy).getValue();
     }
 }

@@ -3,11 +3,11 @@ package app.navigation;
 /**
  * Stateless screen route. A null argument to equals fails instanceof and yields false.
  */
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public final class VideoCompressorRoute extends Screen {
     public static final VideoCompressorRoute INSTANCE = new VideoCompressorRoute();
     // Serializer is created lazily on first access
-    public static final Object serializerLazy$delegate = k4.f.y(J8.j_2.PUBLICATION, new app.domain.stats.SerializerProvider(28));
+    public static final Object serializerLazy$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new app.domain.stats.SerializerProvider(28));
 
     @Override
     public final boolean equals(Object other) {
@@ -27,8 +27,8 @@ public final class VideoCompressorRoute extends Screen {
     }
 
     public final kotlinx.serialization.KSerializer serializer() {
-        // Throws ClassCastException unless the delegate is a J8.i_2 whose value is a t9.a_2.
-        return (kotlinx.serialization.KSerializer) ((J8.i_2) serializerLazy$delegate).getValue();
+        // Throws ClassCastException unless the delegate is a kotlin.Lazy whose value is a kotlinx.serialization.KSerializer.
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerLazy$delegate).getValue();
     }
 
     @java.lang.Override()

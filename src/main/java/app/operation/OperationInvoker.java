@@ -2,7 +2,7 @@ package app.operation;
 
 import E2.o_2;
 
-import J8.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,14 +12,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 
-import app.navstate.f;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenCalls;
 import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimation;
 import com.arkivanov.decompose.router.stack.ChildStack;
 import com.arkivanov.decompose.value.Value;
 
 /**
- * Calls one of two composable functions with the captured arguments. Kind 0 goes to f.a and any
- * other kind goes to f.b, so the receiver and pool must match the kind.
+ * Calls one of two composable functions with the captured arguments. Kind 0 goes to ChildrenCalls.Children and any
+ * other kind goes to ChildrenCalls.Children, so the receiver and pool must match the kind.
  */
 public final class OperationInvoker implements Function2 {
     // selects which composable is re-invoked
@@ -44,7 +44,7 @@ public final class OperationInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object intArg) {
         // Any kind other than 0 takes the default branch, so values such as 1, 2 or -1 all reach
-        // f.b.
+        // ChildrenCalls.Children.
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerObj;
@@ -57,8 +57,8 @@ public final class OperationInvoker implements Function2 {
                 Value childSlotHolder = (Value) this.receiver;
                 ComposableLambda composableLambda = this.callback;
                 int compAarg = this.count;
-                f.a(childSlotHolder, this.scope, pool, composableLambda, composer, changed, compAarg);
-                kotlin.Unit unit = Unit.a;
+                ChildrenCalls.Children(childSlotHolder, this.scope, pool, composableLambda, composer, changed, compAarg);
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
@@ -70,8 +70,8 @@ public final class OperationInvoker implements Function2 {
                 StackAnimation pool = this.pool;
                 ComposableLambda composableLambda = this.callback;
                 int compAarg = this.count;
-                f.b(childStack, modifier, pool, composableLambda, composer, changed, compAarg);
-                return Unit.a;
+                ChildrenCalls.Children(childStack, modifier, pool, composableLambda, composer, changed, compAarg);
+                return Unit.INSTANCE;
             }
         }
     }

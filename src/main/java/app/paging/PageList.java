@@ -7,9 +7,9 @@ import app.api.ItemSerializer;
 import app.api.PageHeader;
 import app.codec.SerialType;
 import app.codec.Serializer;
-import app.encoding.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.encoding.ListSerializer;
-import app.sheet.SheetContent;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @SerialType
 public final class PageList {
@@ -17,7 +17,7 @@ public final class PageList {
     /**
      * Index 1 wraps ItemSerializer in a list serializer; index 0 stays null.
      */
-    public static final Serializer[] serializers = {null, new ListSerializer(SheetContent.wrap(ItemSerializer.INSTANCE), 0)};
+    public static final Serializer[] serializers = {null, new ListSerializer(BuiltinSerializersKt.getNullable(ItemSerializer.INSTANCE), 0)};
     public final PageHeader header;
     public final List items;
 
@@ -26,7 +26,7 @@ public final class PageList {
         if (3 != (mask & 3)) {
             // Example: mask 1 gives 1 & 3 = 1 and fails, while mask 7 gives 3 and passes, because
             // higher bits are ignored.
-            FieldChecks.throwMissingFields(mask, 3, PageSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, PageSerializer.INSTANCE.descriptor());
             // Ends this path if the call above returns; throwing null raises NullPointerException.
             throw null;
         }

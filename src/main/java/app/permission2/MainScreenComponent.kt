@@ -75,7 +75,7 @@ class MainScreenComponent(
     val navigation = j4.f(1)
 
     val stack =
-        k4.f.n(
+        com.arkivanov.decompose.router.stack.ChildStackCalls.childStack(
             this,
             navigation,
             MainHostComponent.Configuration.serializer(),

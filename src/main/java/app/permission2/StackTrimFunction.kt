@@ -11,12 +11,12 @@ class StackTrimFunction(
     override fun invoke(value: Any?): Any? = when (mode) {
         0 -> {
             val stack = value as List<*>
-            if (stack.size > 1) K8.l_2.u0(stack) else stack
+            if (stack.size > 1) kotlin.collections.CollectionCalls.dropLastOne(stack) else stack
         }
 
         1 -> {
             val stack = value as List<*>
-            if (stack.size > 1) K8.l_2.u0(stack) else stack
+            if (stack.size > 1) kotlin.collections.CollectionCalls.dropLastOne(stack) else stack
         }
 
         2 -> null

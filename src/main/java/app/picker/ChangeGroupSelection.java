@@ -23,7 +23,7 @@ public final class ChangeGroupSelection implements SearchAction {
 
     @Override
     public final String toString() {
-        return A3.b_2.o(
+        return outline.StringBuilderOutline.appendAndToString(
                 new StringBuilder("ChangeGroupSelection(index="), this.index, ")");
     }
 }

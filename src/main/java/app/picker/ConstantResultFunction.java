@@ -1,6 +1,6 @@
 package app.picker;
 
-import J8.Unit;
+import kotlin.Unit;
 
 public final class ConstantResultFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     /**
@@ -15,12 +15,12 @@ public final class ConstantResultFunction implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object obj) {
-        // Kind 0 yields null and every other kind yields Unit.a. The input is always ignored.
+        // Kind 0 yields null and every other kind yields Unit.INSTANCE. The input is always ignored.
         switch (kind) {
             case 0:
                 return null;
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.picker;
 
-import J8.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 
-import app.navstate.f;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
-import t9.g_2;
+import kotlinx.serialization.HandWrittenSerializable;
 
-@g_2
+@HandWrittenSerializable
 public final class IdleState extends ProcessState {
     /**
      * The shared instance. Because equals accepts any IdleState, an instance built elsewhere still
@@ -16,13 +16,13 @@ public final class IdleState extends ProcessState {
      */
     public static final IdleState INSTANCE = new IdleState();
 
-    public static final Object lazySerializer4 = f.y(
-            j_2.PUBLICATION,
+    public static final Object lazySerializer4 = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION,
             new SerializerProvider(
                     11));
 
     public final KSerializer serializer() {
-        return (KSerializer) ((J8.i_2) lazySerializer4).getValue();
+        return (KSerializer) ((kotlin.Lazy) lazySerializer4).getValue();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.picker;
 
-import J8.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 
-import app.navstate.f;
+import kotlin.LazyKt;
 
-import t9.g_2;
+import kotlinx.serialization.HandWrittenSerializable;
 
-@g_2
+@HandWrittenSerializable
 public abstract class PickerState {
     public static final PickerStateCompanion Companion =
             new PickerStateCompanion();
@@ -17,8 +17,8 @@ public abstract class PickerState {
      * called.
      */
     public static final Object lazySerializer =
-            f.y(
-                    j_2.PUBLICATION,
+            LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION,
                     new SerializerProvider(
                             13));
 }

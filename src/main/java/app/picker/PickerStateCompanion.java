@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 public final class PickerStateCompanion {
     public final KSerializer<PickerState> serializer() {
         // Reads the shared holder declared on PickerState. The cast throws if that holder is not a
-        // J8.i_2.
-        return (KSerializer<PickerState>) ((J8.i_2) PickerState.lazySerializer).getValue();
+        // kotlin.Lazy.
+        return (KSerializer<PickerState>) ((kotlin.Lazy) PickerState.lazySerializer).getValue();
     }
 }

@@ -1,20 +1,21 @@
 package app.picker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for SmartSearchComponent.deleteSelected.
-public final class ProcessContinuation extends P8.c_2 {
-    public s9.a_2 savedState;
+public final class ProcessContinuation extends ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex savedState;
     public Object result;
 
     public int label;
     public final SearchComponent owner;
 
-    public ProcessContinuation(SearchComponent owner, P8.c_2 completion) {
+    public ProcessContinuation(SearchComponent owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit so deleteSelected can tell a resume from a first call. The lower bits
         // still carry the label.

@@ -1,20 +1,21 @@
 package app.picker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for SmartSearchComponent.toggleGroup.
-public final class ReadContinuation extends P8.c_2 {
-    public s9.c_2 flow;
+public final class ReadContinuation extends ContinuationImpl {
+    public kotlinx.coroutines.sync.MutexImpl flow;
     public Object value;
     public int step;
     public int label;
     public final SearchComponent owner;
 
-    public ReadContinuation(SearchComponent owner, P8.c_2 completion) {
+    public ReadContinuation(SearchComponent owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
         // The index is always passed as 0 on resume. The value from the first call is not repeated

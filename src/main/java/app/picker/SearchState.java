@@ -1,14 +1,14 @@
 package app.picker;
 
-import J8.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 
-import app.navstate.f;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
-import t9.g_2;
+import kotlinx.serialization.HandWrittenSerializable;
 
-@g_2
+@HandWrittenSerializable
 public final class SearchState extends PickerState {
     /**
      * The shared instance. Because equals accepts any SearchState, an instance built elsewhere
@@ -16,13 +16,13 @@ public final class SearchState extends PickerState {
      */
     public static final SearchState INSTANCE = new SearchState();
 
-    public static final Object lazySerializer3 = f.y(
-            j_2.PUBLICATION,
+    public static final Object lazySerializer3 = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION,
             new SerializerProvider(
                     15));
 
     public final KSerializer serializer() {
-        return (KSerializer) ((J8.i_2) lazySerializer3).getValue();
+        return (KSerializer) ((kotlin.Lazy) lazySerializer3).getValue();
     }
 
     @Override

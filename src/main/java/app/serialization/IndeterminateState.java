@@ -3,11 +3,11 @@ package app.serialization;
 /**
  * Stateless status, so any two instances compare equal.
  */
-@t9.g_2
+@kotlinx.serialization.HandWrittenSerializable
 public final class IndeterminateState extends Status {
     public static final IndeterminateState INSTANCE = new IndeterminateState();
     // Serializer is created lazily on first access
-    public static final Object serializerLazy$delegate = k4.f.y(J8.j_2.PUBLICATION, new CounterSerializers(1));
+    public static final Object serializerLazy$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new CounterSerializers(1));
 
     @Override
     public final boolean equals(Object other) {
@@ -27,8 +27,8 @@ public final class IndeterminateState extends Status {
     }
 
     public final kotlinx.serialization.KSerializer serializer() {
-        // Throws ClassCastException unless the delegate is a J8.i_2 whose value is a KSerializer.
-        return (kotlinx.serialization.KSerializer) ((J8.i_2) serializerLazy$delegate).getValue();
+        // Throws ClassCastException unless the delegate is a kotlin.Lazy whose value is a KSerializer.
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerLazy$delegate).getValue();
     }
 
     @java.lang.Override()

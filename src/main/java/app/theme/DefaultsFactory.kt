@@ -7,16 +7,16 @@ import app.filemanager.DeleteFilesSerializer
 import app.filemanager.IdleState
 import app.filemanager.SearchMode
 import app.filemanager.SearchingMode
-import x9.T_2
-import x9.U_2
-import x9.i0_2
-import y9.A_2
-import y9.D_2
-import y9.t_2
-import y9.w_2
+import kotlinx.serialization.objectSerializer
+import kotlinx.serialization.PluginHelperCalls
+import kotlinx.serialization.builtins.BuiltinSerializerInstances
+import kotlinx.serialization.json.JsonObjectSerializerDescriptor
+import kotlinx.serialization.json.JsonPrimitiveSerializerDescriptor
+import kotlinx.serialization.json.JsonLiteralSerializerDescriptor
+import kotlinx.serialization.json.JsonNullSerializerDescriptor
 
 /**
- * Builds a default value chosen by arity. Any arity outside 0 to 14 returns y9.g_2.b rather than
+ * Builds a default value chosen by arity. Any arity outside 0 to 14 returns kotlinx.serialization.json.JsonArraySerializerDescriptor.descriptor rather than
  * failing.
  */
 class DefaultsFactory(private val arity: Int) : Function0<Any?> {
@@ -26,18 +26,18 @@ class DefaultsFactory(private val arity: Int) : Function0<Any?> {
         0 -> Shapes(RoundedCornerShape(LoadingIndicator.cardCornerExtraSmall), RoundedCornerShape(LoadingIndicator.cardCornerSmall), RoundedCornerShape(
             LoadingIndicator.cardCornerMedium), RoundedCornerShape(LoadingIndicator.cardCornerLarge))
         1 -> defaultTypography()
-        2 -> U_2.d("com.mivetix.appManager.data.SortMethod", v6.SortMethod.values())
+        2 -> PluginHelperCalls.createSimpleEnumSerializer("com.mivetix.appManager.data.SortMethod", v6.SortMethod.values())
         // Cases 3 and 10 build the same value.
-        3 -> x9.d_2(y7.ItemSerializer, 0)
-        4 -> T_2("com.mivetix.feature.searchDuplicates.components.SearchComponent.State.Idle", IdleState.INSTANCE, emptyArray<Annotation>())
-        5 -> x9.d_2(y7.EntrySerializer, 0)
-        6 -> t9.f(
+        3 -> kotlinx.serialization.builtins.ListSerializer(y7.ItemSerializer, 0)
+        4 -> objectSerializer("com.mivetix.feature.searchDuplicates.components.SearchComponent.State.Idle", IdleState.INSTANCE, emptyArray<Annotation>())
+        5 -> kotlinx.serialization.builtins.ListSerializer(y7.EntrySerializer, 0)
+        6 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration",
             SearchMode::class,
             arrayOf(DeleteFiles::class, SearchingMode::class),
             arrayOf(
                 DeleteFilesSerializer,
-                T_2(
+                objectSerializer(
                     "com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration.Search",
                     SearchingMode.INSTANCE,
                     emptyArray<Annotation>()
@@ -45,15 +45,15 @@ class DefaultsFactory(private val arity: Int) : Function0<Any?> {
             ),
             emptyArray<Annotation>()
         )
-        7 -> x9.d_2(i0_2.a, 0)
-        8 -> T_2("com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration.Search", SearchingMode.INSTANCE, emptyArray<Annotation>())
+        7 -> kotlinx.serialization.builtins.ListSerializer(BuiltinSerializerInstances.StringSerializer, 0)
+        8 -> objectSerializer("com.mivetix.feature.searchDuplicates.components.SearchDuplicatesComponent.Configuration.Search", SearchingMode.INSTANCE, emptyArray<Annotation>())
         // Each call returns a new state holder starting at false, so callers never share one.
         9 -> mutableStateOf(false)
-        10 -> x9.d_2(y7.ItemSerializer, 0)
-        11 -> D_2.b
-        12 -> w_2.b
-        13 -> t_2.b
-        14 -> A_2.b
-        else -> y9.g_2.b
+        10 -> kotlinx.serialization.builtins.ListSerializer(y7.ItemSerializer, 0)
+        11 -> JsonPrimitiveSerializerDescriptor.descriptor
+        12 -> JsonNullSerializerDescriptor.descriptor
+        13 -> JsonLiteralSerializerDescriptor.descriptor
+        14 -> JsonObjectSerializerDescriptor.descriptor
+        else -> kotlinx.serialization.json.JsonArraySerializerDescriptor.descriptor
     }
 }

@@ -15,14 +15,14 @@ abstract class TimeDeadlines : Comparable<TimeDeadlines> {
          */
         @JvmStatic
         fun nanoDeadline(nanoDelay: Long): Long {
-            val now = MonotonicClock.now()
+            val now = System.nanoTime()
             // 読み取り値が無限大を表す場合
             if ((1L or (nanoDelay - 1L)) == Long.MAX_VALUE) {
                 // True only for Long.MAX_VALUE and Long.MIN_VALUE, since MIN_VALUE - 1 wraps to
                 // MAX_VALUE; both skip the subtraction.
                 return Durations.negate(TimeMath.infinityOf(nanoDelay))
             }
-            return TimeMath.saturatingDiff(now, nanoDelay, ClockUnit.NANOSECONDS)
+            return TimeMath.saturatingDiff(now, nanoDelay, kotlin.time.DurationUnit.NANOSECONDS)
         }
     }
 }

@@ -125,7 +125,7 @@ import app.video.VideoInfo
 import app.viewmodel.SettingsViewModel
 import b.E_2
 import g0.o_2
-import m9.A_2
+import kotlinx.coroutines.flow.readonlyStateFlow
 import n0.F_2
 
 /**
@@ -177,7 +177,7 @@ class ContentLambda(
         // 18, so the screen is drawn.
         if (composer.N(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as VideoScreenComponent
-            val state: Y0_2 = U.c_2.k(A_2(screen.state), composer)
+            val state: Y0_2 = U.c_2.k(readonlyStateFlow(screen.state), composer)
             val result = (state.value as VideoScreenState).result
             // The details dialog is drawn before the column, only when the slot holds a child.
             val dialogChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as k4.a_2).a
@@ -314,7 +314,7 @@ class ContentLambda(
         if (composer.N(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as ResultScreenComponent
             val stateFlow = screen.state
-            val state = U.c_2.k(A_2(stateFlow), composer)
+            val state = U.c_2.k(readonlyStateFlow(stateFlow), composer)
             val shape = (composer.j(AppShapesLocal.local) as AppShapes).medium
             val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
             val companion = o_2.a
@@ -667,7 +667,7 @@ class ContentLambda(
         }
         if (composer.N(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as ContentScreenComponent
-            val current = U.c_2.k(A_2(screen.contentState), composer).value as ContentState
+            val current = U.c_2.k(readonlyStateFlow(screen.contentState), composer).value as ContentState
             // Loading and Empty both draw nothing; only the Loaded and Failed states produce
             // content.
             if (current is ContentLoading) {
@@ -1305,7 +1305,7 @@ class ContentLambda(
                 // Same flag rule as the other padded bodies: the masked value 18 skips drawing.
                 if (composer.N(1 and flags, (flags and 0x13) != 18)) {
                     val screen = value as ContentScreenComponent
-                    val errorState = U.c_2.k(screen.errorState as A_2, composer).value as ErrorState
+                    val errorState = U.c_2.k(screen.errorState as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as ErrorState
                     // Only ErrorShown draws. ErrorHidden and ErrorPending draw nothing, and any
                     // other ErrorState throws below.
                     if (errorState is ErrorShown) {

@@ -38,7 +38,7 @@ import com.mivetix.cleaner.MiveTix
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import x9.b
+import kotlinx.serialization.objectSerializerAnnotations
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -213,7 +213,7 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           Unit
         }
         else -> {
-          (v1 as ClassSerialDescriptorBuilder).annotations = (context as x9.T_2).b
+          (v1 as ClassSerialDescriptorBuilder).annotations = (context as kotlinx.serialization.KSerializer<*>).objectSerializerAnnotations
           Unit
         }
       }

@@ -1,6 +1,6 @@
 package app.domain.sheet
 
-import X3.L
+import kotlinx.coroutines.coroutineScope
 
 class StartupCoroutine(
     private val component: BillingComponent
@@ -8,7 +8,7 @@ class StartupCoroutine(
     suspend operator fun invoke() {
         // The settings refresh finishes before the startup scope work begins.
         component.settings.refresh(false)
-        L {
+        coroutineScope {
             StartupScopeCoroutine(component)()
         }
     }

@@ -59,7 +59,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             0 -> {
                 // Cases 0 and 2 build the same serializer separately, so the DateGroup and
                 // SizeGroup holders never share an instance.
-                return x9.d_2(VideoModelSerializer, 0)
+                return kotlinx.serialization.builtins.ListSerializer(VideoModelSerializer, 0)
             }
 
             1 -> {
@@ -69,15 +69,15 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             }
 
             2 -> {
-                return x9.d_2(VideoModelSerializer, 0)
+                return kotlinx.serialization.builtins.ListSerializer(VideoModelSerializer, 0)
             }
 
             3 -> {
-                return x9.d_2(ItemSerializer, 0)
+                return kotlinx.serialization.builtins.ListSerializer(ItemSerializer, 0)
             }
 
             4 -> {
-                return x9.d_2(StringSerializer, 0)
+                return kotlinx.serialization.builtins.ListSerializer(StringSerializer, 0)
             }
 
             5 -> {
@@ -118,7 +118,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             }
 
             12 -> {
-                return x9.d_2(FilesGroupSerializer, 0)
+                return kotlinx.serialization.builtins.ListSerializer(FilesGroupSerializer, 0)
             }
 
             13 -> {
@@ -128,7 +128,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             }
 
             14 -> {
-                return x9.d_2(APath.Companion.serializer(), 0)
+                return kotlinx.serialization.builtins.ListSerializer(APath.Companion.serializer(), 0)
             }
 
             15 -> {
@@ -148,7 +148,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             }
 
             19 -> {
-                return x9.d_2(FileSerializer, 0)
+                return kotlinx.serialization.builtins.ListSerializer(FileSerializer, 0)
             }
 
             20 -> {

@@ -252,7 +252,7 @@ class AccountCardRenderer(
             composer.Q()
         }
 
-        return J8.B_2.a
+        return Unit
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ui.pages
 
 import U.*
-import J8.B_2
+import kotlin.Unit
 
 import Q.d2_2
 
@@ -10,7 +10,7 @@ import U.p_2
 object ButtonContentRenderer : X8.f {
     /**
      * Draws the text from string resource 2131886115 when N returns true. Otherwise only
-     * composer.Q() runs, and B_2.a is returned either way.
+     * composer.Q() runs, and Unit is returned either way.
      */
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as p_2
@@ -24,6 +24,6 @@ object ButtonContentRenderer : X8.f {
         } else {
             composer.Q()
         }
-        return B_2.a
+        return Unit
     }
 }

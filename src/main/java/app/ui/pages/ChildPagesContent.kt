@@ -2,7 +2,7 @@ package app.ui.pages
 
 import H3.x_2
 
-import J8.B_2
+import kotlin.Unit
 
 import U.f0_2
 import U.p_2
@@ -34,6 +34,6 @@ class ChildPagesContent(
         val modifier = androidx.compose.foundation.layout.a_2.f(fillModifier, offsetLambda as X8.c_2)
         x_2.b(eachPage.name, null, modifier, composer, 48, 4088)
 
-        return B_2.a
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.pages
 
-import J8.B_2
+import kotlin.Unit
 
 import U.f0_2
 import U.*
@@ -12,7 +12,7 @@ class SlideProgressAction(val animatable: f0_2, val kind: Int) : X8.e_2 {
      * For example, current 10 plus a packed 2.5 gives 12.5.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = B_2.a
+        val unit = Unit
         val state = animatable
         when (kind) {
             0 -> {

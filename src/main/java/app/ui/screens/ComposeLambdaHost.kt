@@ -87,7 +87,7 @@ import H3.b
 import H3.q
 import k4.a
 import k4.b
-import j9.o
+import kotlin.coroutines.resume
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.i
@@ -502,7 +502,7 @@ class ComposeLambdaHost(
                 Logger.log(level, "Media3VideoDecoder", "Video compress failed", exportException)
             }
             val result = Unit
-            (payload as j9.m_2).o(result)
+            (payload as kotlinx.coroutines.CancellableContinuation<Any?>).resume(result)
             result
         }
         8 -> {

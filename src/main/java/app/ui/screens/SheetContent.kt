@@ -60,7 +60,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         components: DelegatingSessionComponents,
-        scope: j9.z_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         sheetState: z1_2,
         onDismiss: Function0<*>,
     ) {
@@ -197,7 +197,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 val composer = composerValue as U.p_2
                 val changed = (changedValue as Number).toInt()
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                    val coroutineScope = secondary as j9.z_2
+                    val coroutineScope = secondary as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.h(coroutineScope)
                     val sheetState = extra as z1_2
                     // The flags are OR-ed, so a change in any of scope, sheet state or onDismiss

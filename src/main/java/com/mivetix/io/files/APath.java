@@ -7,13 +7,13 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import t9.g_2;
+import kotlinx.serialization.HandWrittenSerializable;
 
 /**
  * Serialized with APathSerializer. Keep stops shrinking tools from removing or renaming the
  * interface.
  */
-@g_2(with = APathSerializer.class)
+@HandWrittenSerializable(with = APathSerializer.class)
 @Keep
 public interface APath {
     APathCompanion Companion = APathCompanion.INSTANCE;

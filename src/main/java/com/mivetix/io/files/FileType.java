@@ -1,10 +1,10 @@
 package com.mivetix.io.files;
 
-import Q8.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import o2.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum FileType {
@@ -15,9 +15,9 @@ public enum FileType {
     /**
      * Built once from values(); getEntries returns this same object on every call.
      */
-    private static final a_2 $ENTRIES = c_2.e0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,4 +1,0 @@
-// kotlin.time.DurationUnit
-package app.time
-
-typealias ClockUnit = kotlin.time.DurationUnit

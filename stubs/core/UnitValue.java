@@ -1,9 +1,0 @@
-// Stands for kotlin.Unit (UnitValue.INSTANCE is Unit.INSTANCE).
-package core;
-
-public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private UnitValue() {
-    }
-}

@@ -1,4 +1,0 @@
-// Stands for kotlinx.coroutines.flow.MutableStateFlow<Int> (the export progress in percent).
-package flow
-
-typealias StateHolder = kotlinx.coroutines.flow.MutableStateFlow<Int>
