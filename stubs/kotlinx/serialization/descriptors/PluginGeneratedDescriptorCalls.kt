@@ -13,4 +13,4 @@ fun pluginGeneratedSerialDescriptor(serialName: String, generatedSerializer: Any
 
 /** PluginGeneratedSerialDescriptor.addElement(name, isOptional), on the descriptor typed as a SerialDescriptor. */
 fun SerialDescriptor.addElement(name: String, isOptional: Boolean): Unit =
-    (this as PluginGeneratedSerialDescriptor).addElement(name, isOptional)
+    kotlinx.serialization.PluginHelperCalls.addElement(this, name, isOptional)

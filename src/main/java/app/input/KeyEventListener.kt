@@ -4,13 +4,13 @@ import android.view.KeyEvent
 
 import g0.q_2
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda
 
 import app.input.d_2
 
 class KeyEventListener : q_2(), d_2 {
     var onKeyEvent: X8.c_2? = null
-    var onKeyEventNative: n_2? = null
+    var onKeyEventNative: Lambda<*>? = null
 
     /**
      * Returns false when no callback is set. A callback result that is not a Boolean throws

@@ -80,7 +80,7 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
 
     constructor(callback: ObserverCallback) {
         kind = 14
-        target = callback as kotlin.jvm.internal.n_2
+        target = callback as kotlin.jvm.internal.Lambda<*>
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -117,7 +117,7 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
     }
 
     fun unregister() {
-        val callback = target as kotlin.jvm.internal.n_2
+        val callback = target as kotlin.jvm.internal.Lambda<*>
         // A new list replaces the registry's list under the lock and the old list is not changed,
         // so anyone still holding the old list sees it unchanged.
         synchronized(ObserverRegistry.lock) {
