@@ -89,7 +89,7 @@ class ActionLambda(
                 // Keys that are in the old holder.set but missing from keep go to third before
                 // holder.set is replaced. Reversing that order would compare keep with itself.
                 for (key in holder.set) {
-                    if (!K8.l_2.t0(keep, key)) {
+                    if (!kotlin.collections.CollectionCalls.contains(keep, key)) {
                         (third as SaveableStateHolder).removeState(key)
                     }
                 }

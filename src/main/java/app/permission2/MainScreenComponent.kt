@@ -77,7 +77,7 @@ class MainScreenComponent(
     val navigation = AnyStackNavigation(1)
 
     val stack =
-        k4.f.n(
+        com.arkivanov.decompose.router.stack.ChildStackCalls.childStack(
             this,
             navigation,
             MainHostComponent.Configuration.serializer(),

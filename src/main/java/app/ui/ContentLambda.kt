@@ -128,7 +128,7 @@ import app.video.VideoInfo
 import app.viewmodel.SettingsViewModel
 import b.E_2
 import g0.o_2
-import m9.A_2
+import kotlinx.coroutines.flow.readonlyStateFlow
 import n0.F_2
 
 /**
@@ -180,7 +180,7 @@ class ContentLambda(
         // 18, so the screen is drawn.
         if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as VideoScreenComponent
-            val state: UntypedState = SnapshotStateCalls.collectAsState(A_2(screen.state), composer)
+            val state: UntypedState = SnapshotStateCalls.collectAsState(readonlyStateFlow(screen.state), composer)
             val result = (state.value as VideoScreenState).result
             // The details dialog is drawn before the column, only when the slot holds a child.
             val dialogChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as AnyChildSlot).child
@@ -317,7 +317,7 @@ class ContentLambda(
         if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as ResultScreenComponent
             val stateFlow = screen.state
-            val state = SnapshotStateCalls.collectAsState(A_2(stateFlow), composer)
+            val state = SnapshotStateCalls.collectAsState(readonlyStateFlow(stateFlow), composer)
             val shape = (composer.consume(AppShapesLocal.local) as AppShapes).medium
             val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
             val companion = o_2.a
@@ -670,7 +670,7 @@ class ContentLambda(
         }
         if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val screen = value as ContentScreenComponent
-            val current = SnapshotStateCalls.collectAsState(A_2(screen.contentState), composer).value as ContentState
+            val current = SnapshotStateCalls.collectAsState(readonlyStateFlow(screen.contentState), composer).value as ContentState
             // Loading and Empty both draw nothing; only the Loaded and Failed states produce
             // content.
             if (current is ContentLoading) {
@@ -1308,7 +1308,7 @@ class ContentLambda(
                 // Same flag rule as the other padded bodies: the masked value 18 skips drawing.
                 if (composer.shouldExecute(1 and flags, (flags and 0x13) != 18)) {
                     val screen = value as ContentScreenComponent
-                    val errorState = SnapshotStateCalls.collectAsState(screen.errorState as A_2, composer).value as ErrorState
+                    val errorState = SnapshotStateCalls.collectAsState(screen.errorState as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as ErrorState
                     // Only ErrorShown draws. ErrorHidden and ErrorPending draw nothing, and any
                     // other ErrorState throws below.
                     if (errorState is ErrorShown) {

@@ -258,7 +258,7 @@ class AccountCardRenderer(
             composer.skipToGroupEnd()
         }
 
-        return J8.B_2.a
+        return Unit
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui.pages
 
 import app.ui.function.ComposableScopeContent
 import androidx.compose.runtime.*
-import J8.B_2
+import kotlin.Unit
 
 import Q.d2_2
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 object ButtonContentRenderer : ComposableScopeContent {
     /**
      * Draws the text from string resource 2131886115 when N returns true. Otherwise only
-     * composer.skipToGroupEnd() runs, and B_2.a is returned either way.
+     * composer.skipToGroupEnd() runs, and Unit is returned either way.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
@@ -25,6 +25,6 @@ object ButtonContentRenderer : ComposableScopeContent {
         } else {
             composer.skipToGroupEnd()
         }
-        return B_2.a
+        return Unit
     }
 }

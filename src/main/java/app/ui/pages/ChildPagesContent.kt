@@ -4,7 +4,7 @@ import app.ui.function.ComposablePageContent
 import app.ui.function.UntypedFunction1
 import H3.x_2
 
-import J8.B_2
+import kotlin.Unit
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.Composer
@@ -34,6 +34,6 @@ class ChildPagesContent(
         val modifier = androidx.compose.foundation.layout.a_2.f(fillModifier, offsetLambda as UntypedFunction1)
         x_2.b(eachPage.name, null, modifier, composer, 48, 4088)
 
-        return B_2.a
+        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.pages
 
 import app.ui.function.UntypedFunction2
-import J8.B_2
+import kotlin.Unit
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.*
@@ -13,7 +13,7 @@ class SlideProgressAction(val animatable: MutableFloatState, val kind: Int) : Un
      * For example, current 10 plus a packed 2.5 gives 12.5.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = B_2.a
+        val unit = Unit
         val state = animatable
         when (kind) {
             0 -> {

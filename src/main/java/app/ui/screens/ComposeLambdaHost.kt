@@ -88,7 +88,7 @@ import H3.b
 import H3.q
 import com.arkivanov.decompose.router.slot.AnyChildSlot
 import com.arkivanov.decompose.CreatedChild
-import j9.o
+import kotlin.coroutines.resume
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.i
@@ -503,7 +503,7 @@ class ComposeLambdaHost(
                 Logger.log(level, "Media3VideoDecoder", "Video compress failed", exportException)
             }
             val result = Unit
-            (payload as j9.m_2).o(result)
+            (payload as kotlinx.coroutines.CancellableContinuation<Any?>).resume(result)
             result
         }
         8 -> {
