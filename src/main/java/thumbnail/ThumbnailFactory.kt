@@ -1,26 +1,26 @@
 package thumbnail
 
-import I3.i_2
-import I3.j_2
-import K3.n_2
-import K3.*
-import Q3.m_2
+import coil.decode.Decoder
+import coil.ImageLoader
+import coil.fetch.SourceResult
+import coil.fetch.*
+import coil.request.Options
 import com.mivetix.cleaner.MiveTix
 
 public class ThumbnailFactory(
     private val wizard: MiveTix,
     private val kind: Int,
-) : i_2 {
+) : Decoder.Factory {
 
     // kind 0 handles APK files, any other kind handles PDF files
-    override fun a(
-        result: n_2,
-        options: m_2,
-        imageLoader: G3.j_2,
-    ): j_2? = when (kind) {
+    override fun create(
+        result: SourceResult,
+        options: Options,
+        imageLoader: ImageLoader,
+    ): Decoder? = when (kind) {
         // Only an exact MIME match counts. Any other type returns null and this factory declines
         // the source.
-        0 -> if (result.b == "application/vnd.android.package-archive") ThumbnailFetcher(wizard, result.a, 0) else null
-        else -> if (result.b == "application/pdf") ThumbnailFetcher(wizard, result.a, 1) else null
+        0 -> if (result.mimeType == "application/vnd.android.package-archive") ThumbnailFetcher(wizard, result.source, 0) else null
+        else -> if (result.mimeType == "application/pdf") ThumbnailFetcher(wizard, result.source, 1) else null
     }
 }

@@ -1,9 +1,9 @@
 package thumbnail
 
-import I3.h
-import I3.j_2
-import I3.q_2
-import I3.*
+import coil.decode.DecodeResult
+import coil.decode.Decoder
+import coil.decode.ImageSource
+import coil.decode.*
 import android.graphics.drawable.BitmapDrawable
 import com.mivetix.cleaner.MiveTix
 import kotlinx.coroutines.Dispatchers
@@ -11,18 +11,18 @@ import kotlinx.coroutines.withContext
 
 public class ThumbnailFetcher(
     private val wizard: MiveTix,
-    private val source: q_2,
+    private val source: ImageSource,
     private val kind: Int,
-) : j_2 {
+) : Decoder {
 
-    override suspend fun a(): h? {
+    override suspend fun decode(): DecodeResult? {
         // Kind 0 is the APK path and any other kind is the PDF path, matching the factory.
         when (kind) {
             0 -> {
-                val file = source.b() ?: return null
+                val file = source.fileOrNull() ?: return null
 
                 // Extract metadata
-                val apkPath = file.a.p()
+                val apkPath = file.toString()
                 // runCatching turns any parse failure into null, so an unreadable archive yields
                 // no thumbnail instead of throwing.
                 val info = runCatching {
@@ -42,13 +42,13 @@ public class ThumbnailFetcher(
                 val appInfo = info?.applicationInfo ?: return null
                 val drawable = wizard.packageManager.getApplicationIcon(appInfo)
 
-                return h(drawable, false)
+                return DecodeResult(drawable, false)
             }
 
             else -> {
                 // The blocking PDF decoding runs on the IO dispatcher. A null file or image
                 // returns null.
-                val file = source.b() ?: return null
+                val file = source.fileOrNull() ?: return null
 
                 // Extract image from pdf
                 val renderer = withContext(Dispatchers.IO) { decodePdfThumbnail(file) } ?: return null
@@ -56,7 +56,7 @@ public class ThumbnailFetcher(
                 // Wrap it to target
                 val drawable = BitmapDrawable(wizard.resources, renderer)
 
-                return h(drawable, false)
+                return DecodeResult(drawable, false)
             }
         }
     }

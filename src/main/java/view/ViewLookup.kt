@@ -1,11 +1,12 @@
 package view
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import com.mivetix.cleaner.R
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind picks the lookup: 0 reads the parent, any other value reads the ViewTag tag.
+ * Kind picks the lookup: 0 reads the parent, any other value reads the LifecycleOwner tag.
  */
 class ViewLookup(arity: Int, val kind: Int) : Lambda<Any?>(arity),
     (Any?) -> Any? {
@@ -25,7 +26,7 @@ class ViewLookup(arity: Int, val kind: Int) : Lambda<Any?>(arity),
 
         else -> {
             val view = receiver as View
-            view.getTag(R.id.viewPagerTag) as? ViewTag
+            view.getTag(R.id.viewPagerTag) as? LifecycleOwner
         }
     }
 }

@@ -7,7 +7,7 @@ package app.audio
 class AudioTrackInitException(
     val errorCode: Int,
     sampleRate: Int, channelCount: Int, encoding: Int,
-    config: n2.q_2?,
+    config: androidx.media3.common.Format?,
     val recoverable: Boolean,
     cause: RuntimeException?,
 ) : Exception(

@@ -13,14 +13,11 @@ import app.permission.PermissionManager
 import app.purchases.PurchaseChecker
 import app.task.TaskManager
 import auth.google.GoogleAuthService
-import l6.l_2
+import retrofit2.Retrofit
 import org.koin.dsl.module
-import V3.O
+import contenttypes.ContentTypes
 import billing.di.BackendSettings
-import l6.c
-import l6.u
-import l6.v
-import oa.b
+import network.converterFactories
 
 /**
  * Each single is built once per Koin container and shared by all later lookups.
@@ -54,17 +51,17 @@ internal val deleterModule = module {
     // Factory under the oauth qualifier: every lookup builds a new instance with the shared
     // NetworkJson settings.
     factory(ApiQualifiers.oauth) {
-        val builder = l_2()
+        val builder = Retrofit.Builder()
         val json = NetworkJson.json
-        val contentType = V3.a_2.O("application/json; charset=UTF8")
+        val contentType = ContentTypes.parse("application/json; charset=UTF8")
         // JSON converter for the given content type
-        (builder.c as ArrayList<Any>).add(pa.a_2(contentType, f5.b_2(json)))
-        builder.u(BackendSettings.authBaseUrl)
-        builder.v()
+        (builder.converterFactories as ArrayList<Any>).add(pa.a_2(contentType, f5.b_2(json)))
+        builder.baseUrl(BackendSettings.authBaseUrl)
+        builder.build()
     }
 
     // Resolved through the oauth qualifier, so this service uses only that client.
     single {
-        get<oa.S_2>(ApiQualifiers.oauth).b(GoogleAuthService::class.java)
+        get<Retrofit>(ApiQualifiers.oauth).create(GoogleAuthService::class.java)
     }
 }

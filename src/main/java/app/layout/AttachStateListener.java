@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 
-import views.ViewAttach;
+import androidx.core.view.ViewCompat;
 import views.ViewReflection;
 
 /**
- * One-shot listener that forwards the first attach to ViewAttach.
+ * One-shot listener that forwards the first attach to ViewCompat.requestApplyInsets.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
    @Override
@@ -16,7 +16,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
       // Unregisters before forwarding, so onAttached runs once per registration.
       view.removeOnAttachStateChangeListener(this);
       Field field = ViewReflection.field;
-      ViewAttach.onAttached(view);
+      ViewCompat.requestApplyInsets(view);
    }
 
    @Override

@@ -17,7 +17,7 @@ import prefetch.PrefetchTask;
 import ranking.RankedItem;
 import rows.InfoRowModel;
 import ui.SheetContent;
-import views.ViewDepth;
+import androidx.core.view.ViewCompat;
 import views.ViewReflection;
 
 /**
@@ -79,8 +79,8 @@ public final class SortingComparator implements Comparator {
             return SheetContent.compareValues(((SortableGroup)obj).sortKey, ((SortableGroup)obj2).sortKey);
          case 11: {
             Field field = ViewReflection.field;
-            float depth1 = ViewDepth.getDepth((View)obj);
-            float depth2 = ViewDepth.getDepth((View)obj2);
+            float depth1 = ViewCompat.getZ((View)obj);
+            float depth2 = ViewCompat.getZ((View)obj2);
             // Greater depth sorts first, so the order is descending by depth; equal depths compare
             // as 0.
             if (depth1 > depth2) {

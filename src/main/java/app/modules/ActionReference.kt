@@ -21,7 +21,8 @@ import app.screens.NavigationCallback
 import app.screens.ProgressTask
 import app.screens.ResultComponent
 import app.screens.SettingsComponent
-import A1.a
+import androidx.core.view.ViewCompatApi29
+import androidx.core.view.ViewCompatApi30
 import app.domain.sheet.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -120,14 +121,14 @@ class ActionReference(
                 val api = Build.VERSION.SDK_INT
                 // Only from API 30 on.
                 if (api >= 30) {
-                    B1.b_2.g(view)
+                    ViewCompatApi30.setImportantForContentCapture(view)
                 }
                 // ContentCaptureSession exists from API 29; below that, or with no session, the
                 // result is null.
                 if (api >= 29) {
-                    val session: ContentCaptureSession? = A1.c_2.a(view)
+                    val session: ContentCaptureSession? = ViewCompatApi29.getContentCaptureSession(view)
                     if (session != null) {
-                        return J0.a_2(session, view)
+                        return androidx.core.view.contentcapture.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
                     }
                 }
                 null

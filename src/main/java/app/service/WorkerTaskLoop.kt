@@ -1,6 +1,6 @@
 package app.service
 
-import A1.c_2
+import androidx.core.app.ServiceCompatStartForeground
 import android.content.pm.ServiceInfo
 import android.os.Build
 import com.mivetix.taskmanager.service.WorkerService
@@ -30,9 +30,9 @@ internal class WorkerTaskLoop(
             val notification = service.channel.value
 
             if (apiLevel >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                c_2.m(service, notification, foregroundType)
+                ServiceCompatStartForeground.startForegroundApi34(service, notification, foregroundType)
             } else if (apiLevel >= Build.VERSION_CODES.Q) {
-                c_2.l(service, notification, foregroundType)
+                ServiceCompatStartForeground.startForegroundApi29(service, notification, foregroundType)
             } else {
                 service.startForeground(4563678, notification)
             }

@@ -8,11 +8,11 @@ import callbacks.CallbackWrapper
 import checks.Preconditions
 import com.google.android.gms.internal.play_billing.Z0
 import fips.FipsStatus
-import fragment.FragmentLogging
+import androidx.fragment.app.FragmentManager
 import listeners.ListenerRegistry
 import results.EmptyResult
 import states.StateOrdinals
-import values.HashedItem
+import kotlin.Any
 
 object SpecialEffectsHelper {
     /**
@@ -42,20 +42,20 @@ object SpecialEffectsHelper {
                 if (parent != null) {
                     // The message is only built when level 2 is loggable, so string formatting
                     // costs nothing otherwise.
-                    if (FragmentLogging.isLoggable(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view ${view} from container ${parent}")
                     }
                     parent.removeView(view)
                 }
             }
             1 -> {
-                if (FragmentLogging.isLoggable(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to VISIBLE")
                 }
                 // The view is added only when it has no ViewGroup parent, because adding a view
                 // that already has a parent throws. A view attached elsewhere stays where it is.
                 if ((view.getParent() as? ViewGroup) == null) {
-                    if (FragmentLogging.isLoggable(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Adding view ${view} to Container ${container}")
                     }
                     container.addView(view)
@@ -64,13 +64,13 @@ object SpecialEffectsHelper {
                 view.setVisibility(View.VISIBLE)
             }
             2 -> {
-                if (FragmentLogging.isLoggable(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to GONE")
                 }
                 view.setVisibility(View.GONE)
             }
             3 -> {
-                if (FragmentLogging.isLoggable(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to INVISIBLE")
                 }
                 view.setVisibility(View.INVISIBLE)
@@ -123,7 +123,7 @@ object SpecialEffectsHelper {
     /**
      * Example: base 17, hash 3, multiplier 31 gives (17 + 3) * 31 = 620. Overflow wraps silently.
      */
-    fun hashWithSeed(base: Int, multiplier: Int, item: HashedItem): Int {
+    fun hashWithSeed(base: Int, multiplier: Int, item: Any): Int {
         return (base + item.hashCode()) * multiplier
     }
 

@@ -492,9 +492,9 @@ class ComposeLambdaHost(
             Unit
         }
         7 -> {
-            p1 as u3.m_2
-            p2 as u3.N_2
-            val exportException = p3 as u3.L_2
+            p1 as androidx.media3.transformer.Composition
+            p2 as androidx.media3.transformer.ExportResult
+            val exportException = p3 as androidx.media3.transformer.ExportException
             val level = LogLevel.ERROR
             // Only the log call depends on Logger.isEnabled(). The payload call below runs in
             // every case, with Unit as its value.

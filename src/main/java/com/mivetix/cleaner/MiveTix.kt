@@ -10,8 +10,8 @@ import app.modules.viewModelModule
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.memory.MemoryCache
-import I3.v_2
-import I3.x_2
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.VideoFrameDecoder
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import java.util.Arrays
@@ -22,8 +22,8 @@ import logging.LoggerConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.lsposed.hiddenapibypass.h
-import org.lsposed.hiddenapibypass.i_2
+import org.lsposed.hiddenapibypass.HiddenApiExemptionPrefixes
+import org.lsposed.hiddenapibypass.HiddenApiExemptions
 import thumbnail.ThumbnailFactory
 
 /**
@@ -48,8 +48,8 @@ class MiveTix : Application(), ImageLoaderFactory {
                 add(ThumbnailFactory(this@MiveTix, 1))
 
                 // Добавляем стандартные декодеры для других типов изображений
-                add(x_2())
-                add(v_2())
+                add(VideoFrameDecoder.Factory())
+                add(BitmapFactoryDecoder.Factory())
             }
         }.build()
     }
@@ -64,11 +64,11 @@ class MiveTix : Application(), ImageLoaderFactory {
         // Отключение проверки Hidden API для Android 9 (Pie) и выше.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val exemptions = arrayOf("")
-            val signaturePrefixes = h.a
+            val signaturePrefixes = HiddenApiExemptionPrefixes.signaturePrefixes
             signaturePrefixes.addAll(Arrays.asList(*exemptions))
             val prefixes = arrayOfNulls<String>(signaturePrefixes.size)
             signaturePrefixes.toArray(prefixes)
-            i_2.b(prefixes)
+            HiddenApiExemptions.setHiddenApiExemptions(prefixes)
         }
         
         instance = this

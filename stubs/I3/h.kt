@@ -1,4 +1,0 @@
-// Stands for Coil 2 coil.decode.DecodeResult.
-package I3
-
-typealias h = coil.decode.DecodeResult
