@@ -1,6 +1,6 @@
 // Media3 SEI reader: the caption outputs it feeds
 package captions
 
-import extract.SampleOutput
+import androidx.media3.extractor.TrackOutput
 
-class CaptionReader(val outputs: Array<SampleOutput>)
+class CaptionReader(val outputs: Array<TrackOutput>)

@@ -4,7 +4,7 @@ package eventstore
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import metrics.DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 
 class EventDatabase(private val openHelper: SQLiteOpenHelper, val clock: Clock, val config: Config) {
     /** The wall clock in milliseconds. */
@@ -22,7 +22,7 @@ class EventDatabase(private val openHelper: SQLiteOpenHelper, val clock: Clock, 
     fun database(): SQLiteDatabase = openHelper.writableDatabase
 
     /** Adds [count] to the dropped events of [logSource] for [reason]. */
-    fun recordDropped(count: Int, reason: DropReason, logSource: String) {
+    fun recordDropped(count: Int, reason: LogEventDropped.Reason, logSource: String) {
         val database = database()
         val args = arrayOf(logSource, reason.number.toString())
         val updated = database.compileStatement(

@@ -7,8 +7,8 @@ class ReportBuilder(@Suppress("UNUSED_PARAMETER") flags: Int, @Suppress("UNUSED_
     var storageMetrics: com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics? = null
     var appNamespace: String = ""
 
-    fun build(): ClientMetricsReport {
-        val builder = ClientMetricsReport.newBuilder().setAppNamespace(appNamespace)
+    fun build(): com.google.android.datatransport.runtime.firebase.transport.ClientMetrics {
+        val builder = com.google.android.datatransport.runtime.firebase.transport.ClientMetrics.newBuilder().setAppNamespace(appNamespace)
         timeWindow?.let { builder.setWindow(it) }
         logSources?.let { builder.setLogSourceMetricsList(it) }
         storageMetrics?.let { builder.setGlobalMetrics(it) }

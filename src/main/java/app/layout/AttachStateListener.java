@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.reflect.Field;
 
 import androidx.core.view.ViewCompat;
-import views.ViewReflection;
+import androidx.core.view.ViewCompatFields;
 
 /**
  * One-shot listener that forwards the first attach to ViewCompat.requestApplyInsets.
@@ -15,7 +15,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
    public final void onViewAttachedToWindow(View view) {
       // Unregisters before forwarding, so onAttached runs once per registration.
       view.removeOnAttachStateChangeListener(this);
-      Field field = ViewReflection.field;
+      Field field = ViewCompatFields.sAccessibilityDelegateField;
       ViewCompat.requestApplyInsets(view);
    }
 

@@ -13,12 +13,12 @@ import keys.KeyedItem;
 import nodes.SortableGroup;
 import nodes.SortableNode;
 import ordering.OrderedEntry;
-import prefetch.PrefetchTask;
+import androidx.recyclerview.widget.GapWorkerTask;
 import ranking.RankedItem;
 import rows.InfoRowModel;
 import ui.SheetContent;
 import androidx.core.view.ViewCompat;
-import views.ViewReflection;
+import androidx.core.view.ViewCompatFields;
 
 /**
  * One comparator class whose kind picks the element type and ordering; elements must match that
@@ -78,7 +78,7 @@ public final class SortingComparator implements Comparator {
          case 10:
             return SheetContent.compareValues(((SortableGroup)obj).sortKey, ((SortableGroup)obj2).sortKey);
          case 11: {
-            Field field = ViewReflection.field;
+            Field field = ViewCompatFields.sAccessibilityDelegateField;
             float depth1 = ViewCompat.getZ((View)obj);
             float depth2 = ViewCompat.getZ((View)obj2);
             // Greater depth sorts first, so the order is descending by depth; equal depths compare
@@ -94,19 +94,19 @@ public final class SortingComparator implements Comparator {
             return 0;
          }
          default: {
-            PrefetchTask task1 = (PrefetchTask)obj;
-            PrefetchTask task2 = (PrefetchTask)obj2;
-            RecyclerView view1 = task1.recyclerView;
+            GapWorkerTask task1 = (GapWorkerTask)obj;
+            GapWorkerTask task2 = (GapWorkerTask)obj2;
+            RecyclerView view1 = task1.view;
             // Tasks with a view come first, then urgent ones, then higher priority, then shorter distance.
-            if ((view1 == null) != (task2.recyclerView == null)) {
+            if ((view1 == null) != (task2.view == null)) {
                if (view1 != null) {
                   return -1;
                }
 
                return 1;
             } else {
-               boolean urgent = task1.urgent;
-               if (urgent != task2.urgent) {
+               boolean urgent = task1.immediate;
+               if (urgent != task2.immediate) {
                   if (!urgent) {
                      return 1;
                   }
@@ -115,13 +115,13 @@ public final class SortingComparator implements Comparator {
                } else {
                   // Reversed operands put higher priority first, e.g. priorities 5 and 2 give -3,
                   // so the task with 5 leads.
-                  int difference = task2.priority - task1.priority;
+                  int difference = task2.viewVelocity - task1.viewVelocity;
                   if (difference != 0) {
                      return difference;
                   }
 
                   // Smaller distance sorts first within equal priority.
-                  difference = task1.distance - task2.distance;
+                  difference = task1.distanceToItem - task2.distanceToItem;
                   if (difference != 0) {
                      return difference;
                   }

@@ -3,20 +3,20 @@ package app.layout;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
-import appearance.TextStyle;
+import com.google.android.material.resources.TextAppearance;
 
 import java.lang.ref.WeakReference;
 
-import widget.HostCallback;
-import widget.TextHost;
+import com.google.android.material.internal.TextDrawableHelperFontCallback;
+import com.google.android.material.internal.TextDrawableDelegate;
 
 /**
  * Measures one string's width once and caches it until dirty is set again.
  */
 public final class TextWidthMeasurer {
-   public final HostCallback callback = new HostCallback(1, this);
+   public final TextDrawableHelperFontCallback callback = new TextDrawableHelperFontCallback(1, this);
    public boolean dirty = true;
-   public TextStyle listener;
+   public TextAppearance listener;
    /**
     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
     */
@@ -24,7 +24,7 @@ public final class TextWidthMeasurer {
    public WeakReference owner;
    public float width;
 
-   public TextWidthMeasurer(TextHost host) {
+   public TextWidthMeasurer(TextDrawableDelegate host) {
       // Held weakly so the measurer does not keep the host alive.
       this.owner = new WeakReference((Object)null);
       this.owner = new WeakReference(host);

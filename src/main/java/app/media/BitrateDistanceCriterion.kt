@@ -2,7 +2,7 @@ package app.media
 
 import android.media.MediaCodecInfo
 
-import codec.nearestSupportedValue
+import androidx.media3.transformer.getClosestSupportedSampleRate
 
 import kotlin.math.abs
 
@@ -21,12 +21,12 @@ class BitrateDistanceCriterion(
   override fun scoreCodec(encoderInfo: MediaCodecInfo): Int {
     return when (mode) {
       0 -> {
-        val nearest = encoderInfo.nearestSupportedValue(mimeType, target)
+        val nearest = encoderInfo.getClosestSupportedSampleRate(mimeType, target)
         abs(nearest - target)
       }
       1 -> {
         val clamped =
-          with(codec.codecSupport) {
+          with(androidx.media3.transformer.EncoderUtilCalls) {
             encoderInfo
               .getCapabilitiesForType(mimeType)
               .videoCapabilities
@@ -38,7 +38,7 @@ class BitrateDistanceCriterion(
       }
       else -> {
         val supported =
-          with(codec.codecSupport) {
+          with(androidx.media3.transformer.EncoderUtilCalls) {
             encoderInfo
               .getCapabilitiesForType(mimeType)
               .encoderCapabilities

@@ -8,9 +8,8 @@ import flow.StateHolder
 import flow.StateHolders
 import logging.LogLevel
 import logging.Logger
-import media.transformer.EncoderUtils
-import media.transformer.Transformer
-import media.transformer.looper
+import androidx.media3.transformer.EncoderUtilCalls
+import androidx.media3.transformer.Transformer
 
 class CodecEnvironment(
     val context: Context,
@@ -30,7 +29,7 @@ class CodecEnvironment(
     fun postToLooper() {
         // Reading the field once keeps the null check and the use on the same instance.
         val activeTransformer = transformer
-        val looper = activeTransformer?.looper
+        val looper = activeTransformer?.applicationLooper
         if (looper != null) {
             // Work is posted to the transformer's own looper. If no transformer is set yet, only
             // an error is logged and nothing runs.
@@ -61,7 +60,7 @@ class CodecEnvironment(
         fun hasEncoder(environment: CodecEnvironment, mimeType: String): Boolean {
             val codecInfos = environment.codecList.codecInfos
             // Returns false when the device lists no encoder for the type.
-            return codecInfos.firstOrNull { it.isEncoder && EncoderUtils.isMimeTypeSupported(it, mimeType) } != null
+            return codecInfos.firstOrNull { it.isEncoder && EncoderUtilCalls.isMimeTypeSupported(it, mimeType) } != null
         }
     }
 }

@@ -2,7 +2,7 @@ package app.media
 
 import android.media.MediaCodecInfo
 
-import codec.nearestSupportedSize
+import androidx.media3.transformer.getSupportedResolution
 
 import kotlin.math.abs
 
@@ -12,7 +12,7 @@ class ResolutionDistanceCriterion(
   private val height: Int,
 ) : CodecScorer {
   override fun scoreCodec(encoderInfo: MediaCodecInfo): Int {
-    val size = encoderInfo.nearestSupportedSize(mimeType, width, height) ?: return Int.MAX_VALUE
+    val size = encoderInfo.getSupportedResolution(mimeType, width, height) ?: return Int.MAX_VALUE
     // Compares pixel counts only, so 1280x720 against 1920x1080 scores 1152000.
     return abs(width * height - size.width * size.height)
   }

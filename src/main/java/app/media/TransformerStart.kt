@@ -10,6 +10,7 @@ import androidx.media3.transformer.Effects
 import androidx.media3.transformer.ExportException
 import androidx.media3.transformer.ExportResult
 import androidx.media3.transformer.Transformer
+import androidx.media3.transformer.TransformerBuilder
 import app.domain.stats.StatsFormatter
 import app.domain.stats.VideoEncodingParameters
 import app.io.local.LocalPath

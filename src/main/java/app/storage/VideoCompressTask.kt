@@ -13,7 +13,7 @@ import app.domain.stats.VideoModel
 import app.io.local.LocalPath
 import app.media.CodecEnvironment
 import app.media.MediaFileReader
-import app.media.TransformerBuilder
+import androidx.media3.transformer.TransformerBuilder
 import app.media.TransformerTask
 import app.serialization.IndeterminateState
 import app.serialization.Progress
@@ -22,7 +22,7 @@ import com.mivetix.R
 import com.mivetix.io.files.APath
 import com.mivetix.io.files.APathInfo
 import com.mivetix.io.files.PathType
-import encoding.EncoderSettings
+import androidx.media3.transformer.EncoderSettings
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

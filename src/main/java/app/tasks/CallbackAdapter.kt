@@ -13,25 +13,24 @@ import credentialresult.ResultHandler
 import diagnostics.Report
 import diagnostics.ReportCollector
 import eventstore.EventDatabase
-import events.ListenerEvent
-import extract.SampleOutput
-import extract.SeiParser
+import androidx.media3.common.util.ListenerSetEvent
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.CeaUtil
 import extract.SeiSink
-import extract.StreamInfo
-import guard.GuardedSection
+import androidx.media3.extractor.FlacStreamMetadata
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import hints.HintEvent
 import layout.LayoutScope
-import media.MediaInfo
+import androidx.media3.common.MediaMetadata
 import media.OutputConfig
-import media.PlaybackSettings
-import media.PlayerObserver
-import media.TrackSet
-import metrics.ClientMetricsReport
-import metrics.DropReason
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import metrics.ReportBuilder
 import notes.NotesOnMap
 import observable.ObservedValue
-import player.ComponentEvents
 import playtasks.SuccessCallback
 import readers.MetricsReader
 import registry.ObserverRegistry
@@ -40,27 +39,27 @@ import session.ConfigRelay
 import session.SessionCommand
 import session.SessionController
 import session.SessionToken
-import support.ParsableBytes
-import support.Platform
-import support.SampleMapper
-import support.ValueConsumer
-import text.TextCues
-import transport.TransportKey
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.SeekTimestampConverter
+import androidx.core.util.Consumer
+import androidx.media3.common.text.CueGroup
+import com.google.android.datatransport.runtime.TransportContext
 import upload.Uploader
 import upload.WorkInitializer
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
-import io.appmetrica.analytics.impl.E2_2
-import io.appmetrica.analytics.impl.T5_2
-import io.appmetrica.analytics.impl.g2_2
+import io.appmetrica.analytics.impl.AppStandbyBucketLookup
+import io.appmetrica.analytics.impl.ActivationBarrierTask
+import io.appmetrica.analytics.impl.AppStandbyBucketReader
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the type its kind expects,
  * so only the methods matching the kind it was built with can be called.
  */
-class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
-    ValueConsumer<Any?>, SuccessCallback<Any?>, ResultCallback<Any?>, ConfigListener, SampleMapper, SeiSink {
+class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSection<Any?>, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
+    Consumer<Any?>, SuccessCallback<Any?>, ResultCallback<Any?>, ConfigListener, SeekTimestampConverter, SeiSink {
 
     val kind: Int
     val target: Any?
@@ -84,9 +83,9 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun consume(presentationTimeUs: Long, data: ParsableBytes) {
+    override fun consume(presentationTimeUs: Long, data: ParsableByteArray) {
         // Forwards the SEI payload to every caption output held by the reader.
-        SeiParser.consume(presentationTimeUs, data, (target as CaptionReader).outputs as Array<SampleOutput>)
+        CeaUtil.consume(presentationTimeUs, data, (target as CaptionReader).outputs as Array<TrackOutput>)
     }
 
     override fun accept(value: Any?) {
@@ -100,11 +99,11 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
 
     override fun apply(input: Any?): Any? {
         return when (kind) {
-            5 -> io.appmetrica.analytics.location.impl.u_2.a(
-                target as io.appmetrica.analytics.location.impl.u_2,
+            5 -> io.appmetrica.analytics.location.impl.LastKnownLocationReader.getLastKnownLocation(
+                target as io.appmetrica.analytics.location.impl.LastKnownLocationReader,
                 input as LocationManager
             )
-            else -> E2_2.b(target as g2_2, input as UsageStatsManager)
+            else -> AppStandbyBucketLookup.getAppStandbyBucket(target as AppStandbyBucketReader, input as UsageStatsManager)
         }
     }
 
@@ -164,7 +163,7 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                             emptyArray<String>()
                         ),
                         MetricsReader(store, droppedCounts, builder, 4)
-                    ) as ClientMetricsReport
+                    ) as ClientMetrics
                     database.setTransactionSuccessful()
                     report
                 } finally {
@@ -191,7 +190,7 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName)
+                            store.recordDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         // The cursor is closed before the delete runs, even if recording a drop
@@ -225,7 +224,7 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                 val initializer = target as WorkInitializer
                 // Every transport key returned by the store query is scheduled. An empty result
                 // schedules nothing.
-                for (context in (initializer.store as EventDatabase).runInTransaction(StoreQuery(13)) as Iterable<TransportKey>) {
+                for (context in (initializer.store as EventDatabase).runInTransaction(StoreQuery(13)) as Iterable<TransportContext>) {
                     initializer.scheduler.schedule(context, 1, false)
                 }
                 return null
@@ -246,22 +245,22 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                 listener as HintEvent
                 target as ObservedValue
             }
-            25 -> (listener as PlayerObserver).onMediaInfoChanged(target as MediaInfo)
-            26 -> (listener as PlayerObserver).onTrackSetChanged(target as TrackSet)
-            27 -> (listener as PlayerObserver).onTextCues(target as TextCues)
+            25 -> (listener as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
+            26 -> (listener as Player.Listener).onTracksChanged(target as Tracks)
+            27 -> (listener as Player.Listener).onCues(target as CueGroup)
             // The player's media info is read when each listener is invoked, not when this adapter
             // is built.
-            28 -> (listener as PlayerObserver).onMediaInfoChanged((target as ComponentEvents).player.mediaInfo)
-            else -> (listener as PlayerObserver).onSettingsChanged(target as PlaybackSettings)
+            28 -> (listener as Player.Listener).onMediaMetadataChanged((target as Player).mediaMetadata)
+            else -> (listener as Player.Listener).onPlaybackParametersChanged(target as PlaybackParameters)
         }
     }
 
-    override fun map(timeUs: Long): Long {
-        val info = target as StreamInfo
+    override fun timeUsToTargetTime(timeUs: Long): Long {
+        val info = target as FlacStreamMetadata
         // Converts microseconds to a sample index, clamped to the last sample. Example: 1,500,000
         // µs at 44,100 Hz gives 66,150. Negative times clamp to 0. The product is formed before
         // dividing, so it overflows Long once timeUs × sampleRate passes about 9.2e18.
-        return Platform.clamp(timeUs * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L)
+        return Util.constrainValue(timeUs * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L)
     }
 
     override fun onSuccess(result: Any?) {
@@ -269,6 +268,6 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
     }
 
     override fun onWaitFinished() {
-        T5_2.a(target as T5_2)
+        ActivationBarrierTask.run(target as ActivationBarrierTask)
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import callbacks.Callback
 import callbacks.CallbackWrapper
 import checks.Preconditions
-import com.google.android.gms.internal.play_billing.Z0
-import fips.FipsStatus
+import com.google.android.gms.internal.play_billing.CodedOutputStream
+import com.google.crypto.tink.config.internal.TinkFipsUtil
 import androidx.fragment.app.FragmentManager
 import listeners.ListenerRegistry
 import results.EmptyResult
@@ -82,7 +82,7 @@ object SpecialEffectsHelper {
      * The result depends only on FIPS-only mode; mode is ignored.
      */
     fun isConscryptUnavailable(mode: Int): Boolean {
-        return !FipsStatus.isFipsOnly()
+        return !TinkFipsUtil.useOnlyFips()
     }
 
     /**
@@ -90,14 +90,14 @@ object SpecialEffectsHelper {
      */
     fun isFipsEnabled(mode: Int): Boolean {
         // Outside FIPS-only mode this always returns true, without touching Conscrypt.
-        return if (FipsStatus.isFipsOnly()) {
+        return if (TinkFipsUtil.useOnlyFips()) {
             val conscryptFips = try {
                 val conscrypt = Class.forName("org.conscrypt.Conscrypt")
                 // invoke(null) because the method is static. A missing class or method lands in
                 // the catch below.
                 conscrypt.getMethod("isBoringSslFIPSBuild").invoke(null) as Boolean?
             } catch (e: Exception) {
-                FipsStatus.logger.info("Conscrypt is not available or does not support checking for FIPS build.")
+                TinkFipsUtil.logger.info("Conscrypt is not available or does not support checking for FIPS build.")
                 // Any reflection failure counts as "not a FIPS build" rather than being rethrown.
                 false
             }
@@ -111,12 +111,12 @@ object SpecialEffectsHelper {
      * Plain Int addition, so a large sum wraps silently.
      */
     fun sumOfHashes3(fieldNumber: Int, first: Int, second: Int): Int {
-        val encodedSize = Z0.e0(fieldNumber)
+        val encodedSize = CodedOutputStream.computeTagSize(fieldNumber)
         return encodedSize + first + second
     }
 
     fun sumOfHashes4(fieldNumber: Int, first: Int, second: Int, third: Int): Int {
-        val encodedSize = Z0.e0(fieldNumber)
+        val encodedSize = CodedOutputStream.computeTagSize(fieldNumber)
         return encodedSize + first + second + third
     }
 
@@ -204,11 +204,11 @@ object SpecialEffectsHelper {
      * Same wrapping Int addition as sumOfHashes3.
      */
     fun sumOfVarints3(fieldNumber: Int, first: Int, second: Int): Int {
-        return com.google.crypto.tink.shaded.protobuf.k_2.Y(fieldNumber) + first + second
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeTagSize(fieldNumber) + first + second
     }
 
     fun sumOfVarints4(fieldNumber: Int, first: Int, second: Int, third: Int): Int {
-        return com.google.crypto.tink.shaded.protobuf.k_2.Z(fieldNumber) + first + second + third
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeUInt32SizeNoTag(fieldNumber) + first + second + third
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.domain.sheet
 
-import C2.J_2
+import androidx.media3.common.util.NetworkTypeObserverTask
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.launch
-import n2.c_2
-import u2.M_2
-import u3.w_2
-import app.audio.b_2
+import androidx.media3.common.AudioAttributes
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiverState
+import android.media.AudioDeviceInfo
+import androidx.media3.exoplayer.audio.AudioCapabilitiesCalls
 
 // id selects which receiver behaviour this instance provides
 class ComponentBroadcastReceiver(
@@ -40,17 +40,17 @@ class ComponentBroadcastReceiver(
                 }
             }
             1 -> {
-                val queue = component as q2.q_2
-                queue.a.execute(J_2(26, this, context))
+                val queue = component as androidx.media3.common.util.NetworkTypeObserverExecutor
+                queue.backgroundExecutor.execute(NetworkTypeObserverTask(26, this, context))
             }
             else -> {
                 // Sticky broadcasts replayed on registration are ignored; only new broadcasts
                 // reach the observer.
                 val notMainThread = !isInitialStickyBroadcast
                 if (notMainThread) {
-                    val observer = component as M_2
-                    val event = b_2.b(context, intent, observer.j as c_2, observer.i as w_2)
-                    observer.a(event)
+                    val observer = component as AudioCapabilitiesReceiverState
+                    val event = AudioCapabilitiesCalls.getCapabilitiesInternal(context, intent, observer.audioAttributes as AudioAttributes, observer.routedDevice as AudioDeviceInfo)
+                    observer.onNewAudioCapabilities(event)
                 }
             }
         }

@@ -1,6 +1,0 @@
-// Media3's ListenerSet.Event (invoke(listener)); its listener is non-null there, while the merged adapter takes Any?, so the interface is declared here
-package events
-
-interface ListenerEvent<T> {
-    fun invoke(listener: T)
-}

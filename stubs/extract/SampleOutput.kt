@@ -1,4 +1,0 @@
-// androidx.media3.extractor.TrackOutput
-package extract
-
-typealias SampleOutput = androidx.media3.extractor.TrackOutput

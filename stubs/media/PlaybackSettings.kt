@@ -1,4 +1,0 @@
-// androidx.media3.common.PlaybackParameters
-package media
-
-typealias PlaybackSettings = androidx.media3.common.PlaybackParameters

@@ -1,4 +1,0 @@
-// com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
-package metrics
-
-typealias ClientMetricsReport = com.google.android.datatransport.runtime.firebase.transport.ClientMetrics

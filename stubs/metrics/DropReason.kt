@@ -1,4 +1,0 @@
-// com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
-package metrics
-
-typealias DropReason = com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason

@@ -1,4 +1,0 @@
-// com.google.android.datatransport.runtime.TransportContext
-package transport
-
-typealias TransportKey = com.google.android.datatransport.runtime.TransportContext
