@@ -12,7 +12,7 @@ import captions.CaptionReader
 import credentialresult.ResultHandler
 import diagnostics.Report
 import diagnostics.ReportCollector
-import eventstore.EventDatabase
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStoreState
 import androidx.media3.common.util.ListenerSetEvent
 import androidx.media3.extractor.TrackOutput
 import androidx.media3.extractor.CeaUtil
@@ -28,11 +28,11 @@ import androidx.media3.common.Player
 import androidx.media3.common.Tracks
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import metrics.ReportBuilder
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetricsBuilder
 import notes.NotesOnMap
 import observable.ObservedValue
 import playtasks.SuccessCallback
-import readers.MetricsReader
+import com.google.android.datatransport.runtime.scheduling.persistence.LoadClientMetricsReader
 import registry.ObserverRegistry
 import results.ResultCallback
 import session.ConfigRelay
@@ -45,8 +45,8 @@ import androidx.media3.extractor.SeekTimestampConverter
 import androidx.core.util.Consumer
 import androidx.media3.common.text.CueGroup
 import com.google.android.datatransport.runtime.TransportContext
-import upload.Uploader
-import upload.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderState
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializerState
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
@@ -143,26 +143,26 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
     override fun execute(): Any? {
         when (kind) {
             1 -> {
-                val store = target as EventDatabase
+                val store = target as SQLiteEventStoreState
                 // The builder starts with empty log sources and an empty namespace. The reader
                 // fills it from the dropped-event rows.
-                val builder = ReportBuilder(0, false)
-                builder.timeWindow = null
-                builder.logSources = ArrayList()
-                builder.storageMetrics = null
+                val builder = ClientMetricsBuilder(0, false)
+                builder.window = null
+                builder.logSourceMetricsList = ArrayList()
+                builder.globalMetrics = null
                 builder.appNamespace = ""
                 val droppedCounts = HashMap<Any?, Any?>()
-                val database: SQLiteDatabase = store.database()
+                val database: SQLiteDatabase = store.getDb()
                 // The dropped counts are read inside a transaction, so the report comes from one
                 // consistent state of the table.
                 database.beginTransaction()
                 return try {
-                    val report = EventDatabase.readCursor(
+                    val report = SQLiteEventStoreState.tryWithCursor(
                         database.rawQuery(
                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                             emptyArray<String>()
                         ),
-                        MetricsReader(store, droppedCounts, builder, 4)
+                        LoadClientMetricsReader(store, droppedCounts, builder, 4)
                     ) as ClientMetrics
                     database.setTransactionSuccessful()
                     report
@@ -171,12 +171,12 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
                 }
             }
             2 -> {
-                val store = target as EventDatabase
+                val store = target as SQLiteEventStoreState
                 // Events strictly older than the TTL are dropped. Example: time 10,000,000 ms and
                 // TTL 7,000,000 ms give a cutoff of 3,000,000, so an event stamped 2,999,999 goes
                 // and one stamped 3,000,000 stays.
-                val cutoff = store.clock.time() - store.config.eventTtlMs
-                val database: SQLiteDatabase = store.database()
+                val cutoff = store.wallClock.getTime() - store.config.eventCleanUpAge
+                val database: SQLiteDatabase = store.getDb()
                 database.beginTransaction()
                 return try {
                     // The count query and the delete share these args and one transaction, so the
@@ -190,7 +190,7 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.recordDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
+                            store.recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         // The cursor is closed before the delete runs, even if recording a drop
@@ -205,14 +205,14 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
                 }
             }
             3 -> {
-                val store = (target as Uploader).store as EventDatabase
-                val database: SQLiteDatabase = store.database()
+                val store = (target as UploaderState).eventStore as SQLiteEventStoreState
+                val database: SQLiteDatabase = store.getDb()
                 database.beginTransaction()
                 try {
                     // Clearing the dropped counts and stamping the upload time commit together. If
                     // either statement throws, neither takes effect.
                     database.compileStatement("DELETE FROM log_event_dropped").execute()
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.time())
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime())
                         .execute()
                     database.setTransactionSuccessful()
                 } finally {
@@ -221,10 +221,10 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
                 return null
             }
             else -> {
-                val initializer = target as WorkInitializer
+                val initializer = target as WorkInitializerState
                 // Every transport key returned by the store query is scheduled. An empty result
                 // schedules nothing.
-                for (context in (initializer.store as EventDatabase).runInTransaction(StoreQuery(13)) as Iterable<TransportContext>) {
+                for (context in (initializer.eventStore as SQLiteEventStoreState).inTransaction(StoreQuery(13)) as Iterable<TransportContext>) {
                     initializer.scheduler.schedule(context, 1, false)
                 }
                 return null

@@ -1,4 +1,0 @@
-// Data transport's Uploader: the event store it uploads from
-package upload
-
-class Uploader(val store: Any)
