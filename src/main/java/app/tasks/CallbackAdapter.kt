@@ -8,7 +8,7 @@ import android.location.LocationManager
 import audio.ConfigListener
 import bridge.ListenerBridge
 import callbacks.ObserverCallback
-import captions.CaptionReader
+import androidx.media3.extractor.ts.SeiReaderOutputs
 import credentialresult.ResultHandler
 import diagnostics.Report
 import diagnostics.ReportCollector
@@ -16,7 +16,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import androidx.media3.common.util.ListenerSetEvent
 import androidx.media3.extractor.TrackOutput
 import androidx.media3.extractor.CeaUtil
-import extract.SeiSink
+import androidx.media3.extractor.SeiConsumer
 import androidx.media3.extractor.FlacStreamMetadata
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import hints.HintEvent
@@ -59,7 +59,7 @@ import io.appmetrica.analytics.impl.AppStandbyBucketReader
  * so only the methods matching the kind it was built with can be called.
  */
 class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSection<Any?>, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
-    Consumer<Any?>, SuccessCallback<Any?>, ResultCallback<Any?>, ConfigListener, SeekTimestampConverter, SeiSink {
+    Consumer<Any?>, SuccessCallback<Any?>, ResultCallback<Any?>, ConfigListener, SeekTimestampConverter, SeiConsumer {
 
     val kind: Int
     val target: Any?
@@ -85,7 +85,7 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
     @Suppress("UNCHECKED_CAST")
     override fun consume(presentationTimeUs: Long, data: ParsableByteArray) {
         // Forwards the SEI payload to every caption output held by the reader.
-        CeaUtil.consume(presentationTimeUs, data, (target as CaptionReader).outputs as Array<TrackOutput>)
+        CeaUtil.consume(presentationTimeUs, data, (target as SeiReaderOutputs).outputs as Array<TrackOutput>)
     }
 
     override fun accept(value: Any?) {
