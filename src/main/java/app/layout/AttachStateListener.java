@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompatFields;
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
    @Override
    public final void onViewAttachedToWindow(View view) {
-      // Unregisters before forwarding, so onAttached runs once per registration.
+      // Unregisters before forwarding, so requestApplyInsets runs once per registration.
       view.removeOnAttachStateChangeListener(this);
       Field field = ViewCompatFields.sAccessibilityDelegateField;
       ViewCompat.requestApplyInsets(view);

@@ -248,7 +248,7 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
             25 -> (listener as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
             26 -> (listener as Player.Listener).onTracksChanged(target as Tracks)
             27 -> (listener as Player.Listener).onCues(target as CueGroup)
-            // The player's media info is read when each listener is invoked, not when this adapter
+            // The player's media metadata is read when each listener is invoked, not when this adapter
             // is built.
             28 -> (listener as Player.Listener).onMediaMetadataChanged((target as Player).mediaMetadata)
             else -> (listener as Player.Listener).onPlaybackParametersChanged(target as PlaybackParameters)
