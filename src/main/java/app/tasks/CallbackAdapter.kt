@@ -7,7 +7,7 @@ import android.location.LocationManager
 
 import audio.ConfigListener
 import bridge.ListenerBridge
-import callbacks.ObserverCallback
+import androidx.compose.runtime.snapshots.SnapshotApplyObserver
 import androidx.media3.extractor.ts.SeiReaderOutputs
 import credentialresult.ResultHandler
 import diagnostics.Report
@@ -33,7 +33,7 @@ import notes.NotesOnMap
 import observable.ObservedValue
 import playtasks.SuccessCallback
 import com.google.android.datatransport.runtime.scheduling.persistence.LoadClientMetricsReader
-import registry.ObserverRegistry
+import androidx.compose.runtime.snapshots.SnapshotApplyObservers
 import results.ResultCallback
 import session.ConfigRelay
 import session.SessionCommand
@@ -77,7 +77,7 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
         target = value
     }
 
-    constructor(callback: ObserverCallback) {
+    constructor(callback: SnapshotApplyObserver) {
         kind = 14
         target = callback as kotlin.jvm.internal.n_2
     }
@@ -119,8 +119,8 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
         val callback = target as kotlin.jvm.internal.n_2
         // A new list replaces the registry's list under the lock and the old list is not changed,
         // so anyone still holding the old list sees it unchanged.
-        synchronized(ObserverRegistry.lock) {
-            val observers = ObserverRegistry.observers as List<*>
+        synchronized(SnapshotApplyObservers.lock) {
+            val observers = SnapshotApplyObservers.applyObservers as List<*>
             // Drops only the first entry equal to the callback.
             val remaining = ArrayList<Any?>(if (observers is Collection<*>) observers.size else 10)
             var removed = false
@@ -131,7 +131,7 @@ class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSec
                     remaining.add(observer)
                 }
             }
-            ObserverRegistry.observers = remaining
+            SnapshotApplyObservers.applyObservers = remaining
         }
     }
 
