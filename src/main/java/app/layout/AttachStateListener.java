@@ -4,19 +4,19 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 
-import views.ViewAttach;
-import views.ViewReflection;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompatFields;
 
 /**
- * One-shot listener that forwards the first attach to ViewAttach.
+ * One-shot listener that forwards the first attach to ViewCompat.requestApplyInsets.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
    @Override
    public final void onViewAttachedToWindow(View view) {
-      // Unregisters before forwarding, so onAttached runs once per registration.
+      // Unregisters before forwarding, so requestApplyInsets runs once per registration.
       view.removeOnAttachStateChangeListener(this);
-      Field field = ViewReflection.field;
-      ViewAttach.onAttached(view);
+      Field field = ViewCompatFields.sAccessibilityDelegateField;
+      ViewCompat.requestApplyInsets(view);
    }
 
    @Override

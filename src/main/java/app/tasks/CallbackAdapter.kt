@@ -7,60 +7,59 @@ import android.location.LocationManager
 
 import audio.ConfigListener
 import bridge.ListenerBridge
-import callbacks.ObserverCallback
-import captions.CaptionReader
+import androidx.compose.runtime.snapshots.SnapshotApplyObserver
+import androidx.media3.extractor.ts.SeiReaderOutputs
 import credentialresult.ResultHandler
 import diagnostics.Report
 import diagnostics.ReportCollector
-import eventstore.EventDatabase
-import events.ListenerEvent
-import extract.SampleOutput
-import extract.SeiParser
-import extract.SeiSink
-import extract.StreamInfo
-import guard.GuardedSection
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStoreState
+import androidx.media3.common.util.ListenerSetEvent
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.SeiConsumer
+import androidx.media3.extractor.FlacStreamMetadata
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import hints.HintEvent
 import layout.LayoutScope
-import media.MediaInfo
+import androidx.media3.common.MediaMetadata
 import media.OutputConfig
-import media.PlaybackSettings
-import media.PlayerObserver
-import media.TrackSet
-import metrics.ClientMetricsReport
-import metrics.DropReason
-import metrics.ReportBuilder
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetricsBuilder
 import notes.NotesOnMap
 import observable.ObservedValue
-import player.ComponentEvents
 import com.google.android.gms.tasks.OnSuccessListener
-import readers.MetricsReader
-import registry.ObserverRegistry
+import com.google.android.datatransport.runtime.scheduling.persistence.LoadClientMetricsReader
+import androidx.compose.runtime.snapshots.SnapshotApplyObservers
 import results.ResultCallback
 import session.ConfigRelay
 import session.SessionCommand
 import session.SessionController
 import session.SessionToken
-import support.ParsableBytes
-import support.Platform
-import support.SampleMapper
-import support.ValueConsumer
-import text.TextCues
-import transport.TransportKey
-import upload.Uploader
-import upload.WorkInitializer
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.SeekTimestampConverter
+import androidx.core.util.Consumer
+import androidx.media3.common.text.CueGroup
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderState
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializerState
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
-import io.appmetrica.analytics.impl.E2_2
-import io.appmetrica.analytics.impl.T5_2
-import io.appmetrica.analytics.impl.g2_2
+import io.appmetrica.analytics.impl.AppStandbyBucketLookup
+import io.appmetrica.analytics.impl.ActivationBarrierTask
+import io.appmetrica.analytics.impl.AppStandbyBucketReader
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the type its kind expects,
  * so only the methods matching the kind it was built with can be called.
  */
-class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
-    ValueConsumer<Any?>, OnSuccessListener<Any?>, ResultCallback<Any?>, ConfigListener, SampleMapper, SeiSink {
+class CallbackAdapter : ListenerSetEvent<Any?>, SynchronizationGuard.CriticalSection<Any?>, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
+    Consumer<Any?>, OnSuccessListener<Any?>, ResultCallback<Any?>, ConfigListener, SeekTimestampConverter, SeiConsumer {
 
     val kind: Int
     val target: Any?
@@ -78,15 +77,15 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
         target = value
     }
 
-    constructor(callback: ObserverCallback) {
+    constructor(callback: SnapshotApplyObserver) {
         kind = 14
         target = callback as kotlin.jvm.internal.Lambda<*>
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun consume(presentationTimeUs: Long, data: ParsableBytes) {
+    override fun consume(presentationTimeUs: Long, data: ParsableByteArray) {
         // Forwards the SEI payload to every caption output held by the reader.
-        SeiParser.consume(presentationTimeUs, data, (target as CaptionReader).outputs as Array<SampleOutput>)
+        CeaUtil.consume(presentationTimeUs, data, (target as SeiReaderOutputs).outputs as Array<TrackOutput>)
     }
 
     override fun accept(value: Any?) {
@@ -100,11 +99,11 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
 
     override fun apply(input: Any?): Any? {
         return when (kind) {
-            5 -> io.appmetrica.analytics.location.impl.u_2.a(
-                target as io.appmetrica.analytics.location.impl.u_2,
+            5 -> io.appmetrica.analytics.location.impl.LastKnownLocationReader.getLastKnownLocation(
+                target as io.appmetrica.analytics.location.impl.LastKnownLocationReader,
                 input as LocationManager
             )
-            else -> E2_2.b(target as g2_2, input as UsageStatsManager)
+            else -> AppStandbyBucketLookup.getAppStandbyBucket(target as AppStandbyBucketReader, input as UsageStatsManager)
         }
     }
 
@@ -120,8 +119,8 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
         val callback = target as kotlin.jvm.internal.Lambda<*>
         // A new list replaces the registry's list under the lock and the old list is not changed,
         // so anyone still holding the old list sees it unchanged.
-        synchronized(ObserverRegistry.lock) {
-            val observers = ObserverRegistry.observers as List<*>
+        synchronized(SnapshotApplyObservers.lock) {
+            val observers = SnapshotApplyObservers.applyObservers as List<*>
             // Drops only the first entry equal to the callback.
             val remaining = ArrayList<Any?>(if (observers is Collection<*>) observers.size else 10)
             var removed = false
@@ -132,7 +131,7 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                     remaining.add(observer)
                 }
             }
-            ObserverRegistry.observers = remaining
+            SnapshotApplyObservers.applyObservers = remaining
         }
     }
 
@@ -144,27 +143,27 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
     override fun execute(): Any? {
         when (kind) {
             1 -> {
-                val store = target as EventDatabase
+                val store = target as SQLiteEventStoreState
                 // The builder starts with empty log sources and an empty namespace. The reader
                 // fills it from the dropped-event rows.
-                val builder = ReportBuilder(0, false)
-                builder.timeWindow = null
-                builder.logSources = ArrayList()
-                builder.storageMetrics = null
+                val builder = ClientMetricsBuilder(0, false)
+                builder.window = null
+                builder.logSourceMetricsList = ArrayList()
+                builder.globalMetrics = null
                 builder.appNamespace = ""
                 val droppedCounts = HashMap<Any?, Any?>()
-                val database: SQLiteDatabase = store.database()
+                val database: SQLiteDatabase = store.getDb()
                 // The dropped counts are read inside a transaction, so the report comes from one
                 // consistent state of the table.
                 database.beginTransaction()
                 return try {
-                    val report = EventDatabase.readCursor(
+                    val report = SQLiteEventStoreState.tryWithCursor(
                         database.rawQuery(
                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                             emptyArray<String>()
                         ),
-                        MetricsReader(store, droppedCounts, builder, 4)
-                    ) as ClientMetricsReport
+                        LoadClientMetricsReader(store, droppedCounts, builder, 4)
+                    ) as ClientMetrics
                     database.setTransactionSuccessful()
                     report
                 } finally {
@@ -172,12 +171,12 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                 }
             }
             2 -> {
-                val store = target as EventDatabase
+                val store = target as SQLiteEventStoreState
                 // Events strictly older than the TTL are dropped. Example: time 10,000,000 ms and
                 // TTL 7,000,000 ms give a cutoff of 3,000,000, so an event stamped 2,999,999 goes
                 // and one stamped 3,000,000 stays.
-                val cutoff = store.clock.time() - store.config.eventTtlMs
-                val database: SQLiteDatabase = store.database()
+                val cutoff = store.wallClock.getTime() - store.config.eventCleanUpAge
+                val database: SQLiteDatabase = store.getDb()
                 database.beginTransaction()
                 return try {
                     // The count query and the delete share these args and one transaction, so the
@@ -191,7 +190,7 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName)
+                            store.recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         // The cursor is closed before the delete runs, even if recording a drop
@@ -206,14 +205,14 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                 }
             }
             3 -> {
-                val store = (target as Uploader).store as EventDatabase
-                val database: SQLiteDatabase = store.database()
+                val store = (target as UploaderState).eventStore as SQLiteEventStoreState
+                val database: SQLiteDatabase = store.getDb()
                 database.beginTransaction()
                 try {
                     // Clearing the dropped counts and stamping the upload time commit together. If
                     // either statement throws, neither takes effect.
                     database.compileStatement("DELETE FROM log_event_dropped").execute()
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.time())
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime())
                         .execute()
                     database.setTransactionSuccessful()
                 } finally {
@@ -222,10 +221,10 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                 return null
             }
             else -> {
-                val initializer = target as WorkInitializer
+                val initializer = target as WorkInitializerState
                 // Every transport key returned by the store query is scheduled. An empty result
                 // schedules nothing.
-                for (context in (initializer.store as EventDatabase).runInTransaction(StoreQuery(13)) as Iterable<TransportKey>) {
+                for (context in (initializer.eventStore as SQLiteEventStoreState).inTransaction(StoreQuery(13)) as Iterable<TransportContext>) {
                     initializer.scheduler.schedule(context, 1, false)
                 }
                 return null
@@ -246,22 +245,22 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
                 listener as HintEvent
                 target as ObservedValue
             }
-            25 -> (listener as PlayerObserver).onMediaInfoChanged(target as MediaInfo)
-            26 -> (listener as PlayerObserver).onTrackSetChanged(target as TrackSet)
-            27 -> (listener as PlayerObserver).onTextCues(target as TextCues)
-            // The player's media info is read when each listener is invoked, not when this adapter
+            25 -> (listener as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
+            26 -> (listener as Player.Listener).onTracksChanged(target as Tracks)
+            27 -> (listener as Player.Listener).onCues(target as CueGroup)
+            // The player's media metadata is read when each listener is invoked, not when this adapter
             // is built.
-            28 -> (listener as PlayerObserver).onMediaInfoChanged((target as ComponentEvents).player.mediaInfo)
-            else -> (listener as PlayerObserver).onSettingsChanged(target as PlaybackSettings)
+            28 -> (listener as Player.Listener).onMediaMetadataChanged((target as Player).mediaMetadata)
+            else -> (listener as Player.Listener).onPlaybackParametersChanged(target as PlaybackParameters)
         }
     }
 
-    override fun map(timeUs: Long): Long {
-        val info = target as StreamInfo
+    override fun timeUsToTargetTime(timeUs: Long): Long {
+        val info = target as FlacStreamMetadata
         // Converts microseconds to a sample index, clamped to the last sample. Example: 1,500,000
         // µs at 44,100 Hz gives 66,150. Negative times clamp to 0. The product is formed before
         // dividing, so it overflows Long once timeUs × sampleRate passes about 9.2e18.
-        return Platform.clamp(timeUs * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L)
+        return Util.constrainValue(timeUs * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L)
     }
 
     override fun onSuccess(result: Any?) {
@@ -269,6 +268,6 @@ class CallbackAdapter : ListenerEvent<Any?>, GuardedSection<Any?>, FunctionWithT
     }
 
     override fun onWaitFinished() {
-        T5_2.a(target as T5_2)
+        ActivationBarrierTask.run(target as ActivationBarrierTask)
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import callbacks.Callback
 import callbacks.CallbackWrapper
 import checks.Preconditions
-import com.google.android.gms.internal.play_billing.Z0
-import fips.FipsStatus
-import fragment.FragmentLogging
+import com.google.android.gms.internal.play_billing.CodedOutputStream
+import com.google.crypto.tink.config.internal.TinkFipsUtil
+import androidx.fragment.app.FragmentManager
 import listeners.ListenerRegistry
 import results.EmptyResult
 import states.StateOrdinals
-import values.HashedItem
+import kotlin.Any
 
 object SpecialEffectsHelper {
     /**
@@ -42,20 +42,20 @@ object SpecialEffectsHelper {
                 if (parent != null) {
                     // The message is only built when level 2 is loggable, so string formatting
                     // costs nothing otherwise.
-                    if (FragmentLogging.isLoggable(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view ${view} from container ${parent}")
                     }
                     parent.removeView(view)
                 }
             }
             1 -> {
-                if (FragmentLogging.isLoggable(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to VISIBLE")
                 }
                 // The view is added only when it has no ViewGroup parent, because adding a view
                 // that already has a parent throws. A view attached elsewhere stays where it is.
                 if ((view.getParent() as? ViewGroup) == null) {
-                    if (FragmentLogging.isLoggable(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Adding view ${view} to Container ${container}")
                     }
                     container.addView(view)
@@ -64,13 +64,13 @@ object SpecialEffectsHelper {
                 view.setVisibility(View.VISIBLE)
             }
             2 -> {
-                if (FragmentLogging.isLoggable(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to GONE")
                 }
                 view.setVisibility(View.GONE)
             }
             3 -> {
-                if (FragmentLogging.isLoggable(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view ${view} to INVISIBLE")
                 }
                 view.setVisibility(View.INVISIBLE)
@@ -82,7 +82,7 @@ object SpecialEffectsHelper {
      * The result depends only on FIPS-only mode; mode is ignored.
      */
     fun isConscryptUnavailable(mode: Int): Boolean {
-        return !FipsStatus.isFipsOnly()
+        return !TinkFipsUtil.useOnlyFips()
     }
 
     /**
@@ -90,14 +90,14 @@ object SpecialEffectsHelper {
      */
     fun isFipsEnabled(mode: Int): Boolean {
         // Outside FIPS-only mode this always returns true, without touching Conscrypt.
-        return if (FipsStatus.isFipsOnly()) {
+        return if (TinkFipsUtil.useOnlyFips()) {
             val conscryptFips = try {
                 val conscrypt = Class.forName("org.conscrypt.Conscrypt")
                 // invoke(null) because the method is static. A missing class or method lands in
                 // the catch below.
                 conscrypt.getMethod("isBoringSslFIPSBuild").invoke(null) as Boolean?
             } catch (e: Exception) {
-                FipsStatus.logger.info("Conscrypt is not available or does not support checking for FIPS build.")
+                TinkFipsUtil.logger.info("Conscrypt is not available or does not support checking for FIPS build.")
                 // Any reflection failure counts as "not a FIPS build" rather than being rethrown.
                 false
             }
@@ -111,19 +111,19 @@ object SpecialEffectsHelper {
      * Plain Int addition, so a large sum wraps silently.
      */
     fun sumOfHashes3(fieldNumber: Int, first: Int, second: Int): Int {
-        val encodedSize = Z0.e0(fieldNumber)
+        val encodedSize = CodedOutputStream.computeTagSize(fieldNumber)
         return encodedSize + first + second
     }
 
     fun sumOfHashes4(fieldNumber: Int, first: Int, second: Int, third: Int): Int {
-        val encodedSize = Z0.e0(fieldNumber)
+        val encodedSize = CodedOutputStream.computeTagSize(fieldNumber)
         return encodedSize + first + second + third
     }
 
     /**
      * Example: base 17, hash 3, multiplier 31 gives (17 + 3) * 31 = 620. Overflow wraps silently.
      */
-    fun hashWithSeed(base: Int, multiplier: Int, item: HashedItem): Int {
+    fun hashWithSeed(base: Int, multiplier: Int, item: Any): Int {
         return (base + item.hashCode()) * multiplier
     }
 
@@ -204,11 +204,11 @@ object SpecialEffectsHelper {
      * Same wrapping Int addition as sumOfHashes3.
      */
     fun sumOfVarints3(fieldNumber: Int, first: Int, second: Int): Int {
-        return com.google.crypto.tink.shaded.protobuf.k_2.Y(fieldNumber) + first + second
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeTagSize(fieldNumber) + first + second
     }
 
     fun sumOfVarints4(fieldNumber: Int, first: Int, second: Int, third: Int): Int {
-        return com.google.crypto.tink.shaded.protobuf.k_2.Z(fieldNumber) + first + second + third
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeUInt32SizeNoTag(fieldNumber) + first + second + third
     }
 
     /**
