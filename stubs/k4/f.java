@@ -54,6 +54,6 @@ public final class f {
     /** Image(painter, contentDescription, modifier) with a hand-passed composer. */
     public static void d(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        ImageContentKt.imageContent(painter, contentDescription, modifier, composer, changed);
+        androidx.compose.foundation.ImageCalls.Image(painter, contentDescription, modifier, composer, changed);
     }
 }

@@ -1,7 +1,9 @@
 package app.animation;
+import androidx.compose.animation.core.UntypedAnimatable;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 import kotlinx.coroutines.CoroutineScope;
-import r.v0_2;
+import androidx.compose.animation.core.VectorConverterValues;
 
 /**
  * Mutable animation state.
@@ -20,16 +22,16 @@ public final class AnimatedValueState {
     public long lastTimestamp = 0L;
 
     public q0.b_2 ripple;
-    public final r.d_2 sizeAnimatable;
-    public final r.d_2 alphaAnimatable;
+    public final UntypedAnimatable sizeAnimatable;
+    public final UntypedAnimatable alphaAnimatable;
     public final androidx.compose.runtime.MutableState offsetState;
 
     public long currentSize;
     public boolean finished;
 
-    public r.a0_2 currentAnimation;
-    public r.a0_2 targetAnimation;
-    public r.a0_2 pendingAnimation;
+    public FiniteAnimationSpec currentAnimation;
+    public FiniteAnimationSpec targetAnimation;
+    public FiniteAnimationSpec pendingAnimation;
 
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -56,8 +58,8 @@ public final class AnimatedValueState {
         this.lastTimestamp = 0L;
 
         this.ripple = (typedNode != null) ? typedNode.a() : null;
-        this.sizeAnimatable = new r.d_2(new c1.j_2(0L), v0_2.g, null, 12);
-        this.alphaAnimatable = new r.d_2(1.0f, v0_2.a, null, 12);
+        this.sizeAnimatable = new UntypedAnimatable(new c1.j_2(0L), VectorConverterValues.IntOffsetVectorConverter, null, 12);
+        this.alphaAnimatable = new UntypedAnimatable(1.0f, VectorConverterValues.FloatVectorConverter, null, 12);
         this.offsetState = U.c_2.s(new c1.j_2(0L));
         // Starts at the unknown-size marker, since anchorSize was just set to it.
         this.currentSize = anchorSize;

@@ -1,9 +1,11 @@
 package app.animation;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.AnimationCoreCalls;
 
 public abstract class AnimationDefaults {
     /**
      * Both 32-bit halves hold 1: (1 << 32) | 1 = 4294967297.
      */
-    public static final r.a0_2 defaultTweenSpec = r.e_2.p(
+    public static final FiniteAnimationSpec defaultTweenSpec = AnimationCoreCalls.spring(
             0.0f, 400.0f, new c1.j_2((long)(1 & 0xffffffffL) << 32 | 1 & 0xffffffffL), 1);
 }

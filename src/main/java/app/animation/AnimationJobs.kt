@@ -1,4 +1,5 @@
 package app.animation
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,7 @@ class ResetCollapsingJob(private val state: AnimatedValueState, @Suppress("UNUSE
 class AnimateExpandJob(
     private val resetToStart: Boolean,
     private val state: AnimatedValueState,
-    private val spec: r.a0_2<*>,
+    private val spec: FiniteAnimationSpec<*>,
     private val layer: q0.b_2,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {

@@ -28,14 +28,14 @@ public final class KeyComparator implements Comparator {
                 var valueA = keySelector.g(keyA);
                 var keyB = ((KeyedItem) b).getKey();
                 var valueB = keySelector.g(keyB);
-                return e.g_2.v(valueA, valueB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueA, valueB);
             }
             case 1 -> {
                 var keyA = ((KeyedItem) a).getKey();
                 var valueA = keySelector.g(keyA);
                 var keyB = ((KeyedItem) b).getKey();
                 var valueB = keySelector.g(keyB);
-                return e.g_2.v(valueA, valueB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueA, valueB);
             }
             // Here and in the default branch, b's value is passed first, which reverses the order
             // of cases 0 and 1.
@@ -44,14 +44,14 @@ public final class KeyComparator implements Comparator {
                 var valueA = keySelector.g(keyA);
                 var keyB = ((KeyedItem) a).getKey();
                 var valueB = keySelector.g(keyB);
-                return e.g_2.v(valueA, valueB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueA, valueB);
             }
             default -> {
                 var keyB = ((KeyedItem) b).getKey();
                 var valueA = keySelector.g(keyB);
                 var keyA = ((KeyedItem) a).getKey();
                 var valueB = keySelector.g(keyA);
-                return e.g_2.v(valueA, valueB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueA, valueB);
             }
         }
     }

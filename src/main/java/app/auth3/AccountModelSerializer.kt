@@ -1,7 +1,7 @@
 package app.auth3
 
 import t9.i_2
-import e.g_2
+import kotlinx.serialization.builtins.BuiltinSerializerCalls
 
 import x9.W_2
 import x9.i0_2
@@ -35,8 +35,8 @@ object AccountModelSerializer : z_2 {
     override fun a(): Array<t9.a_2<*>> {
         val stringSerializer = i0_2.a
         return arrayOf<t9.a_2<*>>(
-            g_2.B(stringSerializer),
-            g_2.B(stringSerializer),
+            BuiltinSerializerCalls.nullable(stringSerializer),
+            BuiltinSerializerCalls.nullable(stringSerializer),
             stringSerializer,
             stringSerializer,
         )

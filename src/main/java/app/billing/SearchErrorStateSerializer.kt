@@ -4,7 +4,7 @@ import x9.i0_2
 import w9.*
 import x9.k
 import z9.*
-import e.g_2
+import kotlinx.serialization.builtins.BuiltinSerializerCalls
 
 /**
  * The one element, message, is always written, even when null.
@@ -53,7 +53,7 @@ object SearchErrorStateSerializer : x9.z_2 {
     /**
      * There is one entry per descriptor element, in element order.
      */
-    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(g_2.B(i0_2.a))
+    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(BuiltinSerializerCalls.nullable(i0_2.a))
 
     override fun e(): v9.g_2 = descriptor
 }

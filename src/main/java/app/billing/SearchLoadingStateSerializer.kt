@@ -4,7 +4,7 @@ import x9.i0_2
 import w9.*
 import x9.k
 import z9.*
-import e.g_2
+import kotlinx.serialization.builtins.BuiltinSerializerCalls
 
 object SearchLoadingStateSerializer : x9.z_2 {
     override val descriptor: v9.g_2 =
@@ -60,10 +60,10 @@ object SearchLoadingStateSerializer : x9.z_2 {
     }
 
     /**
-     * primaryText takes i0_2.a directly. The nullable secondaryText gets e.g_2.B(i0_2.a), as
+     * primaryText takes i0_2.a directly. The nullable secondaryText gets BuiltinSerializerCalls.nullable(i0_2.a), as
      * message does in SearchErrorStateSerializer.
      */
-    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(i0_2.a, g_2.B(i0_2.a))
+    override fun a(): Array<t9.a_2<*>> = arrayOf<t9.a_2<*>>(i0_2.a, BuiltinSerializerCalls.nullable(i0_2.a))
 
     override fun e(): v9.g_2 = descriptor
 }

@@ -1,4 +1,5 @@
 package app.compose
+import androidx.compose.ui.res.StringResourceCalls
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
@@ -15,7 +16,7 @@ object ComposeOutlines {
     /** A string resource read inside its own replace group [key]. */
     fun stringInGroup(composer: Composer, key: Int, id: Int, resourceComposer: Composer, unused: Boolean): String {
         composer.startReplaceGroup(key)
-        val text = a5.a_2.F(id, resourceComposer)
+        val text = StringResourceCalls.stringResource(id, resourceComposer)
         composer.endReplaceGroup()
         return text
     }

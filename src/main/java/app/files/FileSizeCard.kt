@@ -1,11 +1,12 @@
 package app.files
+import androidx.compose.ui.res.StringResourceCalls
 
 import U.*
 import B.g
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.l
 
-import Q.d2_2
+import androidx.compose.material3.TextCalls
 import android.content.Context
 import android.text.format.Formatter
 import app.ui.runtime.AndroidLocals as AndroidCompositionLocals_androidKt
@@ -61,9 +62,9 @@ class FileSizeCard(
                 kotlin.jvm.internal.k_2.q(compositionLocal, composer, compositionLocal, F0.j_2.g)
             }
             U.c_2.w(composer, F0.j_2.d, content)
-            val conditionResult2 = a5.a_2.F(2131886194, composer)
+            val conditionResult2 = StringResourceCalls.stringResource(2131886194, composer)
             val compositionLocal2 = (composer.j(LocalAppTypography) as AppTypography).titleStyle
-            d2_2.b(
+            TextCalls.Text(
                 conditionResult2, null, 0L, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 compositionLocal2, composer, 0, 3072, 57342
@@ -116,7 +117,7 @@ class FileSizeCard(
             }
 
             val compositionLocal4 = (composer.j(LocalAppTypography) as AppTypography).bodyStyle
-            d2_2.b(
+            TextCalls.Text(
                 sizeText, null, sizeColor, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 compositionLocal4, composer, 0, 3072, 57338
@@ -126,7 +127,7 @@ class FileSizeCard(
             // bodyStyle, like the size line.
             val dateText = StatsFormatter.format(videoInfo.date.value)
             val compositionLocal5 = (composer.j(LocalAppTypography) as AppTypography).bodyStyle
-            d2_2.b(
+            TextCalls.Text(
                 dateText, null, dateColor, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 compositionLocal5, composer, 0, 3072, 57338

@@ -2,8 +2,8 @@ package app.files
 
 import U.*
 import B.x0_2
-import Q.d2_2
-import app.ui.text.TabContent
+import androidx.compose.material3.TextCalls
+import androidx.compose.ui.res.StringResourceCalls
 
 /**
  * Shows one fixed label picked by kind. The eleven shared instances in the companion cover kinds 0
@@ -20,61 +20,61 @@ class LabelContent(val kind: Int) : X8.f {
             // example, changed 16 gives false, while 17 or 0 gives true. Every branch repeats the
             // same guard.
             0 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                d2_2.b(a5.a_2.F(2131886112, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886112, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }
             1 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
                 // Kinds 1, 4 and 6 show the same string, and so do kinds 0 and 7. If one of them
                 // changes, keep its partners in step.
-                d2_2.b(a5.a_2.F(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }
             2 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                // Kinds 2 and 3 are the only ones that use TabContent instead of d2_2.b.
-                TabContent(a5.a_2.F(2131886193, c), null, 0, null, 0, 0, 0, 0, 0, null, c, 0, 0, 16382)
+                // Kinds 2 and 3 are the only ones that use the short Text overload instead of the full one.
+                TextCalls.Text(StringResourceCalls.stringResource(2131886193, c), null, 0, null, 0, 0, 0, 0, 0, null, c, 0, 0, 16382)
             } else {
                 c.Q()
             }
             3 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                TabContent(a5.a_2.F(2131886192, c), null, 0, null, 0, 0, 0, 0, 0, null, c, 0, 0, 16382)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886192, c), null, 0, null, 0, 0, 0, 0, 0, null, c, 0, 0, 16382)
             } else {
                 c.Q()
             }
             4 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                d2_2.b(a5.a_2.F(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }
             5 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                d2_2.b(a5.a_2.F(2131886125, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886125, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }
             6 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                d2_2.b(a5.a_2.F(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886126, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }
             7 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                d2_2.b(a5.a_2.F(2131886112, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886112, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }
             8 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                d2_2.b(a5.a_2.F(2131886119, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886119, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }
             9 -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
-                d2_2.b(a5.a_2.F(2131886127, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886127, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }
             else -> if (c.N(changed and 1, (changed and 0x11) != 16)) {
                 // Kind 10 reaches this branch, as does any value outside 0 to 9.
-                d2_2.b(a5.a_2.F(2131886111, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                TextCalls.Text(StringResourceCalls.stringResource(2131886111, c), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, null, c, 0, 0, 131070)
             } else {
                 c.Q()
             }

@@ -1,4 +1,5 @@
 package app.permission2
+import com.arkivanov.decompose.router.slot.ChildSlotCalls
 
 import android.content.Context
 import app.batteryinfo.Notifications
@@ -86,7 +87,7 @@ class MainScreenComponent(
         )
 
     val dialogSlot =
-        a5.a_2.g(
+        ChildSlotCalls.childSlot(
             this,
             dialogNavigation,
             PermissionsConfig.serializer(),

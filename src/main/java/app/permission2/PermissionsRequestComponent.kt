@@ -1,4 +1,5 @@
 package app.permission2
+import android.content.NewTaskIntents
 
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -18,7 +19,6 @@ import app.resources.PermissionLabels
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import a5.*
 import p4.*
 
 class PermissionsRequestComponent(
@@ -84,11 +84,11 @@ class PermissionsRequestComponent(
 
     fun openAppSettings(action: String) {
         try {
-            context.startActivity(a5.a_2.l(action, context.packageName))
+            context.startActivity(NewTaskIntents.forPackage(action, context.packageName))
         } catch (e: ActivityNotFoundException) {
             // Retried with an intent built from the action alone; a throw here is not caught below
             // and reaches the caller.
-            context.startActivity(a5.a_2.j(action))
+            context.startActivity(NewTaskIntents.forAction(action))
         } catch (e: Exception) {
             if (Logger.isEnabled()) {
                 Logger.log(LogLevel.ERROR, "PermissionsRequestDialog", "Unable to open permissions settings", e)

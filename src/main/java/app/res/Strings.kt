@@ -1,9 +1,10 @@
 package app.res
+import androidx.compose.ui.res.StringResourceCalls
 
 import androidx.compose.runtime.Composer
 
 /** String resources, read with a hand-passed composer. */
 object Strings {
     /** stringResource(id) */
-    fun string(id: Int, composer: Composer): String = a5.a_2.F(id, composer)
+    fun string(id: Int, composer: Composer): String = StringResourceCalls.stringResource(id, composer)
 }

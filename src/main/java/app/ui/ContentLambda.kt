@@ -1,6 +1,15 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
+import androidx.compose.animation.AnimatedVisibilityCalls
+import androidx.compose.ui.draw.ClipCalls
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateCalls
+import androidx.compose.ui.res.StringResourceCalls
+import androidx.compose.material3.ColorSchemeLocals
+import androidx.compose.material3.IconCalls
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
+import androidx.compose.material3.defaultSliderColors
 
 import B.B_2
 import B.p0_2
@@ -10,14 +19,14 @@ import B.w0_2
 import B.x0_2
 import B.y_2
 import D0.M_2
-import H3.x_2
+import coil.compose.AsyncImageCalls
 import K.c0_2
-import Q.B1_2
-import Q.K1_2
-import Q.T1_2
-import Q.b1_2
-import Q.d2_2
-import Q.f1_2
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.SliderCalls
+import androidx.compose.material3.ProgressIndicatorCalls
+import androidx.compose.material3.TextCalls
+import androidx.compose.material3.IconButtonCalls
 import U.V_2
 import U.Y0_2
 import U.Z0
@@ -29,12 +38,9 @@ import U.p_2
 import U.*
 import B.columnweight.B_2
 import B.rowweight.x0_2
-import e.*
 import B.*
-import H3.*
 import k4.*
 import j4.*
-import Q.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.layout.i
 import androidx.compose.ui.graphics.isSpecified
@@ -180,7 +186,7 @@ class ContentLambda(
             val state: Y0_2 = U.c_2.k(A_2(screen.state), composer)
             val result = (state.value as VideoScreenState).result
             // The details dialog is drawn before the column, only when the slot holds a child.
-            val dialogChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as k4.a_2).a
+            val dialogChild = (SubscribeAsStateCalls.subscribeAsState(screen.detailsSlot, composer, 0).value as k4.a_2).a
             val detailsDialog: DetailsDialogComponent?
             if (dialogChild != null) {
                 detailsDialog = dialogChild.b as DetailsDialogComponent
@@ -228,8 +234,8 @@ class ContentLambda(
             U.c_2.w(composer, F0.j_2.d, materialized)
             // The preview fills the width at ratio 1.0 and is clipped to the medium shape that the
             // segment indicator also uses.
-            val previewModifier = e.g_2.t(androidx.compose.foundation.layout.d_2.b(B_2.a(companion), 1.0f), shape)
-            x_2.d(
+            val previewModifier = ClipCalls.clip(androidx.compose.foundation.layout.d_2.b(B_2.a(companion), 1.0f), shape)
+            AsyncImageCalls.SubcomposeAsyncImage(
                 (state.value as VideoScreenState).video.uri.path, null, previewModifier,
                 c0.e_2.d(-738325154, ContentLambda(10, screen, state), composer), composer,
                 1572912
@@ -237,7 +243,7 @@ class ContentLambda(
             // This title and the section title below both use the label style.
             val sectionTitle = ComposeOutlines.spacedString(companion, spacing, composer, 2131886196, composer)
             val typographyLocal: Z0 = AppTypographyLocal.local
-            d2_2.b(
+            TextCalls.Text(
                 sectionTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (composer.j(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
             )
@@ -256,8 +262,8 @@ class ContentLambda(
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
             if (result != null) {
                 composer.W(1212954896)
-                d2_2.b(
-                    a5.a_2.F(2131886622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextCalls.Text(
+                    StringResourceCalls.stringResource(2131886622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composer.j(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
                 )
                 B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, smallSpacing))
@@ -347,7 +353,7 @@ class ContentLambda(
             U.c_2.w(composer, setModifier, columnMaterialized)
             val cardBase = B_2.a(companion)
             val colorsLocal: Z0 = AppColorsLocal.local
-            val cardModifier = e.g_2.t(
+            val cardModifier = ClipCalls.clip(
                 androidx.compose.foundation.a_2.b(cardBase, (composer.j(colorsLocal) as AppColors).surface, shape),
                 shape
             )
@@ -481,14 +487,14 @@ class ContentLambda(
             } else {
                 composer.W(-1425371103)
                 val nameModifier = x0_2.a(1.0f)
-                d2_2.b(
+                TextCalls.Text(
                     (state.value as ResultState).fileName, nameModifier, 0L, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, (composer.j(AppTypographyLocal.local) as AppTypography).body, composer, 0, 3120, 55292
                 )
                 composer.p(false)
             }
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, spacing))
-            androidx.compose.animation.a_2.a(
+            AnimatedVisibilityCalls.AnimatedVisibility(
                 editing, null, null, null, null, null,
                 c0.e_2.d(-1585880682, RenameControls(screen, state, setEditing, textValueRef), composer), composer,
                 1572864
@@ -501,16 +507,16 @@ class ContentLambda(
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
             // The compressed file's path is displayed filling the card. The content lambda for
             // this image is kind 9 of BoundContentLambda, bound to the screen.
-            x_2.d(
-                (state.value as ResultState).compressed.uri.path, a5.a_2.F(2131886222, composer), fillMaxSize,
+            AsyncImageCalls.SubcomposeAsyncImage(
+                (state.value as ResultState).compressed.uri.path, StringResourceCalls.stringResource(2131886222, composer), fillMaxSize,
                 c0.e_2.d(50607179, BoundContentLambda(9, screen), composer), composer, 1573248
             )
             composer.p(true)
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
-            val detailsTitle = a5.a_2.F(2131886191, composer)
+            val detailsTitle = StringResourceCalls.stringResource(2131886191, composer)
             val labelStyle = (composer.j(AppTypographyLocal.local) as AppTypography).label
             val currentState: Y0_2 = state
-            d2_2.b(detailsTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
+            TextCalls.Text(detailsTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 6f))
             VideoDetails.VideoComparison(
                 null, true, (currentState.value as ResultState).original,
@@ -536,7 +542,7 @@ class ContentLambda(
             // Each dialog slot calls W in both branches and p(false) after the if, so the count
             // stays matched whether or not the child is present. The keys differ by one between
             // branches.
-            val detailsChild = (e.g_2.R(screen.detailsSlot, composer, 0).value as k4.a_2).a
+            val detailsChild = (SubscribeAsStateCalls.subscribeAsState(screen.detailsSlot, composer, 0).value as k4.a_2).a
             val detailsDialog: DetailsDialogComponent?
             if (detailsChild != null) {
                 detailsDialog = detailsChild.b as DetailsDialogComponent
@@ -550,7 +556,7 @@ class ContentLambda(
                 DetailsDialogs.DetailsDialog(null, detailsDialog, composer, 0)
             }
             composer.p(false)
-            val actionChild = (e.g_2.R(screen.actionSlot, composer, 0).value as k4.a_2).a
+            val actionChild = (SubscribeAsStateCalls.subscribeAsState(screen.actionSlot, composer, 0).value as k4.a_2).a
             val actionDialog: ActionDialogComponent?
             if (actionChild != null) {
                 actionDialog = actionChild.b as ActionDialogComponent
@@ -564,7 +570,7 @@ class ContentLambda(
                 CommonComposables.ActionDialog(null, actionDialog, composer, 0)
             }
             composer.p(false)
-            val noticeChild = (e.g_2.R(screen.noticeSlot, composer, 0).value as k4.a_2).a
+            val noticeChild = (SubscribeAsStateCalls.subscribeAsState(screen.noticeSlot, composer, 0).value as k4.a_2).a
             val noticeDialog: NoticeDialogComponent?
             if (noticeChild != null) {
                 noticeDialog = noticeChild.b as NoticeDialogComponent
@@ -776,12 +782,12 @@ class ContentLambda(
             composer.h0(closeReference)
             onClose = closeReference
         }
-        f1_2.d(onClose as () -> Unit, null, false, null, null, TopBarSingletons.closeIcon, composer, 1572864, 62)
+        IconButtonCalls.IconButton(onClose as () -> Unit, null, false, null, null, TopBarSingletons.closeIcon, composer, 1572864, 62)
         B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
         // value must be the VideoInfo for this bar; the cast fails for any other value.
         val title = (value as VideoInfo).name
         val titleStyle = (composer.j(AppTypographyLocal.local) as AppTypography).title
-        d2_2.b(title, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290)
+        TextCalls.Text(title, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290)
         composer.p(true)
         return Unit
     }
@@ -906,7 +912,7 @@ class ContentLambda(
                     composer.p(true)
                     // The bottom sheet is emitted after the settings column, only while the dialog
                     // slot holds a child. Dismissing it calls that dialog's close.
-                    val dialogChild = (e.g_2.R(settings.dialogSlot, composer, 0).value as k4.a_2).a
+                    val dialogChild = (SubscribeAsStateCalls.subscribeAsState(settings.dialogSlot, composer, 0).value as k4.a_2).a
                     val dialog: GeneralSettingsDialog?
                     if (dialogChild != null) {
                         dialog = dialogChild.b as GeneralSettingsDialog
@@ -1031,7 +1037,7 @@ class ContentLambda(
                         // is keyed on both the view model and this value, so each row keeps its
                         // own action.
                         val optionValue = (entry.key as Number).toFloat()
-                        val label = a5.a_2.F((entry.value as Number).toInt(), composer)
+                        val label = StringResourceCalls.stringResource((entry.value as Number).toInt(), composer)
                         // An option is selected only on exact float equality with the holder's
                         // value. A current value that is not among the map keys marks no row.
                         val selected = optionValue == ((value as j0_2).value as Number).toFloat()
@@ -1060,21 +1066,21 @@ class ContentLambda(
                     val inactiveTrackColor = (composer.j(colorsLocal) as AppColors).surface
                     val inactiveTickColor = (composer.j(colorsLocal) as AppColors).primary
                     val transparent = n0.p_2.h_2
-                    val defaults: B1_2 = K1_2.e(composer.j(Q.q_2.a) as Q.p_2)
+                    val defaults: SliderColors = SliderDefaults.defaultSliderColors(composer.j(ColorSchemeLocals.LocalColorScheme) as androidx.compose.material3.ColorScheme)
                     // 16L marks an unspecified color, which falls back to the default.
-                    val thumb = if (thumbColor.isUnspecified) defaults.a else thumbColor
-                    val activeTrack = if (activeTrackColor.isSpecified) activeTrackColor else defaults.b
-                    val activeTick = if (inactiveTrackColor.isUnspecified) defaults.c else inactiveTrackColor
-                    val inactiveTrack = if (activeTickColor.isUnspecified) defaults.d else activeTickColor
-                    val inactiveTick = if (inactiveTickColor.isUnspecified) defaults.e else inactiveTickColor
+                    val thumb = if (thumbColor.isUnspecified) defaults.thumbColor else thumbColor
+                    val activeTrack = if (activeTrackColor.isSpecified) activeTrackColor else defaults.activeTrackColor
+                    val activeTick = if (inactiveTrackColor.isUnspecified) defaults.activeTickColor else inactiveTrackColor
+                    val inactiveTrack = if (activeTickColor.isUnspecified) defaults.inactiveTrackColor else activeTickColor
+                    val inactiveTick = if (inactiveTickColor.isUnspecified) defaults.inactiveTickColor else inactiveTickColor
                     // All five disabled colors take transparent unless it equals 16L. In that case
                     // each falls back to its own default.
-                    val disabledThumb = if (transparent.isSpecified) transparent else defaults.f
-                    val disabledActiveTrack = if (transparent.isSpecified) transparent else defaults.g
-                    val disabledActiveTick = if (transparent.isSpecified) transparent else defaults.h
-                    val disabledInactiveTrack = if (transparent.isSpecified) transparent else defaults.i
-                    val disabledInactiveTick = if (transparent.isSpecified) transparent else defaults.j
-                    val sliderColors = B1_2(
+                    val disabledThumb = if (transparent.isSpecified) transparent else defaults.disabledThumbColor
+                    val disabledActiveTrack = if (transparent.isSpecified) transparent else defaults.disabledActiveTrackColor
+                    val disabledActiveTick = if (transparent.isSpecified) transparent else defaults.disabledActiveTickColor
+                    val disabledInactiveTrack = if (transparent.isSpecified) transparent else defaults.disabledInactiveTrackColor
+                    val disabledInactiveTick = if (transparent.isSpecified) transparent else defaults.disabledInactiveTickColor
+                    val sliderColors = SliderColors(
                         thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                         disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick
                     )
@@ -1104,7 +1110,7 @@ class ContentLambda(
                         onFinished = BoundAction(0, viewModel, sliderState)
                         composer.h0(onFinished)
                     }
-                    T1_2.a(
+                    SliderCalls.Slider(
                         currentValue, onChange, null, false, onFinished as () -> Unit, sliderColors, null, stepCount,
                         c0.e_2.d(-1089957620, BoundContentLambda(2, sliderColors), composer), null, valueRange,
                         composer, 100663296
@@ -1168,9 +1174,9 @@ class ContentLambda(
                     // clickable and passes this entry to the handler.
                     val entry = modifier as InfoEntry
                     val titleArgs = arrayOf<Any?>(entry.title)
-                    val title = a5.a_2.G(2131886629, titleArgs, composer)
+                    val title = StringResourceCalls.stringResource(2131886629, titleArgs, composer)
                     val labelStyle = (composer.j(AppTypographyLocal.local) as AppTypography).label
-                    d2_2.b(title, null, 0L, 0L, null, U0.l_2.f, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
+                    TextCalls.Text(title, null, 0L, 0L, null, U0.l_2.f, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
                     val onEntry = value as (Any?) -> Unit
                     val clickChanged = composer.f(onEntry) or composer.h(entry)
                     var onClick = composer.I()
@@ -1179,8 +1185,8 @@ class ContentLambda(
                         composer.h0(onClick)
                     }
                     val detailModifier = androidx.compose.foundation.a_2.e(companion, null, onClick as () -> Unit, 7)
-                    d2_2.b(
-                        a5.a_2.G(2131886630, arrayOf<Any?>(entry.detail), composer), detailModifier, 0L, 0L, null,
+                    TextCalls.Text(
+                        StringResourceCalls.stringResource(2131886630, arrayOf<Any?>(entry.detail), composer), detailModifier, 0L, 0L, null,
                         U0.l_2.e, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120796
                     )
                     composer.p(true)
@@ -1340,20 +1346,20 @@ class ContentLambda(
                 return Unit
             }
             10 -> {
-                val imageScope = scope as H3.z_2
+                val imageScope = scope as SubcomposeAsyncImageScope
                 val composer = composerObject as p_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.f(imageScope)) 4 else 2)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val imageState = imageScope.b.q.value as H3.h
+                    val imageState = imageScope.painter.state as AsyncImagePainter.State
                     // Three outcomes: while the image loads, a centered 40-unit indicator is drawn
-                    // on the surface color. An H3.g_2 state gets a clickable image with a 64-unit
+                    // on the surface color. An AsyncImagePainter.State.Success state gets a clickable image with a 64-unit
                     // play icon. Any other state draws nothing.
-                    val loading = imageState is H3.f
+                    val loading = imageState is AsyncImagePainter.State.Loading
                     val center: g0.j_2 = g0.c_2.e
-                    val boxScope: B.v_2 = imageScope.a
+                    val boxScope: B.v_2 = imageScope
                     if (loading) {
                         composer.W(-917005084)
                         val matchedModifier = boxScope.b(companion)
@@ -1380,13 +1386,13 @@ class ContentLambda(
                             kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
                         }
                         U.c_2.w(composer, F0.j_2.d, materialized)
-                        b1_2.a(
+                        ProgressIndicatorCalls.CircularProgressIndicator(
                             androidx.compose.foundation.layout.d_2.i(companion, 40f),
                             (composer.j(colorsLocal) as AppColors).primary, 0.0f, 0L, 0, 0.0f, composer, 6, 60
                         )
                         composer.p(true)
                         composer.p(false)
-                    } else if (imageState is H3.g_2) {
+                    } else if (imageState is AsyncImagePainter.State.Success) {
                         composer.W(-916365957)
                         val screen = modifier as VideoScreenComponent
                         val screenChanged = composer.h(screen)
@@ -1399,14 +1405,14 @@ class ContentLambda(
                             onOpen = BoundAction(3, screen, stateHolder)
                             composer.h0(onOpen)
                         }
-                        x_2.f(
+                        AsyncImageCalls.SubcomposeAsyncImageContent(
                             imageScope, androidx.compose.foundation.a_2.e(companion, null, onOpen as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, flags and 0xe
                         )
                         val playIcon: t0.f = ea.c_2.N(2131231031, composer)
-                        val playDescription = a5.a_2.F(2131886215, composer)
+                        val playDescription = StringResourceCalls.stringResource(2131886215, composer)
                         val iconTint = n0.p_2.b((composer.j(AppColorsLocal.local) as AppColors).surface, 0.9f)
-                        Q.P_2.b(
+                        IconCalls.Icon(
                             playIcon, playDescription,
                             androidx.compose.foundation.layout.d_2.f(boxScope.a(companion, center), 64f), iconTint,
                             composer, 0, 0
@@ -1460,15 +1466,15 @@ class ContentLambda(
                 }
                 U.c_2.w(composer, F0.j_2.d, materialized)
                 val backIcon = PagerSingletons.backIcon
-                f1_2.d(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
+                IconButtonCalls.IconButton(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
                 B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
                 val pages = value as j4.a_2
                 // pages.b is shown 1-based against the total. For example, b = 0 with five pages
                 // formats as 1 and 5.
                 val formatArgs = arrayOf<Any?>(pages.b + 1, pages.a.size)
-                val pageLabel = a5.a_2.G(2131886517, formatArgs, composer)
+                val pageLabel = StringResourceCalls.stringResource(2131886517, formatArgs, composer)
                 val titleStyle = (composer.j(AppTypographyLocal.local) as AppTypography).title
-                d2_2.b(pageLabel, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)
+                TextCalls.Text(pageLabel, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)
                 composer.p(true)
                 return Unit
             }

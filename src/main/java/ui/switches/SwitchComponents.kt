@@ -2,24 +2,23 @@
 
 package ui.switches
 
-import app.ui.material3.Surface2
-import app.ui.material.ContentPadding
-import app.ui.material.SidedInsets
-import app.ui.material.InsetsHolder
-import app.ui.material.InsetsAccess
-import app.ui.material.Spacer
+import androidx.compose.material3.SurfaceCalls
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.SystemBarsHolder
+import androidx.compose.foundation.layout.WindowInsetsCalls
 import app.ui.platform.LocalDensity
 import app.ui.runtime.Composer
 import app.ui.runtime.ComposerEmpty
 import app.ui.lambda.ComposableLambda
 import app.ui.lambda.ComposableLambdas
 import app.ui.layout.ModifierCompanion
-import app.ui.content.ContentColor
+import androidx.compose.material3.ContentColorCalls
 import app.ui.interaction.MutableInteractionSource
 import app.ui.items.ClickAction
 import app.ui.unit.DensityScope
 import app.ui.shape.SurfaceShape
-import app.ui.animation.SwitchTransition
+import androidx.compose.animation.AnimateColorCalls
 import app.ui.graphics.ColorValue
 import app.common.CommonHelpers
 import app.theme.LocalAppColors
@@ -44,8 +43,8 @@ object SwitchComponents {
         color: Long,
         contentColor: Long,
         shape: SurfaceShape,
-        padding: ContentPadding,
-        insets: SidedInsets,
+        padding: PaddingValues,
+        insets: WindowInsets,
         content: ComposableLambda,
         composer: Composer,
         changed: Int,
@@ -57,8 +56,8 @@ object SwitchComponents {
         val dirty = changed or 0x16c96
         val resolvedModifier: ModifierCompanion
         val resolvedShape: SurfaceShape
-        val resolvedPadding: ContentPadding
-        val resolvedInsets: SidedInsets
+        val resolvedPadding: PaddingValues
+        val resolvedInsets: WindowInsets
         // Dirty is the caller's changed flags with fixed bits ORed in, so the skip decision never
         // depends on those bits alone.
         if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
@@ -83,16 +82,16 @@ object SwitchComponents {
                 if ((defaults and 4) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
                 resolvedShape = if ((defaults and 8) != 0) SwitchDefaults.shape else shape
                 resolvedPadding = if ((defaults and 16) != 0) SwitchDefaults.contentPadding else padding
-                val insetsCache = InsetsHolder.viewCache
-                val holder = InsetsAccess.current(composer)
-                val sides = Spacer.sides or 0x20
-                resolvedInsets = if ((defaults and 32) != 0) SidedInsets(holder.insets, sides) else insets
+                val insetsCache = SystemBarsHolder.Companion
+                val holder = SystemBarsHolder.current(composer)
+                val sides = WindowInsetsCalls.Horizontal or 0x20
+                resolvedInsets = if ((defaults and 32) != 0) WindowInsetsCalls.only(holder.systemBars, sides) else insets
             }
             composer.endDefaults()
             // Density is read after endDefaults and handed to the body along with the resolved
             // insets and padding.
             val density = composer.consume(LocalDensity.local) as DensityScope
-            Surface2.surface(
+            SurfaceCalls.Surface(
                 resolvedModifier,
                 resolvedShape,
                 resolvedColor,
@@ -181,7 +180,7 @@ object SwitchComponents {
             composer.endDefaults()
             // The track animates toward the background color when enabled and toward the content
             // color when disabled.
-            val trackColor = SwitchTransition.animateColor(
+            val trackColor = AnimateColorCalls.animateColorAsState(
                 if (enabled) resolvedBackgroundColor else resolvedContentColor,
                 null,
                 composer,
@@ -190,7 +189,7 @@ object SwitchComponents {
             )
             // The animated color is provided as the content color, so leading and trailing content
             // follow the transition.
-            ContentColor.provide(
+            ContentColorCalls.provideLocalContentColor(
                 (trackColor.value as ColorValue).packed,
                 ComposableLambdas.remember(
                     -1636732771,

@@ -2,10 +2,10 @@
 
 package ui.switches
 
-import app.ui.material.ColumnLayout
-import app.ui.material.Arrangement
-import app.ui.material.Spacer
-import app.ui.material3.ToggleDefaults
+import androidx.compose.foundation.layout.RowCalls
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.SpacerCalls
+import androidx.compose.material3.RippleCalls
 import app.ui.node.ComposeNodeProperties
 import app.ui.runtime.ComposeNodeUpdaters
 import app.ui.runtime.Composer
@@ -35,7 +35,7 @@ class SwitchContent(
         val zero: Int = 0
         // The body runs only when shouldExecute allows it, so skipping keeps the previous output.
         if (composer.shouldExecute(int and 1, (int and 3) != 2)) {
-            val colors = ToggleDefaults.indication(0f, 6, false)
+            val colors = RippleCalls.ripple(0f, 6, false)
             val clickableModifier = androidx.compose.foundation.selection.b_2.a(
                 modifier,
                 enabled,
@@ -48,7 +48,7 @@ class SwitchContent(
 
             // Row node: leading content, a 4 spacer, trailing content
             val verticalAlignment = Alignment.centerVertically
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
+            val measurePolicy = RowCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, clickableModifier)
@@ -73,7 +73,7 @@ class SwitchContent(
             // Both slots receive zero as their changed flags, so they get no parameter-change
             // hints.
             leadingContent.invoke(composer, zero)
-            Spacer.emit(composer, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 4f))
+            SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 4f))
             trailingContent.invoke(composer, zero)
             // Closes the node opened by startReusableNode, and must stay paired with it.
             composer.end(true)

@@ -1,4 +1,5 @@
 package app.filemanager.ui
+import androidx.compose.runtime.State
 
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.animateFloat
@@ -136,7 +137,7 @@ private fun GroupCard(group: ItemActions, groupIndex: Int, component: SearchDupl
             toggle,
             { component.handleAction(ChangeGroupSelectionAction(groupIndex)) },
             group.items,
-            arrowRotation as r.m0_2,
+            arrowRotation as State<*>,
             { file -> component.handleAction(ChangeFileSelectionAction(groupIndex, group.items.indexOf(file))) },
             { fileIndex, _ -> component.openPreview(group, fileIndex as Int) },
         ).b(this, currentComposer, 0)

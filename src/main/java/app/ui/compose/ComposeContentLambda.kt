@@ -20,7 +20,7 @@ import app.ui.CompositionLocalMap
 import app.ui.CompositionLocalProvider
 import app.ui.updateNode
 import app.ui.StateContent
-import app.ui.defaults.RowDefaults
+import androidx.compose.material3.ButtonDefaults
 import app.ui.function.ComposableIndexedAction
 import app.ui.function.ComposableScopeAction
 import app.ui.geometry.CreatedChild as Created
@@ -28,19 +28,17 @@ import app.ui.geometry.componentInstance
 import app.ui.runtime.*
 import app.ui.lambda.composableLambda
 import app.ui.layout.Center
-import app.ui.material.Center
 import androidx.compose.foundation.layout.a
 import app.ui.lambda.ComposableLambda
 import app.ui.lambda.ComposableLambdas
 import app.ui.layout.Alignment
 import app.ui.layout.Modifier
 import app.ui.layout.materializeModifier
-import app.ui.material.Arrangement
-import app.ui.material.BoxContentScope
-import app.ui.material.BoxMeasurePolicies
-import app.ui.material.BoxMeasurePolicy
-import app.ui.material.ContentPaddingValues
-import app.ui.material.SwitchShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowCalls
+import androidx.compose.material3.MinSize
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.node.ComposeNodeUpdaters
 
 /** Composable content whose body is chosen by [kind]. */
@@ -54,16 +52,16 @@ class ComposeContentLambda : ComposableIndexedAction {
 
     /**
      * Only kinds 0 to 7 have their own branch. Any other kind, not just 8, falls to the else
-     * branch and must carry a SearchDuplicatesRouter and a ContentPaddingValues.
+     * branch and must carry a SearchDuplicatesRouter and a PaddingValues.
      */
     constructor(kind: Int, first: Any, second: Any) { this.kind = kind; this.first = first; this.second = second }
-    constructor(first: LargeFilesComponent, second: ContentPaddingValues) { kind = 0; this.first = first; this.second = second }
-    constructor(first: BillingChild, second: ContentPaddingValues) { kind = 1; this.first = first; this.second = second }
-    constructor(first: Created, second: ContentPaddingValues) { kind = 3; this.first = first; this.second = second }
+    constructor(first: LargeFilesComponent, second: PaddingValues) { kind = 0; this.first = first; this.second = second }
+    constructor(first: BillingChild, second: PaddingValues) { kind = 1; this.first = first; this.second = second }
+    constructor(first: Created, second: PaddingValues) { kind = 3; this.first = first; this.second = second }
     /**
      * Kind 8 has no branch of its own and relies on the else branch of invoke.
      */
-    constructor(first: SearchDuplicatesRouter, second: ContentPaddingValues) { kind = 8; this.first = first; this.second = second }
+    constructor(first: SearchDuplicatesRouter, second: PaddingValues) { kind = 8; this.first = first; this.second = second }
 
     /**
      * changed is read as an Int bit set. When its low two bits equal 2, the call may skip and
@@ -82,7 +80,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                         component.childStack, null, null,
                         ComposableLambdas.composableLambda(
                             1954560453,
-                            StateContent(second as ContentPaddingValues, 2), updater
+                            StateContent(second as PaddingValues, 2), updater
                         ), updater, 3072, 6
                     )
                 } else {
@@ -97,7 +95,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                     ChildStackContent(
                         component.childStack, null, null,
                         ComposableLambdas.composableLambda(
-                            -1891921843, StateContent(second as ContentPaddingValues, 3),
+                            -1891921843, StateContent(second as PaddingValues, 3),
                             updater
                         ), updater, 3072, 6
                     )
@@ -124,7 +122,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                     // The cast fails for anything that is not a PickerChild. A PickerChild other
                     // than DeleteAction or SearchChild reaches the throwing else branch.
                     val composedClass = component.componentInstance as PickerChild
-                    val padding: ContentPaddingValues = second as ContentPaddingValues
+                    val padding: PaddingValues = second as PaddingValues
                     when (composedClass) {
                         is DeleteAction -> {
                             // Each subtype gets its own replace group with a distinct key.
@@ -154,11 +152,11 @@ class ComposeContentLambda : ComposableIndexedAction {
                     // Branches 4 and 5 are identical except for the type that second is cast to
                     // when the content runs.
                     val box: Modifier = androidx.compose.foundation.layout.a_2.h(
-                        androidx.compose.foundation.layout.d_2.a(RowDefaults.baseModifier, RowDefaults.size),
-                        first as SwitchShape
+                        androidx.compose.foundation.layout.d_2.a(androidx.compose.ui.Modifier, ButtonDefaults.MinSize),
+                        first as PaddingValues
                     )
-                    val policy: BoxMeasurePolicy =
-                        BoxMeasurePolicies.rememberBoxMeasurePolicy(Arrangement.Center, Alignment.Center, updater, 54)
+                    val policy: MeasurePolicy =
+                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.Center, updater, 54)
                     // Emits the layout node, then runs the content inside its scope
                     val compoundKeyHash = updater.compoundKeyHash
                     // The hash and the locals are read before startReusableNode, so they describe
@@ -184,7 +182,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                         kotlin.jvm.internal.k_2.q(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
                     }
                     updateNode(updater, ComposeNodeUpdaters.setModifier, materialized)
-                    (second as ComposableScopeAction).invoke(BoxContentScope, updater, 6)
+                    (second as ComposableScopeAction).invoke(RowCalls.RowScopeInstance, updater, 6)
                     // end(true) closes the node opened by startReusableNode. Removing it, or
                     // returning early before it, leaves the node group unbalanced.
                     updater.end(true)
@@ -197,11 +195,11 @@ class ComposeContentLambda : ComposableIndexedAction {
                 val flags = (changed as Number).toInt()
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val box: Modifier = androidx.compose.foundation.layout.a_2.h(
-                        androidx.compose.foundation.layout.d_2.a(RowDefaults.baseModifier, RowDefaults.size),
-                        first as SwitchShape
+                        androidx.compose.foundation.layout.d_2.a(androidx.compose.ui.Modifier, ButtonDefaults.MinSize),
+                        first as PaddingValues
                     )
-                    val policy: BoxMeasurePolicy =
-                        BoxMeasurePolicies.rememberBoxMeasurePolicy(Arrangement.Center, Alignment.Center, updater, 54)
+                    val policy: MeasurePolicy =
+                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.Center, updater, 54)
                     // Emits the layout node, then runs the content inside its scope
                     val compoundKeyHash = updater.compoundKeyHash
                     val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
@@ -220,7 +218,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                         kotlin.jvm.internal.k_2.q(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
                     }
                     updateNode(updater, ComposeNodeUpdaters.setModifier, materialized)
-                    (second as ComposableLambda).invoke(BoxContentScope, updater, 6)
+                    (second as ComposableLambda).invoke(RowCalls.RowScopeInstance, updater, 6)
                     updater.end(true)
                 } else {
                     updater.skipToGroupEnd()
@@ -259,7 +257,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                         component.childStack, null, null,
                         ComposableLambdas.composableLambda(
                             -760221679,
-                            StateContent(second as ContentPaddingValues, 5), updater
+                            StateContent(second as PaddingValues, 5), updater
                         ), updater, 3072, 6
                     )
                 } else {

@@ -1,4 +1,5 @@
 package app.ui.content
+import androidx.compose.ui.res.StringResourceCalls
 
 import U.*
 import B.b
@@ -9,7 +10,7 @@ import B.u0_2
 import B.v_2
 import B.x0_2
 import U.p_2
-import Q.d2_2
+import androidx.compose.material3.TextCalls
 import app.theme.AppTypography
 import app.theme.ThemeLocal
 import g0.o_2
@@ -38,8 +39,8 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
             // The text is styled with titleMedium from the ThemeLocal typography.
             val localTheme = composer.j(ThemeLocal) as AppTypography
-            d2_2.b(
-                a5.a_2.F(2131886120, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(
+                StringResourceCalls.stringResource(2131886120, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 localTheme.titleMedium, composer, 0, 0, 65534
             )
         } else {
@@ -50,8 +51,8 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
     private fun menuItemSecond(receiver: x0_2, composer: p_2, changed: Int)
  {
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-            d2_2.b(
-                a5.a_2.F(2131886118, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(
+                StringResourceCalls.stringResource(2131886118, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (composer.j(ThemeLocal) as AppTypography).titleMedium, composer, 0, 0, 65534
             )
         } else {
@@ -138,7 +139,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
             val modifier = receiver.b(o_2.a)
             k4.f.d(
                 ea.c_2.N(2131231012, composer),
-                a5.a_2.F(2131886211, composer),
+                StringResourceCalls.stringResource(2131886211, composer),
                 modifier,
                 composer,
                 0
@@ -152,8 +153,8 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
             // The mask 131070 adds bit 0x10000 over the 65534 used by the menu items, matching the
             // null passed here instead of titleMedium.
-            d2_2.b(
-                a5.a_2.F(2131886126, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(
+                StringResourceCalls.stringResource(2131886126, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070
             )
         } else {

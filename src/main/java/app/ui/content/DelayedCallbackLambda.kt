@@ -4,12 +4,11 @@ package app.ui.content
 
 import app.auth2.AuthComponent
 import app.auth2.ComponentEvent
-import Q.z1_2
-import Q.c
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 class DelayedCallbackLambda(
-    private val repository: z1_2,
+    private val repository: SheetState,
     private val holder: AuthComponent
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -18,7 +17,7 @@ class DelayedCallbackLambda(
      */
     override suspend fun invoke(scope: CoroutineScope)
           {
-        repository.c()
+        repository.hide()
 
       holder.output.invoke(ComponentEvent.Default)
     }

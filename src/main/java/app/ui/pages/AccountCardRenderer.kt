@@ -1,13 +1,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.pages
+import androidx.compose.animation.core.AnimationCoreCalls
+import androidx.compose.animation.AnimatedVisibilityCalls
+import androidx.compose.animation.EnterExitTransitionCalls
+import androidx.compose.ui.res.StringResourceCalls
 
 import B.u0_2
 
-import H3.x_2
+import coil.compose.AsyncImageCalls
 
-import Q.P_2
-import Q.d2_2
+import androidx.compose.material3.IconCalls
+import androidx.compose.material3.TextCalls
 
 import U.p_2
 import U.*
@@ -15,7 +19,6 @@ import a.J
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.m
-import r.h
 
 import android.content.Context
 import android.text.format.Formatter
@@ -34,20 +37,20 @@ import app.ui.theme.AppTypography
 import app.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
 
-import r.m0_2
-import r.p0_2
+import androidx.compose.runtime.State
+import androidx.compose.animation.core.Transition
 
 /**
  * Renders the account card row: the images carousel, the selected item or a placeholder,
  * description, size and icon, then the animated pages content.
  */
 class AccountCardRenderer(
-    val cardShape: p0_2,
+    val cardShape: Transition<Any?>,
     val pageInfo: ItemActions,
     val density: P0.a_2,
     val onClick: X8.a_2,
     val pages: List<ItemModel>,
-    val scrollState: m0_2,
+    val scrollState: State<*>,
     val onPageChange: X8.c_2,
     val onScroll: X8.e_2,
 ) : X8.f {
@@ -132,9 +135,9 @@ class AccountCardRenderer(
             // selection falls back to a 32-unit box showing info.title instead of the item's name.
             if (selected != null) {
                 composer.W(-1966203945)
-                val iconDescription = a5.a_2.F(2131886209, composer)
+                val iconDescription = StringResourceCalls.stringResource(2131886209, composer)
                 val iconModifier = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
-                x_2.b(selected.name, iconDescription, iconModifier, composer, 384, 4088)
+                AsyncImageCalls.AsyncImage(selected.name, iconDescription, iconModifier, composer, 384, 4088)
                 composer.p(false)
             } else {
                 composer.W(-1965892333)
@@ -165,7 +168,7 @@ class AccountCardRenderer(
                 U.c_2.w(composer, F0.j_2.d, boxContentModifier)
                 val title = info.title
                 val titleStyle = (composer.j(LocalAppTypography) as AppTypography).headline
-                d2_2.b(
+                TextCalls.Text(
                     title, null, (composer.j(colors) as AppColors).placeholderContent, 0L, null, null, 0L,
                     b1.k_2(3), 0L, 1, false, 1, 0, null, titleStyle,
                     composer, 0, 3120, 54778
@@ -182,7 +185,7 @@ class AccountCardRenderer(
             val secondaryColor = (composer.j(colorsLocal) as AppColors).secondaryText
             val typographyLocal = LocalAppTypography
             val descriptionStyle = (composer.j(typographyLocal) as AppTypography).body
-            d2_2.b(
+            TextCalls.Text(
                 description, null, secondaryColor, 0L, null, U0.l_2.g, 0L, null, 0L, 0, false, 0, 0, null,
                 descriptionStyle, composer, 196608, 0, 65498
             )
@@ -196,18 +199,18 @@ class AccountCardRenderer(
                 composer.j(AndroidCompositionLocals_androidKt.b) as Context,
                 info.size
             )
-            d2_2.b(
+            TextCalls.Text(
                 sizeText, null, (composer.j(colorsLocal) as AppColors).secondaryText, 0L, null, null, 0L, null,
                 0L, 0, false, 0, 0, null, (composer.j(typographyLocal) as AppTypography).caption,
                 composer, 0, 0, 65530
             )
             B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
             val trailingIcon = ea.c_2.N(2131230985, composer)
-            val trailingIconDescription = a5.a_2.F(2131886203, composer)
+            val trailingIconDescription = StringResourceCalls.stringResource(2131886203, composer)
             val tint = (composer.j(colorsLocal) as AppColors).iconTint
-            // The value of scrollState.h is read on every pass and fed into the icon modifier as a
+            // The value of scrollState is read on every pass and fed into the icon modifier as a
             // float.
-            P_2.b(
+            IconCalls.Icon(
                 trailingIcon,
                 trailingIconDescription,
                 a.a_2.J(
@@ -215,7 +218,7 @@ class AccountCardRenderer(
                         androidx.compose.foundation.layout.a_2.i(modifier, 4f),
                         12f
                     ),
-                    (scrollState.h.value as Number).toFloat()
+                    (scrollState.value as Number).toFloat()
                 ),
                 tint,
                 composer,
@@ -233,12 +236,12 @@ class AccountCardRenderer(
                 composer.h0(visibilityLambda)
             }
             val visibilityCallback = visibilityLambda as X8.c_2
-            val enter = q.B_2.a(r.e_2.p(0.0f, 0.0f, null, 7), 14)
-            val exit = q.B_2.c(r.e_2.p(0.0f, 0.0f, null, 7), 14)
+            val enter = EnterExitTransitionCalls.expandVertically(AnimationCoreCalls.spring(0.0f, 0.0f, null, 7), 14)
+            val exit = EnterExitTransitionCalls.shrinkVertically(AnimationCoreCalls.spring(0.0f, 0.0f, null, 7), 14)
             // The pages content gets the same list used for the selection, along with both
             // callbacks and info.
             val content = c0.e_2.d(-43286119, PagesContent(items, onPageChange, onScroll, info), composer)
-            androidx.compose.animation.b_2.c(
+            AnimatedVisibilityCalls.AnimatedVisibility(
                 cardShape,
                 visibilityCallback,
                 null,

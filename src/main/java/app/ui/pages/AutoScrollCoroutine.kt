@@ -1,4 +1,5 @@
 package app.ui.pages
+import androidx.compose.animation.core.AnimationCoreCalls
 
 import J8.B_2
 
@@ -43,12 +44,12 @@ class AutoScrollCoroutine(
             if (!(flag.value as Boolean)) {
                 if (from < to) {
                     val start = animatable.g()
-                    val spec = r.e_2.q(500, 6, null)
+                    val spec = AnimationCoreCalls.tween(500, 6, null)
                     val block = SlideProgressAction(animatable, 0)
                     // label is set before the call so that a resume enters the state-1 branch and
                     // returns B_2.a. Any label other than 0 or 1 throws.
                     label = 1
-                    if (r.e_2.e(start, 0.0f, spec, block, this, 4) == suspended) {
+                    if (AnimationCoreCalls.animate(start, 0.0f, spec, block, this, 4) == suspended) {
                         return suspended
                     }
                 } else {

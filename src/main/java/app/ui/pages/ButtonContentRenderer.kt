@@ -1,9 +1,10 @@
 package app.ui.pages
+import androidx.compose.ui.res.StringResourceCalls
 
 import U.*
 import J8.B_2
 
-import Q.d2_2
+import androidx.compose.material3.TextCalls
 
 import U.p_2
 
@@ -16,8 +17,8 @@ object ButtonContentRenderer : X8.f {
         val composer = p2 as p_2
         val changed = (p3 as Number).toInt()
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-            d2_2.b(
-                a5.a_2.F(2131886115, composer),
+            TextCalls.Text(
+                StringResourceCalls.stringResource(2131886115, composer),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070
             )

@@ -1,6 +1,6 @@
 package app.ui.pages
 
-import H3.x_2
+import coil.compose.AsyncImageCalls
 
 import J8.B_2
 
@@ -32,7 +32,7 @@ class ChildPagesContent(
             composer.h0(offsetLambda)
         }
         val modifier = androidx.compose.foundation.layout.a_2.f(fillModifier, offsetLambda as X8.c_2)
-        x_2.b(eachPage.name, null, modifier, composer, 48, 4088)
+        AsyncImageCalls.AsyncImage(eachPage.name, null, modifier, composer, 48, 4088)
 
         return B_2.a
     }

@@ -2,6 +2,11 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui.screens
+import androidx.compose.material3.IconCalls
+import coil.compose.AsyncImageCalls
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
+import androidx.compose.material3.Thumb
 
 import B.L0_2
 import B.X_2
@@ -10,11 +15,11 @@ import B.w0_2
 import B.x0_2
 import B.rowweight.x0_2
 import G0.v0_2
-import Q.B1_2
-import Q.K1_2
-import Q.W1_2
-import Q.b1_2
-import Q.d2_2
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.SliderState
+import androidx.compose.material3.ProgressIndicatorCalls
+import androidx.compose.material3.TextCalls
 import U.V_2
 import U.Y0_2
 import U.Z0
@@ -82,9 +87,6 @@ import m0.d
 import g0.a
 import B.a
 import B.b
-import H3.a
-import H3.b
-import H3.q
 import k4.a
 import k4.b
 import j9.o
@@ -361,11 +363,11 @@ class ComposeLambdaHost(
             Unit
         }
         2 -> {
-            p1 as W1_2
+            p1 as SliderState
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val defaults = K1_2.a
+                val defaults = SliderDefaults
                 val remembered = composer.I()
                 // A value already stored is reused as it is; a new interaction source is built
                 // only while the slot still holds the sentinel.
@@ -373,8 +375,8 @@ class ComposeLambdaHost(
                 val side = 32f
                 // The icon is 32 by 32.
                 val iconSize = X3.f.a(side, side)
-                // For kind 2 the payload must be a B1_2.
-                defaults.a(interactionSource, null, payload as B1_2, false, iconSize, composer, 221190, 10)
+                // For kind 2 the payload must be a SliderColors.
+                defaults.Thumb(interactionSource, null, payload as SliderColors, false, iconSize, composer, 221190, 10)
             } else {
                 composer.Q()
             }
@@ -454,11 +456,11 @@ class ComposeLambdaHost(
                 val colorsLocal: Z0 = LocalAppColors
                 val nameColor = (composer.j(colorsLocal) as AppColors).textPrimary
                 val typographyLocal: Z0 = LocalAppTypography
-                d2_2.b(
+                TextCalls.Text(
                     name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composer.j(typographyLocal) as AppTypography).body, composer, 0, 0, 65530,
                 )
-                d2_2.b(
+                TextCalls.Text(
                     Formats.formatDate(entry.modified, composer), null, (composer.j(colorsLocal) as AppColors).textSecondary,
                     0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3120, 55290,
@@ -543,7 +545,7 @@ class ComposeLambdaHost(
                 U.c_2.w(composer, setModifier, rowModifier)
                 val title = Strings.string(2131886526, composer)
                 val typographyLocal: Z0 = LocalAppTypography
-                d2_2.b(
+                TextCalls.Text(
                     title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     (composer.j(typographyLocal) as AppTypography).header, composer, 0, 3072, 57342,
                 )
@@ -584,11 +586,11 @@ class ComposeLambdaHost(
                     composer.j(AndroidCompositionLocals_androidKt.b) as Context,
                     size,
                 )
-                d2_2.b(
+                TextCalls.Text(
                     sizeText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
                 )
-                d2_2.b(
+                TextCalls.Text(
                     MetadataFormat.format(video.metadata.value), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
                 )
@@ -599,7 +601,7 @@ class ComposeLambdaHost(
             Unit
         }
         9 -> {
-            val imageScope = p1 as H3.z_2
+            val imageScope = p1 as SubcomposeAsyncImageScope
             val composer = p2 as U.p_2
             var changed = (p3 as Number).toInt()
             // If bits 0x2 and 0x4 are both clear, the scope's own check is folded in. It adds 4
@@ -610,21 +612,21 @@ class ComposeLambdaHost(
             // The second argument is false only when bits 0x10 and 0x02 are set and 0x01 is clear.
             // For example, 2 with 16 gives 18 and takes the `composer.Q()` path.
             if (composer.N(changed and 1, (changed and 0x13) != 18)) {
-                val state = imageScope.b.q.value as H3.h
+                val state = imageScope.painter.state as AsyncImagePainter.State
                 // The first two states each emit an empty group and draw nothing.
-                if (state == H3.d_2.a) {
+                if (state == AsyncImagePainter.State.Empty) {
                     composer.W(1388861999)
                     composer.p(false)
-                } else if (state is H3.e_2) {
+                } else if (state is AsyncImagePainter.State.Error) {
                     composer.W(1388864079)
                     composer.p(false)
                 } else {
-                    // For `H3.f`, a 40-unit element in the primary color is centered inside the
+                    // For `AsyncImagePainter.State.Loading`, a 40-unit element in the primary color is centered inside the
                     // box scope.
-                    val isLoading = state is H3.f
+                    val isLoading = state is AsyncImagePainter.State.Loading
                     val center = g0.c_2.e
                     val companion = g0.o_2.a
-                    val boxScope = imageScope.a
+                    val boxScope = imageScope
                     if (isLoading) {
                         composer.W(105195331)
                         val boxModifier = boxScope.b(companion)
@@ -646,7 +648,7 @@ class ComposeLambdaHost(
                             kotlin.jvm.internal.k_2.q(boxHash, composer, boxHash, setHash)
                         }
                         U.c_2.w(composer, F0.j_2.d, boxNodeModifier)
-                        b1_2.a(
+                        ProgressIndicatorCalls.CircularProgressIndicator(
                             androidx.compose.foundation.layout.d_2.i(companion, 40f),
                             (composer.j(LocalAppColors) as AppColors).primary,
                             0.0f, 0L, 0, 0.0f, composer, 6, 60,
@@ -656,7 +658,7 @@ class ComposeLambdaHost(
                     } else {
                         // Any state other than the four handled here throws, so a new state needs
                         // its own branch.
-                        if (state !is H3.g_2) {
+                        if (state !is AsyncImagePainter.State.Success) {
                             throw ComposeOutlines.unexpectedBranch(composer, 1388861186, false)
                         }
                         composer.W(105766940)
@@ -669,7 +671,7 @@ class ComposeLambdaHost(
                             onClick = ImageActions(viewModel, 3)
                             composer.h0(onClick)
                         }
-                        H3.x_2.f(
+                        AsyncImageCalls.SubcomposeAsyncImageContent(
                             imageScope,
                             androidx.compose.foundation.a_2.e(companion, null, onClick as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, changed and 0xe,
@@ -679,7 +681,7 @@ class ComposeLambdaHost(
                         // The icon tint is `iconTint` at 90% alpha, and the icon is 64 units,
                         // centered over the image.
                         val tint = n0.p_2.b((composer.j(LocalAppColors) as AppColors).iconTint, 0.9f)
-                        Q.P_2.b(
+                        IconCalls.Icon(
                             icon,
                             description,
                             androidx.compose.foundation.layout.d_2.f(boxScope.a(companion, center), 64f),
@@ -735,7 +737,7 @@ class ComposeLambdaHost(
                         text = Formats.formatElapsed(count, composer)
                         composer.p(false)
                     }
-                    d2_2.b(
+                    TextCalls.Text(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         (composer.j(LocalAppTypography) as AppTypography).title, composer, 0, 0, 65534,
                     )
@@ -754,7 +756,7 @@ class ComposeLambdaHost(
                         3 -> ComposeOutlines.stringInGroup(composer, -42057820, 2131886324, composer, false)
                         else -> throw ComposeOutlines.unexpectedBranch(composer, -42069098, false)
                     }
-                    d2_2.b(
+                    TextCalls.Text(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         (composer.j(LocalAppTypography) as AppTypography).title, composer, 0, 0, 65534,
                     )
@@ -889,11 +891,11 @@ class ComposeLambdaHost(
                 val colorsLocal: Z0 = LocalAppColors
                 val nameColor = (composer.j(colorsLocal) as AppColors).textPrimary
                 val typographyLocal: Z0 = LocalAppTypography
-                d2_2.b(
+                TextCalls.Text(
                     name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composer.j(typographyLocal) as AppTypography).body, composer, 0, 0, 65530,
                 )
-                d2_2.b(
+                TextCalls.Text(
                     Formats.formatDate(item.modified, composer), null, (composer.j(colorsLocal) as AppColors).textSecondary,
                     0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     (composer.j(typographyLocal) as AppTypography).body, composer, 0, 3120, 55290,
@@ -938,7 +940,7 @@ class ComposeLambdaHost(
                 val setModifier = F0.j_2.d
                 U.c_2.w(composer, setModifier, rowModifier)
                 val entry = payload as AppEntry
-                H3.x_2.b(
+                AsyncImageCalls.AsyncImage(
                     entry.icon,
                     Strings.string(2131886201, composer),
                     androidx.compose.foundation.layout.d_2.i(companion, 60f),
@@ -973,7 +975,7 @@ class ComposeLambdaHost(
                 U.c_2.w(composer, setModifier, columnModifier)
                 val typographyLocal: Z0 = LocalAppTypography
                 val titleStyle = (composer.j(typographyLocal) as AppTypography).title
-                d2_2.b(
+                TextCalls.Text(
                     entry.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     titleStyle, composer, 0, 3072, 57342,
                 )
@@ -989,7 +991,7 @@ class ComposeLambdaHost(
                 }
                 val bodyStyle = (composer.j(typographyLocal) as AppTypography).body
                 val colorsLocal: Z0 = LocalAppColors
-                d2_2.b(
+                TextCalls.Text(
                     lastUsedText, null, (composer.j(colorsLocal) as AppColors).textSecondary, 0L, null, null, 0L, null, 0L,
                     0, false, 1, 0, null, bodyStyle, composer, 0, 3072, 57338,
                 )
@@ -1004,7 +1006,7 @@ class ComposeLambdaHost(
                 )
                 val sizeColor = (composer.j(colorsLocal) as AppColors).textPrimary
                 val sizeStyle = (composer.j(typographyLocal) as AppTypography).title
-                d2_2.b(
+                TextCalls.Text(
                     sizeText, null, sizeColor, 0L, null, U0.l_2.g, 0L, null, 0L, 0, false, 0, 0, null,
                     sizeStyle, composer, 196608, 0, 65498,
                 )

@@ -1,4 +1,5 @@
 package app.ui.screens
+import com.valentinilk.shimmer.ShimmerCalls
 
 import app.ui.components.Cards
 import app.ui.compose.ShimmerState
@@ -17,7 +18,7 @@ class GroupWithTitleContent(
             val fullWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
             val shimmer = this.shimmer
             // Both cards wrap the same ShimmerState instance.
-            val firstModifier = com.valentinilk.shimmer.a_2.a(fullWidth, shimmer, composer, 70)
+            val firstModifier = ShimmerCalls.shimmer(fullWidth, shimmer, composer, 70)
             val firstShape = AccountScreen.firstCardShape(composer)
             // Both cards share this zero elevation.
             val elevation = 0f
@@ -36,7 +37,7 @@ class GroupWithTitleContent(
             )
             AccountScreen.CardSpacer(0, composer)
             Cards.Card(
-                com.valentinilk.shimmer.a_2.a(
+                ShimmerCalls.shimmer(
                     androidx.compose.foundation.layout.d_2.b(modifier, 1.0f),
                     shimmer,
                     composer,

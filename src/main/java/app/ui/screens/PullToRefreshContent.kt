@@ -1,4 +1,7 @@
 package app.ui.screens
+import androidx.compose.material3.pulltorefresh.Indicator
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 
 import app.theme.AppColors
 import app.theme.ColorLocals
@@ -9,7 +12,7 @@ import U.*
 /** Refresh indicator placed at the top centre of the pull-to-refresh box, inside the content padding. */
 class PullToRefreshContent(
     @JvmField val contentPadding: p0_2,
-    @JvmField val state: S.v_2,
+    @JvmField val state: PullToRefreshState,
     @JvmField val enabled: Boolean,
 ) : (B.v_2, U.p_2, Int) -> Unit {
 
@@ -23,7 +26,7 @@ class PullToRefreshContent(
         // The body is skipped only when the 0x13 bits equal 18. For example, changed 0 with an
         // unchanged scope gives dirty 2, so it runs.
         if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-            val indicatorDefaults = S.i_2.a
+            val indicatorDefaults = PullToRefreshDefaults
             val modifier = androidx.compose.foundation.layout.a_2.h(
                 scope.a(g0.o_2.a, g0.c_2.b),
                 contentPadding,
@@ -33,7 +36,7 @@ class PullToRefreshContent(
             // Both colors come from the same theme local.
             val color = (composer.j(colorsLocal) as AppColors).primary
             val enabled = this.enabled
-            indicatorDefaults.b(state, enabled, modifier, containerColor, color, 0.0f, 0.0f, composer, 0)
+            indicatorDefaults.Indicator(state, enabled, modifier, containerColor, color, 0.0f, 0.0f, composer, 0)
         } else {
             composer.Q()
         }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui.screens
+import androidx.compose.animation.AnimatedVisibilityScope
 
 import app.billing5.AccountModel
 import app.auth2.DelegatingSessionComponents
@@ -20,7 +21,7 @@ import app.ui.items.ItemModel
 import app.ui.list.ItemActionHandler
 import app.ui.list.ItemRows
 import B.p0_2
-import Q.z1_2
+import androidx.compose.material3.SheetState
 import U.Y0_2
 import U.*
 import B.a
@@ -61,7 +62,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
     constructor(
         components: DelegatingSessionComponents,
         scope: j9.z_2,
-        sheetState: z1_2,
+        sheetState: SheetState,
         onDismiss: Function0<*>,
     ) {
         // Kind 2: subject is the session components, secondary the coroutine scope, extra the
@@ -147,7 +148,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 // Kinds 1 and 3 never test the changed bits, so they emit on every invocation.
-                scope as q.q_2
+                scope as AnimatedVisibilityScope
                 val composer = composerValue as U.p_2
                 (changedValue as Number).toInt()
                 val modifier = g0.o_2.a
@@ -199,7 +200,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                     val coroutineScope = secondary as j9.z_2
                     val scopeChanged = composer.h(coroutineScope)
-                    val sheetState = extra as z1_2
+                    val sheetState = extra as SheetState
                     // The flags are OR-ed, so a change in any of scope, sheet state or onDismiss
                     // counts.
                     val stateChanged = scopeChanged or composer.f(sheetState)
@@ -220,7 +221,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                scope as q.q_2
+                scope as AnimatedVisibilityScope
                 val composer = composerValue as U.p_2
                 (changedValue as Number).toInt()
                 val modifier = androidx.compose.foundation.a_2.b(
