@@ -1,4 +1,4 @@
-// Stand-in for the intent builders merged into the minified a5.a_2 (android.content.Intent for a settings action): both start a new task, as the caller may hold the application context.
+// Stand-in for two settings-intent builders (android.content.Intent(action), with a package: uri or bare) that the minified build merged into a library facade; both start a new task, as the caller may hold the application context.
 package android.content
 
 import android.net.Uri

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 object SliderCalls {
     /**
      * Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors,
-     * interactionSource, steps, thumb, track, valueRange). The minified copy is specialised: it has
+     * interactionSource, steps, thumb, track, valueRange). The compiled call is specialised: it has
      * no defaults mask, the null and false arguments in the modifier, enabled, interactionSource and
      * track places are the compiler's placeholders for parameters left at their defaults.
      */

@@ -2,13 +2,13 @@ package app.ui.screens
 import com.valentinilk.shimmer.ShimmerCalls
 
 import app.ui.components.Cards
-import app.ui.compose.ShimmerState
+import com.valentinilk.shimmer.Shimmer
 import U.*
 
 /** Shimmering placeholder content of a titled group. */
 class GroupWithTitleContent(
     @JvmField val height: Float,
-    @JvmField val shimmer: ShimmerState,
+    @JvmField val shimmer: Shimmer,
 ) : (B.B_2, U.p_2, Int) -> Unit {
 
     override fun invoke(scope: B.B_2, composer: U.p_2, changed: Int) {
@@ -17,7 +17,7 @@ class GroupWithTitleContent(
             val modifier = g0.o_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
             val shimmer = this.shimmer
-            // Both cards wrap the same ShimmerState instance.
+            // Both cards wrap the same Shimmer instance.
             val firstModifier = ShimmerCalls.shimmer(fullWidth, shimmer, composer, 70)
             val firstShape = AccountScreen.firstCardShape(composer)
             // Both cards share this zero elevation.

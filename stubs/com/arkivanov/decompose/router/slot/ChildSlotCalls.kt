@@ -10,7 +10,7 @@ object ChildSlotCalls {
     /**
      * childSlot(source, serializer, initialConfiguration, key, handleBackButton, childFactory) on
      * [context]: a null key with mask bit 3 takes the default key; the navigation source carries
-     * untyped configurations (k4.c_2).
+     * untyped configurations.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
