@@ -1,7 +1,7 @@
 package app.auth3
 
 import kotlinx.serialization.unknownFieldException
-import e.g_2
+import kotlinx.serialization.builtins.BuiltinSerializerCalls
 
 import kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor
 import kotlinx.serialization.builtins.BuiltinSerializerInstances
@@ -35,8 +35,8 @@ object AccountModelSerializer : RenamedGeneratedSerializer {
     override fun a(): Array<kotlinx.serialization.KSerializer<*>> {
         val stringSerializer = BuiltinSerializerInstances.StringSerializer
         return arrayOf<kotlinx.serialization.KSerializer<*>>(
-            g_2.B(stringSerializer),
-            g_2.B(stringSerializer),
+            BuiltinSerializerCalls.nullable(stringSerializer),
+            BuiltinSerializerCalls.nullable(stringSerializer),
             stringSerializer,
             stringSerializer,
         )

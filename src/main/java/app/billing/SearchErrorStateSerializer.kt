@@ -4,7 +4,7 @@ import kotlinx.serialization.builtins.BuiltinSerializerInstances
 import kotlinx.serialization.encoding.*
 import kotlinx.serialization.descriptors.addElement
 import kotlinx.serialization.descriptors.*
-import e.g_2
+import kotlinx.serialization.builtins.BuiltinSerializerCalls
 
 /**
  * The one element, message, is always written, even when null.
@@ -53,7 +53,7 @@ object SearchErrorStateSerializer : kotlinx.serialization.RenamedGeneratedSerial
     /**
      * There is one entry per descriptor element, in element order.
      */
-    override fun a(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(g_2.B(BuiltinSerializerInstances.StringSerializer))
+    override fun a(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(BuiltinSerializerCalls.nullable(BuiltinSerializerInstances.StringSerializer))
 
     override fun e(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.builtins.BuiltinSerializerInstances
 import kotlinx.serialization.encoding.*
 import kotlinx.serialization.descriptors.addElement
 import kotlinx.serialization.descriptors.*
-import e.g_2
+import kotlinx.serialization.builtins.BuiltinSerializerCalls
 
 object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSerializer {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
@@ -60,10 +60,10 @@ object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSeri
     }
 
     /**
-     * primaryText takes BuiltinSerializerInstances.StringSerializer directly. The nullable secondaryText gets e.g_2.B(BuiltinSerializerInstances.StringSerializer), as
+     * primaryText takes BuiltinSerializerInstances.StringSerializer directly. The nullable secondaryText gets BuiltinSerializerCalls.nullable(BuiltinSerializerInstances.StringSerializer), as
      * message does in SearchErrorStateSerializer.
      */
-    override fun a(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(BuiltinSerializerInstances.StringSerializer, g_2.B(BuiltinSerializerInstances.StringSerializer))
+    override fun a(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(BuiltinSerializerInstances.StringSerializer, BuiltinSerializerCalls.nullable(BuiltinSerializerInstances.StringSerializer))
 
     override fun e(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 }

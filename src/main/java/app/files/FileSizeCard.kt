@@ -1,5 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.files
+import androidx.compose.ui.res.StringResourceCalls
 
 import app.ui.function.ComposableScopeContent
 import androidx.compose.ui.node.ComposeUiNodeMembers
@@ -8,7 +9,7 @@ import B.g
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.l
 
-import Q.d2_2
+import androidx.compose.material3.TextCalls
 import android.content.Context
 import android.text.format.Formatter
 import androidx.compose.ui.platform.LocalContext
@@ -64,9 +65,9 @@ class FileSizeCard(
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositionLocal, composer, compositionLocal, ComposeUiNodeMembers.SetCompositeKeyHash)
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, content)
-            val conditionResult2 = a5.a_2.F(2131886194, composer)
+            val conditionResult2 = StringResourceCalls.stringResource(2131886194, composer)
             val compositionLocal2 = (composer.consume(LocalAppTypography) as AppTypography).titleStyle
-            d2_2.b(
+            TextCalls.Text(
                 conditionResult2, null, 0L, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 compositionLocal2, composer, 0, 3072, 57342
@@ -119,7 +120,7 @@ class FileSizeCard(
             }
 
             val compositionLocal4 = (composer.consume(LocalAppTypography) as AppTypography).bodyStyle
-            d2_2.b(
+            TextCalls.Text(
                 sizeText, null, sizeColor, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 compositionLocal4, composer, 0, 3072, 57338
@@ -129,7 +130,7 @@ class FileSizeCard(
             // bodyStyle, like the size line.
             val dateText = StatsFormatter.format(videoInfo.date.value)
             val compositionLocal5 = (composer.consume(LocalAppTypography) as AppTypography).bodyStyle
-            d2_2.b(
+            TextCalls.Text(
                 dateText, null, dateColor, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 compositionLocal5, composer, 0, 3072, 57338

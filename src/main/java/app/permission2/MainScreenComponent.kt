@@ -1,4 +1,5 @@
 package app.permission2
+import com.arkivanov.decompose.router.slot.ChildSlotCalls
 import com.arkivanov.decompose.router.stack.AnyStackNavigation
 import com.arkivanov.decompose.router.slot.AnySlotNavigation
 
@@ -88,7 +89,7 @@ class MainScreenComponent(
         )
 
     val dialogSlot =
-        a5.a_2.g(
+        ChildSlotCalls.childSlot(
             this,
             dialogNavigation,
             PermissionsConfig.serializer(),

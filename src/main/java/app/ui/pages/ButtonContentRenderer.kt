@@ -1,10 +1,11 @@
 package app.ui.pages
+import androidx.compose.ui.res.StringResourceCalls
 
 import app.ui.function.ComposableScopeContent
 import androidx.compose.runtime.*
 import kotlin.Unit
 
-import Q.d2_2
+import androidx.compose.material3.TextCalls
 
 import androidx.compose.runtime.Composer
 
@@ -17,8 +18,8 @@ object ButtonContentRenderer : ComposableScopeContent {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-            d2_2.b(
-                a5.a_2.F(2131886115, composer),
+            TextCalls.Text(
+                StringResourceCalls.stringResource(2131886115, composer),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070
             )

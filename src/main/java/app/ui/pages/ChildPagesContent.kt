@@ -2,7 +2,7 @@ package app.ui.pages
 
 import app.ui.function.ComposablePageContent
 import app.ui.function.UntypedFunction1
-import H3.x_2
+import coil.compose.AsyncImageCalls
 
 import kotlin.Unit
 
@@ -32,7 +32,7 @@ class ChildPagesContent(
             composer.updateRememberedValue(offsetLambda)
         }
         val modifier = androidx.compose.foundation.layout.a_2.f(fillModifier, offsetLambda as UntypedFunction1)
-        x_2.b(eachPage.name, null, modifier, composer, 48, 4088)
+        AsyncImageCalls.AsyncImage(eachPage.name, null, modifier, composer, 48, 4088)
 
         return Unit
     }

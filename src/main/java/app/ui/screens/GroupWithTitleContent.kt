@@ -1,13 +1,14 @@
 package app.ui.screens
+import com.valentinilk.shimmer.ShimmerCalls
 
 import app.ui.components.Cards
-import app.ui.compose.ShimmerState
+import com.valentinilk.shimmer.Shimmer
 import androidx.compose.runtime.*
 
 /** Shimmering placeholder content of a titled group. */
 class GroupWithTitleContent(
     @JvmField val height: Float,
-    @JvmField val shimmer: ShimmerState,
+    @JvmField val shimmer: Shimmer,
 ) : (B.B_2, Composer, Int) -> Unit {
 
     override fun invoke(scope: B.B_2, composer: Composer, changed: Int) {
@@ -16,8 +17,8 @@ class GroupWithTitleContent(
             val modifier = g0.o_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
             val shimmer = this.shimmer
-            // Both cards wrap the same ShimmerState instance.
-            val firstModifier = com.valentinilk.shimmer.a_2.a(fullWidth, shimmer, composer, 70)
+            // Both cards wrap the same Shimmer instance.
+            val firstModifier = ShimmerCalls.shimmer(fullWidth, shimmer, composer, 70)
             val firstShape = AccountScreen.firstCardShape(composer)
             // Both cards share this zero elevation.
             val elevation = 0f
@@ -36,7 +37,7 @@ class GroupWithTitleContent(
             )
             AccountScreen.CardSpacer(0, composer)
             Cards.Card(
-                com.valentinilk.shimmer.a_2.a(
+                ShimmerCalls.shimmer(
                     androidx.compose.foundation.layout.d_2.b(modifier, 1.0f),
                     shimmer,
                     composer,

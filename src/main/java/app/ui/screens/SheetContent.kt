@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.screens
+import androidx.compose.animation.AnimatedVisibilityScope
 
 import androidx.compose.ui.node.ComposeUiNodeMembers
 import app.billing5.AccountModel
@@ -21,7 +22,7 @@ import app.ui.items.ItemModel
 import app.ui.list.ItemActionHandler
 import app.ui.list.ItemRows
 import B.p0_2
-import Q.z1_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.UntypedState
 import androidx.compose.runtime.*
 import B.a
@@ -62,7 +63,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
     constructor(
         components: DelegatingSessionComponents,
         scope: kotlinx.coroutines.CoroutineScope,
-        sheetState: z1_2,
+        sheetState: SheetState,
         onDismiss: Function0<*>,
     ) {
         // Kind 2: subject is the session components, secondary the coroutine scope, extra the
@@ -148,7 +149,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 // Kinds 1 and 3 never test the changed bits, so they emit on every invocation.
-                scope as q.q_2
+                scope as AnimatedVisibilityScope
                 val composer = composerValue as Composer
                 (changedValue as Number).toInt()
                 val modifier = g0.o_2.a
@@ -200,7 +201,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val coroutineScope = secondary as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.changedInstance(coroutineScope)
-                    val sheetState = extra as z1_2
+                    val sheetState = extra as SheetState
                     // The flags are OR-ed, so a change in any of scope, sheet state or onDismiss
                     // counts.
                     val stateChanged = scopeChanged or composer.changed(sheetState)
@@ -221,7 +222,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                scope as q.q_2
+                scope as AnimatedVisibilityScope
                 val composer = composerValue as Composer
                 (changedValue as Number).toInt()
                 val modifier = androidx.compose.foundation.a_2.b(
