@@ -1,4 +1,4 @@
-// androidx.compose.animation.core.Animatable(initialValue, typeConverter, visibilityThreshold), as Java code constructs it; an IntOffset goes in as c1.j_2
+// androidx.compose.animation.core.Animatable(initialValue, typeConverter, visibilityThreshold), as Java code constructs it; an IntOffset goes in as androidx.compose.ui.unit.PackedIntOffset
 package r
 
 import androidx.compose.animation.core.Animatable
@@ -19,5 +19,5 @@ class d_2(initialValue: Any?, typeConverter: TwoWayConverter<*, *>, visibilityTh
         animatable.animateTo(unwrap(targetValue), animationSpec as AnimationSpec<Any?>) { onFrame(value) }
     }
 
-    private fun unwrap(value: Any?): Any? = if (value is c1.j_2) value.offset() else value
+    private fun unwrap(value: Any?): Any? = if (value is androidx.compose.ui.unit.PackedIntOffset) value.offset() else value
 }

@@ -37,6 +37,6 @@ object e_2 {
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask (r/e_2_spring.kt). */
     @JvmStatic
-    fun p(dampingRatio: Float, stiffness: Float, visibilityThreshold: c1.j_2?, defaults: Int): a0_2<androidx.compose.ui.unit.IntOffset> =
+    fun p(dampingRatio: Float, stiffness: Float, visibilityThreshold: androidx.compose.ui.unit.PackedIntOffset?, defaults: Int): a0_2<androidx.compose.ui.unit.IntOffset> =
         springOf(dampingRatio, stiffness, visibilityThreshold, defaults)
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.IntOffset
  * spring(dampingRatio, stiffness, visibilityThreshold) with the compiled-form defaults mask: bit 0
  * takes DampingRatioNoBouncy, bit 1 StiffnessMedium, bit 2 no threshold.
  */
-fun springOf(dampingRatio: Float, stiffness: Float, visibilityThreshold: c1.j_2?, defaults: Int): a0_2<IntOffset> =
+fun springOf(dampingRatio: Float, stiffness: Float, visibilityThreshold: androidx.compose.ui.unit.PackedIntOffset?, defaults: Int): a0_2<IntOffset> =
     a0_2(
         spring(
             if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,

@@ -331,7 +331,7 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
                 // Every selector outside 0..28 lands here, so an unexpected selector fails only if
                 // arg is not a SemanticsPropertyReceiver.
                 val receiver = arg as SemanticsPropertyReceiver
-                N0.r_2.f(receiver, 0)
+                androidx.compose.ui.semantics.SemanticsCalls.role(receiver, 0)
                 return Unit
             }
         }

@@ -8,7 +8,7 @@ import r.v0_2;
  */
 public final class AnimatedValueState {
     public final CoroutineScope scope;
-    public final n0.t_2 store;
+    public final androidx.compose.ui.graphics.GraphicsContext store;
     public final D0.g0_2 density;
 
     public final androidx.compose.runtime.MutableState isOpenState;
@@ -19,7 +19,7 @@ public final class AnimatedValueState {
     public long anchorSize = UNSPECIFIED_SIZE;
     public long lastTimestamp = 0L;
 
-    public q0.b_2 ripple;
+    public androidx.compose.ui.graphics.layer.GraphicsLayer ripple;
     public final r.d_2 sizeAnimatable;
     public final r.d_2 alphaAnimatable;
     public final androidx.compose.runtime.MutableState offsetState;
@@ -40,7 +40,7 @@ public final class AnimatedValueState {
 
     public AnimatedValueState(
             CoroutineScope scope,
-            n0.t_2 typedNode,
+            androidx.compose.ui.graphics.GraphicsContext typedNode,
             D0.g0_2 density)
     {
         this.scope = scope;
@@ -55,10 +55,10 @@ public final class AnimatedValueState {
         this.anchorSize = UNSPECIFIED_SIZE;
         this.lastTimestamp = 0L;
 
-        this.ripple = (typedNode != null) ? typedNode.a() : null;
-        this.sizeAnimatable = new r.d_2(new c1.j_2(0L), v0_2.g, null, 12);
+        this.ripple = (typedNode != null) ? typedNode.createGraphicsLayer() : null;
+        this.sizeAnimatable = new r.d_2(new androidx.compose.ui.unit.PackedIntOffset(0L), v0_2.g, null, 12);
         this.alphaAnimatable = new r.d_2(1.0f, v0_2.a, null, 12);
-        this.offsetState = U.c_2.s(new c1.j_2(0L));
+        this.offsetState = U.c_2.s(new androidx.compose.ui.unit.PackedIntOffset(0L));
         // Starts at the unknown-size marker, since anchorSize was just set to it.
         this.currentSize = anchorSize;
     }
@@ -80,7 +80,7 @@ public final class AnimatedValueState {
     }
 
     public void setSize(long value) {
-        offsetState.setValue(new c1.j_2(value));
+        offsetState.setValue(new androidx.compose.ui.unit.PackedIntOffset(value));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class AnimatedValueState {
         // The ripple goes back to store only when both exist, but it is dropped either way.
         if (ripple != null) {
             if (store != null) {
-                store.b(ripple);
+                store.releaseGraphicsLayer(ripple);
             }
         }
         ripple = null;
@@ -130,14 +130,14 @@ public final class AnimatedValueState {
             var isExpandDirection = !isCollapsing();
             if (isExpandDirection) {
                 // The ripple starts from 0 when expanding; the collapse path sets it to 1 instead.
-                currentRipple.f(0f);
+                currentRipple.setAlpha(0f);
             }
             j9.B_2.v(scope, null, new AnimateExpandJob(isExpandDirection, this, binding, currentRipple, null), 3);
             return;
         }
         if (isCollapsing()) {
             if (currentRipple != null) {
-                currentRipple.f(1f);
+                currentRipple.setAlpha(1f);
             }
             j9.B_2.v(scope, null, new AnimateCollapseJob(this, null), 3);
         }

@@ -5,5 +5,5 @@ public abstract class AnimationDefaults {
      * Both 32-bit halves hold 1: (1 << 32) | 1 = 4294967297.
      */
     public static final r.a0_2 defaultTweenSpec = r.e_2.p(
-            0.0f, 400.0f, new c1.j_2((long)(1 & 0xffffffffL) << 32 | 1 & 0xffffffffL), 1);
+            0.0f, 400.0f, new androidx.compose.ui.unit.PackedIntOffset((long)(1 & 0xffffffffL) << 32 | 1 & 0xffffffffL), 1);
 }

@@ -1,5 +1,7 @@
 package app.animation
 
+import androidx.compose.ui.graphics.layer.setLayerAlpha
+
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +18,7 @@ private fun runBlock(continuation: Continuation<Unit>, block: suspend () -> Unit
 class ResetOpenJob(private val state: AnimatedValueState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        runBlock(continuation) { state.sizeAnimatable.snapTo(c1.j_2(0L)) }
+        runBlock(continuation) { state.sizeAnimatable.snapTo(androidx.compose.ui.unit.PackedIntOffset(0L)) }
 }
 
 /** reset() while fading in: the alpha snaps back to fully shown. */
@@ -41,7 +43,7 @@ class AnimateExpandJob(
     private val resetToStart: Boolean,
     private val state: AnimatedValueState,
     private val spec: r.a0_2<*>,
-    private val layer: q0.b_2,
+    private val layer: androidx.compose.ui.graphics.layer.GraphicsLayer,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
@@ -49,7 +51,7 @@ class AnimateExpandJob(
             if (resetToStart) {
                 state.alphaAnimatable.snapTo(0f)
             }
-            state.alphaAnimatable.animateTo(1f, spec) { layer.f(it as Float) }
+            state.alphaAnimatable.animateTo(1f, spec) { layer.setLayerAlpha(it as Float) }
             state.setExpanding(false)
         }
 }

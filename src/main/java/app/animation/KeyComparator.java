@@ -11,9 +11,9 @@ import java.util.Comparator;
  */
 public final class KeyComparator implements Comparator {
     public final int order;
-    public final C2.m0_2 keySelector;
+    public final androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap keySelector;
 
-    public KeyComparator(C2.m0_2 keySelector, int order) {
+    public KeyComparator(androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap keySelector, int order) {
         this.order = order;
         this.keySelector = keySelector;
     }
@@ -25,32 +25,32 @@ public final class KeyComparator implements Comparator {
         switch (order) {
             case 0 -> {
                 var keyA = ((KeyedItem) a).getKey();
-                var valueA = keySelector.g(keyA);
+                var valueA = keySelector.getIndex(keyA);
                 var keyB = ((KeyedItem) b).getKey();
-                var valueB = keySelector.g(keyB);
+                var valueB = keySelector.getIndex(keyB);
                 return e.g_2.v(valueA, valueB);
             }
             case 1 -> {
                 var keyA = ((KeyedItem) a).getKey();
-                var valueA = keySelector.g(keyA);
+                var valueA = keySelector.getIndex(keyA);
                 var keyB = ((KeyedItem) b).getKey();
-                var valueB = keySelector.g(keyB);
+                var valueB = keySelector.getIndex(keyB);
                 return e.g_2.v(valueA, valueB);
             }
             // Here and in the default branch, b's value is passed first, which reverses the order
             // of cases 0 and 1.
             case 2 -> {
                 var keyA = ((KeyedItem) b).getKey();
-                var valueA = keySelector.g(keyA);
+                var valueA = keySelector.getIndex(keyA);
                 var keyB = ((KeyedItem) a).getKey();
-                var valueB = keySelector.g(keyB);
+                var valueB = keySelector.getIndex(keyB);
                 return e.g_2.v(valueA, valueB);
             }
             default -> {
                 var keyB = ((KeyedItem) b).getKey();
-                var valueA = keySelector.g(keyB);
+                var valueA = keySelector.getIndex(keyB);
                 var keyA = ((KeyedItem) a).getKey();
-                var valueB = keySelector.g(keyA);
+                var valueB = keySelector.getIndex(keyA);
                 return e.g_2.v(valueA, valueB);
             }
         }

@@ -24,8 +24,8 @@ class PropertyReferenceAdapter(
      */
     override fun get(): Any? {
         return when (kind) {
-            1 -> (receiver as G0.x_2).layoutDirection
-            10 -> (receiver as l0.j_2).l
+            1 -> (receiver as android.view.View).layoutDirection
+            10 -> (receiver as androidx.compose.ui.focus.FocusOwnerLayoutDirection).layoutDirection
             else -> (receiver as StateFlow<*>).value
         }
     }

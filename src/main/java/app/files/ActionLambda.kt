@@ -12,11 +12,11 @@ import app.ui.content.ContentHost
 import app.ui.screens.StatsFormatterHost
 import kotlin.jvm.internal.Ref
 import app.domain.stats.entries
-import V0.a_3
-import V0.b
-import E.d
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.lazy.grid.intervals
 import d0.a
-import D.o
+import androidx.compose.foundation.lazy.itemsWithContentType
 
 // Several unrelated lambda bodies share this class; kind selects the one that runs.
 class ActionLambda(
@@ -37,39 +37,39 @@ class ActionLambda(
     override fun invoke(item: Any?): Any? {
         when (kind) {
             0 -> {
-                item as K.b0_2
+                item as androidx.compose.foundation.text.KeyboardActionScope
                 val ref = first as Ref.ObjectRef<*>
                 // Empty text is never submitted. third receives false only after a non-empty text
                 // has been sent.
-                if ((ref.element as V0.t_2).a_3.b.length > 0) {
-                    val event = TextSubmitEvent((ref.element as V0.t_2).a_3.b)
+                if ((ref.element as androidx.compose.ui.text.input.TextFieldValue).annotatedString.text.length > 0) {
+                    val event = TextSubmitEvent((ref.element as androidx.compose.ui.text.input.TextFieldValue).annotatedString.text)
                     (second as VideoEventHandler).handleVideoEvent(event)
                     (third as Function1<Any?, Any?>).invoke(false)
                 }
             }
             1 -> {
-                item as E.j_2
+                item as androidx.compose.foundation.lazy.grid.GridIntervalContent
                 val list = first as List<*>
                 // Each StatsState adds one MaxSpanFunction item, followed by statsList.size items
                 // for its entries.
                 for (element in list) {
                     val stats = element as StatsState
-                    E.j_2.n(
+                    androidx.compose.foundation.lazy.grid.GridIntervalContent.item(
                         item,
                         MaxSpanFunction.INSTANCE,
                         c0.d_2(-733551086, ComposeLambdaHost(10, stats), true),
                         5
                     )
                     val statsList = stats.entries()
-                    item.d.b(
+                    item.intervals.addInterval(
                         statsList.size,
-                        E.h(
-                            B.F0_2(13, StatsFormatterHost(7), statsList),
-                            E.i_2.f,
+                        androidx.compose.foundation.lazy.grid.GridInterval(
+                            androidx.compose.foundation.lazy.grid.GridItemKeyLambda(13, StatsFormatterHost(7), statsList),
+                            androidx.compose.foundation.lazy.grid.GridIntervalContent.DefaultSpan,
                             ComposableIndexedHost(1, statsList),
                             c0.d_2(
                                 699646206,
-                                ContentHost(statsList, second as J.e_2, third as Function1<*, *>),
+                                ContentHost(statsList, second as androidx.compose.foundation.shape.RoundedCornerShape, third as Function1<*, *>),
                                 true
                             )
                         )
@@ -100,11 +100,11 @@ class ActionLambda(
                 )
             }
             else -> {
-                item as D.i_2
+                item as androidx.compose.foundation.lazy.LazyListScope
                 val list = (first as Model).items
                 // ContentHost receives third (primaryAction) before second (secondaryAction),
                 // which undoes the constructor's swap.
-                item.o(
+                item.itemsWithContentType(
                     list.size,
                     ComposableIndexedHost(3, list),
                     c0.d_2(

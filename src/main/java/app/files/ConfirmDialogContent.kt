@@ -5,7 +5,7 @@ import U.*
 import app.billing2.VideoEditorComponent
 import app.ui.material.DialogButtons
 import app.modules.ActionReference
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.PaddingModifiers
 
 /**
  * index picks the button set. A value of 1 gives confirm plus cancel, and every other value gives
@@ -17,13 +17,13 @@ class ConfirmDialogContent(
 ) : X8.f {
 
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
-        val dialogScope = p1 as B.B_2
+        val dialogScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val c = p2 as U.p_2
         val changed = (p3 as Number).toInt()
         if (c.N(changed and 1, (changed and 0x11) != 16)) {
             when (index) {
                 0 -> {
-                    val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                     val comp = controller
                     val changed1 = c.h(comp)
                     var value = c.I()
@@ -37,7 +37,7 @@ class ConfirmDialogContent(
                     DialogButtons.primaryButton(modifier, value as Function0<*>, false, null, null, null, null, ConfirmDialogButtons.confirmContent, c, 12582918, 124)
                 }
                 1 -> {
-                    val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                     val comp = controller
                     var changed1 = c.h(comp)
                     var value = c.I()
@@ -50,8 +50,8 @@ class ConfirmDialogContent(
                     DialogButtons.primaryButton(modifier, value as Function0<*>, false, null, null, null, null, ButtonContent.confirmContent, c, 12582918, 124)
                     // This 12-unit spacer separates the cancel button from confirm, so it has to
                     // stay between the two buttons.
-                    B.c_2.d(c, androidx.compose.foundation.layout.d_2.c(g0.o_2.a, 12))
-                    val modifier2 = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                    androidx.compose.foundation.layout.SpacerCalls.Spacer(c, androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.ui.Modifier, 12))
+                    val modifier2 = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                     // The cancel reference is checked on its own, so changed1 and value are read
                     // again rather than carried over from the confirm step.
                     changed1 = c.h(comp)
@@ -66,7 +66,7 @@ class ConfirmDialogContent(
                 else -> {
                     // This matches index 0 except for the NoticeDialogButtons content, so index 0
                     // and any other non-1 index differ only in their label.
-                    val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                     val comp = controller
                     val changed1 = c.h(comp)
                     var value = c.I()

@@ -1,7 +1,7 @@
 package app.files
 
 import U.*
-import B.x0_2
+import androidx.compose.foundation.layout.RowScope
 import Q.d2_2
 import android.content.Context
 import android.text.format.Formatter
@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 class FileSizeButtonContent(val sizeBytes: Long) : X8.f {
 
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as x0_2
+        val scope = p1 as RowScope
         val c = p2 as U.p_2
         val x = (p3 as Number).toInt()
         if (c.N(1 and x, (x and 0x11) != 16)) {

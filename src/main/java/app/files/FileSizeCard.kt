@@ -1,9 +1,9 @@
 package app.files
 
 import U.*
-import B.g
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.ArrangementCalls
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.PaddingModifiers
 
 import Q.d2_2
 import android.content.Context
@@ -29,23 +29,23 @@ class FileSizeCard(
 ) : X8.f {
 
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
-        val cardScope = p1 as B.B_2
+        val cardScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as U.p_2
         val changed = (p3 as Number).toInt()
         val ss = composer.N(changed and 1, (changed and 0x11) != 16)
         if (ss) {
-            val modifier = g0.o_2.a
-            val width = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
+            val modifier = androidx.compose.ui.Modifier
+            val width = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
             // The header strip fills the full width at a fixed height of 38.
-            val height = androidx.compose.foundation.layout.d_2.d(width, 38, Float.NaN)
+            val height = androidx.compose.foundation.layout.SizeModifiers.heightIn(width, 38, Float.NaN)
             val brush = (composer.j(LocalAppColors) as AppColors).cardBackground
             // The card background is drawn at 40% alpha.
-            val alphaBrush = n0.p_2.b(brush, 0.4f)
-            val boxModifier = androidx.compose.foundation.a_2.b(height, alphaBrush, n0.F_2.a_3)
-            val contentAlignment = B.u0_2.a(B.k_2.e, g0.c_2.k, composer, 54)
+            val alphaBrush = androidx.compose.ui.graphics.ColorCalls.copy(brush, 0.4f)
+            val boxModifier = androidx.compose.foundation.BackgroundModifiers.background(height, alphaBrush, androidx.compose.ui.graphics.RectangleShape)
+            val contentAlignment = androidx.compose.foundation.layout.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
             val compositionLocal = composer.P
             val localResolver = composer.l()
-            val content = g0.a_2.c(composer, boxModifier)
+            val content = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
             composer.a0()
             if (composer.O) {
                 composer.k(F0.j_2.b)
@@ -70,16 +70,16 @@ class FileSizeCard(
             )
             composer.p(true)
 
-            val innerModifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.layout.a_2.h(modifier, Dimens.contentPadding), 16, 0.0f, 0.0f, 0.0f, 14
+            val innerModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, Dimens.contentPadding), 16, 0.0f, 0.0f, 0.0f, 14
             )
-            val columnModifier = androidx.compose.foundation.layout.d_2.b(innerModifier, 1.0f)
-            val centerHorizontal = g0.c_2.n
-            // Children of the column are spaced by B.k_2.g(10).
-            val columnMeasure = B.y_2.a(B.k_2.g(10), centerHorizontal, composer, 54)
+            val columnModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(innerModifier, 1.0f)
+            val centerHorizontal = androidx.compose.ui.Alignment.CenterHorizontally
+            // Children of the column are spaced by androidx.compose.foundation.layout.ArrangementCalls.spacedBy(10).
+            val columnMeasure = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.ArrangementCalls.spacedBy(10), centerHorizontal, composer, 54)
             val compositionLocal3 = composer.P
             val setLocal3 = composer.l()
-            val column = g0.a_2.c(composer, columnModifier)
+            val column = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
             composer.a0()
             if (composer.O) {
                 composer.k(F0.j_2.b)

@@ -1,7 +1,7 @@
 package app.files
 
 import U.*
-import B.x0_2
+import androidx.compose.foundation.layout.RowScope
 import Q.d2_2
 import app.ui.text.TabContent
 
@@ -12,7 +12,7 @@ import app.ui.text.TabContent
 class LabelContent(val kind: Int) : X8.f {
 
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as x0_2
+        val scope = p1 as RowScope
         val c = p2 as U.p_2
         val changed = (p3 as Number).toInt()
         when (this.kind) {

@@ -8,7 +8,7 @@ import app.theme.LocalAppColors
 
 class TabIndicator(
     val tabIndex: Int,
-    val indicatorColor: J.e_2
+    val indicatorColor: androidx.compose.foundation.shape.RoundedCornerShape
 ) : X8.f {
 
     override fun b(list: Any?, c: Any?, changed: Any?): Any {

@@ -1,10 +1,10 @@
 package app.files
 
-import l0.b
+import androidx.compose.ui.focus.FocusRequesterCalls
 
 class ToggleCallback(
     val enabled: Boolean,
-    val interactionSource: l0.o_2,
+    val interactionSource: androidx.compose.ui.focus.FocusRequester,
     val onClick: (Boolean) -> kotlin.Unit
 ) : (Any?) -> kotlin.Unit {
 
@@ -13,7 +13,7 @@ class ToggleCallback(
      */
     override fun invoke(event: Any?) {
         if (!enabled) {
-            l0.o_2.b(interactionSource)
+            androidx.compose.ui.focus.FocusRequesterCalls.requestFocus(interactionSource)
             onClick(true)
         }
     }

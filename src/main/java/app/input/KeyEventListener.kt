@@ -2,13 +2,13 @@ package app.input
 
 import android.view.KeyEvent
 
-import g0.q_2
+import androidx.compose.ui.Modifier
 
 import kotlin.jvm.internal.n_2
 
-import app.input.d_2
+import androidx.compose.ui.input.key.NativeKeyInputModifierNode
 
-class KeyEventListener : q_2(), d_2 {
+class KeyEventListener : Modifier.Node(), NativeKeyInputModifierNode {
     var onKeyEvent: X8.c_2? = null
     var onKeyEventNative: n_2? = null
 
@@ -16,14 +16,14 @@ class KeyEventListener : q_2(), d_2 {
      * Returns false when no callback is set. A callback result that is not a Boolean throws
      * ClassCastException.
      */
-    override fun J(event: KeyEvent): Boolean {
+    override fun onNativeKeyEvent(event: KeyEvent): Boolean {
         return if (onKeyEvent != null) onKeyEvent!!.invoke(KeyEventWrapper(event)) as Boolean else false
     }
 
     /**
      * Same contract as J, but it uses the native callback.
      */
-    override fun k(event: KeyEvent): Boolean {
+    override fun onNativePreKeyEvent(event: KeyEvent): Boolean {
         return if (onKeyEventNative != null) (onKeyEventNative as X8.c_2).invoke(
             KeyEventWrapper(event)
         ) as Boolean

@@ -134,7 +134,7 @@ class ActionReference(
             }
 
             14 -> {
-                val v = receiver as G0.x_2
+                val v = receiver as android.view.View
                 // A focused descendant is cleared before the view itself; if nothing holds focus,
                 // nothing happens.
                 if (!v.isFocused) {

@@ -61,8 +61,8 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
         val s = ""
         when (this.caseIndex) {
             0 -> {
-                val it = arg as N0.i_2
-                N0.r_2.f(it, 0)
+                val it = arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                androidx.compose.ui.semantics.SemanticsCalls.role(it, 0)
                 return Unit
             }
             1 -> {
@@ -96,8 +96,8 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val it2 = arg as N0.i_2
-                N0.r_2.g(it2)
+                val it2 = arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                androidx.compose.ui.semantics.SemanticsCalls.heading(it2)
                 return Unit
             }
             4 -> {

@@ -2,16 +2,16 @@
 
 package app.ui
 
-import B.B_2
-import B.p0_2
-import B.q0_2
-import B.u0_2
-import B.w0_2
-import B.x0_2
-import B.y_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.bottomPaddingInDp
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.PaddingModifiers
 import D0.M_2
 import H3.x_2
-import K.c0_2
+import androidx.compose.foundation.text.KeyboardActions
 import Q.B1_2
 import Q.K1_2
 import Q.T1_2
@@ -27,22 +27,22 @@ import U.j0_2
 import U.m0_2
 import U.p_2
 import U.*
-import B.columnweight.B_2
-import B.rowweight.x0_2
+import androidx.compose.foundation.layout.ColumnCalls
+import androidx.compose.foundation.layout.RowCalls
 import e.*
-import B.*
+import androidx.compose.foundation.layout.*
 import H3.*
 import k4.*
 import j4.*
 import Q.*
 import androidx.compose.foundation.layout.*
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.OffsetModifiers
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.isUnspecified
 import app.compress.compressed
 import app.compress.fileName
 import app.compress.original
-import V0.t_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.FillElement
 import app.common.CommonComposables
 import app.common.ComposeOutlines
@@ -123,10 +123,10 @@ import app.video.ItemAction
 import app.video.VideoFormat
 import app.video.VideoInfo
 import app.viewmodel.SettingsViewModel
-import b.E_2
-import g0.o_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Modifier
 import m9.A_2
-import n0.F_2
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Content lambda: dispatches on [kind] to one of several composable bodies.
@@ -141,29 +141,29 @@ class ContentLambda(
      * In every constructor the padding goes into the modifier field and the component into value.
      * The render bodies read them back with casts, so the pairing must match the kind.
      */
-    constructor(padding: p0_2, settings: GeneralSettingsComponent) : this(1, padding, settings)
+    constructor(padding: PaddingValues, settings: GeneralSettingsComponent) : this(1, padding, settings)
 
-    constructor(padding: p0_2, settings: AdvancedSettingsComponent) : this(2, padding, settings)
+    constructor(padding: PaddingValues, settings: AdvancedSettingsComponent) : this(2, padding, settings)
 
-    constructor(padding: p0_2, about: AboutComponent) : this(7, padding, about)
+    constructor(padding: PaddingValues, about: AboutComponent) : this(7, padding, about)
 
-    constructor(padding: p0_2, listScreen: ListScreenComponent) : this(5, padding, listScreen)
+    constructor(padding: PaddingValues, listScreen: ListScreenComponent) : this(5, padding, listScreen)
 
-    constructor(screen: ContentScreenComponent, padding: p0_2) : this(9, padding, screen)
+    constructor(screen: ContentScreenComponent, padding: PaddingValues) : this(9, padding, screen)
 
     /**
      * Kinds 9 and 14 both take a ContentScreenComponent and padding. The marker byte is never
      * read; picking this overload is the only thing that selects kind 14 (content state) over kind
      * 9 (error view).
      */
-    constructor(screen: ContentScreenComponent, padding: p0_2, marker: Byte) : this(14, padding, screen)
+    constructor(screen: ContentScreenComponent, padding: PaddingValues, marker: Byte) : this(14, padding, screen)
 
-    constructor(screen: VideoScreenComponent, padding: p0_2) : this(11, padding, screen)
+    constructor(screen: VideoScreenComponent, padding: PaddingValues) : this(11, padding, screen)
 
-    constructor(screen: ResultScreenComponent, padding: p0_2) : this(12, padding, screen)
+    constructor(screen: ResultScreenComponent, padding: PaddingValues) : this(12, padding, screen)
 
     private fun renderVideoScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val padding = scope as p0_2
+        val padding = scope as PaddingValues
         val composer = composerObject as p_2
         var flags = (changed as Number).toInt()
         // When the two low change bits for padding (mask 6) are both clear, they are filled from
@@ -187,7 +187,7 @@ class ContentLambda(
             } else {
                 detailsDialog = null
             }
-            val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
+            val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
             val shape = (composer.j(AppShapesLocal.local) as AppShapes).medium
             if (detailsDialog == null) {
                 composer.W(-479945920)
@@ -203,15 +203,15 @@ class ContentLambda(
                 1 -> 1
                 else -> throw NoWhenBranchMatchedException()
             }
-            val companion = o_2.a
-            val paddedModifier = androidx.compose.foundation.layout.a_2.h(companion, contentPadding)
+            val companion = Modifier
+            val paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, contentPadding)
             val spacing = 12f
-            val columnModifier = androidx.compose.foundation.layout.a_2.i(paddedModifier, spacing)
+            val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(paddedModifier, spacing)
             // Column node
-            val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+            val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap: m0_2 = composer.l()
-            val materialized = g0.a_2.c(composer, columnModifier)
+            val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
             val factory: F0.i_2 = F0.j_2.b
             composer.a0()
             if (composer.O) {
@@ -228,7 +228,7 @@ class ContentLambda(
             U.c_2.w(composer, F0.j_2.d, materialized)
             // The preview fills the width at ratio 1.0 and is clipped to the medium shape that the
             // segment indicator also uses.
-            val previewModifier = e.g_2.t(androidx.compose.foundation.layout.d_2.b(B_2.a(companion), 1.0f), shape)
+            val previewModifier = e.g_2.t(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ColumnCalls.weight(companion), 1.0f), shape)
             x_2.d(
                 (state.value as VideoScreenState).video.uri.path, null, previewModifier,
                 c0.e_2.d(-738325154, ContentLambda(10, screen, state), composer), composer,
@@ -242,7 +242,7 @@ class ContentLambda(
                 (composer.j(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
             )
             val smallSpacing = 6f
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, smallSpacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, smallSpacing))
             val colorsLocal: Z0 = AppColorsLocal.local
             val surfaceColor = (composer.j(colorsLocal) as AppColors).surface
             val primaryColor = (composer.j(colorsLocal) as AppColors).primary
@@ -253,14 +253,14 @@ class ContentLambda(
                 null, selectedIndex, surfaceColor, primaryColor, shape, indicator, null,
                 c0.e_2.d(162706022, SegmentItems(selectedIndex, screen), composer), composer, 102236160
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, spacing))
             if (result != null) {
                 composer.W(1212954896)
                 d2_2.b(
                     a5.a_2.F(2131886622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composer.j(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
                 )
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, smallSpacing))
+                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, smallSpacing))
                 // original and video are the same state value read twice. The right-hand side of
                 // the comparison is a copy with size and format replaced, so the source entry
                 // itself is left unchanged.
@@ -274,7 +274,7 @@ class ContentLambda(
                 VideoDetails.VideoComparison(
                     null, false, original, video.copy(size = result.size, format = newFormat), composer, 48
                 )
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
+                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, spacing))
                 composer.p(false)
             } else {
                 composer.W(1213402722)
@@ -284,7 +284,7 @@ class ContentLambda(
             // size. For example, 50_000_000 with a result of 20_000_000 shows 30_000_000. A result
             // larger than the source gives a negative value.
             val sizeDifference = (state.value as VideoScreenState).video.size - (result?.size ?: 0L)
-            val buttonModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+            val buttonModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
             val screenChanged = composer.h(screen)
             var onCompress = composer.I()
             if (screenChanged || onCompress === U.l_2.a) {
@@ -296,7 +296,7 @@ class ContentLambda(
                 buttonModifier, onCompress as () -> Unit, false, null, null, null, null,
                 c0.e_2.d(-1840269422, SizeButtonLabel(sizeDifference), composer), composer, 12582918, 124
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 4f))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 4f))
             composer.p(true)
         } else {
             composer.Q()
@@ -305,7 +305,7 @@ class ContentLambda(
     }
 
     private fun renderResultScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val padding = scope as p0_2
+        val padding = scope as PaddingValues
         val composer = composerObject as p_2
         var flags = (changed as Number).toInt()
         if ((flags and 6) == 0) {
@@ -316,18 +316,18 @@ class ContentLambda(
             val stateFlow = screen.state
             val state = U.c_2.k(A_2(stateFlow), composer)
             val shape = (composer.j(AppShapesLocal.local) as AppShapes).medium
-            val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
-            val companion = o_2.a
-            val paddedModifier = androidx.compose.foundation.layout.a_2.h(companion, contentPadding)
+            val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
+            val companion = Modifier
+            val paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, contentPadding)
             val spacing = 12f
-            val columnModifier = androidx.compose.foundation.layout.a_2.i(paddedModifier, spacing)
-            val verticalArrangement = B.k_2.c
-            val startAlignment: g0.h = g0.c_2.m
+            val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(paddedModifier, spacing)
+            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val startAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
             // Outer Column node
-            val columnPolicy: B.A_2 = y_2.a(verticalArrangement, startAlignment, composer, 0)
+            val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val columnKey = composer.P
             val columnLocals: m0_2 = composer.l()
-            val columnMaterialized = g0.a_2.c(composer, columnModifier)
+            val columnMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
             val factory: F0.i_2 = F0.j_2.b
             composer.a0()
             if (composer.O) {
@@ -345,17 +345,17 @@ class ContentLambda(
             }
             val setModifier: F0.h = F0.j_2.d
             U.c_2.w(composer, setModifier, columnMaterialized)
-            val cardBase = B_2.a(companion)
+            val cardBase = ColumnCalls.weight(companion)
             val colorsLocal: Z0 = AppColorsLocal.local
             val cardModifier = e.g_2.t(
-                androidx.compose.foundation.a_2.b(cardBase, (composer.j(colorsLocal) as AppColors).surface, shape),
+                androidx.compose.foundation.BackgroundModifiers.background(cardBase, (composer.j(colorsLocal) as AppColors).surface, shape),
                 shape
             )
             // Card Column node
-            val cardPolicy: B.A_2 = y_2.a(verticalArrangement, startAlignment, composer, 0)
+            val cardPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val cardKey = composer.P
             val cardLocals: m0_2 = composer.l()
-            val cardMaterialized = g0.a_2.c(composer, cardModifier)
+            val cardMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, cardModifier)
             composer.a0()
             if (composer.O) {
                 composer.k(factory)
@@ -368,15 +368,15 @@ class ContentLambda(
                 kotlin.jvm.internal.k_2.q(cardKey, composer, cardKey, setKeyHash)
             }
             U.c_2.w(composer, setModifier, cardMaterialized)
-            val headerModifier = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.c(companion, 60f),
-                n0.p_2.b((composer.j(colorsLocal) as AppColors).scrim, 0.4f), F_2.a_3
+            val headerModifier = androidx.compose.foundation.BackgroundModifiers.background(
+                androidx.compose.foundation.layout.SizeModifiers.height(companion, 60f),
+                androidx.compose.ui.graphics.ColorCalls.copy((composer.j(colorsLocal) as AppColors).scrim, 0.4f), RectangleShape
             )
             // Header Box node
-            val boxPolicy: M_2 = B.r_2.d(g0.c_2.a, false)
+            val boxPolicy: M_2 = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKey = composer.P
             val boxLocals: m0_2 = composer.l()
-            val boxMaterialized = g0.a_2.c(composer, headerModifier)
+            val boxMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, headerModifier)
             composer.a0()
             if (composer.O) {
                 composer.k(factory)
@@ -389,15 +389,15 @@ class ContentLambda(
                 kotlin.jvm.internal.k_2.q(boxKey, composer, boxKey, setKeyHash)
             }
             U.c_2.w(composer, setModifier, boxMaterialized)
-            val rowModifier = androidx.compose.foundation.layout.d_2.b(
-                androidx.compose.foundation.layout.a_2.h(companion, Dimensions.barPadding), 1.0f
+            val rowModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Dimensions.barPadding), 1.0f
             )
-            val centerVertically: g0.i_2 = g0.c_2.k
+            val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
             // Header Row node
-            val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
+            val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
             val rowKey = composer.P
             val rowLocals: m0_2 = composer.l()
-            val rowMaterialized = g0.a_2.c(composer, rowModifier)
+            val rowMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             composer.a0()
             if (composer.O) {
                 composer.k(factory)
@@ -434,8 +434,8 @@ class ContentLambda(
                 val length = (state.value as ResultState).fileName.length
                 // Both bounds are the name's length, so for "clip.mp4" both are 8 and the cursor
                 // starts after the last character.
-                val selection = a.a_2.g(length, length)
-                textValue = t_2(4, selection, fileName)
+                val selection = androidx.compose.ui.text.TextRange(length, length)
+                textValue = TextFieldValue(4, selection, fileName)
                 composer.h0(textValue)
             }
             textValueRef.element = textValue
@@ -443,10 +443,10 @@ class ContentLambda(
             // callback refer to the same requester on every pass.
             var focusRequesterHolder = composer.I()
             if (focusRequesterHolder === empty) {
-                focusRequesterHolder = l0.o_2()
+                focusRequesterHolder = androidx.compose.ui.focus.FocusRequester()
                 composer.h0(focusRequesterHolder)
             }
-            val focusRequester = focusRequesterHolder as l0.o_2
+            val focusRequester = focusRequesterHolder as androidx.compose.ui.focus.FocusRequester
             if (editing) {
                 composer.W(-1427022132)
                 var focusedHolder = composer.I()
@@ -457,7 +457,7 @@ class ContentLambda(
                 val focusedState = focusedHolder as b0_2
                 val focused = focusedState.b() as Boolean
                 val setFocused = focusedState.a()
-                val fieldModifier = androidx.compose.ui.focus.a_2.a(x0_2.a(1.0f), focusRequester)
+                val fieldModifier = androidx.compose.ui.focus.FocusRequesterModifiers.focusRequester(RowCalls.weight(1.0f), focusRequester)
                 // The positioned callback is rebuilt when the focused flag or its setter changes,
                 // so it always sees the current focused value.
                 val focusChanged = composer.g(focused) or composer.f(setFocused)
@@ -466,28 +466,28 @@ class ContentLambda(
                     onPositioned = FocusRequestCallback(focused, focusRequester, setFocused)
                     composer.h0(onPositioned)
                 }
-                val positionedModifier = androidx.compose.ui.layout.a_2.d(fieldModifier, onPositioned as (Any?) -> Unit)
-                val currentText = textValueRef.element as t_2
+                val positionedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifiers.onGloballyPositioned(fieldModifier, onPositioned as (Any?) -> Unit)
+                val currentText = textValueRef.element as TextFieldValue
                 val bodyStyle = (composer.j(AppTypographyLocal.local) as AppTypography).body
                 // The keyboard action renames from the shared text holder and then uses
                 // setEditing, so the same holder must be the one the field writes into.
                 val renameAction = RenameAction(textValueRef, screen, setEditing, 0)
-                val keyboardActions = c0_2(renameAction, 62)
-                K.n_2.a(
+                val keyboardActions = KeyboardActions(renameAction, 62)
+                androidx.compose.foundation.text.BasicTextFieldCalls.BasicTextField(
                     currentText, CallbackLambda(4, textValueRef), positionedModifier, false, bodyStyle, null,
                     keyboardActions, true, 0, 0, null, null, null, null, composer, 100663296
                 )
                 composer.p(false)
             } else {
                 composer.W(-1425371103)
-                val nameModifier = x0_2.a(1.0f)
+                val nameModifier = RowCalls.weight(1.0f)
                 d2_2.b(
                     (state.value as ResultState).fileName, nameModifier, 0L, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, (composer.j(AppTypographyLocal.local) as AppTypography).body, composer, 0, 3120, 55292
                 )
                 composer.p(false)
             }
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, spacing))
             androidx.compose.animation.a_2.a(
                 editing, null, null, null, null, null,
                 c0.e_2.d(-1585880682, RenameControls(screen, state, setEditing, textValueRef), composer), composer,
@@ -498,7 +498,7 @@ class ContentLambda(
             // with the card.
             composer.p(true)
             composer.p(true)
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+            val fillMaxSize: FillElement = androidx.compose.foundation.layout.SizeModifiers.fillWholeMaxSize
             // The compressed file's path is displayed filling the card. The content lambda for
             // this image is kind 9 of BoundContentLambda, bound to the screen.
             x_2.d(
@@ -506,18 +506,18 @@ class ContentLambda(
                 c0.e_2.d(50607179, BoundContentLambda(9, screen), composer), composer, 1573248
             )
             composer.p(true)
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, spacing))
             val detailsTitle = a5.a_2.F(2131886191, composer)
             val labelStyle = (composer.j(AppTypographyLocal.local) as AppTypography).label
             val currentState: Y0_2 = state
             d2_2.b(detailsTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 6f))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 6f))
             VideoDetails.VideoComparison(
                 null, true, (currentState.value as ResultState).original,
                 (currentState.value as ResultState).compressed, composer, 48
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
-            val buttonModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, spacing))
+            val buttonModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
             val screenChanged = composer.h(screen)
             var onSave = composer.I()
             if (screenChanged || onSave === empty) {
@@ -529,7 +529,7 @@ class ContentLambda(
                 buttonModifier, onSave as () -> Unit, false, null, null, null, null, CompressSingletons.saveLabel,
                 composer, 12582918, 124
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 4f))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 4f))
             // This pairs with the outer column. The three dialog slots below are emitted after it,
             // outside the column's layout.
             composer.p(true)
@@ -600,10 +600,10 @@ class ContentLambda(
                 val choice = dialogState is DialogChoice
                 val empty: V_2 = U.l_2.a
                 val dialog = modifier as ActionDialogComponent
-                val companion = o_2.a
+                val companion = Modifier
                 if (choice) {
                     composer.W(598852899)
-                    val confirmModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                    val confirmModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val confirmChanged = composer.h(dialog)
                     var onConfirm = composer.I()
                     if (confirmChanged || onConfirm === empty) {
@@ -617,8 +617,8 @@ class ContentLambda(
                         confirmModifier, onConfirm as () -> Unit, false, null, null, null, null,
                         CompressSingletons.confirmLabel, composer, 12582918, 124
                     )
-                    B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 12f))
-                    val cancelModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                    androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 12f))
+                    val cancelModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val cancelChanged = composer.h(dialog)
                     var onCancel = composer.I()
                     if (cancelChanged || onCancel === empty) {
@@ -638,7 +638,7 @@ class ContentLambda(
                         throw ComposeOutlines.unmatchedBranch(composer, -396328400, false)
                     }
                     composer.W(599917501)
-                    val closeModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                    val closeModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val closeChanged = composer.h(dialog)
                     var onClose = composer.I()
                     if (closeChanged || onClose === empty) {
@@ -659,7 +659,7 @@ class ContentLambda(
     }
 
     private fun renderContentScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val padding = scope as p0_2
+        val padding = scope as PaddingValues
         val composer = composerObject as p_2
         var flags = (changed as Number).toInt()
         if ((flags and 6) == 0) {
@@ -678,7 +678,7 @@ class ContentLambda(
                 composer.p(false)
             } else {
                 val loaded = current is ContentLoaded
-                val extraPadding = modifier as p0_2
+                val extraPadding = modifier as PaddingValues
                 if (loaded) {
                     composer.W(34143914)
                     val combinedPadding = CommonComposables.combinePadding(padding, extraPadding, composer)
@@ -720,7 +720,7 @@ class ContentLambda(
                     composer.W(34168581)
                     val combinedPadding = CommonComposables.combinePadding(padding, extraPadding, composer)
                     ContentComposables.FailedContent(
-                        androidx.compose.foundation.layout.a_2.h(o_2.a, combinedPadding), current.error, composer, 0
+                        androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier, combinedPadding), current.error, composer, 0
                     )
                     composer.p(false)
                 }
@@ -737,21 +737,21 @@ class ContentLambda(
      */
     private fun renderDetailsBar(scope: Any?, composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as p_2
-        val companion = o_2.a
-        val barModifier = B.c_2.l(
-            androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.d(
-                    androidx.compose.foundation.layout.d_2.b(companion, 1.0f), DetailsDialogs.barHeight, Float.NaN
+        val companion = Modifier
+        val barModifier = androidx.compose.foundation.layout.WindowInsetsCalls.statusBarsPadding(
+            androidx.compose.foundation.BackgroundModifiers.background(
+                androidx.compose.foundation.layout.SizeModifiers.heightIn(
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f), DetailsDialogs.barHeight, Float.NaN
                 ),
-                n0.p_2.b(n0.p_2.b, 0.5f), F_2.a_3
+                androidx.compose.ui.graphics.ColorCalls.copy(androidx.compose.ui.graphics.Color.Black, 0.5f), RectangleShape
             )
         )
-        val centerVertically: g0.i_2 = g0.c_2.k
+        val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
         // Row node
-        val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
+        val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap: m0_2 = composer.l()
-        val materialized = g0.a_2.c(composer, barModifier)
+        val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, barModifier)
         val factory: F0.i_2 = F0.j_2.b
         composer.a0()
         if (composer.O) {
@@ -777,11 +777,11 @@ class ContentLambda(
             onClose = closeReference
         }
         f1_2.d(onClose as () -> Unit, null, false, null, null, TopBarSingletons.closeIcon, composer, 1572864, 62)
-        B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
+        androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, 10f))
         // value must be the VideoInfo for this bar; the cast fails for any other value.
         val title = (value as VideoInfo).name
         val titleStyle = (composer.j(AppTypographyLocal.local) as AppTypography).title
-        d2_2.b(title, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290)
+        d2_2.b(title, null, androidx.compose.ui.graphics.Color.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290)
         composer.p(true)
         return Unit
     }
@@ -791,28 +791,28 @@ class ContentLambda(
      * mismatch fails at the cast in that branch.
      */
     override fun invoke(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val rectangleShape: E_2 = F_2.a_3
-        val companion = o_2.a
+        val rectangleShape: Shape = RectangleShape
+        val companion = Modifier
         val empty: V_2 = U.l_2.a
         // Kinds 11 to 15 call the render methods above; every other kind is handled inline.
         when (kind) {
             0 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as p_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (!composer.f(padding)) 2 else 4)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val cells = E.b_2()
+                    val cells = androidx.compose.foundation.lazy.grid.GridCellsCalls.fixedTwoColumns()
                     val itemSpacing = 8f
-                    val horizontalArrangement = B.h(itemSpacing, true, B.j_2(2, 1))
-                    val verticalArrangement = B.k_2.g(itemSpacing)
+                    val horizontalArrangement = androidx.compose.foundation.layout.ArrangementCalls.spacedBy(itemSpacing, true, androidx.compose.foundation.layout.CenterHorizontallyPlacement(2, 1))
+                    val verticalArrangement = androidx.compose.foundation.layout.ArrangementCalls.spacedBy(itemSpacing)
                     val edge = 16f
                     // The fixed inset is combined with modifier first and then with the scope
                     // padding, so all three add up around the grid.
                     val gridPadding = CommonComposables.combinePadding(
-                        CommonComposables.combinePadding(q0_2(edge, 40f, edge, itemSpacing), modifier as p0_2, composer),
+                        CommonComposables.combinePadding(PaddingValues(edge, 40f, edge, itemSpacing), modifier as PaddingValues, composer),
                         padding, composer
                     )
                     val gallery = value as GalleryComponent
@@ -833,21 +833,21 @@ class ContentLambda(
                 return Unit
             }
             1 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as p_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (!composer.f(padding)) 2 else 4)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.h(
-                        companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
+                    val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
-                    val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val compositeKey = composer.P
                     val localMap: m0_2 = composer.l()
-                    val materialized = g0.a_2.c(composer, columnModifier)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
                     val factory: F0.i_2 = F0.j_2.b
                     composer.a0()
                     if (composer.O) {
@@ -862,8 +862,8 @@ class ContentLambda(
                         kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
                     }
                     U.c_2.w(composer, F0.j_2.d, materialized)
-                    val itemPadding: q0_2 = Dimensions.itemPadding
-                    val firstModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                    val itemPadding: PaddingValues = Dimensions.itemPadding
+                    val firstModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
                     val firstTitle = GeneralSettingsSingletons.firstTitle
                     val firstSummary = GeneralSettingsSingletons.firstSummary
                     val settings = value as GeneralSettingsComponent
@@ -874,7 +874,7 @@ class ContentLambda(
                         composer.h0(onFirst)
                     }
                     PreferenceItems.PreferenceItem(firstModifier, firstTitle, firstSummary, onFirst as () -> Unit, null, composer, 432, 16)
-                    val secondModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                    val secondModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
                     val secondTitle = GeneralSettingsSingletons.secondTitle
                     val secondSummary = GeneralSettingsSingletons.secondSummary
                     val secondChanged = composer.h(settings)
@@ -888,7 +888,7 @@ class ContentLambda(
                     // branches end with p(false), so the count stays the same either way.
                     if (settings.showExtraItem) {
                         composer.W(1099656803)
-                        val thirdModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                        val thirdModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
                         val thirdTitle = GeneralSettingsSingletons.thirdTitle
                         val thirdSummary = GeneralSettingsSingletons.thirdSummary
                         val thirdChanged = composer.h(settings)
@@ -936,21 +936,21 @@ class ContentLambda(
                 return Unit
             }
             2 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as p_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (!composer.f(padding)) 2 else 4)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.h(
-                        companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
+                    val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
-                    val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val compositeKey = composer.P
                     val localMap: m0_2 = composer.l()
-                    val materialized = g0.a_2.c(composer, columnModifier)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
                     val factory: F0.i_2 = F0.j_2.b
                     composer.a0()
                     if (composer.O) {
@@ -970,7 +970,7 @@ class ContentLambda(
                     // the third also takes a long-press action (index 3).
                     if (settings.showFirstItem) {
                         composer.W(1192973498)
-                        val firstModifier = androidx.compose.foundation.layout.a_2.h(companion, Dimensions.itemPadding)
+                        val firstModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Dimensions.itemPadding)
                         val firstTitle = AdvancedSettingsSingletons.firstTitle
                         val firstSummary = AdvancedSettingsSingletons.firstSummary
                         val firstChanged = composer.h(settings)
@@ -985,8 +985,8 @@ class ContentLambda(
                         composer.W(1193940264)
                         composer.p(false)
                     }
-                    val itemPadding: q0_2 = Dimensions.itemPadding
-                    val secondModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                    val itemPadding: PaddingValues = Dimensions.itemPadding
+                    val secondModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
                     val secondTitle = AdvancedSettingsSingletons.secondTitle
                     val secondSummary = AdvancedSettingsSingletons.secondSummary
                     val secondChanged = composer.h(settings)
@@ -996,7 +996,7 @@ class ContentLambda(
                         composer.h0(onSecond)
                     }
                     PreferenceItems.PreferenceItem(secondModifier, secondTitle, secondSummary, onSecond as () -> Unit, null, composer, 432, 16)
-                    val thirdModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                    val thirdModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
                     val thirdTitle = AdvancedSettingsSingletons.thirdTitle
                     val thirdSummary = AdvancedSettingsSingletons.thirdSummary
                     val thirdChanged = composer.h(settings)
@@ -1059,7 +1059,7 @@ class ContentLambda(
                     val activeTickColor = (composer.j(colorsLocal) as AppColors).surface
                     val inactiveTrackColor = (composer.j(colorsLocal) as AppColors).surface
                     val inactiveTickColor = (composer.j(colorsLocal) as AppColors).primary
-                    val transparent = n0.p_2.h_2
+                    val transparent = androidx.compose.ui.graphics.Color.Unspecified
                     val defaults: B1_2 = K1_2.e(composer.j(Q.q_2.a) as Q.p_2)
                     // 16L marks an unspecified color, which falls back to the default.
                     val thumb = if (thumbColor.isUnspecified) defaults.a else thumbColor
@@ -1115,15 +1115,15 @@ class ContentLambda(
                 return Unit
             }
             5 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as p_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.f(padding)) 4 else 2)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val listModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
-                    val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
+                    val listModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+                    val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
                     val listScreen = value as ListScreenComponent
                     val screenChanged = composer.h(listScreen)
                     var listContent = composer.I()
@@ -1144,12 +1144,12 @@ class ContentLambda(
                 val composer = composerObject as p_2
                 val flags = (changed as Number).toInt()
                 if (composer.N(flags and 1, (flags and 0x11) != 16)) {
-                    val cardModifier = androidx.compose.foundation.layout.a_2.h(companion, SettingsDimens.cardPadding)
+                    val cardModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, SettingsDimens.cardPadding)
                     // Column node
-                    val columnPolicy: B.A_2 = y_2.a(B.k_2.g(4f), g0.c_2.m, composer, 6)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.ArrangementCalls.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val compositeKey = composer.P
                     val localMap: m0_2 = composer.l()
-                    val materialized = g0.a_2.c(composer, cardModifier)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, cardModifier)
                     val factory: F0.i_2 = F0.j_2.b
                     composer.a0()
                     if (composer.O) {
@@ -1170,7 +1170,7 @@ class ContentLambda(
                     val titleArgs = arrayOf<Any?>(entry.title)
                     val title = a5.a_2.G(2131886629, titleArgs, composer)
                     val labelStyle = (composer.j(AppTypographyLocal.local) as AppTypography).label
-                    d2_2.b(title, null, 0L, 0L, null, U0.l_2.f, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
+                    d2_2.b(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.W600, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
                     val onEntry = value as (Any?) -> Unit
                     val clickChanged = composer.f(onEntry) or composer.h(entry)
                     var onClick = composer.I()
@@ -1178,10 +1178,10 @@ class ContentLambda(
                         onClick = BoundAction(1, onEntry, entry)
                         composer.h0(onClick)
                     }
-                    val detailModifier = androidx.compose.foundation.a_2.e(companion, null, onClick as () -> Unit, 7)
+                    val detailModifier = androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onClick as () -> Unit, 7)
                     d2_2.b(
                         a5.a_2.G(2131886630, arrayOf<Any?>(entry.detail), composer), detailModifier, 0L, 0L, null,
-                        U0.l_2.e, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120796
+                        androidx.compose.ui.text.font.FontWeight.W500, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120796
                     )
                     composer.p(true)
                 } else {
@@ -1190,21 +1190,21 @@ class ContentLambda(
                 return Unit
             }
             7 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as p_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.f(padding)) 4 else 2)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.h(
-                        companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
+                    val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
-                    val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val compositeKey = composer.P
                     val localMap: m0_2 = composer.l()
-                    val materialized = g0.a_2.c(composer, columnModifier)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
                     val factory: F0.i_2 = F0.j_2.b
                     composer.a0()
                     if (composer.O) {
@@ -1219,7 +1219,7 @@ class ContentLambda(
                         kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
                     }
                     U.c_2.w(composer, F0.j_2.d, materialized)
-                    val itemModifier = androidx.compose.foundation.layout.a_2.h(companion, Dimensions.itemPadding)
+                    val itemModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Dimensions.itemPadding)
                     val title = AboutSingletons.title
                     val summary = AboutSingletons.summary
                     val about = value as AboutComponent
@@ -1239,15 +1239,15 @@ class ContentLambda(
             }
             8 -> {
                 val composer = composerObject as p_2
-                val panelModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.b(companion, 1.0f),
+                val panelModifier = androidx.compose.foundation.BackgroundModifiers.background(
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f),
                     (composer.j(AppColorsLocal.local) as AppColors).overlay, rectangleShape
                 )
                 // Column node
-                val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val compositeKey = composer.P
                 val localMap: m0_2 = composer.l()
-                val materialized = g0.a_2.c(composer, panelModifier)
+                val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, panelModifier)
                 val factory: F0.i_2 = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -1296,7 +1296,7 @@ class ContentLambda(
                 return Unit
             }
             9 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as p_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
@@ -1310,8 +1310,8 @@ class ContentLambda(
                     // other ErrorState throws below.
                     if (errorState is ErrorShown) {
                         composer.W(-1459159780)
-                        val errorModifier = androidx.compose.foundation.layout.a_2.h(
-                            companion, CommonComposables.combinePadding(padding, modifier as p0_2, composer)
+                        val errorModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                            companion, CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
                         )
                         val error = errorState.error
                         val screenChanged = composer.h(screen)
@@ -1352,20 +1352,20 @@ class ContentLambda(
                     // on the surface color. An H3.g_2 state gets a clickable image with a 64-unit
                     // play icon. Any other state draws nothing.
                     val loading = imageState is H3.f
-                    val center: g0.j_2 = g0.c_2.e
-                    val boxScope: B.v_2 = imageScope.a
+                    val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+                    val boxScope: androidx.compose.foundation.layout.BoxScope = imageScope.a
                     if (loading) {
                         composer.W(-917005084)
-                        val matchedModifier = boxScope.b(companion)
+                        val matchedModifier = boxScope.matchParentSize(companion)
                         val colorsLocal: Z0 = AppColorsLocal.local
-                        val loadingModifier = androidx.compose.foundation.a_2.b(
+                        val loadingModifier = androidx.compose.foundation.BackgroundModifiers.background(
                             matchedModifier, (composer.j(colorsLocal) as AppColors).surface, rectangleShape
                         )
                         // Box node
-                        val boxPolicy: M_2 = B.r_2.d(center, false)
+                        val boxPolicy: M_2 = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(center, false)
                         val compositeKey = composer.P
                         val localMap: m0_2 = composer.l()
-                        val materialized = g0.a_2.c(composer, loadingModifier)
+                        val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, loadingModifier)
                         val factory: F0.i_2 = F0.j_2.b
                         composer.a0()
                         if (composer.O) {
@@ -1381,7 +1381,7 @@ class ContentLambda(
                         }
                         U.c_2.w(composer, F0.j_2.d, materialized)
                         b1_2.a(
-                            androidx.compose.foundation.layout.d_2.i(companion, 40f),
+                            androidx.compose.foundation.layout.SizeModifiers.size(companion, 40f),
                             (composer.j(colorsLocal) as AppColors).primary, 0.0f, 0L, 0, 0.0f, composer, 6, 60
                         )
                         composer.p(true)
@@ -1400,15 +1400,15 @@ class ContentLambda(
                             composer.h0(onOpen)
                         }
                         x_2.f(
-                            imageScope, androidx.compose.foundation.a_2.e(companion, null, onOpen as () -> Unit, 7),
+                            imageScope, androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onOpen as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, flags and 0xe
                         )
-                        val playIcon: t0.f = ea.c_2.N(2131231031, composer)
+                        val playIcon: androidx.compose.ui.graphics.painter.Painter = ea.c_2.N(2131231031, composer)
                         val playDescription = a5.a_2.F(2131886215, composer)
-                        val iconTint = n0.p_2.b((composer.j(AppColorsLocal.local) as AppColors).surface, 0.9f)
+                        val iconTint = androidx.compose.ui.graphics.ColorCalls.copy((composer.j(AppColorsLocal.local) as AppColors).surface, 0.9f)
                         Q.P_2.b(
                             playIcon, playDescription,
-                            androidx.compose.foundation.layout.d_2.f(boxScope.a(companion, center), 64f), iconTint,
+                            androidx.compose.foundation.layout.SizeModifiers.size(boxScope.align(companion, center), 64f), iconTint,
                             composer, 0, 0
                         )
                         composer.p(false)
@@ -1431,20 +1431,20 @@ class ContentLambda(
                 // the library), ends here as the
                 // pager bar. modifier must be the back action and value the page holder.
                 val composer = composerObject as p_2
-                val barModifier = B.c_2.l(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.d(
-                            androidx.compose.foundation.layout.d_2.b(companion, 1.0f), PagerDimens.barHeight, Float.NaN
+                val barModifier = androidx.compose.foundation.layout.WindowInsetsCalls.statusBarsPadding(
+                    androidx.compose.foundation.BackgroundModifiers.background(
+                        androidx.compose.foundation.layout.SizeModifiers.heightIn(
+                            androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f), PagerDimens.barHeight, Float.NaN
                         ),
-                        n0.p_2.b(n0.p_2.b, 0.5f), rectangleShape
+                        androidx.compose.ui.graphics.ColorCalls.copy(androidx.compose.ui.graphics.Color.Black, 0.5f), rectangleShape
                     )
                 )
-                val centerVertically: g0.i_2 = g0.c_2.k
+                val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
                 // Row node
-                val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
+                val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap: m0_2 = composer.l()
-                val materialized = g0.a_2.c(composer, barModifier)
+                val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, barModifier)
                 val factory: F0.i_2 = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -1461,14 +1461,14 @@ class ContentLambda(
                 U.c_2.w(composer, F0.j_2.d, materialized)
                 val backIcon = PagerSingletons.backIcon
                 f1_2.d(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
+                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, 10f))
                 val pages = value as j4.a_2
                 // pages.b is shown 1-based against the total. For example, b = 0 with five pages
                 // formats as 1 and 5.
                 val formatArgs = arrayOf<Any?>(pages.b + 1, pages.a.size)
                 val pageLabel = a5.a_2.G(2131886517, formatArgs, composer)
                 val titleStyle = (composer.j(AppTypographyLocal.local) as AppTypography).title
-                d2_2.b(pageLabel, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)
+                d2_2.b(pageLabel, null, androidx.compose.ui.graphics.Color.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)
                 composer.p(true)
                 return Unit
             }

@@ -1,16 +1,16 @@
 package app.ui2
 
-import B.ColumnScopeHolder as B_2
-import B.k_2
-import B.u0_2
-import B.y0_2
-import B.y_2
+import androidx.compose.foundation.layout.ColumnCalls
+import androidx.compose.foundation.layout.ArrangementCalls
+import androidx.compose.foundation.layout.RowCalls
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import F0.j_2
 import U.p_2
 import U.*
 import c0.b
 import app.theme.Dimens
-import g0.o_2
+import androidx.compose.ui.Modifier
 
 // Lays out [content] inside a Column (kinds 0-2) or a Row (any other kind) layout node
 class ScreenContentComposable(
@@ -35,11 +35,11 @@ class ScreenContentComposable(
         // Since and binds tighter than !=, i = 2 passes 0 and false, while i = 3 passes 1 and
         // true.
         if (composer.N(i and 1, i and 3 != 2)) {
-            val modifier = androidx.compose.foundation.layout.a_2.i(o_2.a, Dimens.screenPadding)
-            val measurePolicy = y_2.a(k_2.c, g0.c_2.m, composer, 0)
+            val modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier, Dimens.screenPadding)
+            val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val resolver = composer.P
             val compositionLocalMap = composer.l()
-            val modifier2 = g0.a_2.c(composer, modifier)
+            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val setPolicy = j_2.b
             // The writes that follow keep one order in all four methods, so change them together.
             composer.a0()
@@ -56,7 +56,7 @@ class ScreenContentComposable(
                 kotlin.jvm.internal.k_2.q(resolver, composer, resolver, value)
             }
             U.c_2.w(composer, j_2.d, modifier2)
-            content.b(B_2.a, composer, 6)
+            content.b(ColumnCalls.scopeInstance, composer, 6)
             // Each method closes with p(true) after content, and the else branch calls only Q().
             composer.p(true)
         } else {
@@ -66,11 +66,11 @@ class ScreenContentComposable(
 
     fun secondColumn(composer: p_2, i: Int) {
         if (composer.N(i and 1, i and 3 != 2)) {
-            val modifier = o_2.a
-            val measurePolicy = y_2.a(k_2.c, g0.c_2.m, composer, 0)
+            val modifier = Modifier
+            val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val resolver = composer.P
             val compositionLocalMap = composer.l()
-            val modifier2 = g0.a_2.c(composer, modifier)
+            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val setPolicy = j_2.b
             composer.a0()
             if (composer.O) {
@@ -85,7 +85,7 @@ class ScreenContentComposable(
                 kotlin.jvm.internal.k_2.q(resolver, composer, resolver, value)
             }
             U.c_2.w(composer, j_2.d, modifier2)
-            content.b(B_2.a, composer, 6)
+            content.b(ColumnCalls.scopeInstance, composer, 6)
             composer.p(true)
         } else {
             composer.Q()
@@ -97,11 +97,11 @@ class ScreenContentComposable(
      */
     fun firstColumn(composer: p_2, i: Int) {
         if (composer.N(0x1 and i, i and 0x3 != 0x2)) {
-            val modifier = o_2.a
-            val measurePolicy = y_2.a(k_2.c, g0.c_2.m, composer, 0)
+            val modifier = Modifier
+            val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val resolver = composer.P
             val compositionLocalMap = composer.l()
-            val modifier2 = g0.a_2.c(composer, modifier)
+            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val setPolicy = j_2.b
             composer.a0()
             if (composer.O) {
@@ -116,7 +116,7 @@ class ScreenContentComposable(
                 kotlin.jvm.internal.k_2.q(resolver, composer, resolver, value)
             }
             U.c_2.w(composer, j_2.d, modifier2)
-            content.b(B_2.a, composer, 6)
+            content.b(ColumnCalls.scopeInstance, composer, 6)
             composer.p(true)
         } else {
             composer.Q()
@@ -125,17 +125,17 @@ class ScreenContentComposable(
 
     /**
      * This differs from the columns in its arrangement, its alignment, the 54 passed to u0_2.a and
-     * the y0_2.a argument given to content.
+     * the RowCalls.scopeInstance argument given to content.
      */
     fun row(composer: p_2, i: Int) {
         if (composer.N(i and 1, i and 3 != 2)) {
-            val arrangement = k_2.b
-            val alignment = g0.c_2.k
-            val modifier = o_2.a
-            val measurePolicy = u0_2.a(arrangement, alignment, composer, 54)
+            val arrangement = androidx.compose.foundation.layout.Arrangement.End
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val modifier = Modifier
+            val measurePolicy = RowCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
             val resolver = composer.P
             val compositionLocalMap = composer.l()
-            val modifier2 = g0.a_2.c(composer, modifier)
+            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val setPolicy = j_2.b
             composer.a0()
             if (composer.O) {
@@ -150,7 +150,7 @@ class ScreenContentComposable(
                 kotlin.jvm.internal.k_2.q(resolver, composer, resolver, value)
             }
             U.c_2.w(composer, j_2.d, modifier2)
-            content.b(y0_2.a, composer, 6)
+            content.b(RowCalls.scopeInstance, composer, 6)
             composer.p(true)
         } else {
             composer.Q()

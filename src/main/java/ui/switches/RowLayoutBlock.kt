@@ -1,18 +1,18 @@
 package ui.switches
 
-import app.ui.placement.PlacementScope
-import app.ui.placement.Placeable
-import app.ui.unit.Dp
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import app.ui.items.ComposableItemCallback
-import app.ui.placement.place
-import app.ui.unit.maxHeight
-import app.ui.unit.value
+import androidx.compose.ui.layout.place
+import androidx.compose.ui.unit.maxHeight
+import androidx.compose.ui.unit.value
 
 class RowLayoutBlock(
     val items: ArrayList<Placeable>,
     val spacing: Int,
     val itemWidth: Int,
-    val containerWidth: Dp
+    val containerWidth: Constraints
 ) : ComposableItemCallback {
     override fun invoke(item: Any): Any {
         val layout = item as PlacementScope
@@ -21,7 +21,7 @@ class RowLayoutBlock(
         for (item in items) {
             // Centers each item in the container's max height: a max of 48 and an item height of
             // 20 give a yPos of 14.
-            val yPos = (Dp.maxHeight(containerWidth.value) - item.height) / 2
+            val yPos = (Constraints.maxHeight(containerWidth.value) - item.height) / 2
             layout.place(item, x, yPos, 0f)
             // Advances by the fixed itemWidth, not each item's own width: itemWidth 40 and spacing
             // 8 give x of 0, 48, 96.

@@ -8,25 +8,25 @@ import app.ui.material.SidedInsets
 import app.ui.material.InsetsHolder
 import app.ui.material.InsetsAccess
 import app.ui.material.Spacer
-import app.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalDensity
 import app.ui.runtime.Composer
 import app.ui.runtime.ComposerEmpty
 import app.ui.lambda.ComposableLambda
 import app.ui.lambda.ComposableLambdas
-import app.ui.layout.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui.content.ContentColor
-import app.ui.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.ui.items.ClickAction
-import app.ui.unit.DensityScope
-import app.ui.shape.SurfaceShape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.Shape
 import app.ui.animation.SwitchTransition
-import app.ui.graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import app.common.CommonHelpers
 import app.theme.LocalAppColors
 import app.theme.ColorScheme
 import app.theme.local
-import app.ui.graphics.packed
-import app.ui.layout.INSTANCE
+import androidx.compose.ui.graphics.packedValue
+import androidx.compose.foundation.layout.PaddingModifiers
 import app.ui.runtime.block
 import app.ui.runtime.defaultsInvalid
 import app.ui.runtime.shouldExecute
@@ -40,10 +40,10 @@ object SwitchComponents {
      * padding 16, insets 32) was not given and takes its default.
      */
     fun SwitchSurface(
-        modifier: ModifierCompanion,
+        modifier: Modifier,
         color: Long,
         contentColor: Long,
-        shape: SurfaceShape,
+        shape: Shape,
         padding: ContentPadding,
         insets: SidedInsets,
         content: ComposableLambda,
@@ -55,8 +55,8 @@ object SwitchComponents {
         var resolvedContentColor = contentColor
         composer.startRestartGroup(-1760570176)
         val dirty = changed or 0x16c96
-        val resolvedModifier: ModifierCompanion
-        val resolvedShape: SurfaceShape
+        val resolvedModifier: Modifier
+        val resolvedShape: Shape
         val resolvedPadding: ContentPadding
         val resolvedInsets: SidedInsets
         // Dirty is the caller's changed flags with fixed bits ORed in, so the skip decision never
@@ -74,13 +74,13 @@ object SwitchComponents {
             } else {
                 // This branch gives each parameter whose bit is set in defaults its default and
                 // keeps the ones the caller gave.
-                resolvedModifier = if ((defaults and 1) != 0) ModifierCompanion.INSTANCE else modifier
+                resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
                 val defaultPadding = SwitchDefaults.contentPadding
                 val appColors = LocalAppColors.local
                 // Both colors come from the current ColorScheme, so a theme change recomposes this
                 // surface.
-                if ((defaults and 2) != 0) resolvedColor = (composer.consume(appColors) as ColorScheme).surface.packed
-                if ((defaults and 4) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
+                if ((defaults and 2) != 0) resolvedColor = (composer.consume(appColors) as ColorScheme).surface.packedValue
+                if ((defaults and 4) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packedValue
                 resolvedShape = if ((defaults and 8) != 0) SwitchDefaults.shape else shape
                 resolvedPadding = if ((defaults and 16) != 0) SwitchDefaults.contentPadding else padding
                 val insetsCache = InsetsHolder.viewCache
@@ -91,7 +91,7 @@ object SwitchComponents {
             composer.endDefaults()
             // Density is read after endDefaults and handed to the body along with the resolved
             // insets and padding.
-            val density = composer.consume(LocalDensity.local) as DensityScope
+            val density = composer.consume(LocalDensity) as Density
             Surface2.surface(
                 resolvedModifier,
                 resolvedShape,
@@ -138,7 +138,7 @@ object SwitchComponents {
      * interactionSource 64) was not given and takes its default.
      */
     fun Switch(
-        modifier: ModifierCompanion,
+        modifier: Modifier,
         leadingContent: ComposableLambda,
         trailingContent: ComposableLambda,
         enabled: Boolean,
@@ -157,7 +157,7 @@ object SwitchComponents {
         // (8388608, else 4194304).
         val dirty = changed or 6 or (if (composer.changed(enabled)) 2048 else 1024) or 0x192000 or
             (if (composer.changedInstance(onClick)) 8388608 else 4194304)
-        val resolvedModifier: ModifierCompanion
+        val resolvedModifier: Modifier
         val resolvedInteractionSource: MutableInteractionSource
         if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
             composer.startDefaults()
@@ -166,11 +166,11 @@ object SwitchComponents {
                 resolvedModifier = modifier
                 resolvedInteractionSource = interactionSource
             } else {
-                resolvedModifier = if ((defaults and 1) != 0) ModifierCompanion.INSTANCE else modifier
+                resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
                 val appColors = LocalAppColors.local
-                if ((defaults and 16) != 0) resolvedBackgroundColor = (composer.consume(appColors) as ColorScheme).primary.packed
+                if ((defaults and 16) != 0) resolvedBackgroundColor = (composer.consume(appColors) as ColorScheme).primary.packedValue
                 val defaultPadding = SwitchDefaults.contentPadding
-                if ((defaults and 32) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packed
+                if ((defaults and 32) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packedValue
                 // A new interaction source is created only when the slot is empty, so the same
                 // source survives recomposition.
                 val remembered = composer.rememberedValue()
@@ -191,7 +191,7 @@ object SwitchComponents {
             // The animated color is provided as the content color, so leading and trailing content
             // follow the transition.
             ContentColor.provide(
-                (trackColor.value as ColorValue).packed,
+                (trackColor.value as Color).packedValue,
                 ComposableLambdas.remember(
                     -1636732771,
                     SwitchContent(resolvedModifier, enabled, resolvedInteractionSource, onClick, leadingContent, trailingContent),

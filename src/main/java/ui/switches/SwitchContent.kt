@@ -10,19 +10,19 @@ import app.ui.node.ComposeNodeProperties
 import app.ui.runtime.ComposeNodeUpdaters
 import app.ui.runtime.Composer
 import app.ui.lambda.ComposableLambda
-import app.ui.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.ui.items.ComposableIndexedAction
 import app.ui.items.ClickAction
-import app.ui.layout.Alignment
-import app.ui.layout.ModifierCompanion
-import app.ui.layout.ModifierMaterializer
-import app.ui.layout.INSTANCE
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ComposedModifierCalls
+import androidx.compose.foundation.layout.PaddingModifiers
 import app.ui.runtime.currentLocalMap
 import app.ui.runtime.end
 import app.ui.runtime.shouldExecute
 
 class SwitchContent(
-    val modifier: ModifierCompanion,
+    val modifier: Modifier,
     val enabled: Boolean,
     val interactionSource: MutableInteractionSource,
     val onClick: ClickAction,
@@ -36,7 +36,7 @@ class SwitchContent(
         // The body runs only when shouldExecute allows it, so skipping keeps the previous output.
         if (composer.shouldExecute(int and 1, (int and 3) != 2)) {
             val colors = ToggleDefaults.indication(0f, 6, false)
-            val clickableModifier = androidx.compose.foundation.selection.b_2.a(
+            val clickableModifier = androidx.compose.foundation.selection.SelectableModifiers.selectable(
                 modifier,
                 enabled,
                 interactionSource,
@@ -47,11 +47,11 @@ class SwitchContent(
             )
 
             // Row node: leading content, a 4 spacer, trailing content
-            val verticalAlignment = Alignment.centerVertically
+            val verticalAlignment = Alignment.CenterVertically
             val measurePolicy = ColumnLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()
-            val materializedModifier = ModifierMaterializer.materialize(composer, clickableModifier)
+            val materializedModifier = ComposedModifierCalls.materialize(composer, clickableModifier)
             val factory = ComposeNodeProperties.factory
             composer.startReusableNode()
             // A node is created only on first insertion; recomposition reuses the existing node
@@ -73,7 +73,7 @@ class SwitchContent(
             // Both slots receive zero as their changed flags, so they get no parameter-change
             // hints.
             leadingContent.invoke(composer, zero)
-            Spacer.emit(composer, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 4f))
+            Spacer.emit(composer, androidx.compose.foundation.layout.SizeModifiers.height(Modifier, 4f))
             trailingContent.invoke(composer, zero)
             // Closes the node opened by startReusableNode, and must stay paired with it.
             composer.end(true)

@@ -136,7 +136,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             }
 
             16 -> {
-                return d4.c_2()
+                return androidx.compose.foundation.interaction.MutableInteractionSource()
             }
 
             17 -> {
@@ -144,7 +144,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             }
 
             18 -> {
-                return g0.o_2.a
+                return androidx.compose.ui.Modifier
             }
 
             19 -> {

@@ -27,14 +27,14 @@ import app.ui.geometry.CreatedChild as Created
 import app.ui.geometry.componentInstance
 import app.ui.runtime.*
 import app.ui.lambda.composableLambda
-import app.ui.layout.Center
+import androidx.compose.ui.Alignment
 import app.ui.material.Center
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.PaddingModifiers
 import app.ui.lambda.ComposableLambda
 import app.ui.lambda.ComposableLambdas
-import app.ui.layout.Alignment
-import app.ui.layout.Modifier
-import app.ui.layout.materializeModifier
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ComposedModifierCalls
 import app.ui.material.Arrangement
 import app.ui.material.BoxContentScope
 import app.ui.material.BoxMeasurePolicies
@@ -153,18 +153,18 @@ class ComposeContentLambda : ComposableIndexedAction {
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Branches 4 and 5 are identical except for the type that second is cast to
                     // when the content runs.
-                    val box: Modifier = androidx.compose.foundation.layout.a_2.h(
-                        androidx.compose.foundation.layout.d_2.a(RowDefaults.baseModifier, RowDefaults.size),
+                    val box: Modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        androidx.compose.foundation.layout.SizeModifiers.defaultMinSize(RowDefaults.baseModifier, RowDefaults.size),
                         first as SwitchShape
                     )
                     val policy: BoxMeasurePolicy =
-                        BoxMeasurePolicies.rememberBoxMeasurePolicy(Arrangement.Center, Alignment.Center, updater, 54)
+                        BoxMeasurePolicies.rememberBoxMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, updater, 54)
                     // Emits the layout node, then runs the content inside its scope
                     val compoundKeyHash = updater.compoundKeyHash
                     // The hash and the locals are read before startReusableNode, so they describe
                     // this call site rather than the inside of the node.
                     val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
-                    val materialized: Modifier = materializeModifier(updater, box)
+                    val materialized: Modifier = ComposedModifierCalls.materialize(updater, box)
                     val nodeFactory = ComposeNodeUpdaters.nodeFactory
                     // The node is created only on first insertion; on recomposition the existing
                     // node is reused. The updates below must run after this choice and before the
@@ -196,16 +196,16 @@ class ComposeContentLambda : ComposableIndexedAction {
                 val updater: Composer = composer as Composer
                 val flags = (changed as Number).toInt()
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    val box: Modifier = androidx.compose.foundation.layout.a_2.h(
-                        androidx.compose.foundation.layout.d_2.a(RowDefaults.baseModifier, RowDefaults.size),
+                    val box: Modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        androidx.compose.foundation.layout.SizeModifiers.defaultMinSize(RowDefaults.baseModifier, RowDefaults.size),
                         first as SwitchShape
                     )
                     val policy: BoxMeasurePolicy =
-                        BoxMeasurePolicies.rememberBoxMeasurePolicy(Arrangement.Center, Alignment.Center, updater, 54)
+                        BoxMeasurePolicies.rememberBoxMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, updater, 54)
                     // Emits the layout node, then runs the content inside its scope
                     val compoundKeyHash = updater.compoundKeyHash
                     val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
-                    val materialized: Modifier = materializeModifier(updater, box)
+                    val materialized: Modifier = ComposedModifierCalls.materialize(updater, box)
                     val nodeFactory = ComposeNodeUpdaters.nodeFactory
                     updater.startReusableNode()
                     if (updater.inserting) {

@@ -1,18 +1,18 @@
 package app.ui.content
 
 import U.*
-import B.b
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.matchParentSize
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SizeModifiers
 
-import B.u0_2
-import B.v_2
-import B.x0_2
+import androidx.compose.foundation.layout.RowCalls
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 import U.p_2
 import Q.d2_2
 import app.theme.AppTypography
 import app.theme.ThemeLocal
-import g0.o_2
+import androidx.compose.ui.Modifier
 
 // Slot contents of menu items and buttons; kind selects which one is drawn
 class ComposableSlots(@JvmField val kind: Int) : X8.f {
@@ -22,16 +22,16 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
      */
     override fun b(a1: Any?, a2: Any?, a3: Any?): Any? {
     when (kind) {
-        0 -> menuItemFirst(a1 as x0_2, a2 as p_2, (a3 as Number).toInt())
-        1 -> menuItemSecond(a1 as x0_2, a2 as p_2, (a3 as Number).toInt())
-        2 -> authButton(a1 as v_2, a2 as p_2, (a3 as Number).toInt())
-        3 -> buttonWithIcon(a1 as x0_2, a2 as p_2, (a3 as Number).toInt())
-        else -> iconAndLabel(a1 as x0_2, a2 as p_2, (a3 as Number).toInt())
+        0 -> menuItemFirst(a1 as RowScope, a2 as p_2, (a3 as Number).toInt())
+        1 -> menuItemSecond(a1 as RowScope, a2 as p_2, (a3 as Number).toInt())
+        2 -> authButton(a1 as BoxScope, a2 as p_2, (a3 as Number).toInt())
+        3 -> buttonWithIcon(a1 as RowScope, a2 as p_2, (a3 as Number).toInt())
+        else -> iconAndLabel(a1 as RowScope, a2 as p_2, (a3 as Number).toInt())
     }
         return Unit
     }
 
-    private fun menuItemFirst(receiver: x0_2, composer: p_2, changed: Int)
+    private fun menuItemFirst(receiver: RowScope, composer: p_2, changed: Int)
  {
         // N gets bit 1 of changed and whether bits 0x11 differ from 16; when it returns false, Q()
         // runs instead of the label.
@@ -47,7 +47,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
         }
     }
 
-    private fun menuItemSecond(receiver: x0_2, composer: p_2, changed: Int)
+    private fun menuItemSecond(receiver: RowScope, composer: p_2, changed: Int)
  {
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
             d2_2.b(
@@ -60,16 +60,16 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
     }
 
     // Row with a 32dp icon box, a 12dp spacer and the label
-    private fun iconAndLabel(receiver: x0_2, composer: p_2, changed: Int)
+    private fun iconAndLabel(receiver: RowScope, composer: p_2, changed: Int)
  {
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = o_2.a
-            val rowModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
-            val verticalAlignment = g0.c_2.k
-            val rowPolicy = u0_2.a(B.k_2.e, verticalAlignment, composer, 54)
+            val modifier = Modifier
+            val rowModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, verticalAlignment, composer, 54)
             val rowKey = composer.P
             val rowLocals = composer.l()
-            val rowMaterialized = g0.a_2.c(composer, rowModifier)
+            val rowMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             val constructor = F0.j_2.b
             // Each node takes its measure policy, locals, key and modifier in this order; k
             // creates the node only while O is set.
@@ -93,11 +93,11 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
 
             // The 32 here sets the icon box size; the box repeats the row's node steps with its
             // own policy and key.
-            val boxModifier = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
-            val boxPolicy = B.r_2.d(g0.c_2.a, false)
+            val boxModifier = androidx.compose.foundation.layout.SizeModifiers.size(modifier, 32f)
+            val boxPolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKey = composer.P
             val boxLocals = composer.l()
-            val boxMaterialized = g0.a_2.c(composer, boxModifier)
+            val boxMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
             composer.a0()
             if (composer.O) {
                 composer.k(constructor)
@@ -110,12 +110,12 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
                 kotlin.jvm.internal.k_2.q(boxKey, composer, boxKey, setKey)
             }
             U.c_2.w(composer, setModifier, boxMaterialized)
-            ButtonSlots.iconContent.b(androidx.compose.foundation.layout.b_2.a, composer, 6)
+            ButtonSlots.iconContent.b(androidx.compose.foundation.layout.BoxCalls.scopeInstance, composer, 6)
             // Closing the box here keeps the 12 spacer and the label inside the row rather than
             // inside the icon box.
             composer.p(true)
 
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, 12f))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, 12f))
             ButtonSlots.labelContent.invoke(composer, 0)
             // This closes the row opened above.
             composer.p(true)
@@ -124,7 +124,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
         }
     }
 
-    private fun authButton(receiver: v_2, composer: p_2, changed: Int)
+    private fun authButton(receiver: BoxScope, composer: p_2, changed: Int)
  {
         var dirty = changed
         // If bits 6 are clear, receiver's state is filled in: 4 when f(receiver) is true, 2 when
@@ -135,7 +135,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
         // The mask 0x13 and value 18 widen 0x11 and 16 by bit 2, so receiver's bits take part in
         // the check too.
         if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-            val modifier = receiver.b(o_2.a)
+            val modifier = receiver.matchParentSize(Modifier)
             k4.f.d(
                 ea.c_2.N(2131231012, composer),
                 a5.a_2.F(2131886211, composer),
@@ -148,7 +148,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
         }
     }
 
-    private fun buttonWithIcon(receiver: x0_2, composer: p_2, changed: Int) {
+    private fun buttonWithIcon(receiver: RowScope, composer: p_2, changed: Int) {
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
             // The mask 131070 adds bit 0x10000 over the 65534 used by the menu items, matching the
             // null passed here instead of titleMedium.

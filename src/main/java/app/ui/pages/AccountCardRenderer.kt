@@ -2,7 +2,7 @@
 
 package app.ui.pages
 
-import B.u0_2
+import androidx.compose.foundation.layout.RowCalls
 
 import H3.x_2
 
@@ -11,10 +11,10 @@ import Q.d2_2
 
 import U.p_2
 import U.*
-import a.J
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.m
+import androidx.compose.ui.draw.RotateModifiers
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.OffsetModifiers
 import r.h
 
 import android.content.Context
@@ -44,7 +44,7 @@ import r.p0_2
 class AccountCardRenderer(
     val cardShape: p0_2,
     val pageInfo: ItemActions,
-    val density: P0.a_2,
+    val density: androidx.compose.ui.state.ToggleableState,
     val onClick: X8.a_2,
     val pages: List<ItemModel>,
     val scrollState: m0_2,
@@ -55,21 +55,21 @@ class AccountCardRenderer(
         val composer = p2 as p_2
         val changed = (p3 as Number).toInt()
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = g0.o_2.a
-            val rowModifier = androidx.compose.foundation.layout.d_2.d(
-                androidx.compose.foundation.layout.d_2.b(
-                    androidx.compose.foundation.layout.a_2.h(modifier, cardPadding),
+            val modifier = androidx.compose.ui.Modifier
+            val rowModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(
+                androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, cardPadding),
                     1.0f
                 ),
                 cardMinHeight,
                 Float.NaN
             )
-            val verticalAlignment = g0.c_2.k
-            val arrangement = B.k_2.a
-            val rowMeasurePolicy = u0_2.a(arrangement, verticalAlignment, composer, 48)
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Start
+            val rowMeasurePolicy = RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48)
             val rowHash = composer.P
             val rowLocals = composer.l()
-            val rowContentModifier = g0.a_2.c(composer, rowModifier)
+            val rowContentModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             val nodeFactory = F0.j_2.b
             // Every a0 start here is matched by a later p(true). The inner weighted row, the
             // placeholder box and this row each close in reverse order.
@@ -91,13 +91,13 @@ class AccountCardRenderer(
             val setModifier = F0.j_2.d
             U.c_2.w(composer, setModifier, rowContentModifier)
             if (!(1.0f > 0.0)) {
-                C.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.ui.util.PreconditionCalls.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weightElement = LayoutWeightElement(1.0f, true)
-            val innerMeasurePolicy = u0_2.a(arrangement, verticalAlignment, composer, 48)
+            val innerMeasurePolicy = RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48)
             val innerHash = composer.P
             val innerLocals = composer.l()
-            val innerContentModifier = g0.a_2.c(composer, weightElement)
+            val innerContentModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, weightElement)
             composer.a0()
             if (composer.O) {
                 composer.k(nodeFactory)
@@ -133,22 +133,22 @@ class AccountCardRenderer(
             if (selected != null) {
                 composer.W(-1966203945)
                 val iconDescription = a5.a_2.F(2131886209, composer)
-                val iconModifier = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
+                val iconModifier = androidx.compose.foundation.layout.SizeModifiers.size(modifier, 32f)
                 x_2.b(selected.name, iconDescription, iconModifier, composer, 384, 4088)
                 composer.p(false)
             } else {
                 composer.W(-1965892333)
-                val boxSize = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
+                val boxSize = androidx.compose.foundation.layout.SizeModifiers.size(modifier, 32f)
                 val colors = LocalAppColors
-                val boxModifier = androidx.compose.foundation.a_2.b(
+                val boxModifier = androidx.compose.foundation.BackgroundModifiers.background(
                     boxSize,
                     (composer.j(colors) as AppColors).placeholderBackground,
-                    J.f.a
+                    androidx.compose.foundation.shape.CircleShape
                 )
-                val boxMeasurePolicy = B.r_2.d(g0.c_2.e, false)
+                val boxMeasurePolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val boxHash = composer.P
                 val boxLocals = composer.l()
-                val boxContentModifier = g0.a_2.c(composer, boxModifier)
+                val boxContentModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
                 val boxNodeFactory = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -167,7 +167,7 @@ class AccountCardRenderer(
                 val titleStyle = (composer.j(LocalAppTypography) as AppTypography).headline
                 d2_2.b(
                     title, null, (composer.j(colors) as AppColors).placeholderContent, 0L, null, null, 0L,
-                    b1.k_2(3), 0L, 1, false, 1, 0, null, titleStyle,
+                    androidx.compose.ui.text.style.TextAlignCalls.fromValue(3), 0L, 1, false, 1, 0, null, titleStyle,
                     composer, 0, 3120, 54778
                 )
                 // Closes the placeholder box opened above. The following p(false) pairs with W.
@@ -176,20 +176,20 @@ class AccountCardRenderer(
             }
 
             val spacing = 8f
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, spacing))
             val description = info.description
             val colorsLocal = LocalAppColors
             val secondaryColor = (composer.j(colorsLocal) as AppColors).secondaryText
             val typographyLocal = LocalAppTypography
             val descriptionStyle = (composer.j(typographyLocal) as AppTypography).body
             d2_2.b(
-                description, null, secondaryColor, 0L, null, U0.l_2.g, 0L, null, 0L, 0, false, 0, 0, null,
+                description, null, secondaryColor, 0L, null, androidx.compose.ui.text.font.FontWeight.W700, 0L, null, 0L, 0, false, 0, 0, null,
                 descriptionStyle, composer, 196608, 0, 65498
             )
             // Closes the inner weighted row. The size text and icon below sit directly in the
             // outer row.
             composer.p(true)
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, spacing))
             // info.size is a byte count, and the Context supplies the locale for the short form.
             // For example, 2000000 shows as about 2 MB.
             val sizeText = Formatter.formatShortFileSize(
@@ -201,7 +201,7 @@ class AccountCardRenderer(
                 0L, 0, false, 0, 0, null, (composer.j(typographyLocal) as AppTypography).caption,
                 composer, 0, 0, 65530
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, spacing))
             val trailingIcon = ea.c_2.N(2131230985, composer)
             val trailingIconDescription = a5.a_2.F(2131886203, composer)
             val tint = (composer.j(colorsLocal) as AppColors).iconTint
@@ -210,9 +210,9 @@ class AccountCardRenderer(
             P_2.b(
                 trailingIcon,
                 trailingIconDescription,
-                a.a_2.J(
-                    androidx.compose.foundation.layout.d_2.i(
-                        androidx.compose.foundation.layout.a_2.i(modifier, 4f),
+                androidx.compose.ui.draw.RotateModifiers.rotate(
+                    androidx.compose.foundation.layout.SizeModifiers.size(
+                        androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, 4f),
                         12f
                     ),
                     (scrollState.h.value as Number).toFloat()

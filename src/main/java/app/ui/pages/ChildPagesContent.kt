@@ -8,8 +8,8 @@ import U.f0_2
 import U.p_2
 import U.I
 import U.h0
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.PaddingModifiers
 
 import app.items.ItemModel
 import app.ui.handlers.CapturedLambda
@@ -23,7 +23,7 @@ class ChildPagesContent(
     override fun f(p1: Any?, p2: Int?, p3: Any?, p4: Any?, p5: Int?): Any {
         val eachPage = p3 as ItemModel
         val composer = p4 as p_2
-        val fillModifier = androidx.compose.foundation.layout.d_2.c
+        val fillModifier = androidx.compose.foundation.layout.SizeModifiers.fillWholeMaxSize
         var offsetLambda = composer.I()
         if (offsetLambda == U.l_2.a) {
             // The lambda holds the animatable itself, not its current float. It is built only when
@@ -31,7 +31,7 @@ class ChildPagesContent(
             offsetLambda = CapturedLambda(26, animatable)
             composer.h0(offsetLambda)
         }
-        val modifier = androidx.compose.foundation.layout.a_2.f(fillModifier, offsetLambda as X8.c_2)
+        val modifier = androidx.compose.foundation.layout.OffsetModifiers.offset(fillModifier, offsetLambda as X8.c_2)
         x_2.b(eachPage.name, null, modifier, composer, 48, 4088)
 
         return B_2.a

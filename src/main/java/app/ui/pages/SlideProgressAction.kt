@@ -4,7 +4,7 @@ import J8.B_2
 
 import U.f0_2
 import U.*
-import m0.a
+import androidx.compose.ui.geometry.Offset
 
 class SlideProgressAction(val animatable: f0_2, val kind: Int) : X8.e_2 {
     /**
@@ -22,10 +22,10 @@ class SlideProgressAction(val animatable: f0_2, val kind: Int) : X8.e_2 {
             }
 
             else -> {
-                val dragAmount = p2 as m0.b_2
+                val dragAmount = p2 as androidx.compose.ui.geometry.Offset
                 val current = state.g()
                 // Adds the float stored in the low 32 bits of the packed offset.
-                state.h(Float.fromBits((dragAmount.a and 0xffffffffL).toInt()) + current)
+                state.h(Float.fromBits((dragAmount.packedValue and 0xffffffffL).toInt()) + current)
                 return unit
             }
         }

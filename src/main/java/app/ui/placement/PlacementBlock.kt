@@ -1,5 +1,11 @@
 package app.ui.placement
 
+import androidx.compose.ui.layout.place
+
+import androidx.compose.ui.layout.Placeable.PlacementScope
+
+import androidx.compose.ui.layout.Placeable
+
 /**
  * A layout's placement step for one [placeable]; [kind] selects where it goes. Kind 2 (the square
  * thumb layout of app.ui.shape.CallbackAdapter) places it at the layout's top-left corner.

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import B.u0_2
+import androidx.compose.foundation.layout.RowCalls
 import U.*
 
 /**
@@ -10,9 +10,9 @@ import U.*
 class CardContent(
     @JvmField val kind: Int,
     @JvmField val height: Float,
-) : (B.B_2, U.p_2, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, U.p_2, Int) -> Unit {
 
-    override fun invoke(scope: B.B_2, composer: U.p_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: U.p_2, changed: Int) {
         // Any kind other than 0 takes the second branch, so values beyond 0 and 1 render like kind
         // 1.
         when (kind) {
@@ -20,14 +20,14 @@ class CardContent(
                 // The body runs unless the 0x11 bits of changed equal exactly 16. For example, 16
                 // skips it, while 0 or 17 runs it.
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = g0.o_2.a
-                    val padded = androidx.compose.foundation.layout.a_2.h(modifier, AccountScreen.cardPadding)
-                    // Kind 0 passes g0.c_2.j with flag 0; kind 1 passes g0.c_2.k with 48. This is
+                    val modifier = androidx.compose.ui.Modifier
+                    val padded = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, AccountScreen.cardPadding)
+                    // Kind 0 passes androidx.compose.ui.Alignment.Top with flag 0; kind 1 passes androidx.compose.ui.Alignment.CenterVertically with 48. This is
                     // the only difference between the branches.
-                    val measurePolicy = u0_2.a(B.k_2.a, g0.c_2.j, composer, 0)
+                    val measurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val compoundKeyHash = composer.P
                     val localMap = composer.l()
-                    val materialized = g0.a_2.c(composer, padded)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, padded)
                     val constructor = F0.j_2.b
                     // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier.
                     composer.a0()
@@ -45,9 +45,9 @@ class CardContent(
                     U.c_2.w(composer, F0.j_2.d, materialized)
                     // The box starts from the bare modifier, not padded, so the card padding
                     // applies to the row only and is not applied twice.
-                    B.r_2.a(
-                        androidx.compose.foundation.layout.d_2.b(
-                            androidx.compose.foundation.layout.d_2.c(modifier, height),
+                    androidx.compose.foundation.layout.BoxCalls.Box(
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                            androidx.compose.foundation.layout.SizeModifiers.height(modifier, height),
                             1.0f,
                         ),
                         composer,
@@ -62,14 +62,14 @@ class CardContent(
             }
             else -> {
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = g0.o_2.a
-                    val padded = androidx.compose.foundation.layout.a_2.h(modifier, AccountScreen.cardPadding)
-                    val verticalAlignment = g0.c_2.k
+                    val modifier = androidx.compose.ui.Modifier
+                    val padded = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, AccountScreen.cardPadding)
+                    val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     // Same steps as kind 0, apart from this alignment and flag.
-                    val measurePolicy = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
+                    val measurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
                     val compoundKeyHash = composer.P
                     val localMap = composer.l()
-                    val materialized = g0.a_2.c(composer, padded)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, padded)
                     val constructor = F0.j_2.b
                     composer.a0()
                     if (composer.O) {
@@ -84,9 +84,9 @@ class CardContent(
                         kotlin.jvm.internal.k_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
                     U.c_2.w(composer, F0.j_2.d, materialized)
-                    B.r_2.a(
-                        androidx.compose.foundation.layout.d_2.b(
-                            androidx.compose.foundation.layout.d_2.c(modifier, height),
+                    androidx.compose.foundation.layout.BoxCalls.Box(
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                            androidx.compose.foundation.layout.SizeModifiers.height(modifier, height),
                             1.0f,
                         ),
                         composer,

@@ -3,13 +3,15 @@
 
 package app.ui.screens
 
-import B.L0_2
-import B.X_2
-import B.u0_2
-import B.w0_2
-import B.x0_2
-import B.rowweight.x0_2
-import G0.v0_2
+import androidx.compose.ui.platform.LocalLayoutDirection
+
+import androidx.compose.foundation.layout.WindowInsetsPaddingFactory
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.RowCalls
+import androidx.compose.ui.platform.LocalDensity
 import Q.B1_2
 import Q.K1_2
 import Q.W1_2
@@ -74,26 +76,26 @@ import app.window.WindowDialog
 import app.window.WindowNotice
 import app.window.ui.WindowSingletons
 import U.*
-import c1.p0
-import m0.a
-import m0.b
-import m0.c
-import m0.d
-import g0.a
-import B.a
-import B.b
+import androidx.compose.ui.unit.toDpValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.foundation.layout.WindowInsetsCalls
+import androidx.compose.foundation.layout.CenterHorizontallyPlacement
+import androidx.compose.ui.ComposedModifierCalls
+import androidx.compose.foundation.layout.align
+import androidx.compose.foundation.layout.matchParentSize
 import H3.a
 import H3.b
 import H3.q
 import k4.a
 import k4.b
 import j9.o
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.j
-import androidx.compose.foundation.layout.l
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.ColumnCalls
+import androidx.compose.foundation.layout.BoxCalls
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.OffsetModifiers
+import androidx.compose.foundation.layout.SpacerCalls
+import androidx.compose.foundation.layout.ArrangementCalls
 import app.ui.shape.corners
 import app.media.count
 import app.media.phase
@@ -118,12 +120,12 @@ class ComposeLambdaHost(
 
     // Modifier that measures the screen's rounded corners and hands the matching corner shapes on.
     private fun clipToWindowCorners(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = p1 as g0.r_2
+        val modifier = p1 as androidx.compose.ui.Modifier
         val composer = p2 as U.p_2
         (p3 as Number).toInt()
         composer.W(400376964)
         val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-        val density = composer.j(v0_2.h) as c1.c_2
+        val density = composer.j(LocalDensity) as androidx.compose.ui.unit.Density
         composer.W(-564715838)
         val contextChanged = composer.f(context)
         var remembered = composer.I()
@@ -143,13 +145,13 @@ class ComposeLambdaHost(
                     // A corner the display does not report comes back null, and that null is
                     // passed on into WindowCorners.
                     val topLeft = windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT)
-                        ?.let { c1.f(density.p0(it.radius)) }
+                        ?.let { androidx.compose.ui.unit.Dp(density.toDpValue(it.radius)) }
                     val topRight = windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT)
-                        ?.let { c1.f(density.p0(it.radius)) }
+                        ?.let { androidx.compose.ui.unit.Dp(density.toDpValue(it.radius)) }
                     val bottomRight = windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT)
-                        ?.let { c1.f(density.p0(it.radius)) }
+                        ?.let { androidx.compose.ui.unit.Dp(density.toDpValue(it.radius)) }
                     val bottomLeft = windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT)
-                        ?.let { c1.f(density.p0(it.radius)) }
+                        ?.let { androidx.compose.ui.unit.Dp(density.toDpValue(it.radius)) }
                     val corners = WindowCorners(topLeft, topRight, bottomRight, bottomLeft)
                     // Width and height come from the same maximum metrics as the corners, so edge
                     // tests and radii describe one bound.
@@ -168,10 +170,10 @@ class ComposeLambdaHost(
         // For kind 14 the payload must be a CornerModifierFactory; any other type throws
         // ClassCastException.
         val cornerModifier = payload as CornerModifierFactory
-        val result: g0.r_2
+        val result: androidx.compose.ui.Modifier
         if (info != null) {
             val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
-            val layoutDirection = composer.j(v0_2.n) as c1.m_2
+            val layoutDirection = composer.j(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
             composer.W(-564708426)
             var boundsHolder = composer.I()
             // The bounds holder is created once with a null value. Unlike the screen info, it is
@@ -182,7 +184,7 @@ class ComposeLambdaHost(
             }
             val bounds: Y0_2 = boundsHolder as b0_2
             composer.p(false)
-            val rect = bounds.value as m0.c_2?
+            val rect = bounds.value as androidx.compose.ui.geometry.Rect?
             val shapes: CornerShapes
             // Until `bounds` holds a value, the factory gets default shapes even on devices with
             // rounded corners.
@@ -190,21 +192,21 @@ class ComposeLambdaHost(
                 shapes = CornerShapes()
             } else {
                 val corners = info.corners
-                val left = rect.a
-                val top = rect.b
+                val left = rect.left
+                val top = rect.top
                 // The flag is true only when the measured bounds reach both edges that meet at
                 // this corner. For example, left 0 and top 0 give true for top-left, while left 24
                 // gives false.
                 val topLeft = CornerResolver.resolve(corners.topLeft, left <= 0.0f && top <= 0.0f)
                 val screenWidth = info.width.toFloat()
-                val right = rect.c
+                val right = rect.right
                 // The right edge counts as touching at or past the full bound width. For example,
                 // right 1080 on a 1080-wide bound gives true for top-right.
                 val topRight = CornerResolver.resolve(corners.topRight, right >= screenWidth && top <= 0.0f)
                 // Height stays an Int and is widened when compared with the float bottom edge, so
                 // bottom 2400.0 on a 2400 bound counts as touching.
                 val screenHeight = info.height
-                val bottom = rect.d
+                val bottom = rect.bottom
                 val bottomRight = CornerResolver.resolve(corners.bottomRight, right >= screenWidth && bottom >= screenHeight)
                 val bottomLeft = CornerResolver.resolve(corners.bottomLeft, left <= 0.0f && bottom >= screenHeight)
                 // Ordinal 1 swaps left and right, so each slot of CornerShapes gets the mirrored
@@ -228,11 +230,11 @@ class ComposeLambdaHost(
             composer.p(false)
             // The position callback is chained onto the incoming modifier before the factory
             // receives it together with the shapes.
-            result = cornerModifier.invoke(androidx.compose.ui.layout.a_2.d(modifier, positionCallback), shapes) as g0.r_2
+            result = cornerModifier.invoke(androidx.compose.ui.layout.OnGloballyPositionedModifiers.onGloballyPositioned(modifier, positionCallback), shapes) as androidx.compose.ui.Modifier
         } else {
             // Without screen info no callback is attached, so the shapes stay default for every
             // later pass.
-            result = cornerModifier.invoke(modifier, CornerShapes()) as g0.r_2
+            result = cornerModifier.invoke(modifier, CornerShapes()) as androidx.compose.ui.Modifier
         }
         composer.p(false)
         return result
@@ -243,17 +245,17 @@ class ComposeLambdaHost(
      * counts.
      */
     private fun statsCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as B.B_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as U.p_2
         val changed = (p3 as Number).toInt()
         // Same mask rule as in `invoke`: 16 skips, 17 draws.
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = androidx.compose.foundation.layout.a_2.j(g0.o_2.a, 16f, 20f)
-            val verticalAlignment = g0.c_2.k
-            val rowPolicy: w0_2 = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
+            val modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.ui.Modifier, 16f, 20f)
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
             val rowHash = composer.P
             val rowLocals: m0_2 = composer.l()
-            val rowModifier = g0.a_2.c(composer, modifier)
+            val rowModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val nodeFactory = F0.j_2.b
             // Emits the row's layout node: measure policy, locals, key hash and modifier
             composer.a0()
@@ -271,7 +273,7 @@ class ComposeLambdaHost(
             U.c_2.w(composer, F0.j_2.d, rowModifier)
             // Each item takes weight 0.33333334f, so the three split the row into thirds. Adding a
             // fourth item means changing every weight.
-            val weighted = x0_2.a(0.33333334f)
+            val weighted = RowCalls.weight(0.33333334f)
             val summary = payload as StatsSummary
             Parts.statItem(
                 weighted,
@@ -282,7 +284,7 @@ class ComposeLambdaHost(
                 0,
             )
             Parts.statItem(
-                x0_2.a(0.33333334f),
+                RowCalls.weight(0.33333334f),
                 summary.doneCount.toString(),
                 Strings.string(2131886615, composer),
                 Strings.string(2131886625, composer),
@@ -290,7 +292,7 @@ class ComposeLambdaHost(
                 0,
             )
             Parts.statItem(
-                x0_2.a(0.33333334f),
+                RowCalls.weight(0.33333334f),
                 summary.skippedCount.toString(),
                 Strings.string(2131886614, composer),
                 Strings.string(2131886157, composer),
@@ -310,14 +312,14 @@ class ComposeLambdaHost(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
             // example, changed = 16 gives false and 17 gives true; the false path calls
             // `composer.Q()`.
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val prompt = payload as InfoPrompt
                 val promptChanged = composer.h(prompt)
                 var onClose = composer.I()
@@ -338,11 +340,11 @@ class ComposeLambdaHost(
             Unit
         }
         1 -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val prompt = payload as ConfirmPrompt
                 val promptChanged = composer.h(prompt)
                 var onConfirm = composer.I()
@@ -369,10 +371,10 @@ class ComposeLambdaHost(
                 val remembered = composer.I()
                 // A value already stored is reused as it is; a new interaction source is built
                 // only while the slot still holds the sentinel.
-                val interactionSource = (if (remembered === U.l_2.a) ComposeOutlines.rememberInteractionSource(composer) else remembered) as z.i_2
+                val interactionSource = (if (remembered === U.l_2.a) ComposeOutlines.rememberInteractionSource(composer) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 val side = 32f
                 // The icon is 32 by 32.
-                val iconSize = X3.f.a(side, side)
+                val iconSize = androidx.compose.ui.unit.DpSize(side, side)
                 // For kind 2 the payload must be a B1_2.
                 defaults.a(interactionSource, null, payload as B1_2, false, iconSize, composer, 221190, 10)
             } else {
@@ -381,12 +383,12 @@ class ComposeLambdaHost(
             Unit
         }
         3 -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val companion = g0.o_2.a
-                val modifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                val companion = androidx.compose.ui.Modifier
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
                 val prompt = payload as ChoicePrompt
                 val promptChanged = composer.h(prompt)
                 var onConfirm = composer.I()
@@ -401,8 +403,8 @@ class ComposeLambdaHost(
                     PromptSingletons.confirmButton, composer, 12582918, 124,
                 )
                 // A 12-unit gap separates the confirm and cancel buttons.
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 12f))
-                val cancelModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 12f))
+                val cancelModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
                 // Cancel has its own stored slot and its own change check on the same prompt,
                 // separate from confirm.
                 val cancelChanged = composer.h(prompt)
@@ -422,17 +424,17 @@ class ComposeLambdaHost(
             Unit
         }
         4 -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val companion = g0.o_2.a
+                val companion = androidx.compose.ui.Modifier
                 SettingsItems.card(
-                    androidx.compose.foundation.layout.d_2.b(companion, 1.0f), SettingsStyle.cardColors(composer), null, 0.0f,
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f), SettingsStyle.cardColors(composer), null, 0.0f,
                     PromptSingletons.headerContent, composer, 24582, 12,
                 )
                 SettingsStyle.divider(0, composer)
-                val modifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
                 val colors = SettingsStyle.clickableColors(composer)
                 val content = PromptSingletons.actionContent
                 // For kind 4 the payload is the click action itself and is passed on unchanged.
@@ -443,7 +445,7 @@ class ComposeLambdaHost(
             Unit
         }
         5 -> {
-            p1 as X_2
+            p1 as FlowRowScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
@@ -469,11 +471,11 @@ class ComposeLambdaHost(
             Unit
         }
         6 -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val notice = payload as WindowNotice
                 val noticeChanged = composer.h(notice)
                 var onClose = composer.I()
@@ -506,24 +508,24 @@ class ComposeLambdaHost(
             result
         }
         8 -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val companion = g0.o_2.a
+                val companion = androidx.compose.ui.Modifier
                 // The header is full width and 38 units high, drawn over `surfaceTint` at 40%
                 // alpha.
-                val headerModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.d(
-                        androidx.compose.foundation.layout.d_2.b(companion, 1.0f), 38f, Float.NaN,
+                val headerModifier = androidx.compose.foundation.BackgroundModifiers.background(
+                    androidx.compose.foundation.layout.SizeModifiers.heightIn(
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f), 38f, Float.NaN,
                     ),
-                    n0.p_2.b((composer.j(LocalAppColors) as AppColors).surfaceTint, 0.4f),
-                    n0.F_2.a_3,
+                    androidx.compose.ui.graphics.ColorCalls.copy((composer.j(LocalAppColors) as AppColors).surfaceTint, 0.4f),
+                    androidx.compose.ui.graphics.RectangleShape,
                 )
-                val rowPolicy: w0_2 = u0_2.a(B.k_2.e, g0.c_2.k, composer, 54)
+                val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.P
                 val rowLocals: m0_2 = composer.l()
-                val rowModifier = g0.a_2.c(composer, headerModifier)
+                val rowModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, headerModifier)
                 val nodeFactory = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -550,20 +552,20 @@ class ComposeLambdaHost(
                 composer.p(true)
                 // The column below the header uses the screen padding plus 16 units of extra
                 // padding on one side.
-                val columnModifier = androidx.compose.foundation.layout.d_2.b(
-                    androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.a_2.h(companion, Paddings.screenPadding),
+                val columnModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Paddings.screenPadding),
                         0.0f, 0.0f, 16f, 0.0f, 11,
                     ),
                     1.0f,
                 )
-                val horizontalAlignment = g0.c_2.n
+                val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                 // Size and metadata lines are spaced 10 units apart, and each is limited by the
                 // same text arguments as the title.
-                val columnPolicy: B.A_2 = B.y_2.a(B.k_2.g(10f), horizontalAlignment, composer, 54)
+                val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.ArrangementCalls.spacedBy(10f), horizontalAlignment, composer, 54)
                 val columnHash = composer.P
                 val columnLocals: m0_2 = composer.l()
-                val columnNodeModifier = g0.a_2.c(composer, columnModifier)
+                val columnNodeModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
                 composer.a0()
                 if (composer.O) {
                     composer.k(nodeFactory)
@@ -622,16 +624,16 @@ class ComposeLambdaHost(
                     // For `H3.f`, a 40-unit element in the primary color is centered inside the
                     // box scope.
                     val isLoading = state is H3.f
-                    val center = g0.c_2.e
-                    val companion = g0.o_2.a
+                    val center = androidx.compose.ui.Alignment.Center
+                    val companion = androidx.compose.ui.Modifier
                     val boxScope = imageScope.a
                     if (isLoading) {
                         composer.W(105195331)
-                        val boxModifier = boxScope.b(companion)
-                        val boxPolicy = B.r_2.d(center, false)
+                        val boxModifier = boxScope.matchParentSize(companion)
+                        val boxPolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(center, false)
                         val boxHash = composer.P
                         val boxLocals: m0_2 = composer.l()
-                        val boxNodeModifier = g0.a_2.c(composer, boxModifier)
+                        val boxNodeModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
                         val nodeFactory = F0.j_2.b
                         composer.a0()
                         if (composer.O) {
@@ -647,7 +649,7 @@ class ComposeLambdaHost(
                         }
                         U.c_2.w(composer, F0.j_2.d, boxNodeModifier)
                         b1_2.a(
-                            androidx.compose.foundation.layout.d_2.i(companion, 40f),
+                            androidx.compose.foundation.layout.SizeModifiers.size(companion, 40f),
                             (composer.j(LocalAppColors) as AppColors).primary,
                             0.0f, 0L, 0, 0.0f, composer, 6, 60,
                         )
@@ -671,18 +673,18 @@ class ComposeLambdaHost(
                         }
                         H3.x_2.f(
                             imageScope,
-                            androidx.compose.foundation.a_2.e(companion, null, onClick as () -> Unit, 7),
+                            androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onClick as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, changed and 0xe,
                         )
                         val icon = KitComponents.painter(2131231031, composer)
                         val description = Strings.string(2131886215, composer)
                         // The icon tint is `iconTint` at 90% alpha, and the icon is 64 units,
                         // centered over the image.
-                        val tint = n0.p_2.b((composer.j(LocalAppColors) as AppColors).iconTint, 0.9f)
+                        val tint = androidx.compose.ui.graphics.ColorCalls.copy((composer.j(LocalAppColors) as AppColors).iconTint, 0.9f)
                         Q.P_2.b(
                             icon,
                             description,
-                            androidx.compose.foundation.layout.d_2.f(boxScope.a(companion, center), 64f),
+                            androidx.compose.foundation.layout.SizeModifiers.size(boxScope.align(companion, center), 64f),
                             tint,
                             composer,
                             0,
@@ -697,15 +699,15 @@ class ComposeLambdaHost(
             Unit
         }
         10 -> {
-            p1 as E.m_2
+            p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val boxModifier = androidx.compose.foundation.layout.a_2.h(g0.o_2.a, Paddings.screenPadding)
-                val boxPolicy = B.r_2.d(g0.c_2.d, false)
+                val boxModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.ui.Modifier, Paddings.screenPadding)
+                val boxPolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
                 val boxHash = composer.P
                 val boxLocals: m0_2 = composer.l()
-                val boxNodeModifier = g0.a_2.c(composer, boxModifier)
+                val boxNodeModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
                 val nodeFactory = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -767,11 +769,11 @@ class ComposeLambdaHost(
             Unit
         }
         11 -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = g0.a_2.a(g0.o_2.a, L0_2(3, 2))
+                val modifier = androidx.compose.ui.ComposedModifierCalls.composed(androidx.compose.ui.Modifier, WindowInsetsPaddingFactory(3, 2))
                 val sheet = payload as SheetComponent
                 // Each of the five callbacks has its own stored slot and is rebuilt whenever
                 // `sheet` changes, so none keeps an older sheet.
@@ -853,11 +855,11 @@ class ComposeLambdaHost(
             Unit
         }
         12 -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val confirmation = payload as ConfirmationComponent
                 val confirmationChanged = composer.h(confirmation)
                 var onConfirm = composer.I()
@@ -878,7 +880,7 @@ class ComposeLambdaHost(
             Unit
         }
         13 -> {
-            p1 as X_2
+            p1 as FlowRowScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
@@ -906,20 +908,20 @@ class ComposeLambdaHost(
         14 -> clipToWindowCorners(p1, p2, p3)
         15 -> statsCard(p1, p2, p3)
         else -> {
-            p1 as B.B_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val companion = g0.o_2.a
-                val modifier = androidx.compose.foundation.layout.d_2.b(
-                    androidx.compose.foundation.layout.a_2.h(companion, Paddings.cardPadding),
+                val companion = androidx.compose.ui.Modifier
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Paddings.cardPadding),
                     1.0f,
                 )
-                val verticalAlignment = g0.c_2.k
-                val rowPolicy: w0_2 = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
                 val rowHash = composer.P
                 val rowLocals: m0_2 = composer.l()
-                val rowModifier = g0.a_2.c(composer, modifier)
+                val rowModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
                 val nodeFactory = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -941,24 +943,24 @@ class ComposeLambdaHost(
                 H3.x_2.b(
                     entry.icon,
                     Strings.string(2131886201, composer),
-                    androidx.compose.foundation.layout.d_2.i(companion, 60f),
+                    androidx.compose.foundation.layout.SizeModifiers.size(companion, 60f),
                     composer,
                     384,
                     4088,
                 )
                 // The same 12-unit gap sits on both sides of the text column.
                 val gap = 12f
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, gap))
+                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, gap))
                 if (!(1.0f > 0.0)) {
-                    C.a_2.a("invalid weight; must be greater than zero")
+                    androidx.compose.ui.util.PreconditionCalls.throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // The column takes weight 1 with fill on, so it uses all the width left between
                 // the icon and the size text.
                 val element = LayoutWeightElement(1.0f, true)
-                val columnPolicy: B.A_2 = B.y_2.a(B.k_2.g(6f), g0.c_2.m, composer, 6)
+                val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.ArrangementCalls.spacedBy(6f), androidx.compose.ui.Alignment.Start, composer, 6)
                 val columnHash = composer.P
                 val columnLocals: m0_2 = composer.l()
-                val columnModifier = g0.a_2.c(composer, element)
+                val columnModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, element)
                 composer.a0()
                 if (composer.O) {
                     composer.k(nodeFactory)
@@ -994,7 +996,7 @@ class ComposeLambdaHost(
                     0, false, 1, 0, null, bodyStyle, composer, 0, 3072, 57338,
                 )
                 composer.p(true)
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, gap))
+                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, gap))
                 // The size shown is the entry's total storage bytes, passed through the same
                 // platform short-size formatter as video sizes.
                 val totalBytes = entry.storage.totalBytes()
@@ -1005,7 +1007,7 @@ class ComposeLambdaHost(
                 val sizeColor = (composer.j(colorsLocal) as AppColors).textPrimary
                 val sizeStyle = (composer.j(typographyLocal) as AppTypography).title
                 d2_2.b(
-                    sizeText, null, sizeColor, 0L, null, U0.l_2.g, 0L, null, 0L, 0, false, 0, 0, null,
+                    sizeText, null, sizeColor, 0L, null, androidx.compose.ui.text.font.FontWeight.W700, 0L, null, 0L, 0, false, 0, 0, null,
                     sizeStyle, composer, 196608, 0, 65498,
                 )
                 composer.p(true)

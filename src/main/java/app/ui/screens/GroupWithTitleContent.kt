@@ -8,13 +8,13 @@ import U.*
 class GroupWithTitleContent(
     @JvmField val height: Float,
     @JvmField val shimmer: ShimmerState,
-) : (B.B_2, U.p_2, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, U.p_2, Int) -> Unit {
 
-    override fun invoke(scope: B.B_2, composer: U.p_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: U.p_2, changed: Int) {
         // The body is skipped only when the 0x11 bits of changed equal 16.
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = g0.o_2.a
-            val fullWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
+            val modifier = androidx.compose.ui.Modifier
+            val fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val shimmer = this.shimmer
             // Both cards wrap the same ShimmerState instance.
             val firstModifier = com.valentinilk.shimmer.a_2.a(fullWidth, shimmer, composer, 70)
@@ -37,7 +37,7 @@ class GroupWithTitleContent(
             AccountScreen.CardSpacer(0, composer)
             Cards.Card(
                 com.valentinilk.shimmer.a_2.a(
-                    androidx.compose.foundation.layout.d_2.b(modifier, 1.0f),
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f),
                     shimmer,
                     composer,
                     70,

@@ -2,18 +2,18 @@ package app.ui.screens
 
 import app.theme.AppColors
 import app.theme.ColorLocals
-import B.p0_2
-import B.a
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.align
 import U.*
 
 /** Refresh indicator placed at the top centre of the pull-to-refresh box, inside the content padding. */
 class PullToRefreshContent(
-    @JvmField val contentPadding: p0_2,
+    @JvmField val contentPadding: PaddingValues,
     @JvmField val state: S.v_2,
     @JvmField val enabled: Boolean,
-) : (B.v_2, U.p_2, Int) -> Unit {
+) : (androidx.compose.foundation.layout.BoxScope, U.p_2, Int) -> Unit {
 
-    override fun invoke(scope: B.v_2, composer: U.p_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.BoxScope, composer: U.p_2, changed: Int) {
         var dirty = changed
         // When neither of the 6 bits is set, scope's change state comes from composer.f: 4 if it
         // changed, 2 if not.
@@ -24,8 +24,8 @@ class PullToRefreshContent(
         // unchanged scope gives dirty 2, so it runs.
         if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
             val indicatorDefaults = S.i_2.a
-            val modifier = androidx.compose.foundation.layout.a_2.h(
-                scope.a(g0.o_2.a, g0.c_2.b),
+            val modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                scope.align(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter),
                 contentPadding,
             )
             val colorsLocal = ColorLocals.LocalAppColors

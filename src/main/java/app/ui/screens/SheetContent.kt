@@ -2,6 +2,8 @@
 
 package app.ui.screens
 
+import androidx.compose.foundation.layout.bottomPaddingInDp
+
 import app.billing5.AccountModel
 import app.auth2.DelegatingSessionComponents
 import app.theme.AppColors
@@ -19,14 +21,14 @@ import app.ui.items.ItemActions
 import app.ui.items.ItemModel
 import app.ui.list.ItemActionHandler
 import app.ui.list.ItemRows
-import B.p0_2
+import androidx.compose.foundation.layout.PaddingValues
 import Q.z1_2
 import U.Y0_2
 import U.*
-import B.a
-import androidx.compose.foundation.layout.l
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.align
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.OffsetModifiers
 
 /**
  * Shared composable content; [kind] selects the account group (0), the bottom action
@@ -44,8 +46,8 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
     @JvmField val extra: Any?
 
     constructor(
-        padding: p0_2,
-        layoutDirection: c1.m_2,
+        padding: PaddingValues,
+        layoutDirection: androidx.compose.ui.unit.LayoutDirection,
         onClick: Function0<*>,
         visible: Y0_2,
     ) {
@@ -111,7 +113,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 // The cast result is unused; it only fails fast on a wrong scope type.
-                scope as B.B_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerValue as U.p_2
                 val changed = (changedValue as Number).toInt()
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
@@ -122,7 +124,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                         composer.p(false)
                     } else {
                         composer.W(1385374250)
-                        val modifier = androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f)
+                        val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                         val shape = (composer.j(ShapeLocals.LocalAppShapes) as AppShapes).card
                         val content = AccountScreenLambdas.noAccountContent
                         Cards.ClickableCard(
@@ -150,19 +152,19 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 scope as q.q_2
                 val composer = composerValue as U.p_2
                 (changedValue as Number).toInt()
-                val modifier = g0.o_2.a
-                val padding = subject as p0_2
-                val bottom = padding.a()
-                val layoutDirection = secondary as c1.m_2
+                val modifier = androidx.compose.ui.Modifier
+                val padding = subject as PaddingValues
+                val bottom = padding.bottomPaddingInDp()
+                val layoutDirection = secondary as androidx.compose.ui.unit.LayoutDirection
                 // The inner call takes its values from padding and layoutDirection; the outer call
                 // adds only its fourth argument, 16f.
-                val buttonModifier = androidx.compose.foundation.layout.d_2.b(
-                    androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.a_2.l(
+                val buttonModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        androidx.compose.foundation.layout.PaddingModifiers.padding(
                             modifier,
-                            androidx.compose.foundation.layout.a_2.d(padding, layoutDirection),
+                            androidx.compose.foundation.layout.PaddingModifiers.calculateStartPadding(padding, layoutDirection),
                             0.0f,
-                            androidx.compose.foundation.layout.a_2.c(padding, layoutDirection),
+                            androidx.compose.foundation.layout.PaddingModifiers.calculateEndPadding(padding, layoutDirection),
                             bottom,
                             2,
                         ),
@@ -193,7 +195,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                scope as B.B_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerValue as U.p_2
                 val changed = (changedValue as Number).toInt()
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
@@ -213,7 +215,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                         composer.h0(dismissHandler)
                     }
                     val onDismissRequest = dismissHandler as Function0<*>
-                    SessionSheet.Content(g0.o_2.a, subject as DelegatingSessionComponents, onDismissRequest, composer, 0)
+                    SessionSheet.Content(androidx.compose.ui.Modifier, subject as DelegatingSessionComponents, onDismissRequest, composer, 0)
                 } else {
                     composer.Q()
                 }
@@ -223,15 +225,15 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 scope as q.q_2
                 val composer = composerValue as U.p_2
                 (changedValue as Number).toInt()
-                val modifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.b(g0.o_2.a, 1.0f),
+                val modifier = androidx.compose.foundation.BackgroundModifiers.background(
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
                     (composer.j(ColorLocals.LocalAppColors) as AppColors).background,
-                    n0.F_2.a_3,
+                    androidx.compose.ui.graphics.RectangleShape,
                 )
-                val measurePolicy = B.y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                val measurePolicy = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val compoundKeyHash = composer.P
                 val localMap = composer.l()
-                val materialized = g0.a_2.c(composer, modifier)
+                val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
                 val constructor = F0.j_2.b
                 // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier.
                 composer.a0()

@@ -3,15 +3,15 @@ package app.ui.shape
 import app.navigation2.StackNavState
 import app.navstate.SlotNavState
 import app.navstate.TransformerPair
-import app.ui.layout.Measurable
-import app.ui.layout.MeasureScope
-import app.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import app.ui.placement.PlacementBlock
 import app.ui.switches.ThumbSize
-import app.ui.unit.Constraints
-import app.ui.unit.UnitChecks
-import app.ui.unit.createConstraints
-import app.ui.unit.roundToPx
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.util.PreconditionCalls
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.ui.unit.roundToPx
 
 /**
  * Several three-argument callbacks in one class; [kind] selects the one that runs.
@@ -37,11 +37,11 @@ class CallbackAdapter(private val kind: Int): Function3<Any, Any, Any, Any> {
                         maxOf(constraints.maxWidth, constraints.maxHeight)
                 // Fixed constraints need a non-negative size
                 if (childSize < 0) {
-                    UnitChecks.throwIllegalArgumentException("width and height must be >= 0")
+                    PreconditionCalls.throwIllegalArgumentException("width and height must be >= 0")
                 }
                 // All four bounds are childSize, so the child is forced to an exact square.
                 val placeable: Placeable =
-                    measurable.measure(createConstraints(childSize, childSize, childSize, childSize))
+                    measurable.measure(Constraints(childSize, childSize, childSize, childSize))
                 val width: Int = placeable.width
                 // The layout takes the placeable's measured size rather than the incoming
                 // constraints.

@@ -36,9 +36,9 @@ fun Switch(
         // The default colors are built once and cached
         LoadingIndicator.colors ?: SwitchColors(
             appColors.accentColor,
-            n0.p_2.g,
+            androidx.compose.ui.graphics.Color.Transparent,
             appColors.contentColor,
-            n0.p_2.g,
+            androidx.compose.ui.graphics.Color.Transparent,
             appColors.contentColor,
             appColors.contentColor
         ).also { LoadingIndicator.colors = it }
@@ -76,9 +76,9 @@ fun SwitchWithSelection(
         // The default colors are built once and cached
         LoadingIndicator.colors ?: SwitchColors(
             appColors.accentColor,
-            n0.p_2.g,
+            androidx.compose.ui.graphics.Color.Transparent,
             appColors.contentColor,
-            n0.p_2.g,
+            androidx.compose.ui.graphics.Color.Transparent,
             appColors.contentColor,
             appColors.contentColor
         ).also { LoadingIndicator.colors = it }

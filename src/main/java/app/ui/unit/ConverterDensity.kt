@@ -1,7 +1,9 @@
 package app.ui.unit
 
+import androidx.compose.ui.unit.Density
+
 import app.ui.unit.fontscaling.FontScaleConverter
-import app.ui.util.packTextUnit
+import androidx.compose.ui.unit.TextUnitCalls
 
 /**
  * Works like [FixedDensity] but also provides methods to convert Px to Sp and vice versa
@@ -10,20 +12,20 @@ class ConverterDensity(
     override val density: Float,
     override val fontScale: Float,
     private val converter: FontScaleConverter
-) : DensityScope {
+) : Density {
 
     /**
      * Conversion is done by the converter alone; density and fontScale are not used here.
      */
     fun toPx(sp: Long): Float {
         // 4294967296L is the raw unit type of Sp
-        check(TextUnitType.equal(TextUnit.rawType(sp), 4294967296L)) { "Only Sp can convert to Px" }
-        return converter.convertSpToPx(TextUnit.value(sp))
+        check(TextUnitCalls.typeEquals(TextUnitCalls.rawType(sp), 4294967296L)) { "Only Sp can convert to Px" }
+        return converter.convertSpToPx(TextUnitCalls.value(sp))
     }
 
     fun toSp(pixels: Float): Long {
         // The result is always packed as an Sp value.
-        return packTextUnit(4294967296L, converter.convertPxToSp(pixels))
+        return TextUnitCalls.pack(4294967296L, converter.convertPxToSp(pixels))
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,9 @@
 package app.ui.unit
 
+import androidx.compose.ui.unit.Density
+
 class FixedDensity(override val density: Float, override val fontScale: Float) :
-    DensityScope {
+    Density {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FixedDensity) return false

@@ -1,4 +1,0 @@
-// Readable name for the Compose UI MeasureScope (androidx.compose.ui.layout.MeasureScope).
-package app.ui.layout
-
-typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
