@@ -35,9 +35,9 @@ class FileSizeCard(
         val ss = composer.N(changed and 1, (changed and 0x11) != 16)
         if (ss) {
             val modifier = androidx.compose.ui.Modifier
-            val width = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val width = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             // The header strip fills the full width at a fixed height of 38.
-            val height = androidx.compose.foundation.layout.SizeModifiers.heightIn(width, 38, Float.NaN)
+            val height = SizeModifiers.heightIn(width, 38, Float.NaN)
             val brush = (composer.j(LocalAppColors) as AppColors).cardBackground
             // The card background is drawn at 40% alpha.
             val alphaBrush = androidx.compose.ui.graphics.ColorCalls.copy(brush, 0.4f)
@@ -70,13 +70,13 @@ class FileSizeCard(
             )
             composer.p(true)
 
-            val innerModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
-                androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, Dimens.contentPadding), 16, 0.0f, 0.0f, 0.0f, 14
+            val innerModifier = PaddingModifiers.padding(
+                PaddingModifiers.padding(modifier, Dimens.contentPadding), 16, 0.0f, 0.0f, 0.0f, 14
             )
-            val columnModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(innerModifier, 1.0f)
+            val columnModifier = SizeModifiers.fillMaxWidth(innerModifier, 1.0f)
             val centerHorizontal = androidx.compose.ui.Alignment.CenterHorizontally
-            // Children of the column are spaced by androidx.compose.foundation.layout.ArrangementCalls.spacedBy(10).
-            val columnMeasure = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.ArrangementCalls.spacedBy(10), centerHorizontal, composer, 54)
+            // Children of the column are spaced by ArrangementCalls.spacedBy(10).
+            val columnMeasure = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(ArrangementCalls.spacedBy(10), centerHorizontal, composer, 54)
             val compositionLocal3 = composer.P
             val setLocal3 = composer.l()
             val column = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)

@@ -13,7 +13,7 @@ class ToggleCallback(
      */
     override fun invoke(event: Any?) {
         if (!enabled) {
-            androidx.compose.ui.focus.FocusRequesterCalls.requestFocus(interactionSource)
+            FocusRequesterCalls.requestFocus(interactionSource)
             onClick(true)
         }
     }

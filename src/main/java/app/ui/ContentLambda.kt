@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.bottomPaddingInDp
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SizeModifiers
 import D0.M_2
 import H3.x_2
 import androidx.compose.foundation.text.KeyboardActions
@@ -204,9 +204,9 @@ class ContentLambda(
                 else -> throw NoWhenBranchMatchedException()
             }
             val companion = Modifier
-            val paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, contentPadding)
+            val paddedModifier = PaddingModifiers.padding(companion, contentPadding)
             val spacing = 12f
-            val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(paddedModifier, spacing)
+            val columnModifier = PaddingModifiers.padding(paddedModifier, spacing)
             // Column node
             val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compositeKey = composer.P
@@ -228,7 +228,7 @@ class ContentLambda(
             U.c_2.w(composer, F0.j_2.d, materialized)
             // The preview fills the width at ratio 1.0 and is clipped to the medium shape that the
             // segment indicator also uses.
-            val previewModifier = e.g_2.t(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ColumnCalls.weight(companion), 1.0f), shape)
+            val previewModifier = e.g_2.t(SizeModifiers.fillMaxWidth(ColumnCalls.weight(companion), 1.0f), shape)
             x_2.d(
                 (state.value as VideoScreenState).video.uri.path, null, previewModifier,
                 c0.e_2.d(-738325154, ContentLambda(10, screen, state), composer), composer,
@@ -242,7 +242,7 @@ class ContentLambda(
                 (composer.j(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
             )
             val smallSpacing = 6f
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, smallSpacing))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, smallSpacing))
             val colorsLocal: Z0 = AppColorsLocal.local
             val surfaceColor = (composer.j(colorsLocal) as AppColors).surface
             val primaryColor = (composer.j(colorsLocal) as AppColors).primary
@@ -253,14 +253,14 @@ class ContentLambda(
                 null, selectedIndex, surfaceColor, primaryColor, shape, indicator, null,
                 c0.e_2.d(162706022, SegmentItems(selectedIndex, screen), composer), composer, 102236160
             )
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, spacing))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
             if (result != null) {
                 composer.W(1212954896)
                 d2_2.b(
                     a5.a_2.F(2131886622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composer.j(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
                 )
-                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, smallSpacing))
+                SpacerCalls.Spacer(composer, SizeModifiers.height(companion, smallSpacing))
                 // original and video are the same state value read twice. The right-hand side of
                 // the comparison is a copy with size and format replaced, so the source entry
                 // itself is left unchanged.
@@ -274,7 +274,7 @@ class ContentLambda(
                 VideoDetails.VideoComparison(
                     null, false, original, video.copy(size = result.size, format = newFormat), composer, 48
                 )
-                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, spacing))
+                SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
                 composer.p(false)
             } else {
                 composer.W(1213402722)
@@ -284,7 +284,7 @@ class ContentLambda(
             // size. For example, 50_000_000 with a result of 20_000_000 shows 30_000_000. A result
             // larger than the source gives a negative value.
             val sizeDifference = (state.value as VideoScreenState).video.size - (result?.size ?: 0L)
-            val buttonModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val buttonModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             val screenChanged = composer.h(screen)
             var onCompress = composer.I()
             if (screenChanged || onCompress === U.l_2.a) {
@@ -296,7 +296,7 @@ class ContentLambda(
                 buttonModifier, onCompress as () -> Unit, false, null, null, null, null,
                 c0.e_2.d(-1840269422, SizeButtonLabel(sizeDifference), composer), composer, 12582918, 124
             )
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 4f))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 4f))
             composer.p(true)
         } else {
             composer.Q()
@@ -318,9 +318,9 @@ class ContentLambda(
             val shape = (composer.j(AppShapesLocal.local) as AppShapes).medium
             val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
             val companion = Modifier
-            val paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, contentPadding)
+            val paddedModifier = PaddingModifiers.padding(companion, contentPadding)
             val spacing = 12f
-            val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(paddedModifier, spacing)
+            val columnModifier = PaddingModifiers.padding(paddedModifier, spacing)
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val startAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
             // Outer Column node
@@ -369,11 +369,11 @@ class ContentLambda(
             }
             U.c_2.w(composer, setModifier, cardMaterialized)
             val headerModifier = androidx.compose.foundation.BackgroundModifiers.background(
-                androidx.compose.foundation.layout.SizeModifiers.height(companion, 60f),
+                SizeModifiers.height(companion, 60f),
                 androidx.compose.ui.graphics.ColorCalls.copy((composer.j(colorsLocal) as AppColors).scrim, 0.4f), RectangleShape
             )
             // Header Box node
-            val boxPolicy: M_2 = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxPolicy: M_2 = BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKey = composer.P
             val boxLocals: m0_2 = composer.l()
             val boxMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, headerModifier)
@@ -389,8 +389,8 @@ class ContentLambda(
                 kotlin.jvm.internal.k_2.q(boxKey, composer, boxKey, setKeyHash)
             }
             U.c_2.w(composer, setModifier, boxMaterialized)
-            val rowModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
-                androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Dimensions.barPadding), 1.0f
+            val rowModifier = SizeModifiers.fillMaxWidth(
+                PaddingModifiers.padding(companion, Dimensions.barPadding), 1.0f
             )
             val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
             // Header Row node
@@ -487,7 +487,7 @@ class ContentLambda(
                 )
                 composer.p(false)
             }
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, spacing))
+            SpacerCalls.Spacer(composer, SizeModifiers.width(companion, spacing))
             androidx.compose.animation.a_2.a(
                 editing, null, null, null, null, null,
                 c0.e_2.d(-1585880682, RenameControls(screen, state, setEditing, textValueRef), composer), composer,
@@ -498,7 +498,7 @@ class ContentLambda(
             // with the card.
             composer.p(true)
             composer.p(true)
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.SizeModifiers.fillWholeMaxSize
+            val fillMaxSize: FillElement = SizeModifiers.fillWholeMaxSize
             // The compressed file's path is displayed filling the card. The content lambda for
             // this image is kind 9 of BoundContentLambda, bound to the screen.
             x_2.d(
@@ -506,18 +506,18 @@ class ContentLambda(
                 c0.e_2.d(50607179, BoundContentLambda(9, screen), composer), composer, 1573248
             )
             composer.p(true)
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, spacing))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
             val detailsTitle = a5.a_2.F(2131886191, composer)
             val labelStyle = (composer.j(AppTypographyLocal.local) as AppTypography).label
             val currentState: Y0_2 = state
             d2_2.b(detailsTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 6f))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 6f))
             VideoDetails.VideoComparison(
                 null, true, (currentState.value as ResultState).original,
                 (currentState.value as ResultState).compressed, composer, 48
             )
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, spacing))
-            val buttonModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
+            val buttonModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             val screenChanged = composer.h(screen)
             var onSave = composer.I()
             if (screenChanged || onSave === empty) {
@@ -529,7 +529,7 @@ class ContentLambda(
                 buttonModifier, onSave as () -> Unit, false, null, null, null, null, CompressSingletons.saveLabel,
                 composer, 12582918, 124
             )
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 4f))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 4f))
             // This pairs with the outer column. The three dialog slots below are emitted after it,
             // outside the column's layout.
             composer.p(true)
@@ -603,7 +603,7 @@ class ContentLambda(
                 val companion = Modifier
                 if (choice) {
                     composer.W(598852899)
-                    val confirmModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+                    val confirmModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val confirmChanged = composer.h(dialog)
                     var onConfirm = composer.I()
                     if (confirmChanged || onConfirm === empty) {
@@ -617,8 +617,8 @@ class ContentLambda(
                         confirmModifier, onConfirm as () -> Unit, false, null, null, null, null,
                         CompressSingletons.confirmLabel, composer, 12582918, 124
                     )
-                    androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 12f))
-                    val cancelModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+                    SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 12f))
+                    val cancelModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val cancelChanged = composer.h(dialog)
                     var onCancel = composer.I()
                     if (cancelChanged || onCancel === empty) {
@@ -638,7 +638,7 @@ class ContentLambda(
                         throw ComposeOutlines.unmatchedBranch(composer, -396328400, false)
                     }
                     composer.W(599917501)
-                    val closeModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+                    val closeModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val closeChanged = composer.h(dialog)
                     var onClose = composer.I()
                     if (closeChanged || onClose === empty) {
@@ -720,7 +720,7 @@ class ContentLambda(
                     composer.W(34168581)
                     val combinedPadding = CommonComposables.combinePadding(padding, extraPadding, composer)
                     ContentComposables.FailedContent(
-                        androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier, combinedPadding), current.error, composer, 0
+                        PaddingModifiers.padding(Modifier, combinedPadding), current.error, composer, 0
                     )
                     composer.p(false)
                 }
@@ -738,10 +738,10 @@ class ContentLambda(
     private fun renderDetailsBar(scope: Any?, composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as p_2
         val companion = Modifier
-        val barModifier = androidx.compose.foundation.layout.WindowInsetsCalls.statusBarsPadding(
+        val barModifier = WindowInsetsCalls.statusBarsPadding(
             androidx.compose.foundation.BackgroundModifiers.background(
-                androidx.compose.foundation.layout.SizeModifiers.heightIn(
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f), DetailsDialogs.barHeight, Float.NaN
+                SizeModifiers.heightIn(
+                    SizeModifiers.fillMaxWidth(companion, 1.0f), DetailsDialogs.barHeight, Float.NaN
                 ),
                 androidx.compose.ui.graphics.ColorCalls.copy(androidx.compose.ui.graphics.Color.Black, 0.5f), RectangleShape
             )
@@ -777,7 +777,7 @@ class ContentLambda(
             onClose = closeReference
         }
         f1_2.d(onClose as () -> Unit, null, false, null, null, TopBarSingletons.closeIcon, composer, 1572864, 62)
-        androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, 10f))
+        SpacerCalls.Spacer(composer, SizeModifiers.width(companion, 10f))
         // value must be the VideoInfo for this bar; the cast fails for any other value.
         val title = (value as VideoInfo).name
         val titleStyle = (composer.j(AppTypographyLocal.local) as AppTypography).title
@@ -806,8 +806,8 @@ class ContentLambda(
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
                     val cells = androidx.compose.foundation.lazy.grid.GridCellsCalls.fixedTwoColumns()
                     val itemSpacing = 8f
-                    val horizontalArrangement = androidx.compose.foundation.layout.ArrangementCalls.spacedBy(itemSpacing, true, androidx.compose.foundation.layout.CenterHorizontallyPlacement(2, 1))
-                    val verticalArrangement = androidx.compose.foundation.layout.ArrangementCalls.spacedBy(itemSpacing)
+                    val horizontalArrangement = ArrangementCalls.spacedBy(itemSpacing, true, CenterHorizontallyPlacement(2, 1))
+                    val verticalArrangement = ArrangementCalls.spacedBy(itemSpacing)
                     val edge = 16f
                     // The fixed inset is combined with modifier first and then with the scope
                     // padding, so all three add up around the grid.
@@ -840,7 +840,7 @@ class ContentLambda(
                     flags = flags or (if (!composer.f(padding)) 2 else 4)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                    val columnModifier = PaddingModifiers.padding(
                         companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
@@ -863,7 +863,7 @@ class ContentLambda(
                     }
                     U.c_2.w(composer, F0.j_2.d, materialized)
                     val itemPadding: PaddingValues = Dimensions.itemPadding
-                    val firstModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
+                    val firstModifier = PaddingModifiers.padding(companion, itemPadding)
                     val firstTitle = GeneralSettingsSingletons.firstTitle
                     val firstSummary = GeneralSettingsSingletons.firstSummary
                     val settings = value as GeneralSettingsComponent
@@ -874,7 +874,7 @@ class ContentLambda(
                         composer.h0(onFirst)
                     }
                     PreferenceItems.PreferenceItem(firstModifier, firstTitle, firstSummary, onFirst as () -> Unit, null, composer, 432, 16)
-                    val secondModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
+                    val secondModifier = PaddingModifiers.padding(companion, itemPadding)
                     val secondTitle = GeneralSettingsSingletons.secondTitle
                     val secondSummary = GeneralSettingsSingletons.secondSummary
                     val secondChanged = composer.h(settings)
@@ -888,7 +888,7 @@ class ContentLambda(
                     // branches end with p(false), so the count stays the same either way.
                     if (settings.showExtraItem) {
                         composer.W(1099656803)
-                        val thirdModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
+                        val thirdModifier = PaddingModifiers.padding(companion, itemPadding)
                         val thirdTitle = GeneralSettingsSingletons.thirdTitle
                         val thirdSummary = GeneralSettingsSingletons.thirdSummary
                         val thirdChanged = composer.h(settings)
@@ -943,7 +943,7 @@ class ContentLambda(
                     flags = flags or (if (!composer.f(padding)) 2 else 4)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                    val columnModifier = PaddingModifiers.padding(
                         companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
@@ -970,7 +970,7 @@ class ContentLambda(
                     // the third also takes a long-press action (index 3).
                     if (settings.showFirstItem) {
                         composer.W(1192973498)
-                        val firstModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Dimensions.itemPadding)
+                        val firstModifier = PaddingModifiers.padding(companion, Dimensions.itemPadding)
                         val firstTitle = AdvancedSettingsSingletons.firstTitle
                         val firstSummary = AdvancedSettingsSingletons.firstSummary
                         val firstChanged = composer.h(settings)
@@ -986,7 +986,7 @@ class ContentLambda(
                         composer.p(false)
                     }
                     val itemPadding: PaddingValues = Dimensions.itemPadding
-                    val secondModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
+                    val secondModifier = PaddingModifiers.padding(companion, itemPadding)
                     val secondTitle = AdvancedSettingsSingletons.secondTitle
                     val secondSummary = AdvancedSettingsSingletons.secondSummary
                     val secondChanged = composer.h(settings)
@@ -996,7 +996,7 @@ class ContentLambda(
                         composer.h0(onSecond)
                     }
                     PreferenceItems.PreferenceItem(secondModifier, secondTitle, secondSummary, onSecond as () -> Unit, null, composer, 432, 16)
-                    val thirdModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, itemPadding)
+                    val thirdModifier = PaddingModifiers.padding(companion, itemPadding)
                     val thirdTitle = AdvancedSettingsSingletons.thirdTitle
                     val thirdSummary = AdvancedSettingsSingletons.thirdSummary
                     val thirdChanged = composer.h(settings)
@@ -1122,7 +1122,7 @@ class ContentLambda(
                     flags = flags or (if (composer.f(padding)) 4 else 2)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val listModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+                    val listModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
                     val listScreen = value as ListScreenComponent
                     val screenChanged = composer.h(listScreen)
@@ -1144,9 +1144,9 @@ class ContentLambda(
                 val composer = composerObject as p_2
                 val flags = (changed as Number).toInt()
                 if (composer.N(flags and 1, (flags and 0x11) != 16)) {
-                    val cardModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, SettingsDimens.cardPadding)
+                    val cardModifier = PaddingModifiers.padding(companion, SettingsDimens.cardPadding)
                     // Column node
-                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.ArrangementCalls.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(ArrangementCalls.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val compositeKey = composer.P
                     val localMap: m0_2 = composer.l()
                     val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, cardModifier)
@@ -1197,7 +1197,7 @@ class ContentLambda(
                     flags = flags or (if (composer.f(padding)) 4 else 2)
                 }
                 if (composer.N(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                    val columnModifier = PaddingModifiers.padding(
                         companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
@@ -1219,7 +1219,7 @@ class ContentLambda(
                         kotlin.jvm.internal.k_2.q(compositeKey, composer, compositeKey, setKeyHash)
                     }
                     U.c_2.w(composer, F0.j_2.d, materialized)
-                    val itemModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Dimensions.itemPadding)
+                    val itemModifier = PaddingModifiers.padding(companion, Dimensions.itemPadding)
                     val title = AboutSingletons.title
                     val summary = AboutSingletons.summary
                     val about = value as AboutComponent
@@ -1240,7 +1240,7 @@ class ContentLambda(
             8 -> {
                 val composer = composerObject as p_2
                 val panelModifier = androidx.compose.foundation.BackgroundModifiers.background(
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f),
+                    SizeModifiers.fillMaxWidth(companion, 1.0f),
                     (composer.j(AppColorsLocal.local) as AppColors).overlay, rectangleShape
                 )
                 // Column node
@@ -1310,7 +1310,7 @@ class ContentLambda(
                     // other ErrorState throws below.
                     if (errorState is ErrorShown) {
                         composer.W(-1459159780)
-                        val errorModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                        val errorModifier = PaddingModifiers.padding(
                             companion, CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
                         )
                         val error = errorState.error
@@ -1362,7 +1362,7 @@ class ContentLambda(
                             matchedModifier, (composer.j(colorsLocal) as AppColors).surface, rectangleShape
                         )
                         // Box node
-                        val boxPolicy: M_2 = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(center, false)
+                        val boxPolicy: M_2 = BoxCalls.boxMeasurePolicy(center, false)
                         val compositeKey = composer.P
                         val localMap: m0_2 = composer.l()
                         val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, loadingModifier)
@@ -1381,7 +1381,7 @@ class ContentLambda(
                         }
                         U.c_2.w(composer, F0.j_2.d, materialized)
                         b1_2.a(
-                            androidx.compose.foundation.layout.SizeModifiers.size(companion, 40f),
+                            SizeModifiers.size(companion, 40f),
                             (composer.j(colorsLocal) as AppColors).primary, 0.0f, 0L, 0, 0.0f, composer, 6, 60
                         )
                         composer.p(true)
@@ -1408,7 +1408,7 @@ class ContentLambda(
                         val iconTint = androidx.compose.ui.graphics.ColorCalls.copy((composer.j(AppColorsLocal.local) as AppColors).surface, 0.9f)
                         Q.P_2.b(
                             playIcon, playDescription,
-                            androidx.compose.foundation.layout.SizeModifiers.size(boxScope.align(companion, center), 64f), iconTint,
+                            SizeModifiers.size(boxScope.align(companion, center), 64f), iconTint,
                             composer, 0, 0
                         )
                         composer.p(false)
@@ -1431,10 +1431,10 @@ class ContentLambda(
                 // the library), ends here as the
                 // pager bar. modifier must be the back action and value the page holder.
                 val composer = composerObject as p_2
-                val barModifier = androidx.compose.foundation.layout.WindowInsetsCalls.statusBarsPadding(
+                val barModifier = WindowInsetsCalls.statusBarsPadding(
                     androidx.compose.foundation.BackgroundModifiers.background(
-                        androidx.compose.foundation.layout.SizeModifiers.heightIn(
-                            androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f), PagerDimens.barHeight, Float.NaN
+                        SizeModifiers.heightIn(
+                            SizeModifiers.fillMaxWidth(companion, 1.0f), PagerDimens.barHeight, Float.NaN
                         ),
                         androidx.compose.ui.graphics.ColorCalls.copy(androidx.compose.ui.graphics.Color.Black, 0.5f), rectangleShape
                     )
@@ -1461,7 +1461,7 @@ class ContentLambda(
                 U.c_2.w(composer, F0.j_2.d, materialized)
                 val backIcon = PagerSingletons.backIcon
                 f1_2.d(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
-                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, 10f))
+                SpacerCalls.Spacer(composer, SizeModifiers.width(companion, 10f))
                 val pages = value as j4.a_2
                 // pages.b is shown 1-based against the total. For example, b = 0 with five pages
                 // formats as 1 and 5.

@@ -16,7 +16,7 @@ import app.ui.items.ClickAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ComposedModifierCalls
-import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SizeModifiers
 import app.ui.runtime.currentLocalMap
 import app.ui.runtime.end
 import app.ui.runtime.shouldExecute
@@ -73,7 +73,7 @@ class SwitchContent(
             // Both slots receive zero as their changed flags, so they get no parameter-change
             // hints.
             leadingContent.invoke(composer, zero)
-            Spacer.emit(composer, androidx.compose.foundation.layout.SizeModifiers.height(Modifier, 4f))
+            Spacer.emit(composer, SizeModifiers.height(Modifier, 4f))
             trailingContent.invoke(composer, zero)
             // Closes the node opened by startReusableNode, and must stay paired with it.
             composer.end(true)

@@ -153,8 +153,8 @@ class ComposeContentLambda : ComposableIndexedAction {
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Branches 4 and 5 are identical except for the type that second is cast to
                     // when the content runs.
-                    val box: Modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
-                        androidx.compose.foundation.layout.SizeModifiers.defaultMinSize(RowDefaults.baseModifier, RowDefaults.size),
+                    val box: Modifier = PaddingModifiers.padding(
+                        SizeModifiers.defaultMinSize(RowDefaults.baseModifier, RowDefaults.size),
                         first as SwitchShape
                     )
                     val policy: BoxMeasurePolicy =
@@ -196,8 +196,8 @@ class ComposeContentLambda : ComposableIndexedAction {
                 val updater: Composer = composer as Composer
                 val flags = (changed as Number).toInt()
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    val box: Modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
-                        androidx.compose.foundation.layout.SizeModifiers.defaultMinSize(RowDefaults.baseModifier, RowDefaults.size),
+                    val box: Modifier = PaddingModifiers.padding(
+                        SizeModifiers.defaultMinSize(RowDefaults.baseModifier, RowDefaults.size),
                         first as SwitchShape
                     )
                     val policy: BoxMeasurePolicy =

@@ -64,7 +64,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
  {
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
             val modifier = Modifier
-            val rowModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, verticalAlignment, composer, 54)
             val rowKey = composer.P
@@ -93,7 +93,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
 
             // The 32 here sets the icon box size; the box repeats the row's node steps with its
             // own policy and key.
-            val boxModifier = androidx.compose.foundation.layout.SizeModifiers.size(modifier, 32f)
+            val boxModifier = SizeModifiers.size(modifier, 32f)
             val boxPolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKey = composer.P
             val boxLocals = composer.l()
@@ -115,7 +115,7 @@ class ComposableSlots(@JvmField val kind: Int) : X8.f {
             // inside the icon box.
             composer.p(true)
 
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, 12f))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, 12f))
             ButtonSlots.labelContent.invoke(composer, 0)
             // This closes the row opened above.
             composer.p(true)

@@ -56,9 +56,9 @@ class AccountCardRenderer(
         val changed = (p3 as Number).toInt()
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
             val modifier = androidx.compose.ui.Modifier
-            val rowModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(
-                androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
-                    androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, cardPadding),
+            val rowModifier = SizeModifiers.heightIn(
+                SizeModifiers.fillMaxWidth(
+                    PaddingModifiers.padding(modifier, cardPadding),
                     1.0f
                 ),
                 cardMinHeight,
@@ -133,12 +133,12 @@ class AccountCardRenderer(
             if (selected != null) {
                 composer.W(-1966203945)
                 val iconDescription = a5.a_2.F(2131886209, composer)
-                val iconModifier = androidx.compose.foundation.layout.SizeModifiers.size(modifier, 32f)
+                val iconModifier = SizeModifiers.size(modifier, 32f)
                 x_2.b(selected.name, iconDescription, iconModifier, composer, 384, 4088)
                 composer.p(false)
             } else {
                 composer.W(-1965892333)
-                val boxSize = androidx.compose.foundation.layout.SizeModifiers.size(modifier, 32f)
+                val boxSize = SizeModifiers.size(modifier, 32f)
                 val colors = LocalAppColors
                 val boxModifier = androidx.compose.foundation.BackgroundModifiers.background(
                     boxSize,
@@ -176,7 +176,7 @@ class AccountCardRenderer(
             }
 
             val spacing = 8f
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, spacing))
             val description = info.description
             val colorsLocal = LocalAppColors
             val secondaryColor = (composer.j(colorsLocal) as AppColors).secondaryText
@@ -189,7 +189,7 @@ class AccountCardRenderer(
             // Closes the inner weighted row. The size text and icon below sit directly in the
             // outer row.
             composer.p(true)
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, spacing))
             // info.size is a byte count, and the Context supplies the locale for the short form.
             // For example, 2000000 shows as about 2 MB.
             val sizeText = Formatter.formatShortFileSize(
@@ -201,7 +201,7 @@ class AccountCardRenderer(
                 0L, 0, false, 0, 0, null, (composer.j(typographyLocal) as AppTypography).caption,
                 composer, 0, 0, 65530
             )
-            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, spacing))
             val trailingIcon = ea.c_2.N(2131230985, composer)
             val trailingIconDescription = a5.a_2.F(2131886203, composer)
             val tint = (composer.j(colorsLocal) as AppColors).iconTint
@@ -210,9 +210,9 @@ class AccountCardRenderer(
             P_2.b(
                 trailingIcon,
                 trailingIconDescription,
-                androidx.compose.ui.draw.RotateModifiers.rotate(
-                    androidx.compose.foundation.layout.SizeModifiers.size(
-                        androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, 4f),
+                RotateModifiers.rotate(
+                    SizeModifiers.size(
+                        PaddingModifiers.padding(modifier, 4f),
                         12f
                     ),
                     (scrollState.h.value as Number).toFloat()

@@ -23,7 +23,7 @@ class ChildPagesContent(
     override fun f(p1: Any?, p2: Int?, p3: Any?, p4: Any?, p5: Int?): Any {
         val eachPage = p3 as ItemModel
         val composer = p4 as p_2
-        val fillModifier = androidx.compose.foundation.layout.SizeModifiers.fillWholeMaxSize
+        val fillModifier = SizeModifiers.fillWholeMaxSize
         var offsetLambda = composer.I()
         if (offsetLambda == U.l_2.a) {
             // The lambda holds the animatable itself, not its current float. It is built only when

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.WindowInsetsPaddingFactory
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.foundation.layout.RowCalls
 import androidx.compose.ui.platform.LocalDensity
 import Q.B1_2
@@ -79,8 +79,8 @@ import U.*
 import androidx.compose.ui.unit.toDpValue
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.foundation.layout.WindowInsetsCalls
-import androidx.compose.foundation.layout.CenterHorizontallyPlacement
+import androidx.compose.ui.graphics.ColorCalls
+import androidx.compose.ui.util.PreconditionCalls
 import androidx.compose.ui.ComposedModifierCalls
 import androidx.compose.foundation.layout.align
 import androidx.compose.foundation.layout.matchParentSize
@@ -92,7 +92,7 @@ import k4.b
 import j9.o
 import androidx.compose.foundation.layout.ColumnCalls
 import androidx.compose.foundation.layout.BoxCalls
-import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.layout.OffsetModifiers
 import androidx.compose.foundation.layout.SpacerCalls
 import androidx.compose.foundation.layout.ArrangementCalls
@@ -250,12 +250,12 @@ class ComposeLambdaHost(
         val changed = (p3 as Number).toInt()
         // Same mask rule as in `invoke`: 16 skips, 17 draws.
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.ui.Modifier, 16f, 20f)
+            val modifier = PaddingModifiers.padding(androidx.compose.ui.Modifier, 16f, 20f)
             val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
             val rowHash = composer.P
             val rowLocals: m0_2 = composer.l()
-            val rowModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
+            val rowModifier = ComposedModifierCalls.materialize(composer, modifier)
             val nodeFactory = F0.j_2.b
             // Emits the row's layout node: measure policy, locals, key hash and modifier
             composer.a0()
@@ -319,7 +319,7 @@ class ComposeLambdaHost(
             // example, changed = 16 gives false and 17 gives true; the false path calls
             // `composer.Q()`.
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+                val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val prompt = payload as InfoPrompt
                 val promptChanged = composer.h(prompt)
                 var onClose = composer.I()
@@ -344,7 +344,7 @@ class ComposeLambdaHost(
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+                val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val prompt = payload as ConfirmPrompt
                 val promptChanged = composer.h(prompt)
                 var onConfirm = composer.I()
@@ -388,7 +388,7 @@ class ComposeLambdaHost(
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+                val modifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                 val prompt = payload as ChoicePrompt
                 val promptChanged = composer.h(prompt)
                 var onConfirm = composer.I()
@@ -403,8 +403,8 @@ class ComposeLambdaHost(
                     PromptSingletons.confirmButton, composer, 12582918, 124,
                 )
                 // A 12-unit gap separates the confirm and cancel buttons.
-                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(companion, 12f))
-                val cancelModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+                SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 12f))
+                val cancelModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                 // Cancel has its own stored slot and its own change check on the same prompt,
                 // separate from confirm.
                 val cancelChanged = composer.h(prompt)
@@ -430,11 +430,11 @@ class ComposeLambdaHost(
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 SettingsItems.card(
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f), SettingsStyle.cardColors(composer), null, 0.0f,
+                    SizeModifiers.fillMaxWidth(companion, 1.0f), SettingsStyle.cardColors(composer), null, 0.0f,
                     PromptSingletons.headerContent, composer, 24582, 12,
                 )
                 SettingsStyle.divider(0, composer)
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f)
+                val modifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                 val colors = SettingsStyle.clickableColors(composer)
                 val content = PromptSingletons.actionContent
                 // For kind 4 the payload is the click action itself and is passed on unchanged.
@@ -475,7 +475,7 @@ class ComposeLambdaHost(
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+                val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val notice = payload as WindowNotice
                 val noticeChanged = composer.h(notice)
                 var onClose = composer.I()
@@ -516,16 +516,16 @@ class ComposeLambdaHost(
                 // The header is full width and 38 units high, drawn over `surfaceTint` at 40%
                 // alpha.
                 val headerModifier = androidx.compose.foundation.BackgroundModifiers.background(
-                    androidx.compose.foundation.layout.SizeModifiers.heightIn(
-                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(companion, 1.0f), 38f, Float.NaN,
+                    SizeModifiers.heightIn(
+                        SizeModifiers.fillMaxWidth(companion, 1.0f), 38f, Float.NaN,
                     ),
-                    androidx.compose.ui.graphics.ColorCalls.copy((composer.j(LocalAppColors) as AppColors).surfaceTint, 0.4f),
+                    ColorCalls.copy((composer.j(LocalAppColors) as AppColors).surfaceTint, 0.4f),
                     androidx.compose.ui.graphics.RectangleShape,
                 )
                 val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.P
                 val rowLocals: m0_2 = composer.l()
-                val rowModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, headerModifier)
+                val rowModifier = ComposedModifierCalls.materialize(composer, headerModifier)
                 val nodeFactory = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -552,9 +552,9 @@ class ComposeLambdaHost(
                 composer.p(true)
                 // The column below the header uses the screen padding plus 16 units of extra
                 // padding on one side.
-                val columnModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
-                    androidx.compose.foundation.layout.PaddingModifiers.padding(
-                        androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Paddings.screenPadding),
+                val columnModifier = SizeModifiers.fillMaxWidth(
+                    PaddingModifiers.padding(
+                        PaddingModifiers.padding(companion, Paddings.screenPadding),
                         0.0f, 0.0f, 16f, 0.0f, 11,
                     ),
                     1.0f,
@@ -562,10 +562,10 @@ class ComposeLambdaHost(
                 val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                 // Size and metadata lines are spaced 10 units apart, and each is limited by the
                 // same text arguments as the title.
-                val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.ArrangementCalls.spacedBy(10f), horizontalAlignment, composer, 54)
+                val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(ArrangementCalls.spacedBy(10f), horizontalAlignment, composer, 54)
                 val columnHash = composer.P
                 val columnLocals: m0_2 = composer.l()
-                val columnNodeModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
+                val columnNodeModifier = ComposedModifierCalls.materialize(composer, columnModifier)
                 composer.a0()
                 if (composer.O) {
                     composer.k(nodeFactory)
@@ -630,10 +630,10 @@ class ComposeLambdaHost(
                     if (isLoading) {
                         composer.W(105195331)
                         val boxModifier = boxScope.matchParentSize(companion)
-                        val boxPolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(center, false)
+                        val boxPolicy = BoxCalls.boxMeasurePolicy(center, false)
                         val boxHash = composer.P
                         val boxLocals: m0_2 = composer.l()
-                        val boxNodeModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
+                        val boxNodeModifier = ComposedModifierCalls.materialize(composer, boxModifier)
                         val nodeFactory = F0.j_2.b
                         composer.a0()
                         if (composer.O) {
@@ -649,7 +649,7 @@ class ComposeLambdaHost(
                         }
                         U.c_2.w(composer, F0.j_2.d, boxNodeModifier)
                         b1_2.a(
-                            androidx.compose.foundation.layout.SizeModifiers.size(companion, 40f),
+                            SizeModifiers.size(companion, 40f),
                             (composer.j(LocalAppColors) as AppColors).primary,
                             0.0f, 0L, 0, 0.0f, composer, 6, 60,
                         )
@@ -680,11 +680,11 @@ class ComposeLambdaHost(
                         val description = Strings.string(2131886215, composer)
                         // The icon tint is `iconTint` at 90% alpha, and the icon is 64 units,
                         // centered over the image.
-                        val tint = androidx.compose.ui.graphics.ColorCalls.copy((composer.j(LocalAppColors) as AppColors).iconTint, 0.9f)
+                        val tint = ColorCalls.copy((composer.j(LocalAppColors) as AppColors).iconTint, 0.9f)
                         Q.P_2.b(
                             icon,
                             description,
-                            androidx.compose.foundation.layout.SizeModifiers.size(boxScope.align(companion, center), 64f),
+                            SizeModifiers.size(boxScope.align(companion, center), 64f),
                             tint,
                             composer,
                             0,
@@ -703,11 +703,11 @@ class ComposeLambdaHost(
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val boxModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.ui.Modifier, Paddings.screenPadding)
-                val boxPolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
+                val boxModifier = PaddingModifiers.padding(androidx.compose.ui.Modifier, Paddings.screenPadding)
+                val boxPolicy = BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
                 val boxHash = composer.P
                 val boxLocals: m0_2 = composer.l()
-                val boxNodeModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
+                val boxNodeModifier = ComposedModifierCalls.materialize(composer, boxModifier)
                 val nodeFactory = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -773,7 +773,7 @@ class ComposeLambdaHost(
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.ui.ComposedModifierCalls.composed(androidx.compose.ui.Modifier, WindowInsetsPaddingFactory(3, 2))
+                val modifier = ComposedModifierCalls.composed(androidx.compose.ui.Modifier, WindowInsetsPaddingFactory(3, 2))
                 val sheet = payload as SheetComponent
                 // Each of the five callbacks has its own stored slot and is rebuilt whenever
                 // `sheet` changes, so none keeps an older sheet.
@@ -859,7 +859,7 @@ class ComposeLambdaHost(
             val composer = p2 as U.p_2
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+                val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val confirmation = payload as ConfirmationComponent
                 val confirmationChanged = composer.h(confirmation)
                 var onConfirm = composer.I()
@@ -913,15 +913,15 @@ class ComposeLambdaHost(
             val changed = (p3 as Number).toInt()
             if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
-                    androidx.compose.foundation.layout.PaddingModifiers.padding(companion, Paddings.cardPadding),
+                val modifier = SizeModifiers.fillMaxWidth(
+                    PaddingModifiers.padding(companion, Paddings.cardPadding),
                     1.0f,
                 )
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
                 val rowHash = composer.P
                 val rowLocals: m0_2 = composer.l()
-                val rowModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
+                val rowModifier = ComposedModifierCalls.materialize(composer, modifier)
                 val nodeFactory = F0.j_2.b
                 composer.a0()
                 if (composer.O) {
@@ -943,24 +943,24 @@ class ComposeLambdaHost(
                 H3.x_2.b(
                     entry.icon,
                     Strings.string(2131886201, composer),
-                    androidx.compose.foundation.layout.SizeModifiers.size(companion, 60f),
+                    SizeModifiers.size(companion, 60f),
                     composer,
                     384,
                     4088,
                 )
                 // The same 12-unit gap sits on both sides of the text column.
                 val gap = 12f
-                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, gap))
+                SpacerCalls.Spacer(composer, SizeModifiers.width(companion, gap))
                 if (!(1.0f > 0.0)) {
-                    androidx.compose.ui.util.PreconditionCalls.throwIllegalArgumentException("invalid weight; must be greater than zero")
+                    PreconditionCalls.throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // The column takes weight 1 with fill on, so it uses all the width left between
                 // the icon and the size text.
                 val element = LayoutWeightElement(1.0f, true)
-                val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.ArrangementCalls.spacedBy(6f), androidx.compose.ui.Alignment.Start, composer, 6)
+                val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(ArrangementCalls.spacedBy(6f), androidx.compose.ui.Alignment.Start, composer, 6)
                 val columnHash = composer.P
                 val columnLocals: m0_2 = composer.l()
-                val columnModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, element)
+                val columnModifier = ComposedModifierCalls.materialize(composer, element)
                 composer.a0()
                 if (composer.O) {
                     composer.k(nodeFactory)
@@ -996,7 +996,7 @@ class ComposeLambdaHost(
                     0, false, 1, 0, null, bodyStyle, composer, 0, 3072, 57338,
                 )
                 composer.p(true)
-                androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(companion, gap))
+                SpacerCalls.Spacer(composer, SizeModifiers.width(companion, gap))
                 // The size shown is the entry's total storage bytes, passed through the same
                 // platform short-size formatter as video sizes.
                 val totalBytes = entry.storage.totalBytes()

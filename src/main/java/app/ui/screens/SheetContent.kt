@@ -124,7 +124,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                         composer.p(false)
                     } else {
                         composer.W(1385374250)
-                        val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+                        val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                         val shape = (composer.j(ShapeLocals.LocalAppShapes) as AppShapes).card
                         val content = AccountScreenLambdas.noAccountContent
                         Cards.ClickableCard(
@@ -158,13 +158,13 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 val layoutDirection = secondary as androidx.compose.ui.unit.LayoutDirection
                 // The inner call takes its values from padding and layoutDirection; the outer call
                 // adds only its fourth argument, 16f.
-                val buttonModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
-                    androidx.compose.foundation.layout.PaddingModifiers.padding(
-                        androidx.compose.foundation.layout.PaddingModifiers.padding(
+                val buttonModifier = SizeModifiers.fillMaxWidth(
+                    PaddingModifiers.padding(
+                        PaddingModifiers.padding(
                             modifier,
-                            androidx.compose.foundation.layout.PaddingModifiers.calculateStartPadding(padding, layoutDirection),
+                            PaddingModifiers.calculateStartPadding(padding, layoutDirection),
                             0.0f,
-                            androidx.compose.foundation.layout.PaddingModifiers.calculateEndPadding(padding, layoutDirection),
+                            PaddingModifiers.calculateEndPadding(padding, layoutDirection),
                             bottom,
                             2,
                         ),
@@ -226,7 +226,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                 val composer = composerValue as U.p_2
                 (changedValue as Number).toInt()
                 val modifier = androidx.compose.foundation.BackgroundModifiers.background(
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
+                    SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
                     (composer.j(ColorLocals.LocalAppColors) as AppColors).background,
                     androidx.compose.ui.graphics.RectangleShape,
                 )
