@@ -823,7 +823,7 @@ class ContentLambda(
                         gridContent = CallbackLambda(0, gallery)
                         composer.h0(gridContent)
                     }
-                    androidx.compose.foundation.lazy.grid.LazyVerticalGridCalls.LazyVerticalGrid(
+                    V3.a_2.c(
                         cells, null, null, gridPadding, verticalArrangement, horizontalArrangement, null, false, null,
                         gridContent as (Any?) -> Unit, composer, 1769472, 918
                     )
