@@ -10,7 +10,7 @@ import androidx.compose.animation.core.VectorConverterValues;
  */
 public final class AnimatedValueState {
     public final CoroutineScope scope;
-    public final n0.t_2 store;
+    public final androidx.compose.ui.graphics.GraphicsContext store;
     public final kotlin.jvm.functions.Function0 density;
 
     public final androidx.compose.runtime.MutableState isOpenState;
@@ -21,7 +21,7 @@ public final class AnimatedValueState {
     public long anchorSize = UNSPECIFIED_SIZE;
     public long lastTimestamp = 0L;
 
-    public q0.b_2 ripple;
+    public androidx.compose.ui.graphics.layer.GraphicsLayer ripple;
     public final UntypedAnimatable sizeAnimatable;
     public final UntypedAnimatable alphaAnimatable;
     public final androidx.compose.runtime.MutableState offsetState;
@@ -42,7 +42,7 @@ public final class AnimatedValueState {
 
     public AnimatedValueState(
             CoroutineScope scope,
-            n0.t_2 typedNode,
+            androidx.compose.ui.graphics.GraphicsContext typedNode,
             kotlin.jvm.functions.Function0 density)
     {
         this.scope = scope;
@@ -57,10 +57,10 @@ public final class AnimatedValueState {
         this.anchorSize = UNSPECIFIED_SIZE;
         this.lastTimestamp = 0L;
 
-        this.ripple = (typedNode != null) ? typedNode.a() : null;
-        this.sizeAnimatable = new UntypedAnimatable(new c1.j_2(0L), VectorConverterValues.IntOffsetVectorConverter, null, 12);
+        this.ripple = (typedNode != null) ? typedNode.createGraphicsLayer() : null;
+        this.sizeAnimatable = new UntypedAnimatable(new androidx.compose.ui.unit.PackedIntOffset(0L), VectorConverterValues.IntOffsetVectorConverter, null, 12);
         this.alphaAnimatable = new UntypedAnimatable(1.0f, VectorConverterValues.FloatVectorConverter, null, 12);
-        this.offsetState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(new c1.j_2(0L));
+        this.offsetState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(new androidx.compose.ui.unit.PackedIntOffset(0L));
         // Starts at the unknown-size marker, since anchorSize was just set to it.
         this.currentSize = anchorSize;
     }
@@ -82,7 +82,7 @@ public final class AnimatedValueState {
     }
 
     public void setSize(long value) {
-        offsetState.setValue(new c1.j_2(value));
+        offsetState.setValue(new androidx.compose.ui.unit.PackedIntOffset(value));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class AnimatedValueState {
         // The ripple goes back to store only when both exist, but it is dropped either way.
         if (ripple != null) {
             if (store != null) {
-                store.b(ripple);
+                store.releaseGraphicsLayer(ripple);
             }
         }
         ripple = null;
@@ -132,14 +132,14 @@ public final class AnimatedValueState {
             var isExpandDirection = !isCollapsing();
             if (isExpandDirection) {
                 // The ripple starts from 0 when expanding; the collapse path sets it to 1 instead.
-                currentRipple.f(0f);
+                currentRipple.setAlpha(0f);
             }
             kotlinx.coroutines.LaunchCalls.launch(scope, null, new AnimateExpandJob(isExpandDirection, this, binding, currentRipple, null), 3);
             return;
         }
         if (isCollapsing()) {
             if (currentRipple != null) {
-                currentRipple.f(1f);
+                currentRipple.setAlpha(1f);
             }
             kotlinx.coroutines.LaunchCalls.launch(scope, null, new AnimateCollapseJob(this, null), 3);
         }

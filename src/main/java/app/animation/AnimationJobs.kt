@@ -1,4 +1,6 @@
 package app.animation
+
+import androidx.compose.ui.graphics.layer.setLayerAlpha
 import androidx.compose.animation.core.FiniteAnimationSpec
 
 import kotlin.coroutines.Continuation
@@ -17,7 +19,7 @@ private fun runBlock(continuation: Continuation<Unit>, block: suspend () -> Unit
 class ResetOpenJob(private val state: AnimatedValueState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        runBlock(continuation) { state.sizeAnimatable.snapTo(c1.j_2(0L)) }
+        runBlock(continuation) { state.sizeAnimatable.snapTo(androidx.compose.ui.unit.PackedIntOffset(0L)) }
 }
 
 /** reset() while fading in: the alpha snaps back to fully shown. */
@@ -42,7 +44,7 @@ class AnimateExpandJob(
     private val resetToStart: Boolean,
     private val state: AnimatedValueState,
     private val spec: FiniteAnimationSpec<*>,
-    private val layer: q0.b_2,
+    private val layer: androidx.compose.ui.graphics.layer.GraphicsLayer,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
@@ -50,7 +52,7 @@ class AnimateExpandJob(
             if (resetToStart) {
                 state.alphaAnimatable.snapTo(0f)
             }
-            state.alphaAnimatable.animateTo(1f, spec) { layer.f(it as Float) }
+            state.alphaAnimatable.animateTo(1f, spec) { layer.setLayerAlpha(it as Float) }
             state.setExpanding(false)
         }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.res.StringResourceCalls
 
 import app.ui.function.ComposableScopeContent
 import androidx.compose.runtime.*
-import B.x0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextCalls
 import android.content.Context
 import android.text.format.Formatter
@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 class FileSizeButtonContent(val sizeBytes: Long) : ComposableScopeContent {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as x0_2
+        val scope = p1 as RowScope
         val c = p2 as Composer
         val x = (p3 as Number).toInt()
         if (c.shouldExecute(1 and x, (x and 0x11) != 16)) {

@@ -2,7 +2,7 @@ package app.files
 
 import app.ui.function.ComposableScopeContent
 import androidx.compose.runtime.*
-import B.x0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextCalls
 import androidx.compose.ui.res.StringResourceCalls
 
@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResourceCalls
 class LabelContent(val kind: Int) : ComposableScopeContent {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as x0_2
+        val scope = p1 as RowScope
         val c = p2 as Composer
         val changed = (p3 as Number).toInt()
         when (this.kind) {

@@ -10,7 +10,7 @@ import app.theme.LocalAppColors
 
 class TabIndicator(
     val tabIndex: Int,
-    val indicatorColor: J.e_2
+    val indicatorColor: androidx.compose.foundation.shape.RoundedCornerShape
 ) : ComposableScopeContent {
 
     override fun invoke(list: Any?, c: Any?, changed: Any?): Any {

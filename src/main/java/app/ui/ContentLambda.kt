@@ -16,16 +16,16 @@ import androidx.compose.ui.node.ComposeUiNodeMembers
 import com.arkivanov.decompose.router.slot.AnyChildSlot
 import com.arkivanov.decompose.router.pages.AnyChildPages
 
-import B.B_2
-import B.p0_2
-import B.q0_2
-import B.u0_2
-import B.w0_2
-import B.x0_2
-import B.y_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.bottomPaddingInDp
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SpacerCalls
+import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.ui.layout.MeasurePolicy
 import coil.compose.AsyncImageCalls
-import K.c0_2
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderCalls
@@ -39,19 +39,19 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
-import B.columnweight.B_2
-import B.rowweight.x0_2
-import B.*
+import androidx.compose.foundation.layout.ColumnCalls
+import androidx.compose.foundation.layout.RowCalls
+import androidx.compose.foundation.layout.*
 import k4.*
 import j4.*
 import androidx.compose.foundation.layout.*
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.OffsetModifiers
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.isUnspecified
 import app.compress.compressed
 import app.compress.fileName
 import app.compress.original
-import V0.t_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.FillElement
 import app.common.CommonComposables
 import app.common.ComposeOutlines
@@ -132,10 +132,10 @@ import app.video.ItemAction
 import app.video.VideoFormat
 import app.video.VideoInfo
 import app.viewmodel.SettingsViewModel
-import b.E_2
-import g0.o_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.readonlyStateFlow
-import n0.F_2
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Content lambda: dispatches on [kind] to one of several composable bodies.
@@ -150,29 +150,29 @@ class ContentLambda(
      * In every constructor the padding goes into the modifier field and the component into value.
      * The render bodies read them back with casts, so the pairing must match the kind.
      */
-    constructor(padding: p0_2, settings: GeneralSettingsComponent) : this(1, padding, settings)
+    constructor(padding: PaddingValues, settings: GeneralSettingsComponent) : this(1, padding, settings)
 
-    constructor(padding: p0_2, settings: AdvancedSettingsComponent) : this(2, padding, settings)
+    constructor(padding: PaddingValues, settings: AdvancedSettingsComponent) : this(2, padding, settings)
 
-    constructor(padding: p0_2, about: AboutComponent) : this(7, padding, about)
+    constructor(padding: PaddingValues, about: AboutComponent) : this(7, padding, about)
 
-    constructor(padding: p0_2, listScreen: ListScreenComponent) : this(5, padding, listScreen)
+    constructor(padding: PaddingValues, listScreen: ListScreenComponent) : this(5, padding, listScreen)
 
-    constructor(screen: ContentScreenComponent, padding: p0_2) : this(9, padding, screen)
+    constructor(screen: ContentScreenComponent, padding: PaddingValues) : this(9, padding, screen)
 
     /**
      * Kinds 9 and 14 both take a ContentScreenComponent and padding. The marker byte is never
      * read; picking this overload is the only thing that selects kind 14 (content state) over kind
      * 9 (error view).
      */
-    constructor(screen: ContentScreenComponent, padding: p0_2, marker: Byte) : this(14, padding, screen)
+    constructor(screen: ContentScreenComponent, padding: PaddingValues, marker: Byte) : this(14, padding, screen)
 
-    constructor(screen: VideoScreenComponent, padding: p0_2) : this(11, padding, screen)
+    constructor(screen: VideoScreenComponent, padding: PaddingValues) : this(11, padding, screen)
 
-    constructor(screen: ResultScreenComponent, padding: p0_2) : this(12, padding, screen)
+    constructor(screen: ResultScreenComponent, padding: PaddingValues) : this(12, padding, screen)
 
     private fun renderVideoScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val padding = scope as p0_2
+        val padding = scope as PaddingValues
         val composer = composerObject as Composer
         var flags = (changed as Number).toInt()
         // When the two low change bits for padding (mask 6) are both clear, they are filled from
@@ -196,7 +196,7 @@ class ContentLambda(
             } else {
                 detailsDialog = null
             }
-            val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
+            val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
             val shape = (composer.consume(AppShapesLocal.local) as AppShapes).medium
             if (detailsDialog == null) {
                 composer.startReplaceGroup(-479945920)
@@ -212,15 +212,15 @@ class ContentLambda(
                 1 -> 1
                 else -> throw NoWhenBranchMatchedException()
             }
-            val companion = o_2.a
-            val paddedModifier = androidx.compose.foundation.layout.a_2.h(companion, contentPadding)
+            val companion = Modifier
+            val paddedModifier = PaddingModifiers.padding(companion, contentPadding)
             val spacing = 12f
-            val columnModifier = androidx.compose.foundation.layout.a_2.i(paddedModifier, spacing)
+            val columnModifier = PaddingModifiers.padding(paddedModifier, spacing)
             // Column node
-            val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+            val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compositeKey = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-            val materialized = g0.a_2.c(composer, columnModifier)
+            val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
             val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -237,7 +237,7 @@ class ContentLambda(
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
             // The preview fills the width at ratio 1.0 and is clipped to the medium shape that the
             // segment indicator also uses.
-            val previewModifier = ClipCalls.clip(androidx.compose.foundation.layout.d_2.b(B_2.a(companion), 1.0f), shape)
+            val previewModifier = ClipCalls.clip(SizeModifiers.fillMaxWidth(ColumnCalls.weight(companion), 1.0f), shape)
             AsyncImageCalls.SubcomposeAsyncImage(
                 (state.value as VideoScreenState).video.uri.path, null, previewModifier,
                 ComposableLambdaCalls.rememberComposableLambda(-738325154, ContentLambda(10, screen, state), composer), composer,
@@ -251,7 +251,7 @@ class ContentLambda(
                 (composer.consume(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
             )
             val smallSpacing = 6f
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, smallSpacing))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, smallSpacing))
             val colorsLocal: UntypedCompositionLocal = AppColorsLocal.local
             val surfaceColor = (composer.consume(colorsLocal) as AppColors).surface
             val primaryColor = (composer.consume(colorsLocal) as AppColors).primary
@@ -262,14 +262,14 @@ class ContentLambda(
                 null, selectedIndex, surfaceColor, primaryColor, shape, indicator, null,
                 ComposableLambdaCalls.rememberComposableLambda(162706022, SegmentItems(selectedIndex, screen), composer), composer, 102236160
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
             if (result != null) {
                 composer.startReplaceGroup(1212954896)
                 TextCalls.Text(
                     StringResourceCalls.stringResource(2131886622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
                 )
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, smallSpacing))
+                SpacerCalls.Spacer(composer, SizeModifiers.height(companion, smallSpacing))
                 // original and video are the same state value read twice. The right-hand side of
                 // the comparison is a copy with size and format replaced, so the source entry
                 // itself is left unchanged.
@@ -283,7 +283,7 @@ class ContentLambda(
                 VideoDetails.VideoComparison(
                     null, false, original, video.copy(size = result.size, format = newFormat), composer, 48
                 )
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
+                SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(1213402722)
@@ -293,7 +293,7 @@ class ContentLambda(
             // size. For example, 50_000_000 with a result of 20_000_000 shows 30_000_000. A result
             // larger than the source gives a negative value.
             val sizeDifference = (state.value as VideoScreenState).video.size - (result?.size ?: 0L)
-            val buttonModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+            val buttonModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             val screenChanged = composer.changedInstance(screen)
             var onCompress = composer.rememberedValue()
             if (screenChanged || onCompress === Composer.Empty) {
@@ -305,7 +305,7 @@ class ContentLambda(
                 buttonModifier, onCompress as () -> Unit, false, null, null, null, null,
                 ComposableLambdaCalls.rememberComposableLambda(-1840269422, SizeButtonLabel(sizeDifference), composer), composer, 12582918, 124
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 4f))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 4f))
             composer.end(true)
         } else {
             composer.skipToGroupEnd()
@@ -314,7 +314,7 @@ class ContentLambda(
     }
 
     private fun renderResultScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val padding = scope as p0_2
+        val padding = scope as PaddingValues
         val composer = composerObject as Composer
         var flags = (changed as Number).toInt()
         if ((flags and 6) == 0) {
@@ -325,18 +325,18 @@ class ContentLambda(
             val stateFlow = screen.state
             val state = SnapshotStateCalls.collectAsState(readonlyStateFlow(stateFlow), composer)
             val shape = (composer.consume(AppShapesLocal.local) as AppShapes).medium
-            val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
-            val companion = o_2.a
-            val paddedModifier = androidx.compose.foundation.layout.a_2.h(companion, contentPadding)
+            val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
+            val companion = Modifier
+            val paddedModifier = PaddingModifiers.padding(companion, contentPadding)
             val spacing = 12f
-            val columnModifier = androidx.compose.foundation.layout.a_2.i(paddedModifier, spacing)
-            val verticalArrangement = B.k_2.c
-            val startAlignment: g0.h = g0.c_2.m
+            val columnModifier = PaddingModifiers.padding(paddedModifier, spacing)
+            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val startAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
             // Outer Column node
-            val columnPolicy: B.A_2 = y_2.a(verticalArrangement, startAlignment, composer, 0)
+            val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val columnKey = composer.compoundKeyHash
             val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-            val columnMaterialized = g0.a_2.c(composer, columnModifier)
+            val columnMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
             val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -354,17 +354,17 @@ class ContentLambda(
             }
             val setModifier: Any = ComposeUiNodeMembers.SetModifier
             UpdaterCalls.set(composer, setModifier, columnMaterialized)
-            val cardBase = B_2.a(companion)
+            val cardBase = ColumnCalls.weight(companion)
             val colorsLocal: UntypedCompositionLocal = AppColorsLocal.local
             val cardModifier = ClipCalls.clip(
-                androidx.compose.foundation.a_2.b(cardBase, (composer.consume(colorsLocal) as AppColors).surface, shape),
+                androidx.compose.foundation.BackgroundModifiers.background(cardBase, (composer.consume(colorsLocal) as AppColors).surface, shape),
                 shape
             )
             // Card Column node
-            val cardPolicy: B.A_2 = y_2.a(verticalArrangement, startAlignment, composer, 0)
+            val cardPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val cardKey = composer.compoundKeyHash
             val cardLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-            val cardMaterialized = g0.a_2.c(composer, cardModifier)
+            val cardMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, cardModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -377,15 +377,15 @@ class ContentLambda(
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(cardKey, composer, cardKey, setKeyHash)
             }
             UpdaterCalls.set(composer, setModifier, cardMaterialized)
-            val headerModifier = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.c(companion, 60f),
-                n0.p_2.b((composer.consume(colorsLocal) as AppColors).scrim, 0.4f), F_2.a_3
+            val headerModifier = androidx.compose.foundation.BackgroundModifiers.background(
+                SizeModifiers.height(companion, 60f),
+                androidx.compose.ui.graphics.ColorCalls.copy((composer.consume(colorsLocal) as AppColors).scrim, 0.4f), RectangleShape
             )
             // Header Box node
-            val boxPolicy: MeasurePolicy = B.r_2.d(g0.c_2.a, false)
+            val boxPolicy: MeasurePolicy = BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKey = composer.compoundKeyHash
             val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-            val boxMaterialized = g0.a_2.c(composer, headerModifier)
+            val boxMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, headerModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -398,15 +398,15 @@ class ContentLambda(
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(boxKey, composer, boxKey, setKeyHash)
             }
             UpdaterCalls.set(composer, setModifier, boxMaterialized)
-            val rowModifier = androidx.compose.foundation.layout.d_2.b(
-                androidx.compose.foundation.layout.a_2.h(companion, Dimensions.barPadding), 1.0f
+            val rowModifier = SizeModifiers.fillMaxWidth(
+                PaddingModifiers.padding(companion, Dimensions.barPadding), 1.0f
             )
-            val centerVertically: g0.i_2 = g0.c_2.k
+            val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
             // Header Row node
-            val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
+            val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
             val rowKey = composer.compoundKeyHash
             val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-            val rowMaterialized = g0.a_2.c(composer, rowModifier)
+            val rowMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -443,8 +443,8 @@ class ContentLambda(
                 val length = (state.value as ResultState).fileName.length
                 // Both bounds are the name's length, so for "clip.mp4" both are 8 and the cursor
                 // starts after the last character.
-                val selection = a.a_2.g(length, length)
-                textValue = t_2(4, selection, fileName)
+                val selection = androidx.compose.ui.text.TextRange(length, length)
+                textValue = TextFieldValue(4, selection, fileName)
                 composer.updateRememberedValue(textValue)
             }
             textValueRef.element = textValue
@@ -452,10 +452,10 @@ class ContentLambda(
             // callback refer to the same requester on every pass.
             var focusRequesterHolder = composer.rememberedValue()
             if (focusRequesterHolder === empty) {
-                focusRequesterHolder = l0.o_2()
+                focusRequesterHolder = androidx.compose.ui.focus.FocusRequester()
                 composer.updateRememberedValue(focusRequesterHolder)
             }
-            val focusRequester = focusRequesterHolder as l0.o_2
+            val focusRequester = focusRequesterHolder as androidx.compose.ui.focus.FocusRequester
             if (editing) {
                 composer.startReplaceGroup(-1427022132)
                 var focusedHolder = composer.rememberedValue()
@@ -466,7 +466,7 @@ class ContentLambda(
                 val focusedState = focusedHolder as UntypedMutableState
                 val focused = focusedState.component1() as Boolean
                 val setFocused = focusedState.component2()
-                val fieldModifier = androidx.compose.ui.focus.a_2.a(x0_2.a(1.0f), focusRequester)
+                val fieldModifier = androidx.compose.ui.focus.FocusRequesterModifiers.focusRequester(RowCalls.weight(1.0f), focusRequester)
                 // The positioned callback is rebuilt when the focused flag or its setter changes,
                 // so it always sees the current focused value.
                 val focusChanged = composer.changed(focused) or composer.changed(setFocused)
@@ -475,28 +475,28 @@ class ContentLambda(
                     onPositioned = FocusRequestCallback(focused, focusRequester, setFocused)
                     composer.updateRememberedValue(onPositioned)
                 }
-                val positionedModifier = androidx.compose.ui.layout.a_2.d(fieldModifier, onPositioned as (Any?) -> Unit)
-                val currentText = textValueRef.element as t_2
+                val positionedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifiers.onGloballyPositioned(fieldModifier, onPositioned as (Any?) -> Unit)
+                val currentText = textValueRef.element as TextFieldValue
                 val bodyStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).body
                 // The keyboard action renames from the shared text holder and then uses
                 // setEditing, so the same holder must be the one the field writes into.
                 val renameAction = RenameAction(textValueRef, screen, setEditing, 0)
-                val keyboardActions = c0_2(renameAction, 62)
-                K.n_2.a(
+                val keyboardActions = KeyboardActions(renameAction, 62)
+                androidx.compose.foundation.text.BasicTextFieldCalls.BasicTextField(
                     currentText, CallbackLambda(4, textValueRef), positionedModifier, false, bodyStyle, null,
                     keyboardActions, true, 0, 0, null, null, null, null, composer, 100663296
                 )
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(-1425371103)
-                val nameModifier = x0_2.a(1.0f)
+                val nameModifier = RowCalls.weight(1.0f)
                 TextCalls.Text(
                     (state.value as ResultState).fileName, nameModifier, 0L, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, (composer.consume(AppTypographyLocal.local) as AppTypography).body, composer, 0, 3120, 55292
                 )
                 composer.end(false)
             }
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, spacing))
+            SpacerCalls.Spacer(composer, SizeModifiers.width(companion, spacing))
             AnimatedVisibilityCalls.AnimatedVisibility(
                 editing, null, null, null, null, null,
                 ComposableLambdaCalls.rememberComposableLambda(-1585880682, RenameControls(screen, state, setEditing, textValueRef), composer), composer,
@@ -507,7 +507,7 @@ class ContentLambda(
             // with the card.
             composer.end(true)
             composer.end(true)
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+            val fillMaxSize: FillElement = SizeModifiers.fillWholeMaxSize
             // The compressed file's path is displayed filling the card. The content lambda for
             // this image is kind 9 of BoundContentLambda, bound to the screen.
             AsyncImageCalls.SubcomposeAsyncImage(
@@ -515,18 +515,18 @@ class ContentLambda(
                 ComposableLambdaCalls.rememberComposableLambda(50607179, BoundContentLambda(9, screen), composer), composer, 1573248
             )
             composer.end(true)
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
             val detailsTitle = StringResourceCalls.stringResource(2131886191, composer)
             val labelStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).label
             val currentState: UntypedState = state
             TextCalls.Text(detailsTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 6f))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 6f))
             VideoDetails.VideoComparison(
                 null, true, (currentState.value as ResultState).original,
                 (currentState.value as ResultState).compressed, composer, 48
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, spacing))
-            val buttonModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
+            val buttonModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             val screenChanged = composer.changedInstance(screen)
             var onSave = composer.rememberedValue()
             if (screenChanged || onSave === empty) {
@@ -538,7 +538,7 @@ class ContentLambda(
                 buttonModifier, onSave as () -> Unit, false, null, null, null, null, CompressSingletons.saveLabel,
                 composer, 12582918, 124
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 4f))
+            SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 4f))
             // This pairs with the outer column. The three dialog slots below are emitted after it,
             // outside the column's layout.
             composer.end(true)
@@ -609,10 +609,10 @@ class ContentLambda(
                 val choice = dialogState is DialogChoice
                 val empty: Any = Composer.Empty
                 val dialog = modifier as ActionDialogComponent
-                val companion = o_2.a
+                val companion = Modifier
                 if (choice) {
                     composer.startReplaceGroup(598852899)
-                    val confirmModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                    val confirmModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val confirmChanged = composer.changedInstance(dialog)
                     var onConfirm = composer.rememberedValue()
                     if (confirmChanged || onConfirm === empty) {
@@ -626,8 +626,8 @@ class ContentLambda(
                         confirmModifier, onConfirm as () -> Unit, false, null, null, null, null,
                         CompressSingletons.confirmLabel, composer, 12582918, 124
                     )
-                    B.c_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 12f))
-                    val cancelModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                    SpacerCalls.Spacer(composer, SizeModifiers.height(companion, 12f))
+                    val cancelModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val cancelChanged = composer.changedInstance(dialog)
                     var onCancel = composer.rememberedValue()
                     if (cancelChanged || onCancel === empty) {
@@ -647,7 +647,7 @@ class ContentLambda(
                         throw ComposeOutlines.unmatchedBranch(composer, -396328400, false)
                     }
                     composer.startReplaceGroup(599917501)
-                    val closeModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
+                    val closeModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
                     val closeChanged = composer.changedInstance(dialog)
                     var onClose = composer.rememberedValue()
                     if (closeChanged || onClose === empty) {
@@ -668,7 +668,7 @@ class ContentLambda(
     }
 
     private fun renderContentScreen(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val padding = scope as p0_2
+        val padding = scope as PaddingValues
         val composer = composerObject as Composer
         var flags = (changed as Number).toInt()
         if ((flags and 6) == 0) {
@@ -687,7 +687,7 @@ class ContentLambda(
                 composer.end(false)
             } else {
                 val loaded = current is ContentLoaded
-                val extraPadding = modifier as p0_2
+                val extraPadding = modifier as PaddingValues
                 if (loaded) {
                     composer.startReplaceGroup(34143914)
                     val combinedPadding = CommonComposables.combinePadding(padding, extraPadding, composer)
@@ -729,7 +729,7 @@ class ContentLambda(
                     composer.startReplaceGroup(34168581)
                     val combinedPadding = CommonComposables.combinePadding(padding, extraPadding, composer)
                     ContentComposables.FailedContent(
-                        androidx.compose.foundation.layout.a_2.h(o_2.a, combinedPadding), current.error, composer, 0
+                        PaddingModifiers.padding(Modifier, combinedPadding), current.error, composer, 0
                     )
                     composer.end(false)
                 }
@@ -746,21 +746,21 @@ class ContentLambda(
      */
     private fun renderDetailsBar(scope: Any?, composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer
-        val companion = o_2.a
-        val barModifier = B.c_2.l(
-            androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.d(
-                    androidx.compose.foundation.layout.d_2.b(companion, 1.0f), DetailsDialogs.barHeight, Float.NaN
+        val companion = Modifier
+        val barModifier = WindowInsetsCalls.statusBarsPadding(
+            androidx.compose.foundation.BackgroundModifiers.background(
+                SizeModifiers.heightIn(
+                    SizeModifiers.fillMaxWidth(companion, 1.0f), DetailsDialogs.barHeight, Float.NaN
                 ),
-                n0.p_2.b(n0.p_2.b, 0.5f), F_2.a_3
+                androidx.compose.ui.graphics.ColorCalls.copy(androidx.compose.ui.graphics.Color.Black, 0.5f), RectangleShape
             )
         )
-        val centerVertically: g0.i_2 = g0.c_2.k
+        val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
         // Row node
-        val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
+        val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
         val compositeKey = composer.compoundKeyHash
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-        val materialized = g0.a_2.c(composer, barModifier)
+        val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, barModifier)
         val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -786,11 +786,11 @@ class ContentLambda(
             onClose = closeReference
         }
         IconButtonCalls.IconButton(onClose as () -> Unit, null, false, null, null, TopBarSingletons.closeIcon, composer, 1572864, 62)
-        B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
+        SpacerCalls.Spacer(composer, SizeModifiers.width(companion, 10f))
         // value must be the VideoInfo for this bar; the cast fails for any other value.
         val title = (value as VideoInfo).name
         val titleStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).title
-        TextCalls.Text(title, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290)
+        TextCalls.Text(title, null, androidx.compose.ui.graphics.Color.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290)
         composer.end(true)
         return Unit
     }
@@ -800,28 +800,28 @@ class ContentLambda(
      * mismatch fails at the cast in that branch.
      */
     override fun invoke(scope: Any?, composerObject: Any?, changed: Any?): Any? {
-        val rectangleShape: E_2 = F_2.a_3
-        val companion = o_2.a
+        val rectangleShape: Shape = RectangleShape
+        val companion = Modifier
         val empty: Any = Composer.Empty
         // Kinds 11 to 15 call the render methods above; every other kind is handled inline.
         when (kind) {
             0 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (!composer.changed(padding)) 2 else 4)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                    val cells = E.b_2()
+                    val cells = androidx.compose.foundation.lazy.grid.GridCellsCalls.fixedTwoColumns()
                     val itemSpacing = 8f
-                    val horizontalArrangement = B.h(itemSpacing, true, B.j_2(2, 1))
-                    val verticalArrangement = B.k_2.g(itemSpacing)
+                    val horizontalArrangement = ArrangementCalls.spacedBy(itemSpacing, true, CenterHorizontallyPlacement(2, 1))
+                    val verticalArrangement = ArrangementCalls.spacedBy(itemSpacing)
                     val edge = 16f
                     // The fixed inset is combined with modifier first and then with the scope
                     // padding, so all three add up around the grid.
                     val gridPadding = CommonComposables.combinePadding(
-                        CommonComposables.combinePadding(q0_2(edge, 40f, edge, itemSpacing), modifier as p0_2, composer),
+                        CommonComposables.combinePadding(PaddingValues(edge, 40f, edge, itemSpacing), modifier as PaddingValues, composer),
                         padding, composer
                     )
                     val gallery = value as GalleryComponent
@@ -842,21 +842,21 @@ class ContentLambda(
                 return Unit
             }
             1 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (!composer.changed(padding)) 2 else 4)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.h(
-                        companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
+                    val columnModifier = PaddingModifiers.padding(
+                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
-                    val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val compositeKey = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                    val materialized = g0.a_2.c(composer, columnModifier)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
                     val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -871,8 +871,8 @@ class ContentLambda(
                         androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                     }
                     UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
-                    val itemPadding: q0_2 = Dimensions.itemPadding
-                    val firstModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                    val itemPadding: PaddingValues = Dimensions.itemPadding
+                    val firstModifier = PaddingModifiers.padding(companion, itemPadding)
                     val firstTitle = GeneralSettingsSingletons.firstTitle
                     val firstSummary = GeneralSettingsSingletons.firstSummary
                     val settings = value as GeneralSettingsComponent
@@ -883,7 +883,7 @@ class ContentLambda(
                         composer.updateRememberedValue(onFirst)
                     }
                     PreferenceItems.PreferenceItem(firstModifier, firstTitle, firstSummary, onFirst as () -> Unit, null, composer, 432, 16)
-                    val secondModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                    val secondModifier = PaddingModifiers.padding(companion, itemPadding)
                     val secondTitle = GeneralSettingsSingletons.secondTitle
                     val secondSummary = GeneralSettingsSingletons.secondSummary
                     val secondChanged = composer.changedInstance(settings)
@@ -897,7 +897,7 @@ class ContentLambda(
                     // branches end with p(false), so the count stays the same either way.
                     if (settings.showExtraItem) {
                         composer.startReplaceGroup(1099656803)
-                        val thirdModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                        val thirdModifier = PaddingModifiers.padding(companion, itemPadding)
                         val thirdTitle = GeneralSettingsSingletons.thirdTitle
                         val thirdSummary = GeneralSettingsSingletons.thirdSummary
                         val thirdChanged = composer.changedInstance(settings)
@@ -945,21 +945,21 @@ class ContentLambda(
                 return Unit
             }
             2 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (!composer.changed(padding)) 2 else 4)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.h(
-                        companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
+                    val columnModifier = PaddingModifiers.padding(
+                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
-                    val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val compositeKey = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                    val materialized = g0.a_2.c(composer, columnModifier)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
                     val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -979,7 +979,7 @@ class ContentLambda(
                     // the third also takes a long-press action (index 3).
                     if (settings.showFirstItem) {
                         composer.startReplaceGroup(1192973498)
-                        val firstModifier = androidx.compose.foundation.layout.a_2.h(companion, Dimensions.itemPadding)
+                        val firstModifier = PaddingModifiers.padding(companion, Dimensions.itemPadding)
                         val firstTitle = AdvancedSettingsSingletons.firstTitle
                         val firstSummary = AdvancedSettingsSingletons.firstSummary
                         val firstChanged = composer.changedInstance(settings)
@@ -994,8 +994,8 @@ class ContentLambda(
                         composer.startReplaceGroup(1193940264)
                         composer.end(false)
                     }
-                    val itemPadding: q0_2 = Dimensions.itemPadding
-                    val secondModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                    val itemPadding: PaddingValues = Dimensions.itemPadding
+                    val secondModifier = PaddingModifiers.padding(companion, itemPadding)
                     val secondTitle = AdvancedSettingsSingletons.secondTitle
                     val secondSummary = AdvancedSettingsSingletons.secondSummary
                     val secondChanged = composer.changedInstance(settings)
@@ -1005,7 +1005,7 @@ class ContentLambda(
                         composer.updateRememberedValue(onSecond)
                     }
                     PreferenceItems.PreferenceItem(secondModifier, secondTitle, secondSummary, onSecond as () -> Unit, null, composer, 432, 16)
-                    val thirdModifier = androidx.compose.foundation.layout.a_2.h(companion, itemPadding)
+                    val thirdModifier = PaddingModifiers.padding(companion, itemPadding)
                     val thirdTitle = AdvancedSettingsSingletons.thirdTitle
                     val thirdSummary = AdvancedSettingsSingletons.thirdSummary
                     val thirdChanged = composer.changedInstance(settings)
@@ -1068,7 +1068,7 @@ class ContentLambda(
                     val activeTickColor = (composer.consume(colorsLocal) as AppColors).surface
                     val inactiveTrackColor = (composer.consume(colorsLocal) as AppColors).surface
                     val inactiveTickColor = (composer.consume(colorsLocal) as AppColors).primary
-                    val transparent = n0.p_2.h_2
+                    val transparent = androidx.compose.ui.graphics.Color.Unspecified
                     val defaults: SliderColors = SliderDefaults.defaultSliderColors(composer.consume(ColorSchemeLocals.LocalColorScheme) as androidx.compose.material3.ColorScheme)
                     // 16L marks an unspecified color, which falls back to the default.
                     val thumb = if (thumbColor.isUnspecified) defaults.thumbColor else thumbColor
@@ -1124,15 +1124,15 @@ class ContentLambda(
                 return Unit
             }
             5 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                    val listModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
-                    val contentPadding = CommonComposables.combinePadding(padding, modifier as p0_2, composer)
+                    val listModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+                    val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
                     val listScreen = value as ListScreenComponent
                     val screenChanged = composer.changedInstance(listScreen)
                     var listContent = composer.rememberedValue()
@@ -1153,12 +1153,12 @@ class ContentLambda(
                 val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val cardModifier = androidx.compose.foundation.layout.a_2.h(companion, SettingsDimens.cardPadding)
+                    val cardModifier = PaddingModifiers.padding(companion, SettingsDimens.cardPadding)
                     // Column node
-                    val columnPolicy: B.A_2 = y_2.a(B.k_2.g(4f), g0.c_2.m, composer, 6)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(ArrangementCalls.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val compositeKey = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                    val materialized = g0.a_2.c(composer, cardModifier)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, cardModifier)
                     val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1179,7 +1179,7 @@ class ContentLambda(
                     val titleArgs = arrayOf<Any?>(entry.title)
                     val title = StringResourceCalls.stringResource(2131886629, titleArgs, composer)
                     val labelStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).label
-                    TextCalls.Text(title, null, 0L, 0L, null, U0.l_2.f, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
+                    TextCalls.Text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.W600, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
                     val onEntry = value as (Any?) -> Unit
                     val clickChanged = composer.changed(onEntry) or composer.changedInstance(entry)
                     var onClick = composer.rememberedValue()
@@ -1187,10 +1187,10 @@ class ContentLambda(
                         onClick = BoundAction(1, onEntry, entry)
                         composer.updateRememberedValue(onClick)
                     }
-                    val detailModifier = androidx.compose.foundation.a_2.e(companion, null, onClick as () -> Unit, 7)
+                    val detailModifier = androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onClick as () -> Unit, 7)
                     TextCalls.Text(
                         StringResourceCalls.stringResource(2131886630, arrayOf<Any?>(entry.detail), composer), detailModifier, 0L, 0L, null,
-                        U0.l_2.e, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120796
+                        androidx.compose.ui.text.font.FontWeight.W500, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120796
                     )
                     composer.end(true)
                 } else {
@@ -1199,21 +1199,21 @@ class ContentLambda(
                 return Unit
             }
             7 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.h(
-                        companion, CommonComposables.combinePadding(modifier as p0_2, padding, composer)
+                    val columnModifier = PaddingModifiers.padding(
+                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
                     )
                     // Column node
-                    val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val compositeKey = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                    val materialized = g0.a_2.c(composer, columnModifier)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
                     val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1228,7 +1228,7 @@ class ContentLambda(
                         androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                     }
                     UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
-                    val itemModifier = androidx.compose.foundation.layout.a_2.h(companion, Dimensions.itemPadding)
+                    val itemModifier = PaddingModifiers.padding(companion, Dimensions.itemPadding)
                     val title = AboutSingletons.title
                     val summary = AboutSingletons.summary
                     val about = value as AboutComponent
@@ -1248,15 +1248,15 @@ class ContentLambda(
             }
             8 -> {
                 val composer = composerObject as Composer
-                val panelModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.b(companion, 1.0f),
+                val panelModifier = androidx.compose.foundation.BackgroundModifiers.background(
+                    SizeModifiers.fillMaxWidth(companion, 1.0f),
                     (composer.consume(AppColorsLocal.local) as AppColors).overlay, rectangleShape
                 )
                 // Column node
-                val columnPolicy: B.A_2 = y_2.a(B.k_2.c, g0.c_2.m, composer, 0)
+                val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val compositeKey = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val materialized = g0.a_2.c(composer, panelModifier)
+                val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, panelModifier)
                 val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1305,7 +1305,7 @@ class ContentLambda(
                 return Unit
             }
             9 -> {
-                val padding = scope as p0_2
+                val padding = scope as PaddingValues
                 val composer = composerObject as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
@@ -1319,8 +1319,8 @@ class ContentLambda(
                     // other ErrorState throws below.
                     if (errorState is ErrorShown) {
                         composer.startReplaceGroup(-1459159780)
-                        val errorModifier = androidx.compose.foundation.layout.a_2.h(
-                            companion, CommonComposables.combinePadding(padding, modifier as p0_2, composer)
+                        val errorModifier = PaddingModifiers.padding(
+                            companion, CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
                         )
                         val error = errorState.error
                         val screenChanged = composer.changedInstance(screen)
@@ -1361,20 +1361,20 @@ class ContentLambda(
                     // on the surface color. An AsyncImagePainter.State.Success state gets a clickable image with a 64-unit
                     // play icon. Any other state draws nothing.
                     val loading = imageState is AsyncImagePainter.State.Loading
-                    val center: g0.j_2 = g0.c_2.e
-                    val boxScope: B.v_2 = imageScope
+                    val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+                    val boxScope: androidx.compose.foundation.layout.BoxScope = imageScope
                     if (loading) {
                         composer.startReplaceGroup(-917005084)
-                        val matchedModifier = boxScope.b(companion)
+                        val matchedModifier = boxScope.matchParentSize(companion)
                         val colorsLocal: UntypedCompositionLocal = AppColorsLocal.local
-                        val loadingModifier = androidx.compose.foundation.a_2.b(
+                        val loadingModifier = androidx.compose.foundation.BackgroundModifiers.background(
                             matchedModifier, (composer.consume(colorsLocal) as AppColors).surface, rectangleShape
                         )
                         // Box node
-                        val boxPolicy: MeasurePolicy = B.r_2.d(center, false)
+                        val boxPolicy: MeasurePolicy = BoxCalls.boxMeasurePolicy(center, false)
                         val compositeKey = composer.compoundKeyHash
                         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                        val materialized = g0.a_2.c(composer, loadingModifier)
+                        val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, loadingModifier)
                         val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -1390,7 +1390,7 @@ class ContentLambda(
                         }
                         UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                         ProgressIndicatorCalls.CircularProgressIndicator(
-                            androidx.compose.foundation.layout.d_2.i(companion, 40f),
+                            SizeModifiers.size(companion, 40f),
                             (composer.consume(colorsLocal) as AppColors).primary, 0.0f, 0L, 0, 0.0f, composer, 6, 60
                         )
                         composer.end(true)
@@ -1409,15 +1409,15 @@ class ContentLambda(
                             composer.updateRememberedValue(onOpen)
                         }
                         AsyncImageCalls.SubcomposeAsyncImageContent(
-                            imageScope, androidx.compose.foundation.a_2.e(companion, null, onOpen as () -> Unit, 7),
+                            imageScope, androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onOpen as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, flags and 0xe
                         )
-                        val playIcon: t0.f = ea.c_2.N(2131231031, composer)
+                        val playIcon: androidx.compose.ui.graphics.painter.Painter = ea.c_2.N(2131231031, composer)
                         val playDescription = StringResourceCalls.stringResource(2131886215, composer)
-                        val iconTint = n0.p_2.b((composer.consume(AppColorsLocal.local) as AppColors).surface, 0.9f)
+                        val iconTint = androidx.compose.ui.graphics.ColorCalls.copy((composer.consume(AppColorsLocal.local) as AppColors).surface, 0.9f)
                         IconCalls.Icon(
                             playIcon, playDescription,
-                            androidx.compose.foundation.layout.d_2.f(boxScope.a(companion, center), 64f), iconTint,
+                            SizeModifiers.size(boxScope.align(companion, center), 64f), iconTint,
                             composer, 0, 0
                         )
                         composer.end(false)
@@ -1440,20 +1440,20 @@ class ContentLambda(
                 // the library), ends here as the
                 // pager bar. modifier must be the back action and value the page holder.
                 val composer = composerObject as Composer
-                val barModifier = B.c_2.l(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.d(
-                            androidx.compose.foundation.layout.d_2.b(companion, 1.0f), PagerDimens.barHeight, Float.NaN
+                val barModifier = WindowInsetsCalls.statusBarsPadding(
+                    androidx.compose.foundation.BackgroundModifiers.background(
+                        SizeModifiers.heightIn(
+                            SizeModifiers.fillMaxWidth(companion, 1.0f), PagerDimens.barHeight, Float.NaN
                         ),
-                        n0.p_2.b(n0.p_2.b, 0.5f), rectangleShape
+                        androidx.compose.ui.graphics.ColorCalls.copy(androidx.compose.ui.graphics.Color.Black, 0.5f), rectangleShape
                     )
                 )
-                val centerVertically: g0.i_2 = g0.c_2.k
+                val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
                 // Row node
-                val rowPolicy: w0_2 = u0_2.a(B.k_2.a, centerVertically, composer, 48)
+                val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                 val compositeKey = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val materialized = g0.a_2.c(composer, barModifier)
+                val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, barModifier)
                 val factory: ComposeUiNodeConstructor = ComposeUiNodeMembers.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1470,14 +1470,14 @@ class ContentLambda(
                 UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                 val backIcon = PagerSingletons.backIcon
                 IconButtonCalls.IconButton(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
-                B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(companion, 10f))
+                SpacerCalls.Spacer(composer, SizeModifiers.width(companion, 10f))
                 val pages = value as AnyChildPages
                 // pages.selectedIndex is shown 1-based against the total. For example, b = 0 with five pages
                 // formats as 1 and 5.
                 val formatArgs = arrayOf<Any?>(pages.selectedIndex + 1, pages.items.size)
                 val pageLabel = StringResourceCalls.stringResource(2131886517, formatArgs, composer)
                 val titleStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).title
-                TextCalls.Text(pageLabel, null, n0.p_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)
+                TextCalls.Text(pageLabel, null, androidx.compose.ui.graphics.Color.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)
                 composer.end(true)
                 return Unit
             }

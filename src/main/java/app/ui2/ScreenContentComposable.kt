@@ -2,16 +2,16 @@
 package app.ui2
 
 import androidx.compose.runtime.internal.ComposableLambda
-import B.ColumnScopeHolder as B_2
-import B.k_2
-import B.u0_2
-import B.y0_2
-import B.y_2
+import androidx.compose.foundation.layout.ColumnCalls
+import androidx.compose.foundation.layout.ArrangementCalls
+import androidx.compose.foundation.layout.RowCalls
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.node.ComposeUiNodeMembers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import app.theme.Dimens
-import g0.o_2
+import androidx.compose.ui.Modifier
 
 // Lays out [content] inside a Column (kinds 0-2) or a Row (any other kind) layout node
 class ScreenContentComposable(
@@ -36,11 +36,11 @@ class ScreenContentComposable(
         // Since and binds tighter than !=, i = 2 passes 0 and false, while i = 3 passes 1 and
         // true.
         if (composer.shouldExecute(i and 1, i and 3 != 2)) {
-            val modifier = androidx.compose.foundation.layout.a_2.i(o_2.a, Dimens.screenPadding)
-            val measurePolicy = y_2.a(k_2.c, g0.c_2.m, composer, 0)
+            val modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier, Dimens.screenPadding)
+            val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val resolver = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap()
-            val modifier2 = g0.a_2.c(composer, modifier)
+            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val setPolicy = ComposeUiNodeMembers.Constructor
             // The writes that follow keep one order in all four methods, so change them together.
             composer.startReusableNode()
@@ -57,7 +57,7 @@ class ScreenContentComposable(
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(resolver, composer, resolver, value)
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, modifier2)
-            content.invoke(B_2.a, composer, 6)
+            content.invoke(ColumnCalls.scopeInstance, composer, 6)
             // Each method closes with p(true) after content, and the else branch calls only Q().
             composer.end(true)
         } else {
@@ -67,11 +67,11 @@ class ScreenContentComposable(
 
     fun secondColumn(composer: Composer, i: Int) {
         if (composer.shouldExecute(i and 1, i and 3 != 2)) {
-            val modifier = o_2.a
-            val measurePolicy = y_2.a(k_2.c, g0.c_2.m, composer, 0)
+            val modifier = Modifier
+            val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val resolver = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap()
-            val modifier2 = g0.a_2.c(composer, modifier)
+            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val setPolicy = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -86,7 +86,7 @@ class ScreenContentComposable(
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(resolver, composer, resolver, value)
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, modifier2)
-            content.invoke(B_2.a, composer, 6)
+            content.invoke(ColumnCalls.scopeInstance, composer, 6)
             composer.end(true)
         } else {
             composer.skipToGroupEnd()
@@ -98,11 +98,11 @@ class ScreenContentComposable(
      */
     fun firstColumn(composer: Composer, i: Int) {
         if (composer.shouldExecute(0x1 and i, i and 0x3 != 0x2)) {
-            val modifier = o_2.a
-            val measurePolicy = y_2.a(k_2.c, g0.c_2.m, composer, 0)
+            val modifier = Modifier
+            val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val resolver = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap()
-            val modifier2 = g0.a_2.c(composer, modifier)
+            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val setPolicy = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -117,7 +117,7 @@ class ScreenContentComposable(
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(resolver, composer, resolver, value)
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, modifier2)
-            content.invoke(B_2.a, composer, 6)
+            content.invoke(ColumnCalls.scopeInstance, composer, 6)
             composer.end(true)
         } else {
             composer.skipToGroupEnd()
@@ -126,17 +126,17 @@ class ScreenContentComposable(
 
     /**
      * This differs from the columns in its arrangement, its alignment, the 54 passed to u0_2.a and
-     * the y0_2.a argument given to content.
+     * the RowCalls.scopeInstance argument given to content.
      */
     fun row(composer: Composer, i: Int) {
         if (composer.shouldExecute(i and 1, i and 3 != 2)) {
-            val arrangement = k_2.b
-            val alignment = g0.c_2.k
-            val modifier = o_2.a
-            val measurePolicy = u0_2.a(arrangement, alignment, composer, 54)
+            val arrangement = androidx.compose.foundation.layout.Arrangement.End
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val modifier = Modifier
+            val measurePolicy = RowCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
             val resolver = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap()
-            val modifier2 = g0.a_2.c(composer, modifier)
+            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
             val setPolicy = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -151,7 +151,7 @@ class ScreenContentComposable(
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(resolver, composer, resolver, value)
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, modifier2)
-            content.invoke(y0_2.a, composer, 6)
+            content.invoke(RowCalls.scopeInstance, composer, 6)
             composer.end(true)
         } else {
             composer.skipToGroupEnd()

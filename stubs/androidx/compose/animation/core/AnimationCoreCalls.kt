@@ -36,7 +36,7 @@ object AnimationCoreCalls {
      * compiled-form defaults mask: bit 0 takes DampingRatioNoBouncy, bit 1 StiffnessMedium, bit 2 no threshold.
      */
     @JvmStatic
-    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: c1.j_2?, defaults: Int): FiniteAnimationSpec<IntOffset> =
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: androidx.compose.ui.unit.PackedIntOffset?, defaults: Int): FiniteAnimationSpec<IntOffset> =
         androidx.compose.animation.core.spring(
             if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
             if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness,

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core Animatable(initialValue, typeConverter, visibilityThreshold) (androidx.compose.animation.core.Animatable) as Java code constructs it, with untyped values; an IntOffset goes in as c1.j_2.
+// Stand-in for Compose animation-core Animatable(initialValue, typeConverter, visibilityThreshold) (androidx.compose.animation.core.Animatable) as Java code constructs it, with untyped values; an IntOffset goes in as androidx.compose.ui.unit.PackedIntOffset.
 package androidx.compose.animation.core
 
 @Suppress("UNCHECKED_CAST")
@@ -14,5 +14,5 @@ class UntypedAnimatable(initialValue: Any?, typeConverter: TwoWayConverter<*, *>
         animatable.animateTo(unwrap(targetValue), animationSpec as AnimationSpec<Any?>) { onFrame(value) }
     }
 
-    private fun unwrap(value: Any?): Any? = if (value is c1.j_2) value.offset() else value
+    private fun unwrap(value: Any?): Any? = if (value is androidx.compose.ui.unit.PackedIntOffset) value.offset() else value
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation Spacer (androidx.compose.foundation.layout.Spacer) as the compiled code calls it: the hand-passed composer first, then the modifier.
+// Stand-in for Compose foundation's Spacer (androidx.compose.foundation.layout.Spacer) called with a hand-passed composer.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object SpacerCalls {
-    /** Spacer(modifier), run with the composer the caller hands in. */
+    /** Spacer(modifier) */
+    @JvmStatic
     fun Spacer(composer: Composer, modifier: Modifier) {
         val body: @Composable () -> Unit = { androidx.compose.foundation.layout.Spacer(modifier) }
         @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,9 @@
-// Stand-in for Compose foundation window insets as the compiled code uses them: the internal WindowInsetsHolder's systemBars of the current view, WindowInsetsSides as bits, and WindowInsets.only (androidx.compose.foundation.layout).
+// Stand-in for Compose foundation window insets as the compiled code uses them: the internal WindowInsetsHolder's systemBars of the current view, WindowInsetsSides as bits, WindowInsets.only and Modifier.statusBarsPadding (androidx.compose.foundation.layout).
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** The system-bar insets of one view (what the library's internal WindowInsetsHolder hands out as systemBars). */
 class SystemBarsHolder(val systemBars: WindowInsets) {
@@ -19,6 +20,10 @@ class SystemBarsHolder(val systemBars: WindowInsets) {
 }
 
 object WindowInsetsCalls {
+    /** modifier.statusBarsPadding() */
+    @JvmStatic
+    fun statusBarsPadding(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
     /** WindowInsetsSides.Horizontal as its bit value (Left 10 + Right 5). */
     const val Horizontal: Int = 15
 

@@ -27,13 +27,13 @@ import com.arkivanov.decompose.CreatedChild as Created
 import com.arkivanov.decompose.Child
 import androidx.compose.runtime.*
 import app.ui.lambda.rememberStateContentLambda
-import app.ui.layout.Center
-import androidx.compose.foundation.layout.a
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.ComposableLambdaCalls
-import app.ui.layout.Alignment
-import app.ui.layout.Modifier
-import app.ui.layout.materializeModifier
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ComposedModifierCalls
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowCalls
 import androidx.compose.material3.MinSize
@@ -151,18 +151,18 @@ class ComposeContentLambda : ComposableIndexedAction {
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Branches 4 and 5 are identical except for the type that second is cast to
                     // when the content runs.
-                    val box: Modifier = androidx.compose.foundation.layout.a_2.h(
-                        androidx.compose.foundation.layout.d_2.a(androidx.compose.ui.Modifier, ButtonDefaults.MinSize),
+                    val box: Modifier = PaddingModifiers.padding(
+                        SizeModifiers.defaultMinSize(androidx.compose.ui.Modifier, ButtonDefaults.MinSize),
                         first as PaddingValues
                     )
                     val policy: MeasurePolicy =
-                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.Center, updater, 54)
+                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, updater, 54)
                     // Emits the layout node, then runs the content inside its scope
                     val compoundKeyHash = updater.compoundKeyHash
                     // The hash and the locals are read before startReusableNode, so they describe
                     // this call site rather than the inside of the node.
                     val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
-                    val materialized: Modifier = materializeModifier(updater, box)
+                    val materialized: Modifier = ComposedModifierCalls.materialize(updater, box)
                     val nodeFactory = ComposeUiNodeMembers.Constructor
                     // The node is created only on first insertion; on recomposition the existing
                     // node is reused. The updates below must run after this choice and before the
@@ -182,7 +182,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                         androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
                     }
                     UpdaterCalls.set(updater, ComposeUiNodeMembers.SetModifier, materialized)
-                    (second as ComposableScopeAction).invoke(RowCalls.RowScopeInstance, updater, 6)
+                    (second as ComposableScopeAction).invoke(RowCalls.scopeInstance, updater, 6)
                     // end(true) closes the node opened by startReusableNode. Removing it, or
                     // returning early before it, leaves the node group unbalanced.
                     updater.end(true)
@@ -194,16 +194,16 @@ class ComposeContentLambda : ComposableIndexedAction {
                 val updater: Composer = composer as Composer
                 val flags = (changed as Number).toInt()
                 if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    val box: Modifier = androidx.compose.foundation.layout.a_2.h(
-                        androidx.compose.foundation.layout.d_2.a(androidx.compose.ui.Modifier, ButtonDefaults.MinSize),
+                    val box: Modifier = PaddingModifiers.padding(
+                        SizeModifiers.defaultMinSize(androidx.compose.ui.Modifier, ButtonDefaults.MinSize),
                         first as PaddingValues
                     )
                     val policy: MeasurePolicy =
-                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.Center, updater, 54)
+                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, updater, 54)
                     // Emits the layout node, then runs the content inside its scope
                     val compoundKeyHash = updater.compoundKeyHash
                     val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
-                    val materialized: Modifier = materializeModifier(updater, box)
+                    val materialized: Modifier = ComposedModifierCalls.materialize(updater, box)
                     val nodeFactory = ComposeUiNodeMembers.Constructor
                     updater.startReusableNode()
                     if (updater.inserting) {
@@ -218,7 +218,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                         androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
                     }
                     UpdaterCalls.set(updater, ComposeUiNodeMembers.SetModifier, materialized)
-                    (second as ComposableLambda).invoke(RowCalls.RowScopeInstance, updater, 6)
+                    (second as ComposableLambda).invoke(RowCalls.scopeInstance, updater, 6)
                     updater.end(true)
                 } else {
                     updater.skipToGroupEnd()

@@ -5,18 +5,18 @@ import androidx.compose.ui.res.StringResourceCalls
 import app.ui.function.ComposableScopeContent
 import androidx.compose.ui.node.ComposeUiNodeMembers
 import androidx.compose.runtime.*
-import B.b
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.matchParentSize
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SizeModifiers
 
-import B.u0_2
-import B.v_2
-import B.x0_2
+import androidx.compose.foundation.layout.RowCalls
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.TextCalls
 import app.theme.AppTypography
 import app.theme.ThemeLocal
-import g0.o_2
+import androidx.compose.ui.Modifier
 
 // Slot contents of menu items and buttons; kind selects which one is drawn
 class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
@@ -26,16 +26,16 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
      */
     override fun invoke(a1: Any?, a2: Any?, a3: Any?): Any? {
     when (kind) {
-        0 -> menuItemFirst(a1 as x0_2, a2 as Composer, (a3 as Number).toInt())
-        1 -> menuItemSecond(a1 as x0_2, a2 as Composer, (a3 as Number).toInt())
-        2 -> authButton(a1 as v_2, a2 as Composer, (a3 as Number).toInt())
-        3 -> buttonWithIcon(a1 as x0_2, a2 as Composer, (a3 as Number).toInt())
-        else -> iconAndLabel(a1 as x0_2, a2 as Composer, (a3 as Number).toInt())
+        0 -> menuItemFirst(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
+        1 -> menuItemSecond(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
+        2 -> authButton(a1 as BoxScope, a2 as Composer, (a3 as Number).toInt())
+        3 -> buttonWithIcon(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
+        else -> iconAndLabel(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
     }
         return Unit
     }
 
-    private fun menuItemFirst(receiver: x0_2, composer: Composer, changed: Int)
+    private fun menuItemFirst(receiver: RowScope, composer: Composer, changed: Int)
  {
         // N gets bit 1 of changed and whether bits 0x11 differ from 16; when it returns false, Q()
         // runs instead of the label.
@@ -51,7 +51,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun menuItemSecond(receiver: x0_2, composer: Composer, changed: Int)
+    private fun menuItemSecond(receiver: RowScope, composer: Composer, changed: Int)
  {
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             TextCalls.Text(
@@ -64,16 +64,16 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
     }
 
     // Row with a 32dp icon box, a 12dp spacer and the label
-    private fun iconAndLabel(receiver: x0_2, composer: Composer, changed: Int)
+    private fun iconAndLabel(receiver: RowScope, composer: Composer, changed: Int)
  {
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = o_2.a
-            val rowModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
-            val verticalAlignment = g0.c_2.k
-            val rowPolicy = u0_2.a(B.k_2.e, verticalAlignment, composer, 54)
+            val modifier = Modifier
+            val rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, verticalAlignment, composer, 54)
             val rowKey = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap()
-            val rowMaterialized = g0.a_2.c(composer, rowModifier)
+            val rowMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             val constructor = ComposeUiNodeMembers.Constructor
             // Each node takes its measure policy, locals, key and modifier in this order; k
             // creates the node only while O is set.
@@ -97,11 +97,11 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
 
             // The 32 here sets the icon box size; the box repeats the row's node steps with its
             // own policy and key.
-            val boxModifier = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
-            val boxPolicy = B.r_2.d(g0.c_2.a, false)
+            val boxModifier = SizeModifiers.size(modifier, 32f)
+            val boxPolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKey = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap()
-            val boxMaterialized = g0.a_2.c(composer, boxModifier)
+            val boxMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -114,12 +114,12 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(boxKey, composer, boxKey, setKey)
             }
             UpdaterCalls.set(composer, setModifier, boxMaterialized)
-            ButtonSlots.iconContent.invoke(androidx.compose.foundation.layout.b_2.a, composer, 6)
+            ButtonSlots.iconContent.invoke(androidx.compose.foundation.layout.BoxCalls.scopeInstance, composer, 6)
             // Closing the box here keeps the 12 spacer and the label inside the row rather than
             // inside the icon box.
             composer.end(true)
 
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, 12f))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, 12f))
             ButtonSlots.labelContent.invoke(composer, 0)
             // This closes the row opened above.
             composer.end(true)
@@ -128,7 +128,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun authButton(receiver: v_2, composer: Composer, changed: Int)
+    private fun authButton(receiver: BoxScope, composer: Composer, changed: Int)
  {
         var dirty = changed
         // If bits 6 are clear, receiver's state is filled in: 4 when f(receiver) is true, 2 when
@@ -139,7 +139,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         // The mask 0x13 and value 18 widen 0x11 and 16 by bit 2, so receiver's bits take part in
         // the check too.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val modifier = receiver.b(o_2.a)
+            val modifier = receiver.matchParentSize(Modifier)
             k4.f.d(
                 ea.c_2.N(2131231012, composer),
                 StringResourceCalls.stringResource(2131886211, composer),
@@ -152,7 +152,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun buttonWithIcon(receiver: x0_2, composer: Composer, changed: Int) {
+    private fun buttonWithIcon(receiver: RowScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             // The mask 131070 adds bit 0x10000 over the 65534 used by the menu items, matching the
             // null passed here instead of titleMedium.

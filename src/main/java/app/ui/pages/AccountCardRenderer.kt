@@ -12,7 +12,7 @@ import app.ui.function.UntypedFunction2
 import app.ui.function.UntypedFunction1
 import app.ui.function.UntypedFunction0
 import androidx.compose.ui.node.ComposeUiNodeMembers
-import B.u0_2
+import androidx.compose.foundation.layout.RowCalls
 
 import coil.compose.AsyncImageCalls
 
@@ -21,10 +21,10 @@ import androidx.compose.material3.TextCalls
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
-import a.J
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.m
+import androidx.compose.ui.draw.RotateModifiers
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.OffsetModifiers
 
 import android.content.Context
 import android.text.format.Formatter
@@ -53,7 +53,7 @@ import androidx.compose.animation.core.Transition
 class AccountCardRenderer(
     val cardShape: Transition<Any?>,
     val pageInfo: ItemActions,
-    val density: P0.a_2,
+    val density: androidx.compose.ui.state.ToggleableState,
     val onClick: UntypedFunction0,
     val pages: List<ItemModel>,
     val scrollState: State<*>,
@@ -64,21 +64,21 @@ class AccountCardRenderer(
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = g0.o_2.a
-            val rowModifier = androidx.compose.foundation.layout.d_2.d(
-                androidx.compose.foundation.layout.d_2.b(
-                    androidx.compose.foundation.layout.a_2.h(modifier, cardPadding),
+            val modifier = androidx.compose.ui.Modifier
+            val rowModifier = SizeModifiers.heightIn(
+                SizeModifiers.fillMaxWidth(
+                    PaddingModifiers.padding(modifier, cardPadding),
                     1.0f
                 ),
                 cardMinHeight,
                 Float.NaN
             )
-            val verticalAlignment = g0.c_2.k
-            val arrangement = B.k_2.a
-            val rowMeasurePolicy = u0_2.a(arrangement, verticalAlignment, composer, 48)
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Start
+            val rowMeasurePolicy = RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap()
-            val rowContentModifier = g0.a_2.c(composer, rowModifier)
+            val rowContentModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             val nodeFactory = ComposeUiNodeMembers.Constructor
             // Every a0 start here is matched by a later p(true). The inner weighted row, the
             // placeholder box and this row each close in reverse order.
@@ -100,13 +100,13 @@ class AccountCardRenderer(
             val setModifier = ComposeUiNodeMembers.SetModifier
             UpdaterCalls.set(composer, setModifier, rowContentModifier)
             if (!(1.0f > 0.0)) {
-                C.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.ui.util.PreconditionCalls.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weightElement = LayoutWeightElement(1.0f, true)
-            val innerMeasurePolicy = u0_2.a(arrangement, verticalAlignment, composer, 48)
+            val innerMeasurePolicy = RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48)
             val innerHash = composer.compoundKeyHash
             val innerLocals = composer.currentCompositionLocalMap()
-            val innerContentModifier = g0.a_2.c(composer, weightElement)
+            val innerContentModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, weightElement)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -142,22 +142,22 @@ class AccountCardRenderer(
             if (selected != null) {
                 composer.startReplaceGroup(-1966203945)
                 val iconDescription = StringResourceCalls.stringResource(2131886209, composer)
-                val iconModifier = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
+                val iconModifier = SizeModifiers.size(modifier, 32f)
                 AsyncImageCalls.AsyncImage(selected.name, iconDescription, iconModifier, composer, 384, 4088)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(-1965892333)
-                val boxSize = androidx.compose.foundation.layout.d_2.i(modifier, 32f)
+                val boxSize = SizeModifiers.size(modifier, 32f)
                 val colors = LocalAppColors
-                val boxModifier = androidx.compose.foundation.a_2.b(
+                val boxModifier = androidx.compose.foundation.BackgroundModifiers.background(
                     boxSize,
                     (composer.consume(colors) as AppColors).placeholderBackground,
-                    J.f.a
+                    androidx.compose.foundation.shape.CircleShape
                 )
-                val boxMeasurePolicy = B.r_2.d(g0.c_2.e, false)
+                val boxMeasurePolicy = androidx.compose.foundation.layout.BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap()
-                val boxContentModifier = g0.a_2.c(composer, boxModifier)
+                val boxContentModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
                 val boxNodeFactory = ComposeUiNodeMembers.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -176,7 +176,7 @@ class AccountCardRenderer(
                 val titleStyle = (composer.consume(LocalAppTypography) as AppTypography).headline
                 TextCalls.Text(
                     title, null, (composer.consume(colors) as AppColors).placeholderContent, 0L, null, null, 0L,
-                    b1.k_2(3), 0L, 1, false, 1, 0, null, titleStyle,
+                    androidx.compose.ui.text.style.TextAlignCalls.fromValue(3), 0L, 1, false, 1, 0, null, titleStyle,
                     composer, 0, 3120, 54778
                 )
                 // Closes the placeholder box opened above. The following p(false) pairs with W.
@@ -185,20 +185,20 @@ class AccountCardRenderer(
             }
 
             val spacing = 8f
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, spacing))
             val description = info.description
             val colorsLocal = LocalAppColors
             val secondaryColor = (composer.consume(colorsLocal) as AppColors).secondaryText
             val typographyLocal = LocalAppTypography
             val descriptionStyle = (composer.consume(typographyLocal) as AppTypography).body
             TextCalls.Text(
-                description, null, secondaryColor, 0L, null, U0.l_2.g, 0L, null, 0L, 0, false, 0, 0, null,
+                description, null, secondaryColor, 0L, null, androidx.compose.ui.text.font.FontWeight.W700, 0L, null, 0L, 0, false, 0, 0, null,
                 descriptionStyle, composer, 196608, 0, 65498
             )
             // Closes the inner weighted row. The size text and icon below sit directly in the
             // outer row.
             composer.end(true)
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, spacing))
             // info.size is a byte count, and the Context supplies the locale for the short form.
             // For example, 2000000 shows as about 2 MB.
             val sizeText = Formatter.formatShortFileSize(
@@ -210,7 +210,7 @@ class AccountCardRenderer(
                 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as AppTypography).caption,
                 composer, 0, 0, 65530
             )
-            B.c_2.d(composer, androidx.compose.foundation.layout.d_2.m(modifier, spacing))
+            androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, spacing))
             val trailingIcon = ea.c_2.N(2131230985, composer)
             val trailingIconDescription = StringResourceCalls.stringResource(2131886203, composer)
             val tint = (composer.consume(colorsLocal) as AppColors).iconTint
@@ -219,9 +219,9 @@ class AccountCardRenderer(
             IconCalls.Icon(
                 trailingIcon,
                 trailingIconDescription,
-                a.a_2.J(
-                    androidx.compose.foundation.layout.d_2.i(
-                        androidx.compose.foundation.layout.a_2.i(modifier, 4f),
+                RotateModifiers.rotate(
+                    SizeModifiers.size(
+                        PaddingModifiers.padding(modifier, 4f),
                         12f
                     ),
                     (scrollState.value as Number).toFloat()

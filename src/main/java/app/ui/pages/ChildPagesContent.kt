@@ -8,8 +8,8 @@ import kotlin.Unit
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.PaddingModifiers
 
 import app.items.ItemModel
 import app.ui.handlers.CapturedLambda
@@ -23,7 +23,7 @@ class ChildPagesContent(
     override fun invoke(p1: Any?, p2: Int?, p3: Any?, p4: Any?, p5: Int?): Any {
         val eachPage = p3 as ItemModel
         val composer = p4 as Composer
-        val fillModifier = androidx.compose.foundation.layout.d_2.c
+        val fillModifier = SizeModifiers.fillWholeMaxSize
         var offsetLambda = composer.rememberedValue()
         if (offsetLambda == Composer.Empty) {
             // The lambda holds the animatable itself, not its current float. It is built only when
@@ -31,7 +31,7 @@ class ChildPagesContent(
             offsetLambda = CapturedLambda(26, animatable)
             composer.updateRememberedValue(offsetLambda)
         }
-        val modifier = androidx.compose.foundation.layout.a_2.f(fillModifier, offsetLambda as UntypedFunction1)
+        val modifier = androidx.compose.foundation.layout.OffsetModifiers.offset(fillModifier, offsetLambda as UntypedFunction1)
         AsyncImageCalls.AsyncImage(eachPage.name, null, modifier, composer, 48, 4088)
 
         return Unit

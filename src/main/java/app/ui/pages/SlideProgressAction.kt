@@ -5,7 +5,7 @@ import kotlin.Unit
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.*
-import m0.a
+import androidx.compose.ui.geometry.Offset
 
 class SlideProgressAction(val animatable: MutableFloatState, val kind: Int) : UntypedFunction2 {
     /**
@@ -23,10 +23,10 @@ class SlideProgressAction(val animatable: MutableFloatState, val kind: Int) : Un
             }
 
             else -> {
-                val dragAmount = p2 as m0.b_2
+                val dragAmount = p2 as androidx.compose.ui.geometry.Offset
                 val current = state.getFloatValue()
                 // Adds the float stored in the low 32 bits of the packed offset.
-                state.setFloatValue(Float.fromBits((dragAmount.a and 0xffffffffL).toInt()) + current)
+                state.setFloatValue(Float.fromBits((dragAmount.packedValue and 0xffffffffL).toInt()) + current)
                 return unit
             }
         }

@@ -2,7 +2,7 @@
 package app.ui.screens
 
 import androidx.compose.ui.node.ComposeUiNodeMembers
-import B.u0_2
+import androidx.compose.foundation.layout.RowCalls
 import androidx.compose.runtime.*
 
 /**
@@ -12,9 +12,9 @@ import androidx.compose.runtime.*
 class CardContent(
     @JvmField val kind: Int,
     @JvmField val height: Float,
-) : (B.B_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: B.B_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // Any kind other than 0 takes the second branch, so values beyond 0 and 1 render like kind
         // 1.
         when (kind) {
@@ -22,14 +22,14 @@ class CardContent(
                 // The body runs unless the 0x11 bits of changed equal exactly 16. For example, 16
                 // skips it, while 0 or 17 runs it.
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = g0.o_2.a
-                    val padded = androidx.compose.foundation.layout.a_2.h(modifier, AccountScreen.cardPadding)
-                    // Kind 0 passes g0.c_2.j with flag 0; kind 1 passes g0.c_2.k with 48. This is
+                    val modifier = androidx.compose.ui.Modifier
+                    val padded = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, AccountScreen.cardPadding)
+                    // Kind 0 passes androidx.compose.ui.Alignment.Top with flag 0; kind 1 passes androidx.compose.ui.Alignment.CenterVertically with 48. This is
                     // the only difference between the branches.
-                    val measurePolicy = u0_2.a(B.k_2.a, g0.c_2.j, composer, 0)
+                    val measurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = g0.a_2.c(composer, padded)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, padded)
                     val constructor = ComposeUiNodeMembers.Constructor
                     // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier.
                     composer.startReusableNode()
@@ -47,9 +47,9 @@ class CardContent(
                     UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                     // The box starts from the bare modifier, not padded, so the card padding
                     // applies to the row only and is not applied twice.
-                    B.r_2.a(
-                        androidx.compose.foundation.layout.d_2.b(
-                            androidx.compose.foundation.layout.d_2.c(modifier, height),
+                    androidx.compose.foundation.layout.BoxCalls.Box(
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                            androidx.compose.foundation.layout.SizeModifiers.height(modifier, height),
                             1.0f,
                         ),
                         composer,
@@ -64,14 +64,14 @@ class CardContent(
             }
             else -> {
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = g0.o_2.a
-                    val padded = androidx.compose.foundation.layout.a_2.h(modifier, AccountScreen.cardPadding)
-                    val verticalAlignment = g0.c_2.k
+                    val modifier = androidx.compose.ui.Modifier
+                    val padded = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, AccountScreen.cardPadding)
+                    val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     // Same steps as kind 0, apart from this alignment and flag.
-                    val measurePolicy = u0_2.a(B.k_2.a, verticalAlignment, composer, 48)
+                    val measurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = g0.a_2.c(composer, padded)
+                    val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, padded)
                     val constructor = ComposeUiNodeMembers.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -86,9 +86,9 @@ class CardContent(
                         androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
                     UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
-                    B.r_2.a(
-                        androidx.compose.foundation.layout.d_2.b(
-                            androidx.compose.foundation.layout.d_2.c(modifier, height),
+                    androidx.compose.foundation.layout.BoxCalls.Box(
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                            androidx.compose.foundation.layout.SizeModifiers.height(modifier, height),
                             1.0f,
                         ),
                         composer,

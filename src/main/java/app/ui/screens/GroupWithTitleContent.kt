@@ -9,13 +9,13 @@ import androidx.compose.runtime.*
 class GroupWithTitleContent(
     @JvmField val height: Float,
     @JvmField val shimmer: Shimmer,
-) : (B.B_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: B.B_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // The body is skipped only when the 0x11 bits of changed equal 16.
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = g0.o_2.a
-            val fullWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
+            val modifier = androidx.compose.ui.Modifier
+            val fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val shimmer = this.shimmer
             // Both cards wrap the same Shimmer instance.
             val firstModifier = ShimmerCalls.shimmer(fullWidth, shimmer, composer, 70)
@@ -38,7 +38,7 @@ class GroupWithTitleContent(
             AccountScreen.CardSpacer(0, composer)
             Cards.Card(
                 ShimmerCalls.shimmer(
-                    androidx.compose.foundation.layout.d_2.b(modifier, 1.0f),
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f),
                     shimmer,
                     composer,
                     70,

@@ -6,18 +6,18 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 
 import app.theme.AppColors
 import app.theme.ColorLocals
-import B.p0_2
-import B.a
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.align
 import androidx.compose.runtime.*
 
 /** Refresh indicator placed at the top centre of the pull-to-refresh box, inside the content padding. */
 class PullToRefreshContent(
-    @JvmField val contentPadding: p0_2,
+    @JvmField val contentPadding: PaddingValues,
     @JvmField val state: PullToRefreshState,
     @JvmField val enabled: Boolean,
-) : (B.v_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: B.v_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.BoxScope, composer: Composer, changed: Int) {
         var dirty = changed
         // When neither of the 6 bits is set, scope's change state comes from composer.changed: 4 if it
         // changed, 2 if not.
@@ -28,8 +28,8 @@ class PullToRefreshContent(
         // unchanged scope gives dirty 2, so it runs.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val indicatorDefaults = PullToRefreshDefaults
-            val modifier = androidx.compose.foundation.layout.a_2.h(
-                scope.a(g0.o_2.a, g0.c_2.b),
+            val modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                scope.align(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter),
                 contentPadding,
             )
             val colorsLocal = ColorLocals.LocalAppColors
