@@ -1,4 +1,6 @@
 package app.filemanager;
+
+import com.arkivanov.decompose.router.pages.ChildPagesCalls;
 import kotlinx.serialization.internal.IntSerializer;
 
 import app.auth2.FactoryLambda;
@@ -26,7 +28,7 @@ public final class SelectionPresenter implements ComponentContext, app.items.Ite
       this.holder = com.arkivanov.decompose.router.pages.PagesNavigationKt.PagesNavigation();
       // holder must be assigned before this call because it is passed in. Both lambdas receive
       // this while presenter is still null.
-      this.presenter = j4.e_2.l(this, this.holder, IntSerializer.INSTANCE, new DispatchFunction(22, this), new FactoryLambda(11, this), 24);
+      this.presenter = ChildPagesCalls.childPages(this, this.holder, IntSerializer.INSTANCE, new DispatchFunction(22, this), new FactoryLambda(11, this), 24);
    }
 
    @Override

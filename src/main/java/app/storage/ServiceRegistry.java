@@ -1,5 +1,7 @@
 package app.storage;
 
+import org.koin.dsl.ModuleCalls;
+
 import app.modules.ModuleInitializer;
 
 public abstract class ServiceRegistry {
@@ -7,5 +9,5 @@ public abstract class ServiceRegistry {
     /**
      * Built once when the class initializes and shared by every reader.
      */
-    public static final org.koin.core.module.Module registry = j4.e_2.I(new ModuleInitializer(2));
+    public static final org.koin.core.module.Module registry = ModuleCalls.module(new ModuleInitializer(2));
 }

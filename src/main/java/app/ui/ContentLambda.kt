@@ -2,6 +2,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
+
+import androidx.compose.ui.res.PainterResourceCalls
+
+import androidx.compose.material3.ButtonCalls
+
+import androidx.compose.foundation.lazy.LazyColumnCalls
 import androidx.compose.animation.AnimatedVisibilityCalls
 import androidx.compose.ui.draw.ClipCalls
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateCalls
@@ -42,7 +48,7 @@ import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.ColumnCalls
 import androidx.compose.foundation.layout.RowCalls
 import androidx.compose.foundation.layout.*
-import k4.*
+import androidx.compose.foundation.lazy.grid.*
 import j4.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.layout.OffsetModifiers
@@ -301,7 +307,7 @@ class ContentLambda(
                 onCompress = VideoScreenAction(1, screen)
                 composer.updateRememberedValue(onCompress)
             }
-            ea.c_2.e(
+            ButtonCalls.Button(
                 buttonModifier, onCompress as () -> Unit, false, null, null, null, null,
                 ComposableLambdaCalls.rememberComposableLambda(-1840269422, SizeButtonLabel(sizeDifference), composer), composer, 12582918, 124
             )
@@ -534,7 +540,7 @@ class ContentLambda(
                 onSave = ScreenAction(screen, 2)
                 composer.updateRememberedValue(onSave)
             }
-            ea.c_2.e(
+            ButtonCalls.Button(
                 buttonModifier, onSave as () -> Unit, false, null, null, null, null, CompressSingletons.saveLabel,
                 composer, 12582918, 124
             )
@@ -622,7 +628,7 @@ class ContentLambda(
                         onConfirm = ActionDialogAction(dialog, 0)
                         composer.updateRememberedValue(onConfirm)
                     }
-                    ea.c_2.e(
+                    ButtonCalls.Button(
                         confirmModifier, onConfirm as () -> Unit, false, null, null, null, null,
                         CompressSingletons.confirmLabel, composer, 12582918, 124
                     )
@@ -634,7 +640,7 @@ class ContentLambda(
                         onCancel = ActionDialogAction(dialog, 1)
                         composer.updateRememberedValue(onCancel)
                     }
-                    ea.c_2.f(
+                    ButtonCalls.OutlinedButton(
                         cancelModifier, onCancel as () -> Unit, false, null, null, null, null, null,
                         CompressSingletons.cancelLabel, composer, 100663302
                     )
@@ -654,7 +660,7 @@ class ContentLambda(
                         onClose = ActionDialogAction(dialog, 2)
                         composer.updateRememberedValue(onClose)
                     }
-                    ea.c_2.e(
+                    ButtonCalls.Button(
                         closeModifier, onClose as () -> Unit, false, null, null, null, null,
                         CompressSingletons.closeLabel, composer, 12582918, 124
                     )
@@ -832,7 +838,7 @@ class ContentLambda(
                         gridContent = CallbackLambda(0, gallery)
                         composer.updateRememberedValue(gridContent)
                     }
-                    V3.a_2.c(
+                    LazyVerticalGridCalls.LazyVerticalGrid(
                         cells, null, null, gridPadding, verticalArrangement, horizontalArrangement, null, false, null,
                         gridContent as (Any?) -> Unit, composer, 1769472, 918
                     )
@@ -1143,7 +1149,7 @@ class ContentLambda(
                     }
                     // The list fills the width, and the combined padding goes into its content
                     // padding rather than onto the modifier.
-                    j4.e_2.b(0, 506, null, contentPadding, null, composer, listContent as (Any?) -> Unit, null, listModifier, null, null, false)
+                    LazyColumnCalls.LazyColumn(0, 506, null, contentPadding, null, composer, listContent as (Any?) -> Unit, null, listModifier, null, null, false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1412,7 +1418,7 @@ class ContentLambda(
                             imageScope, androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onOpen as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, flags and 0xe
                         )
-                        val playIcon: androidx.compose.ui.graphics.painter.Painter = ea.c_2.N(2131231031, composer)
+                        val playIcon: androidx.compose.ui.graphics.painter.Painter = PainterResourceCalls.painterResource(2131231031, composer)
                         val playDescription = StringResourceCalls.stringResource(2131886215, composer)
                         val iconTint = androidx.compose.ui.graphics.ColorCalls.copy((composer.consume(AppColorsLocal.local) as AppColors).surface, 0.9f)
                         IconCalls.Icon(

@@ -1,5 +1,7 @@
 package app.modules
 
+import org.koin.dsl.ModuleCalls
+
 import app.storage.ServiceRegistry
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +11,7 @@ class ModuleInitializerKindsTest {
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun eachKindServesOnlyItsOwnRole() {
         assertTrue(ServiceRegistry.registry.mappings.isEmpty())
-        val wrongRole = runCatching { j4.e_2.I(ModuleInitializer(5)) }
+        val wrongRole = runCatching { ModuleCalls.module(ModuleInitializer(5)) }
         assertTrue(wrongRole.exceptionOrNull() is IllegalStateException)
     }
 }

@@ -1,5 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.content
+
+import androidx.compose.foundation.ImageCalls
+
+import androidx.compose.ui.res.PainterResourceCalls
 import androidx.compose.ui.res.StringResourceCalls
 
 import app.ui.function.ComposableScopeContent
@@ -140,8 +144,8 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         // the check too.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val modifier = receiver.matchParentSize(Modifier)
-            k4.f.d(
-                ea.c_2.N(2131231012, composer),
+            ImageCalls.Image(
+                PainterResourceCalls.painterResource(2131231012, composer),
                 StringResourceCalls.stringResource(2131886211, composer),
                 modifier,
                 composer,

@@ -2,6 +2,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.pages
+
+import androidx.compose.ui.res.PainterResourceCalls
 import androidx.compose.animation.core.AnimationCoreCalls
 import androidx.compose.animation.AnimatedVisibilityCalls
 import androidx.compose.animation.EnterExitTransitionCalls
@@ -211,7 +213,7 @@ class AccountCardRenderer(
                 composer, 0, 0, 65530
             )
             androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, spacing))
-            val trailingIcon = ea.c_2.N(2131230985, composer)
+            val trailingIcon = PainterResourceCalls.painterResource(2131230985, composer)
             val trailingIconDescription = StringResourceCalls.stringResource(2131886203, composer)
             val tint = (composer.consume(colorsLocal) as AppColors).iconTint
             // The value of scrollState is read on every pass and fed into the icon modifier as a

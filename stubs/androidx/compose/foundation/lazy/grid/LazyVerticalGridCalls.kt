@@ -1,20 +1,15 @@
-// Stand-in for the minified Compose foundation LazyVerticalGrid (androidx.compose.foundation.lazy.grid.LazyVerticalGrid) called with a hand-passed composer.
-package V3
+// Stand-in for Compose foundation's LazyVerticalGrid (androidx.compose.foundation.lazy.grid.LazyVerticalGrid) called with a hand-passed composer.
+package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-object a_2 {
+object LazyVerticalGridCalls {
     /**
      * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement,
      * horizontalArrangement, flingBehavior, reverseLayout, overscroll, content); null arguments
@@ -22,7 +17,7 @@ object a_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun c(
+    fun LazyVerticalGrid(
         columns: GridCells,
         modifier: Modifier?,
         state: LazyGridState?,
@@ -38,7 +33,7 @@ object a_2 {
         defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
-            LazyVerticalGrid(
+            androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
                 columns = columns,
                 modifier = modifier ?: Modifier,
                 state = state ?: rememberLazyGridState(),
