@@ -18,8 +18,8 @@ import com.arkivanov.decompose.router.stack.ChildStack;
 import com.arkivanov.decompose.value.Value;
 
 /**
- * Calls one of two composable functions with the captured arguments. Kind 0 goes to ChildrenCalls.Children and any
- * other kind goes to ChildrenCalls.Children, so the receiver and pool must match the kind.
+ * Calls one of two composable functions with the captured arguments. Kind 0 goes to ChildrenCalls.Children with a Value and any
+ * other kind to ChildrenCalls.Children with a ChildStack, so the receiver and pool must match the kind.
  */
 public final class OperationInvoker implements Function2 {
     // selects which composable is re-invoked
@@ -52,7 +52,7 @@ public final class OperationInvoker implements Function2 {
                 // branches.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg | 1);
                 StackAnimation pool = this.pool;
-                // With kind 0, receiver must be an o_2 and pool an e4.o_2, or these casts throw
+                // With kind 0, receiver must be a Value and pool a StackAnimation, or these casts throw
                 // ClassCastException.
                 Value childSlotHolder = (Value) this.receiver;
                 ComposableLambda composableLambda = this.callback;
@@ -64,7 +64,7 @@ public final class OperationInvoker implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg | 1);
-                // With a non-zero kind, receiver must be an l4.a_2 or this cast throws.
+                // With a non-zero kind, receiver must be a ChildStack or this cast throws.
                 ChildStack childStack = (ChildStack) this.receiver;
                 Modifier modifier = this.scope;
                 StackAnimation pool = this.pool;

@@ -1478,7 +1478,7 @@ class ContentLambda(
                 IconButtonCalls.IconButton(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
                 SpacerCalls.Spacer(composer, SizeModifiers.width(companion, 10f))
                 val pages = value as AnyChildPages
-                // pages.selectedIndex is shown 1-based against the total. For example, b = 0 with five pages
+                // pages.selectedIndex is shown 1-based against the total. For example, selectedIndex = 0 with five pages
                 // formats as 1 and 5.
                 val formatArgs = arrayOf<Any?>(pages.selectedIndex + 1, pages.items.size)
                 val pageLabel = StringResourceCalls.stringResource(2131886517, formatArgs, composer)
