@@ -4,36 +4,36 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.details.DetailPane
-import app.details.EmptyDetailPane
-import app.details.FolderDetailPane
-import app.details.RecordingDetailPane
-import app.export.ExportInProgress
-import app.export.ExportReady
-import app.export.ExportState
-import app.home.ExportPage
-import app.home.GalleryPage
-import app.home.HistoryPage
-import app.home.HomePage
-import app.home.ImportPage
-import app.home.LibraryPage
-import app.home.SearchPage
-import app.home.SettingsPage
-import app.imports.ImportInProgress
-import app.imports.ImportReady
-import app.imports.ImportState
+import app.details.TabPane
+import app.details.EmptyTabPane
+import app.details.PreferencesTabPane
+import app.details.MainTabPane
+import app.export.DuplicatesDeleteChild
+import app.export.DuplicatesSearchChild
+import app.export.DuplicatesChild
+import app.home.DuplicatesPage
+import app.home.MainScreenPage
+import app.home.LargeFilesPage
+import app.home.MainHostPage
+import app.home.BatteryInfoPage
+import app.home.AppManagerPage
+import app.home.SmartSearchPage
+import app.home.VideoCompressorPage
+import app.imports.LargeFilesDeleteChild
+import app.imports.LargeFilesSearchChild
+import app.imports.LargeFilesChild
 import app.navigation.NavEntry
-import app.setup.FinishStep
-import app.setup.PermissionStep
-import app.setup.QualityStep
-import app.setup.SetupStep
-import app.setup.StorageStep
-import app.setup.WelcomeStep
-import app.tools.CompressToolPage
-import app.tools.ConvertToolPage
-import app.tools.MergeToolPage
-import app.tools.ToolPage
-import app.tools.TrimToolPage
+import app.setup.SupportChild
+import app.setup.AboutChild
+import app.setup.SubscriptionChild
+import app.setup.PreferencesChild
+import app.setup.SearchPreferencesChild
+import app.setup.PreferencesListChild
+import app.tools.CompressResultChild
+import app.tools.VideoSettingsChild
+import app.tools.CompressingChild
+import app.tools.CompressorChild
+import app.tools.VideoListChild
 import app.ui.screens.CompressTool
 import app.ui.screens.ConvertTool
 import app.ui.screens.ExportContent
@@ -71,39 +71,39 @@ internal class StateContent(val mode: Int, private val content: PaddingValues?) 
     @Composable
     fun Render(state: NavEntry) {
         when (mode) {
-            0 -> when (val page = state.destination as HomePage) {
-                is LibraryPage -> LibraryScreen(Modifier, page.model, content)
-                is ImportPage -> ImportScreen(Modifier, page.model, content)
-                is ExportPage -> ExportScreen(Modifier, content, page.model)
-                is GalleryPage -> GalleryScreen(Modifier, page.model)
-                is SearchPage -> SearchScreen(Modifier, content, page.model)
-                is HistoryPage -> HistoryScreen(Modifier, content, page.model)
-                is SettingsPage -> SettingsScreen(Modifier, content, page.model)
+            0 -> when (val page = state.destination as MainHostPage) {
+                is AppManagerPage -> LibraryScreen(Modifier, page.model, content)
+                is BatteryInfoPage -> ImportScreen(Modifier, page.model, content)
+                is DuplicatesPage -> ExportScreen(Modifier, content, page.model)
+                is MainScreenPage -> GalleryScreen(Modifier, page.model)
+                is SmartSearchPage -> SearchScreen(Modifier, content, page.model)
+                is LargeFilesPage -> HistoryScreen(Modifier, content, page.model)
+                is VideoCompressorPage -> SettingsScreen(Modifier, content, page.model)
             }
             1 -> {
                 // Setup screens fall back to the default padding when none is given
                 val padding = content ?: Dimens.contentPadding
                 // Only setup screens get the fallback. Every other mode passes content on as it
                 // is, including null.
-                when (val step = state.destination as SetupStep) {
-                    is WelcomeStep -> WelcomeScreen(padding, step.model)
-                    is PermissionStep -> PermissionScreen(padding, step.model)
-                    is StorageStep -> StorageScreen(padding, step.model)
-                    is QualityStep -> QualityScreen(padding, step.model)
-                    is FinishStep -> FinishScreen(padding, step.model)
+                when (val step = state.destination as PreferencesChild) {
+                    is PreferencesListChild -> WelcomeScreen(padding, step.model)
+                    is AboutChild -> PermissionScreen(padding, step.model)
+                    is SearchPreferencesChild -> StorageScreen(padding, step.model)
+                    is SubscriptionChild -> QualityScreen(padding, step.model)
+                    is SupportChild -> FinishScreen(padding, step.model)
                 }
             }
             // While importing, the same ProgressContent as export is shown, driven by the import
             // progress.
-            2 -> when (val importState = state.destination as ImportState) {
-                is ImportInProgress -> ProgressContent(content, importState.progress)
-                is ImportReady -> ImportContent(importState.model, content)
+            2 -> when (val importState = state.destination as LargeFilesChild) {
+                is LargeFilesDeleteChild -> ProgressContent(content, importState.progress)
+                is LargeFilesSearchChild -> ImportContent(importState.model, content)
             }
-            3 -> when (val tool = state.destination as ToolPage) {
-                is TrimToolPage -> TrimTool(content, tool.model)
-                is ConvertToolPage -> ConvertTool(content, tool.model)
-                is MergeToolPage -> MergeTool(content, tool.model)
-                is CompressToolPage -> CompressTool(content, tool.model)
+            3 -> when (val tool = state.destination as CompressorChild) {
+                is VideoListChild -> TrimTool(content, tool.model)
+                is VideoSettingsChild -> ConvertTool(content, tool.model)
+                is CompressingChild -> MergeTool(content, tool.model)
+                is CompressResultChild -> CompressTool(content, tool.model)
             }
             // The import host draws on the theme background. It receives the whole NavEntry, not
             // only its destination.
@@ -112,15 +112,15 @@ internal class StateContent(val mode: Int, private val content: PaddingValues?) 
             }
             // While exporting, the same ProgressContent as import is shown, driven by the export
             // progress.
-            5 -> when (val exportState = state.destination as ExportState) {
-                is ExportInProgress -> ProgressContent(content, exportState.progress)
-                is ExportReady -> ExportContent(exportState.model, content)
+            5 -> when (val exportState = state.destination as DuplicatesChild) {
+                is DuplicatesDeleteChild -> ProgressContent(content, exportState.progress)
+                is DuplicatesSearchChild -> ExportContent(exportState.model, content)
             }
-            else -> when (val pane = state.destination as DetailPane) {
+            else -> when (val pane = state.destination as TabPane) {
                 // An empty detail pane renders nothing.
-                EmptyDetailPane -> Unit
-                is RecordingDetailPane -> RecordingDetails(Modifier, pane.model, content)
-                is FolderDetailPane -> FolderDetails(Modifier, pane.model, content)
+                EmptyTabPane -> Unit
+                is MainTabPane -> RecordingDetails(Modifier, pane.model, content)
+                is PreferencesTabPane -> FolderDetails(Modifier, pane.model, content)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.imports
 
 // The large-file root's children (app.billing.LargeFilesComponent) under the names of the child renderer's mode 2.
-typealias ImportState = app.billing.Child
+typealias LargeFilesChild = app.billing.Child
 /** The delete screen. */
-typealias ImportInProgress = app.billing.DeleteFilesComponent
+typealias LargeFilesDeleteChild = app.billing.DeleteFilesComponent
 /** The search screen. */
-typealias ImportReady = app.billing.SearchFilesComponent
+typealias LargeFilesSearchChild = app.billing.SearchFilesComponent

@@ -1,8 +1,8 @@
 package app.export
 
 // The duplicates root's children (app.filemanager.SearchDuplicatesRouter) under the names of the child renderer's mode 5.
-typealias ExportState = app.filemanager.Child
+typealias DuplicatesChild = app.filemanager.Child
 /** The delete screen. */
-typealias ExportInProgress = app.filemanager.DeleteComponentAction
+typealias DuplicatesDeleteChild = app.filemanager.DeleteComponentAction
 /** The search screen. */
-typealias ExportReady = app.filemanager.SearchAction
+typealias DuplicatesSearchChild = app.filemanager.SearchAction
