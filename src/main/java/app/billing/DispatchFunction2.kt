@@ -13,7 +13,7 @@ import app.compress.PreviewConfig
 import app.compress.PreviewRequest
 import app.compress.PreviewScreenConfig
 import app.billing2.BackStackFilter
-import app.compressor.BillingCallback
+import app.compressor.CompressorNavigationCallback
 import app.compressor.CompressorSheetComponent
 import app.compressor.VideoCompressorComponent
 import app.deletefiles.DeleteResult
@@ -25,8 +25,8 @@ import app.errors.LogLevel
 import app.errors.Logger
 import app.auth2.ComponentEvent
 import app.permission2.MainScreenComponent
-import app.main.MainScreenPermission
-import app.main.PermissionSlot
+import app.main.HostNavigationCallback
+import app.main.ClosableStackHost
 import app.main.PermissionsCallback
 import app.main.TrimFunction
 import app.navigation.AppManagerRoute
@@ -131,7 +131,7 @@ class DispatchFunction2(
                 (receiver as CompressorSheetComponent).run {
                     when (p0) {
                         SheetController.Hidden, SheetController.Shown -> {
-                            navigation.navigate(BackStackFilter.DISMISS_SHEET, BillingCallback(2))
+                            navigation.navigate(BackStackFilter.DISMISS_SHEET, CompressorNavigationCallback(2))
                         }
                     }
                 }
@@ -142,8 +142,8 @@ class DispatchFunction2(
                     when (p0) {
                         // None dismisses the result. A success opens the config screen with both
                         // the original and the temporary video.
-                        CompressResult.None -> navigation.navigate(BackStackFilter.DISMISS_RESULT, BillingCallback(13))
-                        is CompressSuccess -> navigation.navigate(DispatchFunction(4, ConfigResult(p0.origVideo, p0.tmpVideo)), BillingCallback(14))
+                        CompressResult.None -> navigation.navigate(BackStackFilter.DISMISS_RESULT, CompressorNavigationCallback(13))
+                        is CompressSuccess -> navigation.navigate(DispatchFunction(4, ConfigResult(p0.origVideo, p0.tmpVideo)), CompressorNavigationCallback(14))
                     }
                 }
             }
@@ -151,8 +151,8 @@ class DispatchFunction2(
                 p0 as Command
                 (receiver as VideoCompressorComponent).run {
                     when (p0) {
-                        is CompressCommand -> navigation.navigate(DispatchFunction(5, PreviewScreenConfig(p0.video, p0.parameters)), BillingCallback(16))
-                        Command.None -> navigation.navigate(BackStackFilter.DISMISS_COMMAND, BillingCallback(15))
+                        is CompressCommand -> navigation.navigate(DispatchFunction(5, PreviewScreenConfig(p0.video, p0.parameters)), CompressorNavigationCallback(16))
+                        Command.None -> navigation.navigate(BackStackFilter.DISMISS_COMMAND, CompressorNavigationCallback(15))
                     }
                 }
             }
@@ -161,7 +161,7 @@ class DispatchFunction2(
                 (receiver as VideoCompressorComponent).run {
                     when (p0) {
                         Action.None -> onOutput.invoke(CloseEvent)
-                        is PreviewRequest -> navigation.navigate(DispatchFunction(6, CompressScreenConfig(p0.video)), BillingCallback(18))
+                        is PreviewRequest -> navigation.navigate(DispatchFunction(6, CompressScreenConfig(p0.video)), CompressorNavigationCallback(18))
                     }
                 }
             }
@@ -170,7 +170,7 @@ class DispatchFunction2(
                 (receiver as VideoCompressorComponent).run {
                     when (p0) {
                         PlaybackCommand.Start -> navigation.navigate(BackStackFilter(12), ScreenContentLambda(3, this))
-                        PlaybackCommand.Stop -> navigation.navigate(BackStackFilter(13), BillingCallback(17))
+                        PlaybackCommand.Stop -> navigation.navigate(BackStackFilter(13), CompressorNavigationCallback(17))
                     }
                 }
             }
@@ -238,7 +238,7 @@ class DispatchFunction2(
                     if (screen == Screen.Main) when (p0) {
                         ScreenNavigation.Settings -> navigation.navigate(
                             DispatchFunction(10, BatteryInfoRoute),
-                            MainScreenPermission(
+                            HostNavigationCallback(
                                 2
                             )
                         )
@@ -264,7 +264,7 @@ class DispatchFunction2(
                             // the permissions slot.
                             if (result.granted) navigation.navigate(
                                 DispatchFunction(11, SearchDuplicatesRoute),
-                                MainScreenPermission(3)
+                                HostNavigationCallback(3)
                             )
                             // Missing permissions open the permissions slot with that list. The
                             // log call is guarded so the message string is built only when logging
@@ -278,7 +278,7 @@ class DispatchFunction2(
                                 }
                                 slotNavigation.navigate(
                                     PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 2),
-                                    MainScreenPermission(
+                                    HostNavigationCallback(
                                         7
                                     )
                                 )
@@ -303,7 +303,7 @@ class DispatchFunction2(
                             )
                             if (result.granted) navigation.navigate(
                                 DispatchFunction(13, SearchLargeFilesRoute),
-                                MainScreenPermission(8)
+                                HostNavigationCallback(8)
                             )
                             result.missing?.let {
                                 if (Logger.isEnabled()) {
@@ -314,7 +314,7 @@ class DispatchFunction2(
                                 }
                                 slotNavigation.navigate(
                                     PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 3),
-                                    MainScreenPermission(
+                                    HostNavigationCallback(
                                         9
                                     )
                                 )
@@ -331,7 +331,7 @@ class DispatchFunction2(
                             )
                             if (result.granted) navigation.navigate(
                                 DispatchFunction(14, AppManagerRoute),
-                                MainScreenPermission(10)
+                                HostNavigationCallback(10)
                             )
                             result.missing?.let {
                                 if (Logger.isEnabled()) {
@@ -342,7 +342,7 @@ class DispatchFunction2(
                                 }
                                 slotNavigation.navigate(
                                     PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 4),
-                                    MainScreenPermission(
+                                    HostNavigationCallback(
                                         11
                                     )
                                 )
@@ -367,7 +367,7 @@ class DispatchFunction2(
                             )
                             if (result.granted) navigation.navigate(
                                 DispatchFunction(15, SmartSearchRoute),
-                                MainScreenPermission(12)
+                                HostNavigationCallback(12)
                             )
                             result.missing?.let {
                                 if (Logger.isEnabled()) {
@@ -378,7 +378,7 @@ class DispatchFunction2(
                                 }
                                 slotNavigation.navigate(
                                     PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 0),
-                                    MainScreenPermission(
+                                    HostNavigationCallback(
                                         4
                                     )
                                 )
@@ -402,7 +402,7 @@ class DispatchFunction2(
                             )
                             if (result.granted) navigation.navigate(
                                 DispatchFunction(12, VideoCompressorRoute),
-                                MainScreenPermission(5)
+                                HostNavigationCallback(5)
                             )
                             result.missing?.let {
                                 if (Logger.isEnabled()) {
@@ -413,7 +413,7 @@ class DispatchFunction2(
                                 }
                                 slotNavigation.navigate(
                                     PermissionsCallback(PermissionsConfig(PermissionsConfig.toPermissionArray(it)), 1),
-                                    MainScreenPermission(
+                                    HostNavigationCallback(
                                         6
                                     )
                                 )
@@ -439,11 +439,11 @@ class DispatchFunction2(
             }
             23 -> {
                 p0 as ScreenRoute
-                (receiver as PermissionSlot).run {
+                (receiver as ClosableStackHost).run {
                     when (p0) {
                         ScreenRoute.None -> navigation.navigate(
                             TrimFunction.FIRST,
-                            MainScreenPermission(
+                            HostNavigationCallback(
                                 14
                             )
                         )

@@ -6,7 +6,7 @@ import com.arkivanov.decompose.router.stack.StackNavigator
 /**
  * Decompose's StackNavigator.navigate(transformer, onComplete) as the hubs and components call it:
  * with the merged-lambda function objects ((Any?) -> Any? transformers such as DispatchFunction,
- * two-argument completions such as MainScreenPermission) instead of typed lambdas. The transformer
+ * two-argument completions such as HostNavigationCallback) instead of typed lambdas. The transformer
  * must return the new stack as a List of the navigation's configurations.
  */
 @Suppress("UNCHECKED_CAST")

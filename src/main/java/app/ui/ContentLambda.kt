@@ -78,7 +78,7 @@ import app.controls.SegmentedControls
 import app.details.VideoDetails
 import app.dimens.Dimensions
 import app.errors.ErrorViews
-import app.gallery.GalleryComponent
+import app.gallery.MenuGridComponent
 import app.info.InfoEntry
 import app.items.IndexedAction
 import app.items.ItemRows
@@ -830,7 +830,7 @@ class ContentLambda(
                         CommonComposables.combinePadding(PaddingValues(edge, 40f, edge, itemSpacing), modifier as PaddingValues, composer),
                         padding, composer
                     )
-                    val gallery = value as GalleryComponent
+                    val gallery = value as MenuGridComponent
                     val galleryChanged = composer.changedInstance(gallery)
                     var gridContent = composer.rememberedValue()
                     // Grid content is rebuilt only when the gallery instance changes.

@@ -3,6 +3,6 @@ package app.main
 import com.arkivanov.decompose.router.stack.StackNavigation
 
 /** A host with a stack whose top a child may close (DispatchFunction2 case 23 trims it on ScreenRoute.None). */
-interface PermissionSlot {
+interface ClosableStackHost {
     val navigation: StackNavigation<Any>
 }

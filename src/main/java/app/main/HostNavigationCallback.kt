@@ -5,6 +5,6 @@ package app.main
  * stack or slot navigation); [id] tells the call site. The host needs no work once a navigation
  * is done, so each one returns without acting.
  */
-class MainScreenPermission(val id: Int) : (Any?, Any?) -> Unit {
+class HostNavigationCallback(val id: Int) : (Any?, Any?) -> Unit {
     override fun invoke(newState: Any?, oldState: Any?) = Unit
 }

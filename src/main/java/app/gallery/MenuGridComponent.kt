@@ -1,4 +1,4 @@
 package app.gallery
 
 /** The main menu grid's component (ContentLambda kind 0 hands it to CallbackLambda 0, which reads it as the menu). */
-typealias GalleryComponent = app.main.MenuComponent
+typealias MenuGridComponent = app.main.MenuComponent
