@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.plans.ItemData
+import app.plans.PlanItem
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.ui.switches.Switch
@@ -26,7 +26,7 @@ import app.ui.switches.SwitchColors
 fun ItemDetailContent(
     color: Color,
     expanded: Boolean,
-    item: ItemData
+    item: PlanItem
 ) {
     Row(
         modifier = Modifier

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.domain.sheet.SheetController
 import app.domain.sheet.SubscriptionState
-import app.plans.ItemData
+import app.plans.PlanItem
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.time.until
@@ -43,7 +43,7 @@ fun SettingsCardContent(
     modifier: Modifier,
     accentColor: Color,
     component: SheetController,
-    items: List<ItemData>,
+    items: List<PlanItem>,
     selectedIndex: Int,
     state: State<SubscriptionState>,
     onSelect: () -> Unit,

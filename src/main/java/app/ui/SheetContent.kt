@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.plans.ItemData
+import app.plans.PlanItem
 import app.settings.ItemDetailContent
 import app.theme.LocalAppColors
 import com.valentinilk.shimmer.Shimmer
@@ -41,7 +41,7 @@ object SheetContent {
 
     /** A plan; the selected one is outlined in the accent colour. */
     @Composable
-    fun Selectable(isSelected: Boolean, item: ItemData, onClick: () -> Unit) {
+    fun Selectable(isSelected: Boolean, item: PlanItem, onClick: () -> Unit) {
         val colors = LocalAppColors.current
         val shape = RoundedCornerShape(12.dp)
         Row(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.plans.ItemData
+import app.plans.PlanItem
 import app.input.SignInModalHost
 import app.settings.ArgumentBinder
 import app.settings.SettingsCardContent
@@ -29,7 +29,7 @@ fun BillingSheet(component: BillingComponent, modifier: Modifier = Modifier) {
     val state = component.state.collectAsState()
     val current = state.value
     val items = remember(current.subscriptions) {
-        current.subscriptions.map { ItemData(it.name, it.formattedPrice, it.period) }
+        current.subscriptions.map { PlanItem(it.name, it.formattedPrice, it.period) }
     }
     val privacyUrl = stringResource(R.string.privacy_policy_url)
     val termsUrl = stringResource(R.string.terms_of_use_url)

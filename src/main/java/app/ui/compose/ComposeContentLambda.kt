@@ -5,7 +5,7 @@ package app.ui.compose
 import app.billing.LargeFilesComponent
 import app.billing2.BillingChild
 import app.billing2.childStack
-import app.dialogs.ConfirmDeleteDialog
+import app.dialogs.DeleteFilesContent
 import androidx.compose.runtime.WhenBranchOutline
 import app.filemanager.SearchDuplicatesRouter
 import app.host.HostState
@@ -131,7 +131,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                             // startReplaceGroup must be matched by end(false) before leaving the
                             // branch.
                             updater.startReplaceGroup(-429989776)
-                            ConfirmDeleteDialog(padding, composedClass.component, updater, 0)
+                            DeleteFilesContent(padding, composedClass.component, updater, 0)
                             updater.end(false)
                         }
                         is SearchChild -> {

@@ -82,7 +82,7 @@ fun DeleteFilesScreen(padding: PaddingValues, component: DeleteFilesComponent) {
 }
 
 /** The delete screen as the compiled child content calls it, with the composer it is handed. */
-fun ConfirmDeleteDialog(
+fun DeleteFilesContent(
     padding: PaddingValues,
     component: DeleteFilesComponent,
     composer: Composer,
