@@ -109,8 +109,8 @@ private class EitherSlot(
         }
 
     override fun subscribe(observer: (ChildSlot<Any, ActionDialogComponent>) -> Unit): Cancellation {
-        val a = first.subscribe { observer(value) }
-        val b = second.subscribe { observer(value) }
-        return Cancellation { a.cancel(); b.cancel() }
+        val firstCancellation = first.subscribe { observer(value) }
+        val secondCancellation = second.subscribe { observer(value) }
+        return Cancellation { firstCancellation.cancel(); secondCancellation.cancel() }
     }
 }
