@@ -58,7 +58,7 @@ import app.billing5.SupportState
 import app.slots.BillingSlotStateKey
 import app.slots.SlotStateEvent
 import com.arkivanov.decompose.router.stack.ChildStack
-import app.ui.screens.ScreenContentLambda
+import app.ui.screens.NavigationDoneCallback
 import kotlin.jvm.internal.ReorderedFunctionReferenceImpl
 import app.compress.Action
 import app.compress.Command
@@ -169,7 +169,7 @@ class DispatchFunction2(
                 p0 as PlaybackCommand
                 (receiver as VideoCompressorComponent).run {
                     when (p0) {
-                        PlaybackCommand.Start -> navigation.navigate(BackStackFilter(12), ScreenContentLambda(3, this))
+                        PlaybackCommand.Start -> navigation.navigate(BackStackFilter(12), NavigationDoneCallback(3, this))
                         PlaybackCommand.Stop -> navigation.navigate(BackStackFilter(13), BillingCallback(17))
                     }
                 }

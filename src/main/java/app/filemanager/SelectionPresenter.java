@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.IntSerializer;
 
 import app.auth2.FactoryLambda;
 import app.component.ComponentContext;
-import app.ui.screens.DispatchFunction;
+import app.ui.screens.InitialPagesFunction;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class SelectionPresenter implements ComponentContext, app.items.Ite
       this.holder = com.arkivanov.decompose.router.pages.PagesNavigationKt.PagesNavigation();
       // holder must be assigned before this call because it is passed in. Both lambdas receive
       // this while presenter is still null.
-      this.presenter = ChildPagesCalls.childPages(this, this.holder, IntSerializer.INSTANCE, new DispatchFunction(22, this), new FactoryLambda(11, this), 24);
+      this.presenter = ChildPagesCalls.childPages(this, this.holder, IntSerializer.INSTANCE, new InitialPagesFunction(22, this), new FactoryLambda(11, this), 24);
    }
 
    @Override

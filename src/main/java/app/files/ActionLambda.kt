@@ -15,7 +15,7 @@ import app.manager.Model
 import app.ui.screens.ComposeLambdaHost
 import app.ui.content.ComposableIndexedHost
 import app.ui.content.ContentHost
-import app.ui.screens.StatsFormatterHost
+import app.ui.screens.VideoGridItemKey
 import kotlin.jvm.internal.Ref
 import app.domain.stats.entries
 import androidx.compose.ui.text.input.TextFieldValue
@@ -70,7 +70,7 @@ class ActionLambda(
                     item.intervals.addInterval(
                         statsList.size,
                         androidx.compose.foundation.lazy.grid.GridInterval(
-                            androidx.compose.foundation.lazy.grid.GridItemKeyLambda(13, StatsFormatterHost(7), statsList),
+                            androidx.compose.foundation.lazy.grid.GridItemKeyLambda(13, VideoGridItemKey(7), statsList),
                             androidx.compose.foundation.lazy.grid.GridIntervalContent.DefaultSpan,
                             ComposableIndexedHost(1, statsList),
                             ComposableLambdaCalls.composableLambdaInstance(

@@ -34,28 +34,28 @@ import app.tools.ConvertToolPage
 import app.tools.MergeToolPage
 import app.tools.ToolPage
 import app.tools.TrimToolPage
-import app.ui.screens.CompressTool
-import app.ui.screens.ConvertTool
-import app.ui.screens.ExportContent
-import app.ui.screens.ExportScreen
-import app.ui.screens.FinishScreen
-import app.ui.screens.FolderDetails
-import app.ui.screens.GalleryScreen
-import app.ui.screens.HistoryScreen
-import app.ui.screens.ImportContent
-import app.ui.screens.ImportHostContent
-import app.ui.screens.ImportScreen
-import app.ui.screens.LibraryScreen
-import app.ui.screens.MergeTool
-import app.ui.screens.PermissionScreen
-import app.ui.screens.ProgressContent
-import app.ui.screens.QualityScreen
-import app.ui.screens.RecordingDetails
-import app.ui.screens.SearchScreen
-import app.ui.screens.SettingsScreen
-import app.ui.screens.StorageScreen
-import app.ui.screens.TrimTool
-import app.ui.screens.WelcomeScreen
+import app.ui.screens.CompressResultChild
+import app.ui.screens.VideoSettingsChild
+import app.ui.screens.DuplicatesSearchChild
+import app.ui.screens.DuplicatesRoot
+import app.ui.screens.SupportChild
+import app.ui.screens.PreferencesTabChild
+import app.ui.screens.DashboardGrid
+import app.ui.screens.LargeFilesRoot
+import app.ui.screens.LargeFilesSearchChild
+import app.ui.screens.ToolHostChild
+import app.ui.screens.BatteryInfoChild
+import app.ui.screens.AppManagerChild
+import app.ui.screens.CompressingChild
+import app.ui.screens.InfoChild
+import app.ui.screens.DeleteFilesChild
+import app.ui.screens.SubscriptionChild
+import app.ui.screens.MainTabDashboard
+import app.ui.screens.SmartSearchChild
+import app.ui.screens.VideoCompressorRoot
+import app.ui.screens.SearchPreferencesChild
+import app.ui.screens.VideoListChild
+import app.ui.screens.PreferencesRootChild
 import app.ui.theme.Dimens
 import app.theme.LocalAppColors
 
@@ -72,13 +72,13 @@ internal class StateContent(val mode: Int, private val content: PaddingValues?) 
     fun Render(state: NavEntry) {
         when (mode) {
             0 -> when (val page = state.destination as HomePage) {
-                is LibraryPage -> LibraryScreen(Modifier, page.model, content)
-                is ImportPage -> ImportScreen(Modifier, page.model, content)
-                is ExportPage -> ExportScreen(Modifier, content, page.model)
-                is GalleryPage -> GalleryScreen(Modifier, page.model)
-                is SearchPage -> SearchScreen(Modifier, content, page.model)
-                is HistoryPage -> HistoryScreen(Modifier, content, page.model)
-                is SettingsPage -> SettingsScreen(Modifier, content, page.model)
+                is LibraryPage -> AppManagerChild(Modifier, page.model, content)
+                is ImportPage -> BatteryInfoChild(Modifier, page.model, content)
+                is ExportPage -> DuplicatesRoot(Modifier, content, page.model)
+                is GalleryPage -> DashboardGrid(Modifier, page.model)
+                is SearchPage -> SmartSearchChild(Modifier, content, page.model)
+                is HistoryPage -> LargeFilesRoot(Modifier, content, page.model)
+                is SettingsPage -> VideoCompressorRoot(Modifier, content, page.model)
             }
             1 -> {
                 // Setup screens fall back to the default padding when none is given
@@ -86,41 +86,41 @@ internal class StateContent(val mode: Int, private val content: PaddingValues?) 
                 // Only setup screens get the fallback. Every other mode passes content on as it
                 // is, including null.
                 when (val step = state.destination as SetupStep) {
-                    is WelcomeStep -> WelcomeScreen(padding, step.model)
-                    is PermissionStep -> PermissionScreen(padding, step.model)
-                    is StorageStep -> StorageScreen(padding, step.model)
-                    is QualityStep -> QualityScreen(padding, step.model)
-                    is FinishStep -> FinishScreen(padding, step.model)
+                    is WelcomeStep -> PreferencesRootChild(padding, step.model)
+                    is PermissionStep -> InfoChild(padding, step.model)
+                    is StorageStep -> SearchPreferencesChild(padding, step.model)
+                    is QualityStep -> SubscriptionChild(padding, step.model)
+                    is FinishStep -> SupportChild(padding, step.model)
                 }
             }
-            // While importing, the same ProgressContent as export is shown, driven by the import
+            // While importing, the same DeleteFilesChild as export is shown, driven by the import
             // progress.
             2 -> when (val importState = state.destination as ImportState) {
-                is ImportInProgress -> ProgressContent(content, importState.progress)
-                is ImportReady -> ImportContent(importState.model, content)
+                is ImportInProgress -> DeleteFilesChild(content, importState.progress)
+                is ImportReady -> LargeFilesSearchChild(importState.model, content)
             }
             3 -> when (val tool = state.destination as ToolPage) {
-                is TrimToolPage -> TrimTool(content, tool.model)
-                is ConvertToolPage -> ConvertTool(content, tool.model)
-                is MergeToolPage -> MergeTool(content, tool.model)
-                is CompressToolPage -> CompressTool(content, tool.model)
+                is TrimToolPage -> VideoListChild(content, tool.model)
+                is ConvertToolPage -> VideoSettingsChild(content, tool.model)
+                is MergeToolPage -> CompressingChild(content, tool.model)
+                is CompressToolPage -> CompressResultChild(content, tool.model)
             }
             // The import host draws on the theme background. It receives the whole NavEntry, not
             // only its destination.
             4 -> Surface(color = LocalAppColors.current.background) {
-                ImportHostContent(state, content)
+                ToolHostChild(state, content)
             }
-            // While exporting, the same ProgressContent as import is shown, driven by the export
+            // While exporting, the same DeleteFilesChild as import is shown, driven by the export
             // progress.
             5 -> when (val exportState = state.destination as ExportState) {
-                is ExportInProgress -> ProgressContent(content, exportState.progress)
-                is ExportReady -> ExportContent(exportState.model, content)
+                is ExportInProgress -> DeleteFilesChild(content, exportState.progress)
+                is ExportReady -> DuplicatesSearchChild(exportState.model, content)
             }
             else -> when (val pane = state.destination as DetailPane) {
                 // An empty detail pane renders nothing.
                 EmptyDetailPane -> Unit
-                is RecordingDetailPane -> RecordingDetails(Modifier, pane.model, content)
-                is FolderDetailPane -> FolderDetails(Modifier, pane.model, content)
+                is RecordingDetailPane -> MainTabDashboard(Modifier, pane.model, content)
+                is FolderDetailPane -> PreferencesTabChild(Modifier, pane.model, content)
             }
         }
     }

@@ -67,7 +67,7 @@ import com.mivetix.cleaner.R
 import java.text.DateFormat
 import java.util.Date
 
-// The compression's progress (StateContent mode 3's MergeTool); the result screen is ContentLambda kind 12
+// The compression's progress (StateContent mode 3's CompressingChild); the result screen is ContentLambda kind 12
 // (app.compressor.screens.ResultScreen).
 
 @Composable

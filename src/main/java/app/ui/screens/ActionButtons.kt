@@ -36,7 +36,7 @@ object ActionButtons {
     val iconPadding = 44.dp
 
     @Composable
-    fun ConfirmButton(modifier: Modifier = Modifier, handler: ConfirmHandler) {
+    fun CancelSubscriptionDialog(modifier: Modifier = Modifier, handler: ConfirmHandler) {
         ListItemContent.ConfirmDialog(
             modifier = modifier,
             onClick = handler::confirm,
@@ -113,7 +113,7 @@ object ActionButtons {
         val dialog = dialogSlot.child?.instance
         // The confirm dialog exists only while the slot holds an active child.
         if (dialog != null) {
-            ConfirmButton(handler = dialog)
+            CancelSubscriptionDialog(handler = dialog)
         }
     }
 

@@ -23,7 +23,7 @@ class CardContent(
                 // skips it, while 0 or 17 runs it.
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = androidx.compose.ui.Modifier
-                    val padded = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, AccountScreen.cardPadding)
+                    val padded = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, AccountCards.cardPadding)
                     // Kind 0 passes androidx.compose.ui.Alignment.Top with flag 0; kind 1 passes androidx.compose.ui.Alignment.CenterVertically with 48. This is
                     // the only difference between the branches.
                     val measurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
@@ -65,7 +65,7 @@ class CardContent(
             else -> {
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = androidx.compose.ui.Modifier
-                    val padded = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, AccountScreen.cardPadding)
+                    val padded = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, AccountCards.cardPadding)
                     val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     // Same steps as kind 0, apart from this alignment and flag.
                     val measurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)

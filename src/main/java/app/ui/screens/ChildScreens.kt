@@ -42,37 +42,37 @@ private fun Modifier.padded(padding: PaddingValues?) = if (padding == null) this
 // Mode 0: the main host's children.
 
 @Composable
-fun LibraryScreen(modifier: Modifier, component: AppManagerComponent, padding: PaddingValues?) =
+fun AppManagerChild(modifier: Modifier, component: AppManagerComponent, padding: PaddingValues?) =
     AppManagerScreen(component, modifier.padded(padding))
 
 @Composable
-fun ImportScreen(modifier: Modifier, component: BatteryInfoComponent, padding: PaddingValues?) =
+fun BatteryInfoChild(modifier: Modifier, component: BatteryInfoComponent, padding: PaddingValues?) =
     BatteryInfoScreen(component, modifier.padded(padding))
 
 /** The duplicates root: its stack drawn by the compiled host lambda (kind 8). */
 @Composable
-fun ExportScreen(modifier: Modifier, padding: PaddingValues?, router: SearchDuplicatesRouter) {
+fun DuplicatesRoot(modifier: Modifier, padding: PaddingValues?, router: SearchDuplicatesRouter) {
     ComposeContentLambda(router, padding ?: NoPadding).invoke(currentComposer, 0)
 }
 
 /** The dashboard grid. */
 @Composable
-fun GalleryScreen(modifier: Modifier, component: MainScreenComponent) =
+fun DashboardGrid(modifier: Modifier, component: MainScreenComponent) =
     LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
 
 @Composable
-fun SearchScreen(modifier: Modifier, padding: PaddingValues?, component: SearchContainer) =
+fun SmartSearchChild(modifier: Modifier, padding: PaddingValues?, component: SearchContainer) =
     Box(modifier) { LoadingIndicator(padding = padding ?: NoPadding, component = component as SmartSearchComponent) }
 
 /** The large-file root: its stack drawn by the compiled host lambda (kind 0). */
 @Composable
-fun HistoryScreen(modifier: Modifier, padding: PaddingValues?, root: LargeFilesComponent) {
+fun LargeFilesRoot(modifier: Modifier, padding: PaddingValues?, root: LargeFilesComponent) {
     ComposeContentLambda(root, padding ?: NoPadding).invoke(currentComposer, 0)
 }
 
 /** The video compressor's root: its stack drawn by the compiled host lambda (kind 1). */
 @Composable
-fun SettingsScreen(modifier: Modifier, padding: PaddingValues?, component: VideoCompressorComponent) {
+fun VideoCompressorRoot(modifier: Modifier, padding: PaddingValues?, component: VideoCompressorComponent) {
     ComposeContentLambda(component, padding ?: NoPadding).invoke(currentComposer, 0)
 }
 
@@ -80,29 +80,29 @@ fun SettingsScreen(modifier: Modifier, padding: PaddingValues?, component: Video
 
 /** The delete screen of either root. */
 @Composable
-fun ProgressContent(padding: PaddingValues?, component: DeleteFilesComponent) =
+fun DeleteFilesChild(padding: PaddingValues?, component: DeleteFilesComponent) =
     DeleteFilesScreen(padding ?: NoPadding, component)
 
 /** The large-file search screen. */
 @Composable
-fun ImportContent(component: SearchLargeFilesComponent, padding: PaddingValues?) =
+fun LargeFilesSearchChild(component: SearchLargeFilesComponent, padding: PaddingValues?) =
     LargeFilesSearchContent(component, padding ?: NoPadding)
 
 /** The duplicates search screen. */
 @Composable
-fun ExportContent(component: SearchDuplicatesComponent, padding: PaddingValues?) =
+fun DuplicatesSearchChild(component: SearchDuplicatesComponent, padding: PaddingValues?) =
     DuplicatesSearchContent(component, padding ?: NoPadding)
 
 // Mode 4: a host whose children are the main host's tool screens.
 
 @Composable
-fun ImportHostContent(entry: NavEntry, padding: PaddingValues?) =
+fun ToolHostChild(entry: NavEntry, padding: PaddingValues?) =
     ToolScreen(entry.instance as Destination, Modifier.padded(padding))
 
 // The last mode: the tabs' children.
 
 /** The main tab: its dashboard. */
 @Composable
-fun RecordingDetails(modifier: Modifier, dashboard: MainScreenComponent?, padding: PaddingValues?) {
+fun MainTabDashboard(modifier: Modifier, dashboard: MainScreenComponent?, padding: PaddingValues?) {
     dashboard?.let { MainScreenContent(it, modifier.padded(padding)) }
 }

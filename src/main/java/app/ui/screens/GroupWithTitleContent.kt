@@ -19,7 +19,7 @@ class GroupWithTitleContent(
             val shimmer = this.shimmer
             // Both cards wrap the same Shimmer instance.
             val firstModifier = ShimmerCalls.shimmer(fullWidth, shimmer, composer, 70)
-            val firstShape = AccountScreen.firstCardShape(composer)
+            val firstShape = AccountCards.firstCardShape(composer)
             // Both cards share this zero elevation.
             val elevation = 0f
             val height = this.height
@@ -35,7 +35,7 @@ class GroupWithTitleContent(
                 27648,
                 4,
             )
-            AccountScreen.CardSpacer(0, composer)
+            AccountCards.CardSpacer(0, composer)
             Cards.Card(
                 ShimmerCalls.shimmer(
                     androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f),
@@ -43,7 +43,7 @@ class GroupWithTitleContent(
                     composer,
                     70,
                 ),
-                AccountScreen.lastCardShape(composer),
+                AccountCards.lastCardShape(composer),
                 null,
                 elevation,
                 ComposableLambdaCalls.rememberComposableLambda(564258930, CardContent(1, height), composer),

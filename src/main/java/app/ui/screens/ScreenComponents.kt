@@ -45,7 +45,7 @@ val HEADER_HEIGHT = 50.dp
 val ICON_SIZE = 44.dp
 
 /** Minimum height of a checkbox row. */
-val SPACER_HEIGHT = 40.dp
+val CHECKBOX_ROW_MIN_HEIGHT = 40.dp
 
 /**
  * Lookups use exact Float equality, so only these literal keys match. A computed alpha such as
@@ -105,7 +105,7 @@ fun CheckboxRow(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .heightIn(min = SPACER_HEIGHT)
+            .heightIn(min = CHECKBOX_ROW_MIN_HEIGHT)
             .clip(LocalAppShapes.current.small)
             .clickable(enabled = enabled, onClick = onCheckedChange),
         verticalAlignment = Alignment.CenterVertically

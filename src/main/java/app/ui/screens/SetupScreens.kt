@@ -15,20 +15,20 @@ import com.mivetix.components.AppComponentContext
 // are joined, only the subscription screen draws.
 
 @Composable
-fun WelcomeScreen(padding: PaddingValues, component: RootComponent) = Unit
+fun PreferencesRootChild(padding: PaddingValues, component: RootComponent) = Unit
 
 @Composable
-fun PermissionScreen(padding: PaddingValues, component: InfoComponent) = Unit
+fun InfoChild(padding: PaddingValues, component: InfoComponent) = Unit
 
 @Composable
-fun StorageScreen(padding: PaddingValues, component: SearchPreferencesComponent) = Unit
+fun SearchPreferencesChild(padding: PaddingValues, component: SearchPreferencesComponent) = Unit
 
 @Composable
-fun QualityScreen(padding: PaddingValues, viewModel: BillingViewModel) =
+fun SubscriptionChild(padding: PaddingValues, viewModel: BillingViewModel) =
     SubscriptionScreenBody(padding, PaddingValues(), viewModel)
 
 @Composable
-fun FinishScreen(padding: PaddingValues, component: SupportComponent) = Unit
+fun SupportChild(padding: PaddingValues, component: SupportComponent) = Unit
 
 @Composable
-fun FolderDetails(modifier: Modifier, context: AppComponentContext, padding: PaddingValues?) = Unit
+fun PreferencesTabChild(modifier: Modifier, context: AppComponentContext, padding: PaddingValues?) = Unit

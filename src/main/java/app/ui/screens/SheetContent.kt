@@ -122,7 +122,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any? {
                     val account = subject as AccountModel?
                     if (account != null) {
                         composer.startReplaceGroup(1385098164)
-                        AccountScreen.AccountCard(account, action as Function0<*>, extra as Function1<*, *>, composer, 0)
+                        AccountCards.AccountCard(account, action as Function0<*>, extra as Function1<*, *>, composer, 0)
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(1385374250)

@@ -45,24 +45,24 @@ import com.valentinilk.shimmer.defaultShimmerTheme
 import com.valentinilk.shimmer.rememberShimmer
 
 // Small corner used where two stacked cards meet.
-internal val cardShape = CornerSize(4.dp)
+internal val smallCorner = CornerSize(4.dp)
 
 internal val defaultPadding = PaddingValues(16.dp)
 
 // Theme shape with small top corners, for the lower card of a pair.
 @Composable
-internal fun defaultCardTextStyle(): RoundedCornerShape =
+internal fun lowerCardShape(): RoundedCornerShape =
     LocalAppShapes.current.medium.copy(
-        topStart = cardShape,
-        topEnd = cardShape
+        topStart = smallCorner,
+        topEnd = smallCorner
     )
 
 // Theme shape with small bottom corners, for the upper card of a pair.
 @Composable
-internal fun defaultCardTextStyleAlt(): RoundedCornerShape =
+internal fun upperCardShape(): RoundedCornerShape =
     LocalAppShapes.current.medium.copy(
-        bottomEnd = cardShape,
-        bottomStart = cardShape
+        bottomEnd = smallCorner,
+        bottomStart = smallCorner
     )
 
 @Composable
@@ -75,7 +75,7 @@ internal fun buildPlanSection(
     // 3dp gap between them the two read as one block. Keep this order.
     AppCard(
         modifier = Modifier.fillMaxWidth(),
-        shape = defaultCardTextStyleAlt()
+        shape = upperCardShape()
     ) {
         AccountSummary(account, onOpenSubscriptionsControl)
     }
@@ -85,7 +85,7 @@ internal fun buildPlanSection(
     ClickableAppCard(
         onClick = onChangeSubscription,
         modifier = Modifier.fillMaxWidth(),
-        shape = defaultCardTextStyle()
+        shape = lowerCardShape()
     ) {
         ManageAccountLabel()
     }

@@ -68,11 +68,11 @@ val CARD_PADDING = 16.dp
 
 /** The upper card of a group: small bottom corners. */
 @Composable
-fun topCardShape(): Shape = defaultCardTextStyleAlt()
+fun topCardShape(): Shape = upperCardShape()
 
 /** The lower card of a group: small top corners. */
 @Composable
-fun bottomCardShape(): Shape = defaultCardTextStyle()
+fun bottomCardShape(): Shape = lowerCardShape()
 
 /** The hairline between two cards of a group. */
 @Composable

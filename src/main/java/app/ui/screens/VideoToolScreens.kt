@@ -47,7 +47,7 @@ import com.arkivanov.decompose.router.slot.dismiss
 
 /** The video list (the compressor's search child): the sort bar over ContentLambda kind 14. */
 @Composable
-fun TrimTool(padding: PaddingValues?, list: PurchaseSyncComponent) {
+fun VideoListChild(padding: PaddingValues?, list: PurchaseSyncComponent) {
     Column(Modifier.padding(padding ?: PaddingValues())) {
         SortBar(list)
         val state by list.state.collectAsState()
@@ -73,7 +73,7 @@ private fun SortBar(list: PurchaseSyncComponent) {
 /** The settings of one video (ContentLambda kind 11); the paywall sheet opens over it while its slot holds a child. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun ConvertTool(padding: PaddingValues?, settings: BillingComponent) {
+internal fun VideoSettingsChild(padding: PaddingValues?, settings: BillingComponent) {
     ContentLambda(remember(settings) { SettingsScreen(settings) }, padding ?: PaddingValues()).invoke(PaddingValues(), currentComposer, 0)
     val paywall by settings.billingModal.subscribeAsState()
     (paywall.child?.instance as? app.domain.sheet.BillingComponent)?.let { sheet ->
@@ -83,12 +83,12 @@ internal fun ConvertTool(padding: PaddingValues?, settings: BillingComponent) {
 
 /** The running compression. */
 @Composable
-fun MergeTool(padding: PaddingValues?, compression: PurchaseSyncComponent) =
+fun CompressingChild(padding: PaddingValues?, compression: PurchaseSyncComponent) =
     Box(Modifier.padding(padding ?: PaddingValues())) { CompressingScreen(compression) }
 
 /** The compressed video (ContentLambda kind 12: rename, preview, save and exit dialogs), and its share button. */
 @Composable
-fun CompressTool(padding: PaddingValues?, result: VideoEditorComponent) =
+fun CompressResultChild(padding: PaddingValues?, result: VideoEditorComponent) =
     Column(Modifier.padding(padding ?: PaddingValues())) {
         // Kind 12's preview takes the height it is given (a weight): it is given what the share button leaves.
         Box(Modifier.weight(1f)) { ContentLambda(remember(result) { ResultScreen(result) }, PaddingValues()).invoke(PaddingValues(), currentComposer, 0) }

@@ -14,7 +14,7 @@ import app.billing5.AccountModel
 import androidx.compose.ui.unit.dp
 
 /** Dimensions of the account screen's cards. */
-object AccountScreen {
+object AccountCards {
     /** Padding inside an account card. */
     val cardPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
 

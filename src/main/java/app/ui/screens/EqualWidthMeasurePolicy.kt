@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 
 // Measure policy that gives every subcomposed item the same width, with CardComponents.ItemSpacing between them.
-class LambdaDispatcher(
+class EqualWidthMeasurePolicy(
     private val content: @Composable () -> Unit,
     private val density: Density
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {

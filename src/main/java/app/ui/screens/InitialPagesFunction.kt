@@ -8,13 +8,13 @@ import com.arkivanov.decompose.router.pages.Pages
  * kind casts it to. Kind 22 is the image pager's initial pages: one page per item index, the page
  * the presenter was opened at selected.
  */
-class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
+class InitialPagesFunction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
         22 -> {
             val presenter = target as SelectionPresenter
             Pages(presenter.listener.indices.toList(), presenter.fileRepository)
         }
-        else -> throw IllegalArgumentException("DispatchFunction kind $kind")
+        else -> throw IllegalArgumentException("InitialPagesFunction kind $kind")
     }
 }
