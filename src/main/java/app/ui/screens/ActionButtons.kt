@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import com.mivetix.cleaner.R
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -89,7 +90,7 @@ object ActionButtons {
                 }
                 Spacer(Modifier.width(12.dp))
                 Icon(
-                    painter = painterResource(2131230987),
+                    painter = painterResource(R.drawable.ic_chevron_right),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     tint = Theme.colors.secondaryContent

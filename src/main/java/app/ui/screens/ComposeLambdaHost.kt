@@ -3,6 +3,7 @@
 
 package app.ui.screens
 
+import com.mivetix.cleaner.R
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.material3.IconCalls
 import coil.compose.AsyncImageCalls
@@ -281,24 +282,24 @@ class ComposeLambdaHost(
             Parts.statItem(
                 weighted,
                 summary.totalCount.toString(),
-                Strings.string(2131886613, composer),
-                Strings.string(2131886599, composer),
+                Strings.string(R.string.stats_total_label, composer),
+                Strings.string(R.string.stats_total_unit, composer),
                 composer,
                 0,
             )
             Parts.statItem(
                 RowCalls.weight(0.33333334f),
                 summary.doneCount.toString(),
-                Strings.string(2131886615, composer),
-                Strings.string(2131886625, composer),
+                Strings.string(R.string.stats_done_label, composer),
+                Strings.string(R.string.stats_done_unit, composer),
                 composer,
                 0,
             )
             Parts.statItem(
                 RowCalls.weight(0.33333334f),
                 summary.skippedCount.toString(),
-                Strings.string(2131886614, composer),
-                Strings.string(2131886157, composer),
+                Strings.string(R.string.stats_skipped_label, composer),
+                Strings.string(R.string.stats_skipped_unit, composer),
                 composer,
                 0,
             )
@@ -546,7 +547,7 @@ class ComposeLambdaHost(
                 }
                 val setModifier = ComposeUiNodeMembers.SetModifier
                 UpdaterCalls.set(composer, setModifier, rowModifier)
-                val title = Strings.string(2131886526, composer)
+                val title = Strings.string(R.string.video_info_title, composer)
                 val typographyLocal: UntypedCompositionLocal = LocalAppTypography
                 TextCalls.Text(
                     title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
@@ -679,8 +680,8 @@ class ComposeLambdaHost(
                             androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onClick as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, changed and 0xe,
                         )
-                        val icon = KitComponents.painter(2131231031, composer)
-                        val description = Strings.string(2131886215, composer)
+                        val icon = KitComponents.painter(R.drawable.ic_play, composer)
+                        val description = Strings.string(R.string.play_video_description, composer)
                         // The icon tint is `iconTint` at 90% alpha, and the icon is 64 units,
                         // centered over the image.
                         val tint = ColorCalls.copy((composer.consume(LocalAppColors) as AppColors).iconTint, 0.9f)
@@ -734,7 +735,7 @@ class ComposeLambdaHost(
                     val text: String
                     // A count of zero shows a fixed string rather than a formatted elapsed value.
                     if (count == 0L) {
-                        text = ComposeOutlines.stringInGroup(composer, -2073378664, 2131886616, composer, false)
+                        text = ComposeOutlines.stringInGroup(composer, -2073378664, R.string.date_group_today, composer, false)
                     } else {
                         composer.startReplaceGroup(-2073325251)
                         text = Formats.formatElapsed(count, composer)
@@ -753,10 +754,10 @@ class ComposeLambdaHost(
                     // Phase ordinals 0 to 3 each map to one string. A fifth phase would throw
                     // until a branch is added.
                     val text: String = when (state.phase.ordinal) {
-                        0 -> ComposeOutlines.stringInGroup(composer, -42067386, 2131886326, composer, false)
-                        1 -> ComposeOutlines.stringInGroup(composer, -42064218, 2131886325, composer, false)
-                        2 -> ComposeOutlines.stringInGroup(composer, -42060984, 2131886327, composer, false)
-                        3 -> ComposeOutlines.stringInGroup(composer, -42057820, 2131886324, composer, false)
+                        0 -> ComposeOutlines.stringInGroup(composer, -42067386, R.string.size_group_over_2gb, composer, false)
+                        1 -> ComposeOutlines.stringInGroup(composer, -42064218, R.string.size_group_over_1gb, composer, false)
+                        2 -> ComposeOutlines.stringInGroup(composer, -42060984, R.string.size_group_over_500mb, composer, false)
+                        3 -> ComposeOutlines.stringInGroup(composer, -42057820, R.string.size_group_under_500mb, composer, false)
                         else -> throw ComposeOutlines.unexpectedBranch(composer, -42069098, false)
                     }
                     TextCalls.Text(
@@ -945,7 +946,7 @@ class ComposeLambdaHost(
                 val entry = payload as AppEntry
                 AsyncImageCalls.AsyncImage(
                     entry.icon,
-                    Strings.string(2131886201, composer),
+                    Strings.string(R.string.app_icon_description, composer),
                     SizeModifiers.size(companion, 60f),
                     composer,
                     384,
@@ -986,7 +987,7 @@ class ComposeLambdaHost(
                 val lastUsedText: String
                 // A `lastUsed` of 0 shows a fixed string rather than a formatted date.
                 if (lastUsed == 0L) {
-                    lastUsedText = ComposeOutlines.stringInGroup(composer, 412049285, 2131886513, composer, false)
+                    lastUsedText = ComposeOutlines.stringInGroup(composer, 412049285, R.string.app_never_used, composer, false)
                 } else {
                     composer.startReplaceGroup(412109704)
                     lastUsedText = Formats.formatDate(lastUsed, composer)

@@ -48,7 +48,7 @@ class InfoCardContent(
                     val remainTime = state.remainTime
                         .toDuration(DurationUnit.MILLISECONDS)
                         .toComponents { days, hours, _, _, _ ->
-                            "$days ${context.getString(2131886603)} $hours ${context.getString(2131886604)} "
+                            "$days ${context.getString(R.string.time_unit_days)} $hours ${context.getString(R.string.time_unit_hours)} "
                         }
                     // A remainTime of 90,000,000 ms gives 1 day and 1 hour. Minutes and seconds
                     // are dropped, not rounded, so 23 h 59 min shows 0 days and 23 hours. The

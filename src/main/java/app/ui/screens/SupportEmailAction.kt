@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import com.mivetix.cleaner.R
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -23,8 +24,8 @@ internal class SupportEmailAction(
             else -> when (SupportChannel.Email) {
                 SupportChannel.Email -> {
                     val context = component.context
-                    val email = context.getString(2131886594)
-                    val subject = context.getString(2131886135)
+                    val email = context.getString(R.string.support_email)
+                    val subject = context.getString(R.string.support_email_subject)
                     val selector = Intent(Intent.ACTION_SENDTO)
                     // The mailto URI carries the address and subject, each URL-encoded.
                     // No MIME type: mail apps' mailto filters name none, so a typed selector would
@@ -49,7 +50,7 @@ internal class SupportEmailAction(
                         if (Logger.isEnabled()) {
                             Logger.log(LogLevel.ERROR, "PreferencesSupportComponent", "Unable to open email client", e)
                         }
-                        Toast.makeText(context, 2131886298, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.no_email_app, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
