@@ -123,10 +123,10 @@ class ComposeLambdaHost(
     constructor(sheet: SheetComponent) : this(11, sheet)
 
     // Modifier that measures the screen's rounded corners and hands the matching corner shapes on.
-    private fun clipToWindowCorners(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = p1 as androidx.compose.ui.Modifier
-        val composer = p2 as Composer
-        (p3 as Number).toInt()
+    private fun clipToWindowCorners(first: Any?, second: Any?, third: Any?): Any? {
+        val modifier = first as androidx.compose.ui.Modifier
+        val composer = second as Composer
+        (third as Number).toInt()
         composer.startReplaceGroup(400376964)
         val context = composer.consume(LocalContext) as Context
         val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
@@ -248,10 +248,10 @@ class ComposeLambdaHost(
      * Draws a row of three stat items from the StatsSummary payload: total, done and skipped
      * counts.
      */
-    private fun statsCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as Composer
-        val changed = (p3 as Number).toInt()
+    private fun statsCard(first: Any?, second: Any?, third: Any?): Any? {
+        first as androidx.compose.foundation.layout.ColumnScope
+        val composer = second as Composer
+        val changed = (third as Number).toInt()
         // Same mask rule as in `invoke`: 16 skips, 17 draws.
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val modifier = PaddingModifiers.padding(androidx.compose.ui.Modifier, 16f, 20f)
@@ -314,11 +314,11 @@ class ComposeLambdaHost(
      * Dispatch on `kind`. Kinds 14 and 15 go to the helpers, and any unlisted value, negatives
      * included, draws the AppEntry row.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (kind) {
         0 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
             // example, changed = 16 gives false and 17 gives true; the false path calls
             // `composer.skipToGroupEnd()`.
@@ -344,9 +344,9 @@ class ComposeLambdaHost(
             Unit
         }
         1 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val prompt = payload as ConfirmPrompt
@@ -367,9 +367,9 @@ class ComposeLambdaHost(
             Unit
         }
         2 -> {
-            p1 as SliderState
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as SliderState
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val defaults = SliderDefaults
                 val remembered = composer.rememberedValue()
@@ -387,9 +387,9 @@ class ComposeLambdaHost(
             Unit
         }
         3 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 val modifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
@@ -428,9 +428,9 @@ class ComposeLambdaHost(
             Unit
         }
         4 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 SettingsItems.card(
@@ -449,9 +449,9 @@ class ComposeLambdaHost(
             Unit
         }
         5 -> {
-            p1 as FlowRowScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as FlowRowScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 // For kind 5 the payload must be a FileEntry; the name line uses the primary text
                 // color and the date line the secondary one.
@@ -475,9 +475,9 @@ class ComposeLambdaHost(
             Unit
         }
         6 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val notice = payload as WindowNotice
@@ -498,9 +498,9 @@ class ComposeLambdaHost(
             Unit
         }
         7 -> {
-            p1 as androidx.media3.transformer.Composition
-            p2 as androidx.media3.transformer.ExportResult
-            val exportException = p3 as androidx.media3.transformer.ExportException
+            first as androidx.media3.transformer.Composition
+            second as androidx.media3.transformer.ExportResult
+            val exportException = third as androidx.media3.transformer.ExportException
             val level = LogLevel.ERROR
             // Only the log call depends on Logger.isEnabled(). The payload call below runs in
             // every case, with Unit as its value.
@@ -512,9 +512,9 @@ class ComposeLambdaHost(
             result
         }
         8 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 // The header is full width and 38 units high, drawn over `surfaceTint` at 40%
@@ -605,9 +605,9 @@ class ComposeLambdaHost(
             Unit
         }
         9 -> {
-            val imageScope = p1 as SubcomposeAsyncImageScope
-            val composer = p2 as Composer
-            var changed = (p3 as Number).toInt()
+            val imageScope = first as SubcomposeAsyncImageScope
+            val composer = second as Composer
+            var changed = (third as Number).toInt()
             // If bits 0x2 and 0x4 are both clear, the scope's own check is folded in. It adds 4
             // when `composer.changed(imageScope)` is true and 2 otherwise.
             if ((changed and 6) == 0) {
@@ -703,9 +703,9 @@ class ComposeLambdaHost(
             Unit
         }
         10 -> {
-            p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.lazy.grid.LazyGridItemScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val boxModifier = PaddingModifiers.padding(androidx.compose.ui.Modifier, Paddings.screenPadding)
                 val boxPolicy = BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
@@ -773,9 +773,9 @@ class ComposeLambdaHost(
             Unit
         }
         11 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = ComposedModifierCalls.composed(androidx.compose.ui.Modifier, WindowInsetsPaddingFactory(3, 2))
                 val sheet = payload as SheetComponent
@@ -859,9 +859,9 @@ class ComposeLambdaHost(
             Unit
         }
         12 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val confirmation = payload as ConfirmationComponent
@@ -884,9 +884,9 @@ class ComposeLambdaHost(
             Unit
         }
         13 -> {
-            p1 as FlowRowScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as FlowRowScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val item = payload as FileItem
                 // The name comes from the wrapped file, while the date uses the item's own
@@ -909,12 +909,12 @@ class ComposeLambdaHost(
             }
             Unit
         }
-        14 -> clipToWindowCorners(p1, p2, p3)
-        15 -> statsCard(p1, p2, p3)
+        14 -> clipToWindowCorners(first, second, third)
+        15 -> statsCard(first, second, third)
         else -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 val modifier = SizeModifiers.fillMaxWidth(

@@ -11,8 +11,8 @@ import app.billing.flow.SupportComponent
 import com.mivetix.components.AppComponentContext
 
 // The child renderer's (app.ui.StateContent) mode 1, the preferences stack's children, and the
-// preferences tab of its last mode. The preferences screens are the preferences job's; until they
-// are joined, only the subscription screen draws.
+// preferences tab of its last mode. Preferences screens draw nothing but the subscription's; the others
+// are stubs, so their bodies stay empty.
 
 @Composable
 fun PreferencesRootChild(padding: PaddingValues, component: RootComponent) = Unit

@@ -36,7 +36,7 @@ import app.ui.components.AppCard
 import app.ui.components.ClickableAppCard
 import app.ui.components.emptyWindowInsets
 import app.ui.content.ModalBottomSheetHost
-import app.ui.screens.ComposeLambdaHost
+import app.ui.screens.CancelQuestionDialog
 import app.ui.dimens.SectionPaddings
 import app.ui.sheets.SheetContentHost
 import com.valentinilk.shimmer.Shimmer
@@ -259,17 +259,17 @@ fun buildSubscriptionScreen(
 
     val cancelSubscriptionState by viewModel.cancelSubscriptionState.collectAsState()
     cancelSubscriptionState.modal?.value?.let {
-        buildCancelButton(cancelable = it)
+        buildCancelDialog(cancelable = it)
     }
 }
 
 @Composable
-fun buildCancelButton(
+fun buildCancelDialog(
     modifier: Modifier = Modifier,
     cancelable: CancelableState
 ) {
     // Dismissing the dialog calls cancel on the given state.
-    ComposeLambdaHost(
+    CancelQuestionDialog(
         modifier = modifier,
         onDismissRequest = cancelable::cancel,
         title = { CancelSubscriptionTitle() }

@@ -339,7 +339,7 @@ fun BillingScreenBody(
 
 /** The cancel question's dialog: [title] over [content], dismissed by [onDismissRequest]. */
 @Composable
-fun ComposeLambdaHost(
+fun CancelQuestionDialog(
     modifier: Modifier = Modifier,
     onDismissRequest: () -> Unit,
     title: @Composable () -> Unit,
