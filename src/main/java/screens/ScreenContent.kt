@@ -2,7 +2,7 @@ package screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.ui.screens.addMediumSpacer
+import app.ui.screens.addRowGap
 import app.ui.screens.addSmallSpacer
 
 /**
@@ -12,7 +12,7 @@ import app.ui.screens.addSmallSpacer
 object ScreenContent {
     fun primaryContent(changed: Int, composer: Composer) = invokeWith(changed, composer) { addSmallSpacer() }
 
-    fun secondaryContent(changed: Int, composer: Composer) = invokeWith(changed, composer) { addMediumSpacer() }
+    fun secondaryContent(changed: Int, composer: Composer) = invokeWith(changed, composer) { addRowGap() }
 
     @Suppress("UNCHECKED_CAST")
     private fun invokeWith(changed: Int, composer: Composer, body: @Composable () -> Unit) {

@@ -46,7 +46,7 @@ object AccountCards {
     fun AccountCard(account: AccountModel, onClick: Function0<*>, onAction: Function1<*, *>, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val onCopy = onAction as (String) -> Unit
-        val block: @Composable () -> Unit = { buildPlanSection(account, { onClick.invoke() }, onCopy) }
+        val block: @Composable () -> Unit = { buildAccountSection(account, { onClick.invoke() }, onCopy) }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit).invoke(composer, 0)
     }

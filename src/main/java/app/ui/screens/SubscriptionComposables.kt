@@ -66,7 +66,7 @@ internal fun upperCardShape(): RoundedCornerShape =
     )
 
 @Composable
-internal fun buildPlanSection(
+internal fun buildAccountSection(
     account: AccountModel,
     onChangeSubscription: () -> Unit,
     onOpenSubscriptionsControl: (String) -> Unit
@@ -110,7 +110,7 @@ fun buildSubscriptionDetails(
             buildLabeledRow(labelContent = { AccountSectionTitle() }) {
                 // The account card's click goes to openAccountControl, and its String callback
                 // goes to copyUniqueCode.
-                buildPlanSection(account, openAccountControl, copyUniqueCode)
+                buildAccountSection(account, openAccountControl, copyUniqueCode)
             }
         }
         val subscription = info.subscription
@@ -153,40 +153,40 @@ fun buildLabeledRow(
  * placeholder share one animation.
  */
 @Composable
-fun buildInfoCard(
+fun buildLoadingPlaceholder(
     modifier: Modifier,
-    contentStyle: Shimmer
+    shimmer: Shimmer
 ) {
     val spacing = 20.dp
     Column(modifier.fillMaxSize()) {
         buildLabeledRow(
-            labelContent = { TitlePlaceholder(spacing, contentStyle) },
-            valueContent = { ContentPlaceholder(spacing, contentStyle) }
+            labelContent = { TitlePlaceholder(spacing, shimmer) },
+            valueContent = { ContentPlaceholder(spacing, shimmer) }
         )
     }
 }
 
 @Composable
 fun buildManageSection(
-    builderModifier: Modifier,
+    modifier: Modifier,
     state: AccountModel,
     hasActiveSubscription: Boolean,
-    onManageInPlayStore: () -> Unit,
+    onContactSupport: () -> Unit,
     onCopyUniqueCode: () -> Unit,
     onCancelingSubscription: (() -> Unit)?,
-    customSpacing: (String) -> Unit
+    onCopyCode: (String) -> Unit
 ) {
-    Column(builderModifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         // Manage actions appear only with an active subscription. The support section always
         // appears.
         if (hasActiveSubscription) {
             buildLabeledRow(labelContent = { ManageSubscriptionSectionTitle() }) {
-                ManageSubscriptionActions(state, onCancelingSubscription, customSpacing, onCopyUniqueCode)
+                ManageSubscriptionActions(state, onCancelingSubscription, onCopyCode, onCopyUniqueCode)
             }
         }
 
         buildLabeledRow(labelContent = { SupportSectionTitle() }) {
-            SupportContactButton(onManageInPlayStore)
+            SupportContactButton(onContactSupport)
         }
     }
 }
@@ -200,7 +200,7 @@ fun addSmallSpacer() {
  * This spacer sets width, not height, so it adds no vertical gap inside a Column.
  */
 @Composable
-fun addMediumSpacer() {
+fun addRowGap() {
     Spacer(modifier = Modifier.width(12.dp))
 }
 

@@ -119,7 +119,7 @@ fun AccountSummary(account: AccountModel, onCopyUniqueCode: (String) -> Unit) {
                 overflow = TextOverflow.Ellipsis,
             )
         }
-        addMediumSpacer()
+        addRowGap()
         TextButton(onClick = { onCopyUniqueCode(account.userToken) }) {
             Text(stringResource(R.string.subscription_copy_code))
         }
@@ -281,7 +281,7 @@ fun BillingScreenBody(
     val state = uiState.value
     if (state !is SubscriptionActive && state !is NoSubscription) {
         Column(modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            buildInfoCard(Modifier, options.shimmer)
+            buildLoadingPlaceholder(Modifier, options.shimmer)
         }
         return
     }
@@ -326,13 +326,13 @@ fun BillingScreenBody(
         // The section reads the account only for its manage actions, shown with an active plan
         // and an account; without them it draws Support alone.
         buildManageSection(
-            builderModifier = Modifier.height(IntrinsicSize.Min),
+            modifier = Modifier.height(IntrinsicSize.Min),
             state = account ?: AccountModel("", ""),
             hasActiveSubscription = state is SubscriptionActive && account != null,
-            onManageInPlayStore = support,
+            onContactSupport = support,
             onCopyUniqueCode = {},
             onCancelingSubscription = cancelSubscription.takeIf { state is SubscriptionActive && state.subscription.autorenewEnabled },
-            customSpacing = options.onCopyUniqueCode,
+            onCopyCode = options.onCopyUniqueCode,
         )
     }
 }
