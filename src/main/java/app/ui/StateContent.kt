@@ -34,28 +34,28 @@ import app.tools.VideoSettingsChild
 import app.tools.CompressingChild
 import app.tools.CompressorChild
 import app.tools.VideoListChild
-import app.ui.screens.CompressTool
-import app.ui.screens.ConvertTool
-import app.ui.screens.ExportContent
-import app.ui.screens.ExportScreen
-import app.ui.screens.FinishScreen
-import app.ui.screens.FolderDetails
-import app.ui.screens.GalleryScreen
-import app.ui.screens.HistoryScreen
-import app.ui.screens.ImportContent
-import app.ui.screens.ImportHostContent
-import app.ui.screens.ImportScreen
-import app.ui.screens.LibraryScreen
-import app.ui.screens.MergeTool
-import app.ui.screens.PermissionScreen
-import app.ui.screens.ProgressContent
-import app.ui.screens.QualityScreen
-import app.ui.screens.RecordingDetails
-import app.ui.screens.SearchScreen
-import app.ui.screens.SettingsScreen
-import app.ui.screens.StorageScreen
-import app.ui.screens.TrimTool
-import app.ui.screens.WelcomeScreen
+import app.ui.screens.CompressResultChild
+import app.ui.screens.VideoSettingsChild
+import app.ui.screens.DuplicatesSearchChild
+import app.ui.screens.DuplicatesRoot
+import app.ui.screens.SupportChild
+import app.ui.screens.PreferencesTabChild
+import app.ui.screens.DashboardGrid
+import app.ui.screens.LargeFilesRoot
+import app.ui.screens.LargeFilesSearchChild
+import app.ui.screens.ToolHostChild
+import app.ui.screens.BatteryInfoChild
+import app.ui.screens.AppManagerChild
+import app.ui.screens.CompressingChild
+import app.ui.screens.InfoChild
+import app.ui.screens.DeleteFilesChild
+import app.ui.screens.SubscriptionChild
+import app.ui.screens.MainTabDashboard
+import app.ui.screens.SmartSearchChild
+import app.ui.screens.VideoCompressorRoot
+import app.ui.screens.SearchPreferencesChild
+import app.ui.screens.VideoListChild
+import app.ui.screens.PreferencesRootChild
 import app.ui.theme.Dimens
 import app.theme.LocalAppColors
 
@@ -72,13 +72,13 @@ internal class StateContent(val mode: Int, private val content: PaddingValues?) 
     fun Render(state: NavEntry) {
         when (mode) {
             0 -> when (val page = state.destination as MainHostPage) {
-                is AppManagerPage -> LibraryScreen(Modifier, page.model, content)
-                is BatteryInfoPage -> ImportScreen(Modifier, page.model, content)
-                is DuplicatesPage -> ExportScreen(Modifier, content, page.model)
-                is MainScreenPage -> GalleryScreen(Modifier, page.model)
-                is SmartSearchPage -> SearchScreen(Modifier, content, page.model)
-                is LargeFilesPage -> HistoryScreen(Modifier, content, page.model)
-                is VideoCompressorPage -> SettingsScreen(Modifier, content, page.model)
+                is AppManagerPage -> AppManagerChild(Modifier, page.model, content)
+                is BatteryInfoPage -> BatteryInfoChild(Modifier, page.model, content)
+                is DuplicatesPage -> DuplicatesRoot(Modifier, content, page.model)
+                is MainScreenPage -> DashboardGrid(Modifier, page.model)
+                is SmartSearchPage -> SmartSearchChild(Modifier, content, page.model)
+                is LargeFilesPage -> LargeFilesRoot(Modifier, content, page.model)
+                is VideoCompressorPage -> VideoCompressorRoot(Modifier, content, page.model)
             }
             1 -> {
                 // Setup screens fall back to the default padding when none is given
@@ -86,41 +86,41 @@ internal class StateContent(val mode: Int, private val content: PaddingValues?) 
                 // Only setup screens get the fallback. Every other mode passes content on as it
                 // is, including null.
                 when (val step = state.destination as PreferencesChild) {
-                    is PreferencesListChild -> WelcomeScreen(padding, step.model)
-                    is AboutChild -> PermissionScreen(padding, step.model)
-                    is SearchPreferencesChild -> StorageScreen(padding, step.model)
-                    is SubscriptionChild -> QualityScreen(padding, step.model)
-                    is SupportChild -> FinishScreen(padding, step.model)
+                    is PreferencesListChild -> PreferencesRootChild(padding, step.model)
+                    is AboutChild -> InfoChild(padding, step.model)
+                    is SearchPreferencesChild -> SearchPreferencesChild(padding, step.model)
+                    is SubscriptionChild -> SubscriptionChild(padding, step.model)
+                    is SupportChild -> SupportChild(padding, step.model)
                 }
             }
-            // While importing, the same ProgressContent as export is shown, driven by the import
+            // While importing, the same DeleteFilesChild as export is shown, driven by the import
             // progress.
             2 -> when (val importState = state.destination as LargeFilesChild) {
-                is LargeFilesDeleteChild -> ProgressContent(content, importState.progress)
-                is LargeFilesSearchChild -> ImportContent(importState.model, content)
+                is LargeFilesDeleteChild -> DeleteFilesChild(content, importState.progress)
+                is LargeFilesSearchChild -> LargeFilesSearchChild(importState.model, content)
             }
             3 -> when (val tool = state.destination as CompressorChild) {
-                is VideoListChild -> TrimTool(content, tool.model)
-                is VideoSettingsChild -> ConvertTool(content, tool.model)
-                is CompressingChild -> MergeTool(content, tool.model)
-                is CompressResultChild -> CompressTool(content, tool.model)
+                is VideoListChild -> VideoListChild(content, tool.model)
+                is VideoSettingsChild -> VideoSettingsChild(content, tool.model)
+                is CompressingChild -> CompressingChild(content, tool.model)
+                is CompressResultChild -> CompressResultChild(content, tool.model)
             }
             // The import host draws on the theme background. It receives the whole NavEntry, not
             // only its destination.
             4 -> Surface(color = LocalAppColors.current.background) {
-                ImportHostContent(state, content)
+                ToolHostChild(state, content)
             }
-            // While exporting, the same ProgressContent as import is shown, driven by the export
+            // While exporting, the same DeleteFilesChild as import is shown, driven by the export
             // progress.
             5 -> when (val exportState = state.destination as DuplicatesChild) {
-                is DuplicatesDeleteChild -> ProgressContent(content, exportState.progress)
-                is DuplicatesSearchChild -> ExportContent(exportState.model, content)
+                is DuplicatesDeleteChild -> DeleteFilesChild(content, exportState.progress)
+                is DuplicatesSearchChild -> DuplicatesSearchChild(exportState.model, content)
             }
             else -> when (val pane = state.destination as TabPane) {
                 // An empty detail pane renders nothing.
                 EmptyTabPane -> Unit
-                is MainTabPane -> RecordingDetails(Modifier, pane.model, content)
-                is PreferencesTabPane -> FolderDetails(Modifier, pane.model, content)
+                is MainTabPane -> MainTabDashboard(Modifier, pane.model, content)
+                is PreferencesTabPane -> PreferencesTabChild(Modifier, pane.model, content)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import com.mivetix.cleaner.R
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,7 +37,7 @@ object ActionButtons {
     val iconPadding = 44.dp
 
     @Composable
-    fun ConfirmButton(modifier: Modifier = Modifier, handler: ConfirmHandler) {
+    fun CancelSubscriptionDialog(modifier: Modifier = Modifier, handler: ConfirmHandler) {
         ListItemContent.ConfirmDialog(
             modifier = modifier,
             onClick = handler::confirm,
@@ -89,7 +90,7 @@ object ActionButtons {
                 }
                 Spacer(Modifier.width(12.dp))
                 Icon(
-                    painter = painterResource(2131230987),
+                    painter = painterResource(R.drawable.ic_chevron_right),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     tint = Theme.colors.secondaryContent
@@ -113,7 +114,7 @@ object ActionButtons {
         val dialog = dialogSlot.child?.instance
         // The confirm dialog exists only while the slot holds an active child.
         if (dialog != null) {
-            ConfirmButton(handler = dialog)
+            CancelSubscriptionDialog(handler = dialog)
         }
     }
 

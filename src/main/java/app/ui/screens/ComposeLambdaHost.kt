@@ -3,6 +3,7 @@
 
 package app.ui.screens
 
+import com.mivetix.cleaner.R
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.material3.IconCalls
 import coil.compose.AsyncImageCalls
@@ -122,10 +123,10 @@ class ComposeLambdaHost(
     constructor(sheet: SheetComponent) : this(11, sheet)
 
     // Modifier that measures the screen's rounded corners and hands the matching corner shapes on.
-    private fun clipToWindowCorners(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = p1 as androidx.compose.ui.Modifier
-        val composer = p2 as Composer
-        (p3 as Number).toInt()
+    private fun clipToWindowCorners(first: Any?, second: Any?, third: Any?): Any? {
+        val modifier = first as androidx.compose.ui.Modifier
+        val composer = second as Composer
+        (third as Number).toInt()
         composer.startReplaceGroup(400376964)
         val context = composer.consume(LocalContext) as Context
         val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
@@ -247,10 +248,10 @@ class ComposeLambdaHost(
      * Draws a row of three stat items from the StatsSummary payload: total, done and skipped
      * counts.
      */
-    private fun statsCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as androidx.compose.foundation.layout.ColumnScope
-        val composer = p2 as Composer
-        val changed = (p3 as Number).toInt()
+    private fun statsCard(first: Any?, second: Any?, third: Any?): Any? {
+        first as androidx.compose.foundation.layout.ColumnScope
+        val composer = second as Composer
+        val changed = (third as Number).toInt()
         // Same mask rule as in `invoke`: 16 skips, 17 draws.
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val modifier = PaddingModifiers.padding(androidx.compose.ui.Modifier, 16f, 20f)
@@ -281,24 +282,24 @@ class ComposeLambdaHost(
             Parts.statItem(
                 weighted,
                 summary.totalCount.toString(),
-                Strings.string(2131886613, composer),
-                Strings.string(2131886599, composer),
+                Strings.string(R.string.stats_total_label, composer),
+                Strings.string(R.string.stats_total_unit, composer),
                 composer,
                 0,
             )
             Parts.statItem(
                 RowCalls.weight(0.33333334f),
                 summary.doneCount.toString(),
-                Strings.string(2131886615, composer),
-                Strings.string(2131886625, composer),
+                Strings.string(R.string.stats_done_label, composer),
+                Strings.string(R.string.stats_done_unit, composer),
                 composer,
                 0,
             )
             Parts.statItem(
                 RowCalls.weight(0.33333334f),
                 summary.skippedCount.toString(),
-                Strings.string(2131886614, composer),
-                Strings.string(2131886157, composer),
+                Strings.string(R.string.stats_skipped_label, composer),
+                Strings.string(R.string.stats_skipped_unit, composer),
                 composer,
                 0,
             )
@@ -313,11 +314,11 @@ class ComposeLambdaHost(
      * Dispatch on `kind`. Kinds 14 and 15 go to the helpers, and any unlisted value, negatives
      * included, draws the AppEntry row.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (kind) {
         0 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
             // example, changed = 16 gives false and 17 gives true; the false path calls
             // `composer.skipToGroupEnd()`.
@@ -343,9 +344,9 @@ class ComposeLambdaHost(
             Unit
         }
         1 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val prompt = payload as ConfirmPrompt
@@ -366,9 +367,9 @@ class ComposeLambdaHost(
             Unit
         }
         2 -> {
-            p1 as SliderState
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as SliderState
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val defaults = SliderDefaults
                 val remembered = composer.rememberedValue()
@@ -386,9 +387,9 @@ class ComposeLambdaHost(
             Unit
         }
         3 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 val modifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
@@ -427,9 +428,9 @@ class ComposeLambdaHost(
             Unit
         }
         4 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 SettingsItems.card(
@@ -448,9 +449,9 @@ class ComposeLambdaHost(
             Unit
         }
         5 -> {
-            p1 as FlowRowScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as FlowRowScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 // For kind 5 the payload must be a FileEntry; the name line uses the primary text
                 // color and the date line the secondary one.
@@ -474,9 +475,9 @@ class ComposeLambdaHost(
             Unit
         }
         6 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val notice = payload as WindowNotice
@@ -497,9 +498,9 @@ class ComposeLambdaHost(
             Unit
         }
         7 -> {
-            p1 as androidx.media3.transformer.Composition
-            p2 as androidx.media3.transformer.ExportResult
-            val exportException = p3 as androidx.media3.transformer.ExportException
+            first as androidx.media3.transformer.Composition
+            second as androidx.media3.transformer.ExportResult
+            val exportException = third as androidx.media3.transformer.ExportException
             val level = LogLevel.ERROR
             // Only the log call depends on Logger.isEnabled(). The payload call below runs in
             // every case, with Unit as its value.
@@ -511,9 +512,9 @@ class ComposeLambdaHost(
             result
         }
         8 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 // The header is full width and 38 units high, drawn over `surfaceTint` at 40%
@@ -546,7 +547,7 @@ class ComposeLambdaHost(
                 }
                 val setModifier = ComposeUiNodeMembers.SetModifier
                 UpdaterCalls.set(composer, setModifier, rowModifier)
-                val title = Strings.string(2131886526, composer)
+                val title = Strings.string(R.string.video_info_title, composer)
                 val typographyLocal: UntypedCompositionLocal = LocalAppTypography
                 TextCalls.Text(
                     title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
@@ -604,9 +605,9 @@ class ComposeLambdaHost(
             Unit
         }
         9 -> {
-            val imageScope = p1 as SubcomposeAsyncImageScope
-            val composer = p2 as Composer
-            var changed = (p3 as Number).toInt()
+            val imageScope = first as SubcomposeAsyncImageScope
+            val composer = second as Composer
+            var changed = (third as Number).toInt()
             // If bits 0x2 and 0x4 are both clear, the scope's own check is folded in. It adds 4
             // when `composer.changed(imageScope)` is true and 2 otherwise.
             if ((changed and 6) == 0) {
@@ -679,8 +680,8 @@ class ComposeLambdaHost(
                             androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onClick as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, changed and 0xe,
                         )
-                        val icon = KitComponents.painter(2131231031, composer)
-                        val description = Strings.string(2131886215, composer)
+                        val icon = KitComponents.painter(R.drawable.ic_play, composer)
+                        val description = Strings.string(R.string.play_video_description, composer)
                         // The icon tint is `iconTint` at 90% alpha, and the icon is 64 units,
                         // centered over the image.
                         val tint = ColorCalls.copy((composer.consume(LocalAppColors) as AppColors).iconTint, 0.9f)
@@ -702,9 +703,9 @@ class ComposeLambdaHost(
             Unit
         }
         10 -> {
-            p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.lazy.grid.LazyGridItemScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val boxModifier = PaddingModifiers.padding(androidx.compose.ui.Modifier, Paddings.screenPadding)
                 val boxPolicy = BoxCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
@@ -734,7 +735,7 @@ class ComposeLambdaHost(
                     val text: String
                     // A count of zero shows a fixed string rather than a formatted elapsed value.
                     if (count == 0L) {
-                        text = ComposeOutlines.stringInGroup(composer, -2073378664, 2131886616, composer, false)
+                        text = ComposeOutlines.stringInGroup(composer, -2073378664, R.string.date_group_today, composer, false)
                     } else {
                         composer.startReplaceGroup(-2073325251)
                         text = Formats.formatElapsed(count, composer)
@@ -753,10 +754,10 @@ class ComposeLambdaHost(
                     // Phase ordinals 0 to 3 each map to one string. A fifth phase would throw
                     // until a branch is added.
                     val text: String = when (state.phase.ordinal) {
-                        0 -> ComposeOutlines.stringInGroup(composer, -42067386, 2131886326, composer, false)
-                        1 -> ComposeOutlines.stringInGroup(composer, -42064218, 2131886325, composer, false)
-                        2 -> ComposeOutlines.stringInGroup(composer, -42060984, 2131886327, composer, false)
-                        3 -> ComposeOutlines.stringInGroup(composer, -42057820, 2131886324, composer, false)
+                        0 -> ComposeOutlines.stringInGroup(composer, -42067386, R.string.size_group_over_2gb, composer, false)
+                        1 -> ComposeOutlines.stringInGroup(composer, -42064218, R.string.size_group_over_1gb, composer, false)
+                        2 -> ComposeOutlines.stringInGroup(composer, -42060984, R.string.size_group_over_500mb, composer, false)
+                        3 -> ComposeOutlines.stringInGroup(composer, -42057820, R.string.size_group_under_500mb, composer, false)
                         else -> throw ComposeOutlines.unexpectedBranch(composer, -42069098, false)
                     }
                     TextCalls.Text(
@@ -772,9 +773,9 @@ class ComposeLambdaHost(
             Unit
         }
         11 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = ComposedModifierCalls.composed(androidx.compose.ui.Modifier, WindowInsetsPaddingFactory(3, 2))
                 val sheet = payload as SheetComponent
@@ -858,9 +859,9 @@ class ComposeLambdaHost(
             Unit
         }
         12 -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                 val confirmation = payload as ConfirmationComponent
@@ -883,9 +884,9 @@ class ComposeLambdaHost(
             Unit
         }
         13 -> {
-            p1 as FlowRowScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as FlowRowScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val item = payload as FileItem
                 // The name comes from the wrapped file, while the date uses the item's own
@@ -908,12 +909,12 @@ class ComposeLambdaHost(
             }
             Unit
         }
-        14 -> clipToWindowCorners(p1, p2, p3)
-        15 -> statsCard(p1, p2, p3)
+        14 -> clipToWindowCorners(first, second, third)
+        15 -> statsCard(first, second, third)
         else -> {
-            p1 as androidx.compose.foundation.layout.ColumnScope
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
+            first as androidx.compose.foundation.layout.ColumnScope
+            val composer = second as Composer
+            val changed = (third as Number).toInt()
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val companion = androidx.compose.ui.Modifier
                 val modifier = SizeModifiers.fillMaxWidth(
@@ -945,7 +946,7 @@ class ComposeLambdaHost(
                 val entry = payload as AppEntry
                 AsyncImageCalls.AsyncImage(
                     entry.icon,
-                    Strings.string(2131886201, composer),
+                    Strings.string(R.string.app_icon_description, composer),
                     SizeModifiers.size(companion, 60f),
                     composer,
                     384,
@@ -986,7 +987,7 @@ class ComposeLambdaHost(
                 val lastUsedText: String
                 // A `lastUsed` of 0 shows a fixed string rather than a formatted date.
                 if (lastUsed == 0L) {
-                    lastUsedText = ComposeOutlines.stringInGroup(composer, 412049285, 2131886513, composer, false)
+                    lastUsedText = ComposeOutlines.stringInGroup(composer, 412049285, R.string.app_never_used, composer, false)
                 } else {
                     composer.startReplaceGroup(412109704)
                     lastUsedText = Formats.formatDate(lastUsed, composer)

@@ -11,24 +11,24 @@ import app.billing.flow.SupportComponent
 import com.mivetix.components.AppComponentContext
 
 // The child renderer's (app.ui.StateContent) mode 1, the preferences stack's children, and the
-// preferences tab of its last mode. The preferences screens are the preferences job's; until they
-// are joined, only the subscription screen draws.
+// preferences tab of its last mode. Preferences screens draw nothing but the subscription's; the others
+// are stubs, so their bodies stay empty.
 
 @Composable
-fun WelcomeScreen(padding: PaddingValues, component: RootComponent) = Unit
+fun PreferencesRootChild(padding: PaddingValues, component: RootComponent) = Unit
 
 @Composable
-fun PermissionScreen(padding: PaddingValues, component: InfoComponent) = Unit
+fun InfoChild(padding: PaddingValues, component: InfoComponent) = Unit
 
 @Composable
-fun StorageScreen(padding: PaddingValues, component: SearchPreferencesComponent) = Unit
+fun SearchPreferencesChild(padding: PaddingValues, component: SearchPreferencesComponent) = Unit
 
 @Composable
-fun QualityScreen(padding: PaddingValues, viewModel: BillingViewModel) =
+fun SubscriptionChild(padding: PaddingValues, viewModel: BillingViewModel) =
     SubscriptionScreenBody(padding, PaddingValues(), viewModel)
 
 @Composable
-fun FinishScreen(padding: PaddingValues, component: SupportComponent) = Unit
+fun SupportChild(padding: PaddingValues, component: SupportComponent) = Unit
 
 @Composable
-fun FolderDetails(modifier: Modifier, context: AppComponentContext, padding: PaddingValues?) = Unit
+fun PreferencesTabChild(modifier: Modifier, context: AppComponentContext, padding: PaddingValues?) = Unit

@@ -36,7 +36,7 @@ import app.ui.components.AppCard
 import app.ui.components.ClickableAppCard
 import app.ui.components.emptyWindowInsets
 import app.ui.content.ModalBottomSheetHost
-import app.ui.screens.ComposeLambdaHost
+import app.ui.screens.CancelQuestionDialog
 import app.ui.dimens.SectionPaddings
 import app.ui.sheets.SheetContentHost
 import com.valentinilk.shimmer.Shimmer
@@ -45,28 +45,28 @@ import com.valentinilk.shimmer.defaultShimmerTheme
 import com.valentinilk.shimmer.rememberShimmer
 
 // Small corner used where two stacked cards meet.
-internal val cardShape = CornerSize(4.dp)
+internal val smallCorner = CornerSize(4.dp)
 
 internal val defaultPadding = PaddingValues(16.dp)
 
 // Theme shape with small top corners, for the lower card of a pair.
 @Composable
-internal fun defaultCardTextStyle(): RoundedCornerShape =
+internal fun lowerCardShape(): RoundedCornerShape =
     LocalAppShapes.current.medium.copy(
-        topStart = cardShape,
-        topEnd = cardShape
+        topStart = smallCorner,
+        topEnd = smallCorner
     )
 
 // Theme shape with small bottom corners, for the upper card of a pair.
 @Composable
-internal fun defaultCardTextStyleAlt(): RoundedCornerShape =
+internal fun upperCardShape(): RoundedCornerShape =
     LocalAppShapes.current.medium.copy(
-        bottomEnd = cardShape,
-        bottomStart = cardShape
+        bottomEnd = smallCorner,
+        bottomStart = smallCorner
     )
 
 @Composable
-internal fun buildPlanSection(
+internal fun buildAccountSection(
     account: AccountModel,
     onChangeSubscription: () -> Unit,
     onOpenSubscriptionsControl: (String) -> Unit
@@ -75,7 +75,7 @@ internal fun buildPlanSection(
     // 3dp gap between them the two read as one block. Keep this order.
     AppCard(
         modifier = Modifier.fillMaxWidth(),
-        shape = defaultCardTextStyleAlt()
+        shape = upperCardShape()
     ) {
         AccountSummary(account, onOpenSubscriptionsControl)
     }
@@ -85,7 +85,7 @@ internal fun buildPlanSection(
     ClickableAppCard(
         onClick = onChangeSubscription,
         modifier = Modifier.fillMaxWidth(),
-        shape = defaultCardTextStyle()
+        shape = lowerCardShape()
     ) {
         ManageAccountLabel()
     }
@@ -110,7 +110,7 @@ fun buildSubscriptionDetails(
             buildLabeledRow(labelContent = { AccountSectionTitle() }) {
                 // The account card's click goes to openAccountControl, and its String callback
                 // goes to copyUniqueCode.
-                buildPlanSection(account, openAccountControl, copyUniqueCode)
+                buildAccountSection(account, openAccountControl, copyUniqueCode)
             }
         }
         val subscription = info.subscription
@@ -153,40 +153,40 @@ fun buildLabeledRow(
  * placeholder share one animation.
  */
 @Composable
-fun buildInfoCard(
+fun buildLoadingPlaceholder(
     modifier: Modifier,
-    contentStyle: Shimmer
+    shimmer: Shimmer
 ) {
     val spacing = 20.dp
     Column(modifier.fillMaxSize()) {
         buildLabeledRow(
-            labelContent = { TitlePlaceholder(spacing, contentStyle) },
-            valueContent = { ContentPlaceholder(spacing, contentStyle) }
+            labelContent = { TitlePlaceholder(spacing, shimmer) },
+            valueContent = { ContentPlaceholder(spacing, shimmer) }
         )
     }
 }
 
 @Composable
 fun buildManageSection(
-    builderModifier: Modifier,
+    modifier: Modifier,
     state: AccountModel,
     hasActiveSubscription: Boolean,
-    onManageInPlayStore: () -> Unit,
+    onContactSupport: () -> Unit,
     onCopyUniqueCode: () -> Unit,
     onCancelingSubscription: (() -> Unit)?,
-    customSpacing: (String) -> Unit
+    onCopyCode: (String) -> Unit
 ) {
-    Column(builderModifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         // Manage actions appear only with an active subscription. The support section always
         // appears.
         if (hasActiveSubscription) {
             buildLabeledRow(labelContent = { ManageSubscriptionSectionTitle() }) {
-                ManageSubscriptionActions(state, onCancelingSubscription, customSpacing, onCopyUniqueCode)
+                ManageSubscriptionActions(state, onCancelingSubscription, onCopyCode, onCopyUniqueCode)
             }
         }
 
         buildLabeledRow(labelContent = { SupportSectionTitle() }) {
-            SupportContactButton(onManageInPlayStore)
+            SupportContactButton(onContactSupport)
         }
     }
 }
@@ -200,7 +200,7 @@ fun addSmallSpacer() {
  * This spacer sets width, not height, so it adds no vertical gap inside a Column.
  */
 @Composable
-fun addMediumSpacer() {
+fun addRowGap() {
     Spacer(modifier = Modifier.width(12.dp))
 }
 
@@ -259,17 +259,17 @@ fun buildSubscriptionScreen(
 
     val cancelSubscriptionState by viewModel.cancelSubscriptionState.collectAsState()
     cancelSubscriptionState.modal?.value?.let {
-        buildCancelButton(cancelable = it)
+        buildCancelDialog(cancelable = it)
     }
 }
 
 @Composable
-fun buildCancelButton(
+fun buildCancelDialog(
     modifier: Modifier = Modifier,
     cancelable: CancelableState
 ) {
     // Dismissing the dialog calls cancel on the given state.
-    ComposeLambdaHost(
+    CancelQuestionDialog(
         modifier = modifier,
         onDismissRequest = cancelable::cancel,
         title = { CancelSubscriptionTitle() }

@@ -14,7 +14,7 @@ import app.billing5.AccountModel
 import androidx.compose.ui.unit.dp
 
 /** Dimensions of the account screen's cards. */
-object AccountScreen {
+object AccountCards {
     /** Padding inside an account card. */
     val cardPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
 
@@ -46,7 +46,7 @@ object AccountScreen {
     fun AccountCard(account: AccountModel, onClick: Function0<*>, onAction: Function1<*, *>, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val onCopy = onAction as (String) -> Unit
-        val block: @Composable () -> Unit = { buildPlanSection(account, { onClick.invoke() }, onCopy) }
+        val block: @Composable () -> Unit = { buildAccountSection(account, { onClick.invoke() }, onCopy) }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit).invoke(composer, 0)
     }
