@@ -11,11 +11,11 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.*
 
 class AutoScrollCoroutine(
-    val from: Float,
-    val to: Float,
-    val onFinished: UntypedFunction0,
-    val stateFlag: UntypedMutableState,
-    val animatable: MutableFloatState,
+    val dragDistance: Float,
+    val closeDistance: Float,
+    val onClose: UntypedFunction0,
+    val dragging: UntypedMutableState,
+    val offset: MutableFloatState,
     completion: kotlin.coroutines.Continuation<Any?>?,
 ) : coroutines.RawResultSuspendLambda(2, completion), UntypedFunction2 {
     var label = 0
@@ -24,14 +24,14 @@ class AutoScrollCoroutine(
      * Each invoke builds a fresh copy, so label starts at 0.
      */
     override fun create(completion: kotlin.coroutines.Continuation<Any?>?, value: Any?): kotlin.coroutines.Continuation<Any?> {
-        return AutoScrollCoroutine(from, to, onFinished, stateFlag, animatable, completion)
+        return AutoScrollCoroutine(dragDistance, closeDistance, onClose, dragging, offset, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p2 as kotlin.coroutines.Continuation<Any?>, p1) as AutoScrollCoroutine).invokeSuspendRaw(Unit)
     }
 
-    // Unless the flag is set: animates the state back to zero while from is below to, otherwise calls onFinished.
+    // Unless the flag is set: animates the state back to zero while dragDistance is below closeDistance, otherwise calls onClose.
     override fun invokeSuspendRaw(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
@@ -42,12 +42,12 @@ class AutoScrollCoroutine(
             kotlin.ResultCalls.throwOnFailure(result)
         } else {
             kotlin.ResultCalls.throwOnFailure(result)
-            val flag: UntypedState = stateFlag
+            val flag: UntypedState = dragging
             if (!(flag.value as Boolean)) {
-                if (from < to) {
-                    val start = animatable.getFloatValue()
+                if (dragDistance < closeDistance) {
+                    val start = offset.getFloatValue()
                     val spec = AnimationCoreCalls.tween(500, 6, null)
-                    val block = SlideProgressAction(animatable, 0)
+                    val block = SlideProgressAction(offset, 0)
                     // label is set before the call so that a resume enters the state-1 branch and
                     // returns Unit. Any label other than 0 or 1 throws.
                     label = 1
@@ -55,7 +55,7 @@ class AutoScrollCoroutine(
                         return suspended
                     }
                 } else {
-                    onFinished.invoke()
+                    onClose.invoke()
                 }
             }
         }

@@ -15,7 +15,7 @@ import app.items.ItemModel
 import app.ui.handlers.CapturedLambda
 
 class ChildPagesContent(
-    val animatable: MutableFloatState
+    val offset: MutableFloatState
 ) : ComposablePageContent {
     /**
      * Only p3 and p4 are used. p3 is the page item and p4 is the composer.
@@ -26,9 +26,9 @@ class ChildPagesContent(
         val fillModifier = SizeModifiers.fillWholeMaxSize
         var offsetLambda = composer.rememberedValue()
         if (offsetLambda == Composer.Empty) {
-            // The lambda holds the animatable itself, not its current float. It is built only when
+            // The lambda holds the offset itself, not its current float. It is built only when
             // the read value equals Composer.Empty.
-            offsetLambda = CapturedLambda(26, animatable)
+            offsetLambda = CapturedLambda(26, offset)
             composer.updateRememberedValue(offsetLambda)
         }
         val modifier = androidx.compose.foundation.layout.OffsetModifiers.offset(fillModifier, offsetLambda as UntypedFunction1)

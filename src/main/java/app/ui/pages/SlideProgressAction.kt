@@ -7,14 +7,14 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.*
 import androidx.compose.ui.geometry.Offset
 
-class SlideProgressAction(val animatable: MutableFloatState, val kind: Int) : UntypedFunction2 {
+class SlideProgressAction(val offset: MutableFloatState, val kind: Int) : UntypedFunction2 {
     /**
      * kind 0 sets the state to p1. Any other kind leaves p1 unused and offsets the state by p2.
      * For example, current 10 plus a packed 2.5 gives 12.5.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
-        val state = animatable
+        val state = offset
         when (kind) {
             0 -> {
                 val value = p1 as Float
