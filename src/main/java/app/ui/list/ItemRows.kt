@@ -19,15 +19,15 @@ object ItemRows {
     /** The active item: its mark runs [onAction], the row [onSelect]. */
     @JvmStatic
     fun ActiveItemRow(modifier: Modifier?, item: ItemModel, onDefault: Function0<*>, onSelect: Function0<*>, onAction: Function0<*>, composer: Composer, changed: Int) =
-        run(composer) { Row(modifier ?: Modifier, item, true, { onSelect.invoke() }, { onAction.invoke() }) }
+        run(composer) { ItemRow(modifier ?: Modifier, item, true, { onSelect.invoke() }, { onAction.invoke() }) }
 
     /** Any other item: the row and its mark select it. */
     @JvmStatic
     fun InactiveItemRow(modifier: Modifier?, item: ItemModel, onSelect: Function0<*>, onDefault: Function0<*>, composer: Composer, changed: Int) =
-        run(composer) { Row(modifier ?: Modifier, item, false, { onSelect.invoke() }, { onSelect.invoke() }) }
+        run(composer) { ItemRow(modifier ?: Modifier, item, false, { onSelect.invoke() }, { onSelect.invoke() }) }
 
     @Composable
-    private fun Row(modifier: Modifier, item: ItemModel, active: Boolean, onClick: () -> Unit, onMark: () -> Unit) {
+    private fun ItemRow(modifier: Modifier, item: ItemModel, active: Boolean, onClick: () -> Unit, onMark: () -> Unit) {
         Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             RadioButton(selected = active, onClick = onMark)
             Text(item.title)
