@@ -1,5 +1,6 @@
 package app.ui.pages
 import androidx.compose.ui.res.StringResourceCalls
+import com.mivetix.cleaner.R
 
 import app.ui.function.ComposableScopeContent
 import androidx.compose.runtime.*
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer
 
 object ButtonContentRenderer : ComposableScopeContent {
     /**
-     * Draws the text from string resource 2131886115 when N returns true. Otherwise only
+     * Draws the text from string resource button_continue when shouldExecute returns true. Otherwise only
      * composer.skipToGroupEnd() runs, and Unit is returned either way.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -19,7 +20,7 @@ object ButtonContentRenderer : ComposableScopeContent {
         val changed = (p3 as Number).toInt()
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             TextCalls.Text(
-                StringResourceCalls.stringResource(2131886115, composer),
+                StringResourceCalls.stringResource(R.string.button_continue, composer),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070
             )
