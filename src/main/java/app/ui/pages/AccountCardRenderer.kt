@@ -36,10 +36,10 @@ import androidx.compose.ui.platform.LocalContext
 
 import app.items.ItemActions
 import app.items.ItemModel
-import app.ui.switches.SwitchWithSelection as ImagesCarousel
+import app.ui.switches.TriStateSwitch
 import app.ui.dimens.cardPadding
 import app.ui.lambdas.IndexedLambda
-import app.ui.pager.PagesContent
+import app.ui.pager.GroupFilesContent
 import app.ui.theme.AppColors
 import app.ui.theme.AppTypography
 import app.theme.LocalAppColors
@@ -49,18 +49,18 @@ import androidx.compose.runtime.State
 import androidx.compose.animation.core.Transition
 
 /**
- * Renders the account card row: the images carousel, the selected item or a placeholder,
- * description, size and icon, then the animated pages content.
+ * Renders the group card row: the selection switch, the selected item or a placeholder,
+ * description, size and icon, then the animated files content.
  */
 class AccountCardRenderer(
-    val cardShape: Transition<Any?>,
-    val pageInfo: ItemActions,
-    val density: androidx.compose.ui.state.ToggleableState,
-    val onClick: UntypedFunction0,
-    val pages: List<ItemModel>,
-    val scrollState: State<*>,
-    val onPageChange: UntypedFunction1,
-    val onScroll: UntypedFunction2,
+    val expandTransition: Transition<Any?>,
+    val group: ItemActions,
+    val selectionState: androidx.compose.ui.state.ToggleableState,
+    val onToggleGroup: UntypedFunction0,
+    val files: List<ItemModel>,
+    val arrowRotation: State<*>,
+    val onToggleFile: UntypedFunction1,
+    val onFileClick: UntypedFunction2,
 ) : ComposableScopeContent {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
@@ -82,7 +82,7 @@ class AccountCardRenderer(
             val rowLocals = composer.currentCompositionLocalMap()
             val rowContentModifier = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             val nodeFactory = ComposeUiNodeMembers.Constructor
-            // Every a0 start here is matched by a later p(true). The inner weighted row, the
+            // Every startReusableNode here is matched by a later end(true). The inner weighted row, the
             // placeholder box and this row each close in reverse order.
             composer.startReusableNode()
             if (composer.inserting) {
@@ -95,7 +95,7 @@ class AccountCardRenderer(
             val setLocals = ComposeUiNodeMembers.SetResolvedCompositionLocals
             UpdaterCalls.set(composer, setLocals, rowLocals)
             val setHash = ComposeUiNodeMembers.SetCompositeKeyHash
-            // The hash is written only when O is set or the stored value differs from rowHash.
+            // The hash is written only when inserting is set or the stored value differs from rowHash.
             if (composer.inserting || composer.rememberedValue() != rowHash) {
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowHash, composer, rowHash, setHash)
             }
@@ -122,13 +122,13 @@ class AccountCardRenderer(
             }
             UpdaterCalls.set(composer, setModifier, innerContentModifier)
 
-            ImagesCarousel(density, onClick, null, false, null, 0.0f, null, composer, 0, 124)
+            TriStateSwitch(selectionState, onToggleGroup, null, false, null, 0.0f, null, composer, 0, 124)
 
-            val items = pages
+            val items = files
             val itemsChanged = composer.changed(items)
             var selectedItem = composer.rememberedValue()
             val empty = Composer.Empty
-            // The selection is recomputed only when pages changed or nothing has been stored yet.
+            // The selection is recomputed only when files changed or nothing has been stored yet.
             // It picks the first item with people set, or null for an empty list or when none
             // match.
             if (itemsChanged || selectedItem == empty) {
@@ -138,8 +138,8 @@ class AccountCardRenderer(
                 composer.updateRememberedValue(selectedItem)
             }
             val selected = selectedItem as ItemModel?
-            val info = pageInfo
-            // The two branches pass different keys to W and each closes with p(false). A null
+            val info = group
+            // The two branches pass different keys to startReplaceGroup and each closes with end(false). A null
             // selection falls back to a 32-unit box showing info.title instead of the item's name.
             if (selected != null) {
                 composer.startReplaceGroup(-1966203945)
@@ -181,7 +181,7 @@ class AccountCardRenderer(
                     androidx.compose.ui.text.style.TextAlignCalls.fromValue(3), 0L, 1, false, 1, 0, null, titleStyle,
                     composer, 0, 3120, 54778
                 )
-                // Closes the placeholder box opened above. The following p(false) pairs with W.
+                // Closes the placeholder box opened above. The following end(false) pairs with startReplaceGroup.
                 composer.end(true)
                 composer.end(false)
             }
@@ -216,7 +216,7 @@ class AccountCardRenderer(
             val trailingIcon = PainterResourceCalls.painterResource(2131230985, composer)
             val trailingIconDescription = StringResourceCalls.stringResource(2131886203, composer)
             val tint = (composer.consume(colorsLocal) as AppColors).iconTint
-            // The value of scrollState is read on every pass and fed into the icon modifier as a
+            // The value of arrowRotation is read on every pass and fed into the icon modifier as a
             // float.
             IconCalls.Icon(
                 trailingIcon,
@@ -226,7 +226,7 @@ class AccountCardRenderer(
                         PaddingModifiers.padding(modifier, 4f),
                         12f
                     ),
-                    (scrollState.value as Number).toFloat()
+                    (arrowRotation.value as Number).toFloat()
                 ),
                 tint,
                 composer,
@@ -246,11 +246,11 @@ class AccountCardRenderer(
             val visibilityCallback = visibilityLambda as UntypedFunction1
             val enter = EnterExitTransitionCalls.expandVertically(AnimationCoreCalls.spring(0.0f, 0.0f, null, 7), 14)
             val exit = EnterExitTransitionCalls.shrinkVertically(AnimationCoreCalls.spring(0.0f, 0.0f, null, 7), 14)
-            // The pages content gets the same list used for the selection, along with both
+            // The files content gets the same list used for the selection, along with both
             // callbacks and info.
-            val content = ComposableLambdaCalls.rememberComposableLambda(-43286119, PagesContent(items, onPageChange, onScroll, info), composer)
+            val content = ComposableLambdaCalls.rememberComposableLambda(-43286119, GroupFilesContent(items, onToggleFile, onFileClick, info), composer)
             AnimatedVisibilityCalls.AnimatedVisibility(
-                cardShape,
+                expandTransition,
                 visibilityCallback,
                 null,
                 enter,

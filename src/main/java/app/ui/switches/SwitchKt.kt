@@ -29,33 +29,33 @@ import app.theme.LocalAppColors
 @Composable
 fun Switch(
     checked: Boolean,
-    itemCallback: ((Boolean) -> Unit)?,
+    onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     colors: SwitchColors = LocalAppColors.current.let { appColors ->
         // The default colors are built once and cached
-        LoadingIndicator.colors ?: SwitchColors(
+        AppSwitchDefaults.colors ?: SwitchColors(
             appColors.accentColor,
             androidx.compose.ui.graphics.Color.Transparent,
             appColors.contentColor,
             androidx.compose.ui.graphics.Color.Transparent,
             appColors.contentColor,
             appColors.contentColor
-        ).also { LoadingIndicator.colors = it }
+        ).also { AppSwitchDefaults.colors = it }
     },
-    thumbPadding: Float = LoadingIndicator.size,
+    thumbPadding: Float = AppSwitchDefaults.thumbPadding,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
     // Switch never produces Indeterminate.
     val toggleableState = if (checked) ToggleableState.On else ToggleableState.Off
     // The callback gets the inverted value. A null callback leaves the switch display-only, with
     // no click handling, semantics or minimum touch size.
-    val action: (() -> Unit)? = if (itemCallback != null) {
-        { itemCallback(!checked) }
+    val action: (() -> Unit)? = if (onCheckedChange != null) {
+        { onCheckedChange(!checked) }
     } else {
         null
     }
-    SwitchWithSelection(
+    TriStateSwitch(
         state = toggleableState,
         action = action,
         modifier = modifier,
@@ -67,28 +67,28 @@ fun Switch(
 }
 
 @Composable
-fun SwitchWithSelection(
+fun TriStateSwitch(
     state: ToggleableState,
     action: (() -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     colors: SwitchColors = LocalAppColors.current.let { appColors ->
         // The default colors are built once and cached
-        LoadingIndicator.colors ?: SwitchColors(
+        AppSwitchDefaults.colors ?: SwitchColors(
             appColors.accentColor,
             androidx.compose.ui.graphics.Color.Transparent,
             appColors.contentColor,
             androidx.compose.ui.graphics.Color.Transparent,
             appColors.contentColor,
             appColors.contentColor
-        ).also { LoadingIndicator.colors = it }
+        ).also { AppSwitchDefaults.colors = it }
     },
-    thumbPadding: Float = LoadingIndicator.size,
+    thumbPadding: Float = AppSwitchDefaults.thumbPadding,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
 
     // Padding is added after the toggleable modifier, so it lies inside the clickable area.
-    val then = modifier.then(
+    val switchModifier = modifier.then(
         if (action != null) {
             Modifier.minimumInteractiveComponentSize()
         } else {
@@ -110,7 +110,7 @@ fun SwitchWithSelection(
     ).then(Modifier.padding(DefaultPadding))
 
     SwitchThumbAndTrack(
-        modifier = then,
+        modifier = switchModifier,
         state = state,
         enabled = enabled,
         colors = colors,
@@ -146,7 +146,7 @@ fun SwitchThumbAndTrack(
             ToggleableState.Indeterminate -> 1.0f
         }
     }
-    val iconProgress = transition.animateFloat(
+    val shrinkProgress = transition.animateFloat(
         transitionSpec = {
             when {
                 // Leaving Off sets the shrink at once, so the thumb starts moving already at its
@@ -205,10 +205,10 @@ fun SwitchThumbAndTrack(
             cornerRadius = corner,
             style = Stroke(width = StrokeWidth.toPx())
         )
-        // The thumb shrinks to half its full radius as iconProgress goes from 0 to 1
+        // The thumb shrinks to half its full radius as shrinkProgress goes from 0 to 1
         // (Indeterminate). For example, a radius of 12px and a thumbPadding of 4px give 8px, or
         // 4px when Indeterminate. thumbPadding is read as dp.
-        val thumbRadius = (radius - thumbPadding.dp.toPx()) * (1f - iconProgress.value / 2)
+        val thumbRadius = (radius - thumbPadding.dp.toPx()) * (1f - shrinkProgress.value / 2)
         // The thumb centre runs from radius to width minus radius. For example, in a 40x20px track
         // x goes from 10 at Off to 30 at On.
         drawCircle(

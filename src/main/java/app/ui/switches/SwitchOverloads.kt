@@ -21,19 +21,19 @@ fun Switch(
     iconSize: Dp,
 ) = Switch(
     checked = checked,
-    itemCallback = onCheckedChange,
+    onCheckedChange = onCheckedChange,
     modifier = modifier,
     colors = colors,
     thumbPadding = ((ToggleSize - iconSize) / 2).value.coerceAtLeast(0f),
 )
 
 /**
- * [SwitchWithSelection] as compiled code calls it, with the composer handed in: a bit set in [defaults]
+ * [TriStateSwitch] as compiled code calls it, with the composer handed in: a bit set in [defaults]
  * (bits 2-6: modifier, enabled, colors, thumb padding, interaction source) takes that parameter's default.
  */
-@JvmName("SwitchWithSelectionCompiled")
+@JvmName("TriStateSwitchCompiled")
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun SwitchWithSelection(
+fun TriStateSwitch(
     state: ToggleableState,
     action: (() -> Any?)?,
     modifier: Modifier?,
@@ -50,12 +50,12 @@ fun SwitchWithSelection(
         val onClick: (() -> Unit)? = action?.let { { it() } }
         val toggleModifier = modifier.takeIf { given(2) } ?: Modifier
         val isEnabled = if (given(3)) enabled else true
-        val padding = if (given(5)) thumbPadding else LoadingIndicator.size
+        val padding = if (given(5)) thumbPadding else AppSwitchDefaults.thumbPadding
         val source = interactionSource.takeIf { given(6) } ?: remember { MutableInteractionSource() }
         if (given(4) && colors != null) {
-            SwitchWithSelection(state, onClick, toggleModifier, isEnabled, colors, padding, source)
+            TriStateSwitch(state, onClick, toggleModifier, isEnabled, colors, padding, source)
         } else {
-            SwitchWithSelection(state, onClick, toggleModifier, isEnabled, thumbPadding = padding, interactionSource = source)
+            TriStateSwitch(state, onClick, toggleModifier, isEnabled, thumbPadding = padding, interactionSource = source)
         }
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 0)

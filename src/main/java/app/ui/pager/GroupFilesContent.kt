@@ -23,32 +23,32 @@ import formatting.formatSize
 
 /**
  * The expanded part of a group card (the AnimatedVisibility content): one row per file of [items]
- * with its selection box, path and size. The box hands the file to [onPageChange]; a click on the
- * row hands its index and the file to [onScroll]. [info] is the group the rows belong to.
+ * with its selection box, path and size. The box hands the file to [onToggleFile]; a click on the
+ * row hands its index and the file to [onFileClick]. [group] is the group the rows belong to.
  */
-class PagesContent(
+class GroupFilesContent(
     private val items: List<ItemModel>,
-    private val onPageChange: UntypedFunction1,
-    private val onScroll: UntypedFunction2,
-    private val info: ItemActions,
+    private val onToggleFile: UntypedFunction1,
+    private val onFileClick: UntypedFunction2,
+    private val group: ItemActions,
 ) : ComposableScopeContent {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val body: @Composable () -> Unit = {
             Column(Modifier.fillMaxWidth()) {
                 items.forEachIndexed { index, item ->
                     Row(
-                        Modifier.fillMaxWidth().clickable { onScroll(index, item) }.padding(horizontal = 8.dp),
+                        Modifier.fillMaxWidth().clickable { onFileClick(index, item) }.padding(horizontal = 8.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Checkbox(item.selected, { onPageChange(item) })
+                        Checkbox(item.selected, { onToggleFile(item) })
                         Text(item.name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.StartEllipsis, style = AppTheme.typography.body)
                         Text(item.size.formatSize(), style = AppTheme.typography.caption, color = AppTheme.colors.secondaryText)
                     }
                 }
             }
         }
-        (body as (Composer, Int) -> Unit).invoke(p2 as Composer, 0)
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
         return Unit
     }
 }
