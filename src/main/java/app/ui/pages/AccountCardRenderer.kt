@@ -46,6 +46,7 @@ import app.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
 
 import androidx.compose.runtime.State
+import com.mivetix.cleaner.R
 import androidx.compose.animation.core.Transition
 
 /**
@@ -143,7 +144,7 @@ class AccountCardRenderer(
             // selection falls back to a 32-unit box showing info.title instead of the item's name.
             if (selected != null) {
                 composer.startReplaceGroup(-1966203945)
-                val iconDescription = StringResourceCalls.stringResource(2131886209, composer)
+                val iconDescription = StringResourceCalls.stringResource(R.string.group_preview_description, composer)
                 val iconModifier = SizeModifiers.size(modifier, 32f)
                 AsyncImageCalls.AsyncImage(selected.name, iconDescription, iconModifier, composer, 384, 4088)
                 composer.end(false)
@@ -213,8 +214,8 @@ class AccountCardRenderer(
                 composer, 0, 0, 65530
             )
             androidx.compose.foundation.layout.SpacerCalls.Spacer(composer, SizeModifiers.width(modifier, spacing))
-            val trailingIcon = PainterResourceCalls.painterResource(2131230985, composer)
-            val trailingIconDescription = StringResourceCalls.stringResource(2131886203, composer)
+            val trailingIcon = PainterResourceCalls.painterResource(R.drawable.ic_expand_more, composer)
+            val trailingIconDescription = StringResourceCalls.stringResource(R.string.expand_description, composer)
             val tint = (composer.consume(colorsLocal) as AppColors).iconTint
             // The value of arrowRotation is read on every pass and fed into the icon modifier as a
             // float.
