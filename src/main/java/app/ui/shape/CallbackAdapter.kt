@@ -21,12 +21,12 @@ class CallbackAdapter(private val kind: Int): Function3<Any, Any, Any, Any> {
      * Each kind casts its three arguments to fixed types, so calling with a kind and arguments
      * that don't match throws ClassCastException.
      */
-    override fun invoke(param1: Any, param2: Any, param3: Any): Any {
+    override fun invoke(scope: Any, child: Any, incoming: Any): Any {
         when (kind) {
             else -> {
-                val constraints: Constraints = param3 as Constraints
-                val measurable: Measurable = param2 as Measurable
-                val measureScope: MeasureScope = param1 as MeasureScope
+                val constraints: Constraints = incoming as Constraints
+                val measurable: Measurable = child as Measurable
+                val measureScope: MeasureScope = scope as MeasureScope
                 // A zero max on either axis falls back to ThumbSize in pixels; otherwise the
                 // larger max wins, so maxWidth 100 and maxHeight 40 give a 100 by 100 child.
                 val minSize: Int = minOf(constraints.maxWidth, constraints.maxHeight)
