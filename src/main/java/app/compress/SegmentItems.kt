@@ -19,8 +19,8 @@ class SegmentItems(private val selectedIndex: Int, private val screen: VideoScre
                 Tab(
                     selected = index == selectedIndex,
                     onClick = { screen.selectMode(index) },
-                    // The tab's height (Tab's paddingStart is the height its row gives the tab).
-                    paddingStart = 40.dp,
+                    // The tab's height (Tab's tabHeight is the height its row gives the tab).
+                    tabHeight = 40.dp,
                     selectedColor = AppTheme.colors.onPrimary,
                     unselectedColor = AppTheme.colors.onBackground,
                 ) {

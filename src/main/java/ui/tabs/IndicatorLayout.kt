@@ -24,23 +24,23 @@ class IndicatorLayout(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // The indicator covers the whole row
         for (measurable in measureScope.subcompose(TabSlots.Indicator) { indicatorContent(tabPositions) }) {
-            val measure = measurable.measure(Constraints.fixed(width, height))
-            with(placementScope) { measure.place(0, 0) }
+            val indicatorPlaceable = measurable.measure(Constraints.fixed(width, height))
+            with(placementScope) { indicatorPlaceable.place(0, 0) }
         }
-        for (index in placeables.withIndex()) {
-            // Tabs sit side by side at equal widths. With tabWidth 120, index 2 is placed at x =
+        for (tab in placeables.withIndex()) {
+            // Tabs sit side by side at equal widths. With tabWidth 120, tab 2 is placed at x =
             // 240.
-            with(placementScope) { index.value.place(index.index * tabWidth.element, 0) }
+            with(placementScope) { tab.value.place(tab.index * tabWidth.element, 0) }
         }
         // The divider sits at the bottom edge
         for (measurable in measureScope.subcompose(TabSlots.Divider, dividerContent)) {
             // minHeight = 0 lets the divider keep its own height instead of being stretched to the
             // row's minimum.
-            val measure2 = measurable.measure(constraints.copy(minHeight = 0))
+            val dividerPlaceable = measurable.measure(constraints.copy(minHeight = 0))
             with(placementScope) {
-                measure2.place(
+                dividerPlaceable.place(
                     0,
-                    height - measure2.height
+                    height - dividerPlaceable.height
                 )
             }
         }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 class IndicatorOffsetModifier(
-    private val offset: Dp,
+    private val inset: Dp,
     private val currentTabPosition: TabPosition,
-    private val progressOrOffset: Float
+    private val widthFraction: Float
 ) {
 
     @Composable
@@ -25,11 +25,11 @@ class IndicatorOffsetModifier(
     ): Modifier {
         // Dp.Unspecified is NaN, which would make every width and offset below NaN, so it counts
         // as zero.
-        val offset = if (offset.value.isNaN()) 0.dp else offset
+        val inset = if (inset.value.isNaN()) 0.dp else inset
         // Width and position animate with the same 250 ms tween, so the indicator moves and
         // resizes together.
         val animatedWidth by animateDpAsState(
-            targetValue = currentTabPosition.width - offset * 2,
+            targetValue = currentTabPosition.width - inset * 2,
             animationSpec = tween(
                 durationMillis = 250,
                 delayMillis = 0,
@@ -45,13 +45,13 @@ class IndicatorOffsetModifier(
             )
         )
         // Centre the shortened indicator inside the tab
-        val offsetX =  (animatedWidth - (animatedWidth * progressOrOffset)) / 2 + animatedOffset
+        val offsetX =  (animatedWidth - (animatedWidth * widthFraction)) / 2 + animatedOffset
 
         return modifier
             .wrapContentSize(Alignment.CenterStart)
             .offset(
                 x = offsetX
             )
-            .width(((animatedWidth * progressOrOffset)))
+            .width(((animatedWidth * widthFraction)))
     }
 }

@@ -19,8 +19,8 @@ class TabRowContent(
     private val selected: Boolean,
     private val enabled: Boolean,
     private val onClick: () -> Unit,
-    private val paddingStart: Dp,
-    private val paddingEnd: Dp,
+    private val tabHeight: Dp,
+    private val contentPadding: Dp,
     private val content: @Composable RowScope.() -> Unit
 ) {
     @Composable
@@ -36,12 +36,12 @@ class TabRowContent(
                     onClick = onClick
                 )
                 .fillMaxWidth()
-                .height(paddingStart)
+                .height(tabHeight)
         ) {
-            // matchParentSize takes the box's size without changing it, and paddingEnd insets the
+            // matchParentSize takes the box's size without changing it, and contentPadding insets the
             // row on all four sides.
             Row(
-                modifier = Modifier.padding(paddingEnd).matchParentSize(),
+                modifier = Modifier.padding(contentPadding).matchParentSize(),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
                 content = content

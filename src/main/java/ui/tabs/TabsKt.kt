@@ -32,8 +32,8 @@ fun Tab(
     selected: Boolean,
     onClick: () -> Unit,
     enabled: Boolean = true,
-    paddingStart: Dp,
-    paddingEnd: Dp = 4.dp,
+    tabHeight: Dp,
+    contentPadding: Dp = 4.dp,
     textStyle: TextStyle = LocalTypography.current.label,
     selectedColor: Color,
     unselectedColor: Color,
@@ -47,7 +47,7 @@ fun Tab(
         textStyle,
         selected,
         content = {
-            TabRowContent(modifier, selected, enabled, onClick, paddingStart, paddingEnd, content).invoke()
+            TabRowContent(modifier, selected, enabled, onClick, tabHeight, contentPadding, content).invoke()
         }
     )
 }
@@ -81,17 +81,17 @@ private fun TabContent(
 fun TabIndicator(
     modifier: Modifier = Modifier,
     shape: Shape,
-    width: Float = 1f,
-    height: Dp = Dp.Unspecified,
+    widthFraction: Float = 1f,
+    inset: Dp = Dp.Unspecified,
     color: Color,
     currentPagePosition: TabPosition
 ) {
-    // height is passed as the indicator's inset, which shortens its width by twice that amount.
-    // width is the fraction of the remaining width that is drawn.
-    val offsetModifier = IndicatorOffsetModifier(height, currentPagePosition, width)
+    // inset is passed as the indicator's inset, which shortens its width by twice that amount.
+    // widthFraction is the fraction of the remaining width that is drawn.
+    val offsetModifier = IndicatorOffsetModifier(inset, currentPagePosition, widthFraction)
     Box(
         modifier = modifier
-            .padding(height)
+            .padding(inset)
             .composed { offsetModifier.invoke(this) }
             .fillMaxSize()
             .clip(shape)

@@ -31,8 +31,8 @@ fun tabIndicator(
         TabIndicator(
             modifier = if (defaults and 1 == 0 && modifier != null) modifier else Modifier,
             shape = shape,
-            width = if (defaults and 4 == 0) width else 1f,
-            height = height.toFloat().dp,
+            widthFraction = if (defaults and 4 == 0) width else 1f,
+            inset = height.toFloat().dp,
             color = color,
             currentPagePosition = position,
         )
