@@ -34,13 +34,13 @@ class PaddedContent(
             0 -> {
                 // This cast throws ClassCastException if variant 0 is paired with a state that is
                 // not an InfoState.
-                when (val s = state.value as InfoState) {
+                when (val info = state.value as InfoState) {
                     is Info -> {
                         Column(modifier = Modifier.padding(padding).fillMaxSize()) {
                             Spacer(Modifier.height(30.dp))
-                            InfoContent(null, s.chargePercentage, s.remainingChargeTime, s.voltage)
+                            InfoContent(null, info.chargePercentage, info.remainingChargeTime, info.voltage)
                             Spacer(Modifier.height(30.dp))
-                            InfoDetails(null, s)
+                            InfoDetails(null, info)
                         }
                     }
 

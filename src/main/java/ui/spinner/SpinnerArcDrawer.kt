@@ -18,20 +18,20 @@ class SpinnerArcDrawer(
     private val progress: Float
 ) : (DrawScope) -> Unit {
 
-    private val strokeWidth = 10.dp
+    private val backgroundStrokeWidth = 10.dp
     /**
-     * arcSize is both the progress stroke width and the inset, so the 10 dp background stroke sits
+     * progressStrokeWidth is both the progress stroke width and the inset, so the 10 dp background stroke sits
      * inside the wider progress band.
      */
-    private val arcSize = 16.dp
+    private val progressStrokeWidth = 16.dp
 
     override fun invoke(drawScope: DrawScope) {
-        val strokePx = with(drawScope) { strokeWidth.toPx() }
-        val sizePx = with(drawScope) { arcSize.toPx() }
-        // Each arc box shrinks by sizePx and moves by half of it. At density 2 on a 100 px canvas,
+        val backgroundStrokePx = with(drawScope) { backgroundStrokeWidth.toPx() }
+        val progressStrokePx = with(drawScope) { progressStrokeWidth.toPx() }
+        // Each arc box shrinks by progressStrokePx and moves by half of it. At density 2 on a 100 px canvas,
         // a 32 px stroke gives a 68 px box at (16,16), and the stroke's outer half reaches the
         // edge.
-        val inset = sizePx / 2
+        val inset = progressStrokePx / 2
 
         // Shift by half the wider stroke so both rings stay inside the canvas
         drawScope.translate(inset, inset) {
@@ -43,11 +43,11 @@ class SpinnerArcDrawer(
                 sweepAngle = 360f,
                 useCenter = false,
                 size = Size(
-                    size.width - sizePx,
-                    size.height - sizePx
+                    size.width - progressStrokePx,
+                    size.height - progressStrokePx
                 ),
                 style = Stroke(
-                    width = strokePx,
+                    width = backgroundStrokePx,
                     cap = StrokeCap.Square
                 )
             )
@@ -59,11 +59,11 @@ class SpinnerArcDrawer(
                 sweepAngle = progress * 360f,
                 useCenter = false,
                 size = Size(
-                    size.width - sizePx,
-                    size.height - sizePx
+                    size.width - progressStrokePx,
+                    size.height - progressStrokePx
                 ),
                 style = Stroke(
-                    width = sizePx,
+                    width = progressStrokePx,
                     cap = StrokeCap.Round
                 )
             )

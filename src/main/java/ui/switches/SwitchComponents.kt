@@ -31,7 +31,7 @@ import androidx.compose.runtime.shouldExecute
 
 object SwitchComponents {
 
-    val DefaultPadding = 8f
+    val ItemSpacing = 8f
 
     /**
      * Bit i of [defaults] set means parameter i (modifier 1, color 2, contentColor 4, shape 8,

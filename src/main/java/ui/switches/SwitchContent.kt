@@ -29,18 +29,18 @@ class SwitchContent(
     val leadingContent: ComposableLambda,
     val trailingContent: ComposableLambda
 ) : ComposableIndexedAction {
-    override fun invoke(o1: Any, o2: Any): Any {
-        val composer = o1 as Composer
-        val int = (o2 as Number).toInt()
+    override fun invoke(composerArg: Any, changedArg: Any): Any {
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
         val zero: Int = 0
         // The body runs only when shouldExecute allows it, so skipping keeps the previous output.
-        if (composer.shouldExecute(int and 1, (int and 3) != 2)) {
-            val colors = RippleCalls.ripple(0f, 6, false)
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            val indication = RippleCalls.ripple(0f, 6, false)
             val clickableModifier = androidx.compose.foundation.selection.SelectableModifiers.selectable(
                 modifier,
                 enabled,
                 interactionSource,
-                colors,
+                indication,
                 true,
                 null,
                 onClick

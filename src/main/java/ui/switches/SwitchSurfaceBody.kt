@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Density
 
 /**
  * Body of the tab bar surface: inside the insets and padding, the items share the width equally
- * with [SwitchComponents.DefaultPadding] dp between them and are centred in the bar's height.
+ * with [SwitchComponents.ItemSpacing] dp between them and are centred in the bar's height.
  */
 class SwitchSurfaceBody(
     val insets: WindowInsets,
@@ -32,7 +32,7 @@ class SwitchSurfaceBody(
                 content = { content(currentComposer, 0) },
                 modifier = Modifier.fillMaxWidth().windowInsetsPadding(insets).padding(padding).selectableGroup(),
             ) { measurables, constraints ->
-                val spacing = with(density) { SwitchComponents.DefaultPadding.toDp().roundToPx() }
+                val spacing = with(density) { SwitchComponents.ItemSpacing.toDp().roundToPx() }
                 val count = measurables.size
                 val width = constraints.maxWidth
                 val itemWidth = if (count == 0) 0 else ((width - spacing * (count - 1)) / count).coerceAtLeast(0)
