@@ -34,8 +34,8 @@ object AppTheme {
         val typography = remember { defaultTypography() }
         val shapes = remember {
             Shapes(
-                RoundedCornerShape(LoadingIndicator.cardCornerExtraSmall), RoundedCornerShape(LoadingIndicator.cardCornerSmall), RoundedCornerShape(
-                    LoadingIndicator.cardCornerMedium), RoundedCornerShape(LoadingIndicator.cardCornerLarge))
+                RoundedCornerShape(CardCorners.cardCornerExtraSmall), RoundedCornerShape(CardCorners.cardCornerSmall), RoundedCornerShape(
+                    CardCorners.cardCornerMedium), RoundedCornerShape(CardCorners.cardCornerLarge))
         }
 
         // 获取当前窗口

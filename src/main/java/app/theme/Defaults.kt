@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Card corner radii, smallest to largest. */
-object LoadingIndicator {
+object CardCorners {
     val cardCornerExtraSmall = 4.dp
     val cardCornerSmall = 8.dp
     val cardCornerMedium = 12.dp
@@ -66,10 +66,10 @@ fun defaultTypography(): Typography = Typography(
 
 /** The four card shapes AppTheme provides. */
 fun defaultShapes(): Shapes = Shapes(
-    RoundedCornerShape(LoadingIndicator.cardCornerExtraSmall),
-    RoundedCornerShape(LoadingIndicator.cardCornerSmall),
-    RoundedCornerShape(LoadingIndicator.cardCornerMedium),
-    RoundedCornerShape(LoadingIndicator.cardCornerLarge),
+    RoundedCornerShape(CardCorners.cardCornerExtraSmall),
+    RoundedCornerShape(CardCorners.cardCornerSmall),
+    RoundedCornerShape(CardCorners.cardCornerMedium),
+    RoundedCornerShape(CardCorners.cardCornerLarge),
 )
 
 /** Paddings around lists and their items. */

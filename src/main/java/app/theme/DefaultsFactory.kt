@@ -23,8 +23,8 @@ class DefaultsFactory(private val arity: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (arity) {
         // These are the same four card shapes AppTheme remembers, but each invoke builds new
         // instances.
-        0 -> Shapes(RoundedCornerShape(LoadingIndicator.cardCornerExtraSmall), RoundedCornerShape(LoadingIndicator.cardCornerSmall), RoundedCornerShape(
-            LoadingIndicator.cardCornerMedium), RoundedCornerShape(LoadingIndicator.cardCornerLarge))
+        0 -> Shapes(RoundedCornerShape(CardCorners.cardCornerExtraSmall), RoundedCornerShape(CardCorners.cardCornerSmall), RoundedCornerShape(
+            CardCorners.cardCornerMedium), RoundedCornerShape(CardCorners.cardCornerLarge))
         1 -> defaultTypography()
         2 -> PluginHelperCalls.createSimpleEnumSerializer("com.mivetix.appManager.data.SortMethod", v6.SortMethod.values())
         // Cases 3 and 10 build the same value.

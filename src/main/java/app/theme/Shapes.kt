@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
- * Card corner shapes from LoadingIndicator radii, smallest to largest.
+ * Card corner shapes from CardCorners radii, smallest to largest.
  */
 data class Shapes(
     val cardShapeExtraSmall: RoundedCornerShape,
