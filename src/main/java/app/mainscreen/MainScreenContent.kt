@@ -20,7 +20,7 @@ import app.manager.ui.AppManagerScreen
 import app.batteryinfo.ui.BatteryInfoScreen
 import app.navigation.SmartSearchDestination
 import app.picker.SmartSearchComponent
-import app.download.ui.LoadingIndicator
+import app.download.ui.PickerChildren
 import app.navigation.Message2
 import app.navigation.MainScreenState
 import app.navigation.RequestRoute
@@ -36,7 +36,7 @@ fun MainScreenContent(component: MainScreenComponent, modifier: Modifier = Modif
     when (val child = stack.active.instance) {
         is AppManagerDestination -> AppManagerScreen(child.component, modifier)
         is BatteryInfoDestination -> BatteryInfoScreen(child.component, modifier)
-        is SmartSearchDestination -> Box(modifier) { LoadingIndicator(padding = PaddingValues(), component = child.component as SmartSearchComponent) }
+        is SmartSearchDestination -> Box(modifier) { PickerChildren(padding = PaddingValues(), component = child.component as SmartSearchComponent) }
         is MainScreenState -> LazyVerticalGrid(GridCells.Fixed(2), modifier = modifier, content = CallbackLambda(0, component))
         // The other tools' screens.
         else -> ToolScreen(child, modifier)

@@ -62,15 +62,15 @@ fun SmartSearchContent(
         state is Success && state.groups.isNotEmpty() -> FileListPanel(
             modifier = Modifier.padding(innerPadding),
             padding = padding,
-            firstSize = state.totalFilesSize,
-            secondSize = state.selectedFilesSize,
+            totalSize = state.totalFilesSize,
+            selectedSize = state.selectedFilesSize,
             groups = state.groups,
             onSelect = { group -> component.onOutput(ChangeGroupSelection(state.groups.indexOf(group))) },
             onToggle = { group, file ->
                 component.onOutput(ChangeFileSelection(state.groups.indexOf(group), group.files.indexOf(file)))
             },
-            onRefresh = { file -> component.onOutput(OpenPath(file.path)) },
-            onExpand = { component.onOutput(CloseAction) },
+            onOpenFile = { file -> component.onOutput(OpenPath(file.path)) },
+            onDeleteSelected = { component.onOutput(CloseAction) },
         )
         state is Success ->
             FileInfoCard(Modifier.padding(innerPadding).padding(padding), stringResource(R.string.smart_search_nothing_found), null)

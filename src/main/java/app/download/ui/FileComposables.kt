@@ -90,9 +90,10 @@ import app.theme.LocalAppColors
 import app.ui.theme.LocalAppShapes
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.Paddings
+import com.mivetix.cleaner.R
 
 // Minimum height of a file row
-val ICON_SIZE = 44.dp
+val FILE_ROW_MIN_HEIGHT = 44.dp
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class)
 @Composable
@@ -112,7 +113,7 @@ fun FileRow(
       )
       .padding(Paddings.item)
       .fillMaxWidth()
-      .heightIn(min = ICON_SIZE),
+      .heightIn(min = FILE_ROW_MIN_HEIGHT),
     verticalAlignment = Alignment.CenterVertically
   ) {
     // A null callback makes the checkbox display-only. Taps reach the row's combinedClickable, so
@@ -123,8 +124,8 @@ fun FileRow(
       modifier = Modifier.minimumInteractiveComponentSize(),
     )
     Icon(
-      painter = painterResource(2131231004),
-      contentDescription = stringResource(2131886212),
+      painter = painterResource(R.drawable.ic_file),
+      contentDescription = stringResource(R.string.files_icon_description),
       modifier = Modifier.size(24.dp),
       tint = LocalAppColors.current.iconTint,
     )
@@ -215,20 +216,20 @@ fun SelectionHeader(
 fun FileListPanel(
   modifier: Modifier,
   padding: PaddingValues,
-  firstSize: Long,
-  secondSize: Long,
+  totalSize: Long,
+  selectedSize: Long,
   groups: List<FilesGroup>,
   onSelect: (FilesGroup) -> Unit,
   onToggle: (FilesGroup, File2) -> Unit,
-  onRefresh: (File2) -> Unit,
-  onExpand: () -> Unit
+  onOpenFile: (File2) -> Unit,
+  onDeleteSelected: () -> Unit
 ) {
   val layoutDirection = LocalLayoutDirection.current
   val showAction = remember { mutableStateOf(false) }
   val listState = rememberLazyListState()
   val scrollDirection = rememberScrollObserver(listState).direction.value
   // Zero or any negative value counts as no selection and keeps the action button hidden.
-  val hasSelection = secondSize > 0L
+  val hasSelection = selectedSize > 0L
 
   // Both effects compute the same value. Keying one on each input means a change to either
   // recomputes it, so the button shows only while something is selected and the last scroll went
@@ -254,7 +255,7 @@ fun FileListPanel(
           group = group,
           onSelect = { onSelect(group) },
           onToggle = { file -> onToggle(group, file) },
-          onLongClick = onRefresh,
+          onLongClick = onOpenFile,
         )
       }
     }
@@ -268,7 +269,7 @@ fun FileListPanel(
       // The list's start, end and bottom padding is added so the button clears the same insets as
       // the list content. No top padding is added because the button is anchored to the bottom.
       FloatingActionButton(
-        onClick = onExpand,
+        onClick = onDeleteSelected,
         modifier = Modifier.padding(
           start = padding.calculateStartPadding(layoutDirection),
           end = padding.calculateEndPadding(layoutDirection),
@@ -317,7 +318,7 @@ fun FileInfoCard(
   title: String,
   info: String?
 ) {
-  val image = AnimatedImageVector.animatedVectorResource(2131230848)
+  val image = AnimatedImageVector.animatedVectorResource(R.drawable.avd_result)
 
   Column(
     modifier = modifier.padding(16.dp).fillMaxWidth(),
@@ -325,12 +326,12 @@ fun FileInfoCard(
   ) {
     Spacer(modifier = Modifier.height(40.dp))
     Text(
-      text = stringResource(2131886170),
+      text = stringResource(R.string.result_title),
       textAlign = TextAlign.Center,
       style = LocalAppTypography.current.title,
     )
     Spacer(modifier = Modifier.height(18.dp))
-    Text(text = stringResource(2131886626), style = LocalAppTypography.current.subtitle)
+    Text(text = stringResource(R.string.result_subtitle), style = LocalAppTypography.current.subtitle)
     Spacer(modifier = Modifier.height(18.dp))
 
     // Starts false so the first frame draws the start of the animation. The effect below then
@@ -339,7 +340,7 @@ fun FileInfoCard(
     val atEnd = remember { mutableStateOf(false) }
     Image(
       painter = rememberAnimatedVectorPainter(image, atEnd.value),
-      contentDescription = stringResource(2131886207),
+      contentDescription = stringResource(R.string.result_animation_description),
       modifier = Modifier.size(190.dp),
     )
     // Plays the animation once when the card is first shown
@@ -363,7 +364,7 @@ fun FileInfoCard(
 }
 
 @Composable
-fun LoadingIndicator(
+fun PickerChildren(
   modifier: Modifier = Modifier,
   padding: PaddingValues,
   component: PickerRootComponent

@@ -29,7 +29,7 @@ import app.navigation.Destination
 import app.navigation.NavEntry
 import app.picker.SearchContainer
 import app.picker.SmartSearchComponent
-import app.download.ui.LoadingIndicator
+import app.download.ui.PickerChildren
 import app.ui.CallbackLambda
 import app.ui.compose.ComposeContentLambda
 
@@ -62,7 +62,7 @@ fun GalleryScreen(modifier: Modifier, component: MainScreenComponent) =
 
 @Composable
 fun SearchScreen(modifier: Modifier, padding: PaddingValues?, component: SearchContainer) =
-    Box(modifier) { LoadingIndicator(padding = padding ?: NoPadding, component = component as SmartSearchComponent) }
+    Box(modifier) { PickerChildren(padding = padding ?: NoPadding, component = component as SmartSearchComponent) }
 
 /** The large-file root: its stack drawn by the compiled host lambda (kind 0). */
 @Composable
