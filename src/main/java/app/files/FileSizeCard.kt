@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.files
 import androidx.compose.ui.res.StringResourceCalls
+import com.mivetix.cleaner.R
 
 import app.ui.function.ComposableScopeContent
 import androidx.compose.ui.node.ComposeUiNodeMembers
@@ -22,55 +23,55 @@ import app.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
 
 /**
- * A header strip sits above a column that holds the file size and the date. sizeColor and
- * dateColor tint those two lines.
+ * A header strip sits above a column that holds the file size and the resolution. sizeColor and
+ * resolutionColor tint those two lines.
  */
 class FileSizeCard(
     val estimated: Boolean,
     val videoInfo: VideoModel,
     val sizeColor: Long,
-    val dateColor: Long
+    val resolutionColor: Long
 ) : ComposableScopeContent {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val cardScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        val ss = composer.shouldExecute(changed and 1, (changed and 0x11) != 16)
-        if (ss) {
+        val shouldRun = composer.shouldExecute(changed and 1, (changed and 0x11) != 16)
+        if (shouldRun) {
             val modifier = androidx.compose.ui.Modifier
             val width = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             // The header strip fills the full width at a fixed height of 38.
             val height = SizeModifiers.heightIn(width, 38, Float.NaN)
-            val brush = (composer.consume(LocalAppColors) as AppColors).cardBackground
+            val cardColor = (composer.consume(LocalAppColors) as AppColors).cardBackground
             // The card background is drawn at 40% alpha.
-            val alphaBrush = androidx.compose.ui.graphics.ColorCalls.copy(brush, 0.4f)
-            val boxModifier = androidx.compose.foundation.BackgroundModifiers.background(height, alphaBrush, androidx.compose.ui.graphics.RectangleShape)
-            val contentAlignment = androidx.compose.foundation.layout.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
-            val compositionLocal = composer.compoundKeyHash
-            val localResolver = composer.currentCompositionLocalMap()
-            val content = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
+            val headerColor = androidx.compose.ui.graphics.ColorCalls.copy(cardColor, 0.4f)
+            val boxModifier = androidx.compose.foundation.BackgroundModifiers.background(height, headerColor, androidx.compose.ui.graphics.RectangleShape)
+            val measurePolicy = androidx.compose.foundation.layout.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap()
+            val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(ComposeUiNodeMembers.Constructor)
             } else {
                 composer.useNode()
             }
-            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, contentAlignment)
-            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localResolver)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
             // The value is written again when composer.inserting is true or when the stored value no
-            // longer equals compositionLocal.
-            val shouldApply = composer.inserting || !composer.rememberedValue().equals(compositionLocal)
+            // longer equals keyHash.
+            val shouldApply = composer.inserting || !composer.rememberedValue().equals(keyHash)
             if (shouldApply) {
-                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositionLocal, composer, compositionLocal, ComposeUiNodeMembers.SetCompositeKeyHash)
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(keyHash, composer, keyHash, ComposeUiNodeMembers.SetCompositeKeyHash)
             }
-            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, content)
-            val conditionResult2 = StringResourceCalls.stringResource(2131886194, composer)
-            val compositionLocal2 = (composer.consume(LocalAppTypography) as AppTypography).titleStyle
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
+            val title = StringResourceCalls.stringResource(R.string.video_size_title, composer)
+            val titleStyle = (composer.consume(LocalAppTypography) as AppTypography).titleStyle
             TextCalls.Text(
-                conditionResult2, null, 0L, 0L,
+                title, null, 0L, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                compositionLocal2, composer, 0, 3072, 57342
+                titleStyle, composer, 0, 3072, 57342
             )
             composer.end(true)
 
@@ -81,8 +82,8 @@ class FileSizeCard(
             val centerHorizontal = androidx.compose.ui.Alignment.CenterHorizontally
             // Children of the column are spaced by ArrangementCalls.spacedBy(10).
             val columnMeasure = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(ArrangementCalls.spacedBy(10), centerHorizontal, composer, 54)
-            val compositionLocal3 = composer.compoundKeyHash
-            val setLocal3 = composer.currentCompositionLocalMap()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap()
             val column = androidx.compose.ui.ComposedModifierCalls.materialize(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -91,10 +92,10 @@ class FileSizeCard(
                 composer.useNode()
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, columnMeasure)
-            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, setLocal3)
-            val shouldApply2 = composer.inserting || !composer.rememberedValue().equals(compositionLocal3)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, columnLocalMap)
+            val shouldApply2 = composer.inserting || !composer.rememberedValue().equals(columnKeyHash)
             if (shouldApply2) {
-                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositionLocal3, composer, compositionLocal3, ComposeUiNodeMembers.SetCompositeKeyHash)
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(columnKeyHash, composer, columnKeyHash, ComposeUiNodeMembers.SetCompositeKeyHash)
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, column)
 
@@ -119,21 +120,21 @@ class FileSizeCard(
                 sizeWithTilde
             }
 
-            val compositionLocal4 = (composer.consume(LocalAppTypography) as AppTypography).bodyStyle
+            val sizeStyle = (composer.consume(LocalAppTypography) as AppTypography).bodyStyle
             TextCalls.Text(
                 sizeText, null, sizeColor, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                compositionLocal4, composer, 0, 3072, 57338
+                sizeStyle, composer, 0, 3072, 57338
             )
 
-            // The date line is built by StatsFormatter from videoInfo.date.value. It uses
+            // The resolution line is built by StatsFormatter from videoInfo.resolution.value. It uses
             // bodyStyle, like the size line.
-            val dateText = StatsFormatter.format(videoInfo.date.value)
-            val compositionLocal5 = (composer.consume(LocalAppTypography) as AppTypography).bodyStyle
+            val resolutionText = StatsFormatter.format(videoInfo.resolution.value)
+            val resolutionStyle = (composer.consume(LocalAppTypography) as AppTypography).bodyStyle
             TextCalls.Text(
-                dateText, null, dateColor, 0L,
+                resolutionText, null, resolutionColor, 0L,
                 null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                compositionLocal5, composer, 0, 3072, 57338
+                resolutionStyle, composer, 0, 3072, 57338
             )
             composer.end(true)
         } else {

@@ -20,7 +20,7 @@ data class ItemModel(
     val fileName: String get() = path.substringAfterLast('/')
 
     /** Whether the group card shows this file's image (the first such copy) in place of the group's circle. */
-    val people: Boolean get() = image
+    val isImage: Boolean get() = image
 
     companion object {
         /** The same file with its selection set to [selected]. */

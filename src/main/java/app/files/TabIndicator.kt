@@ -10,7 +10,7 @@ import app.theme.LocalAppColors
 
 class TabIndicator(
     val tabIndex: Int,
-    val indicatorColor: androidx.compose.foundation.shape.RoundedCornerShape
+    val indicatorShape: androidx.compose.foundation.shape.RoundedCornerShape
 ) : ComposableScopeContent {
 
     override fun invoke(list: Any?, c: Any?, changed: Any?): Any {
@@ -24,8 +24,8 @@ class TabIndicator(
         if (index < size) {
             composer.startReplaceGroup(902598457)
             val element = positions.get(index) as TabBounds
-            val brush = (composer.consume(LocalAppColors) as AppColors).accent
-            tabIndicator(null, this.indicatorColor, 0.0f, 4, brush, element, composer, 3072, 5)
+            val color = (composer.consume(LocalAppColors) as AppColors).accent
+            tabIndicator(null, this.indicatorShape, 0.0f, 4, color, element, composer, 3072, 5)
             composer.end(false)
         } else {
             // The empty branch still pairs its own W key with p(false).

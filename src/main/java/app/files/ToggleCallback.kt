@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequesterCalls
 
 class ToggleCallback(
     val enabled: Boolean,
-    val interactionSource: androidx.compose.ui.focus.FocusRequester,
+    val focusRequester: androidx.compose.ui.focus.FocusRequester,
     val onClick: (Boolean) -> kotlin.Unit
 ) : (Any?) -> kotlin.Unit {
 
@@ -13,7 +13,7 @@ class ToggleCallback(
      */
     override fun invoke(event: Any?) {
         if (!enabled) {
-            FocusRequesterCalls.requestFocus(interactionSource)
+            FocusRequesterCalls.requestFocus(focusRequester)
             onClick(true)
         }
     }

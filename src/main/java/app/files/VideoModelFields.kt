@@ -7,4 +7,4 @@ import app.domain.stats.VideoModel
 val VideoModel.sizeBytes: Long get() = size
 
 /** The card's second line: the packed resolution (formatted by StatsFormatter.format). */
-val VideoModel.date: StatsFormatter get() = metadata.resolution
+val VideoModel.resolution: StatsFormatter get() = metadata.resolution

@@ -129,11 +129,11 @@ class AccountCardRenderer(
             var selectedItem = composer.rememberedValue()
             val empty = Composer.Empty
             // The selection is recomputed only when pages changed or nothing has been stored yet.
-            // It picks the first item with people set, or null for an empty list or when none
+            // It picks the first item with isImage set, or null for an empty list or when none
             // match.
             if (itemsChanged || selectedItem == empty) {
                 selectedItem = items.firstOrNull {
-                    it.people
+                    it.isImage
                 }
                 composer.updateRememberedValue(selectedItem)
             }
