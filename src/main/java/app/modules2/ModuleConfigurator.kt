@@ -36,7 +36,7 @@ import app.operation.OperationRegistry
 import app.operation.UiUnit
 import app.resources.StringResources
 import app.filedeletion.ServiceModules
-import app.settings.ModuleSettingsJson
+import app.settings.SignInCredentialManager
 import app.theme.DefaultsFactory
 import org.koin.core.module.ModuleIncludes
 import org.koin.core.module.ModuleRegistrations
@@ -222,7 +222,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val settingsDefinitions = DeletionDefinitions(2)
                 val kind7 = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
-                val settingsDefinition = BeanDefinition(rootQualifier, ModuleSettingsJson::class, null, settingsDefinitions, kind7)
+                val settingsDefinition = BeanDefinition(rootQualifier, SignInCredentialManager::class, null, settingsDefinitions, kind7)
                 bind5.indexPrimaryType(FactoryInstanceFactory(settingsDefinition))
                 val resourcesDefinitions = DeletionDefinitions(3)
                 // StringResources is the only definition in this branch that passes a qualifier at

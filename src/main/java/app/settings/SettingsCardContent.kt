@@ -170,17 +170,17 @@ fun SettingsCardContent(
         Spacer(Modifier.height(16.dp))
         // Shimmer is applied only while isShimmer is set, and both buttons also drop clicks in
         // that state.
-        val balance =
+        val subscribeModifier =
             Modifier.fillMaxWidth().run { if (state.value.isShimmer) shimmer(shimmerState) else this }
         Buttons.Primary(
-            modifier = balance,
+            modifier = subscribeModifier,
             onClick = { if (!state.value.isShimmer) onSelect() },
             enabled = loading && enabled,
         ) {
             Text(text = stringResource(R.string.subscribe))
         }
         Spacer(Modifier.height(12.dp))
-        val amount = Modifier.fillMaxWidth()
+        val restoreModifier = Modifier.fillMaxWidth()
         // The theme is read into the cached defaults only when no default exists yet, so later
         // theme changes do not reach them.
         val appColors = LocalAppColors.current
@@ -196,7 +196,7 @@ fun SettingsCardContent(
         // replaced, by secondaryColor.
         val unset = Color.Unspecified
         Buttons.Secondary(
-            modifier = amount,
+            modifier = restoreModifier,
             onClick = { if (!state.value.isShimmer) onRetry() },
             colors = AppButtonColors(
                 unset.takeOrElse { defaults.containerColor },

@@ -1,4 +1,4 @@
 package app.settings
 
-/** The Credential Manager of the sign-in, under the name the Koin module (ModuleConfigurator case 13) uses. */
-typealias ModuleSettingsJson = androidx.credentials.CredentialManager
+/** The Credential Manager of the sign-in, as the Koin module (ModuleConfigurator case 13) declares it. */
+typealias SignInCredentialManager = androidx.credentials.CredentialManager
