@@ -25,7 +25,7 @@ import app.ui.switches.SwitchColors
 @Composable
 fun ItemDetailContent(
     color: Color,
-    expanded: Boolean,
+    selected: Boolean,
     item: ItemData
 ) {
     Row(
@@ -51,7 +51,7 @@ fun ItemDetailContent(
         // is Unspecified.
         val unset = Color.Unspecified
         Switch(
-            checked = expanded,
+            checked = selected,
             onCheckedChange = null,
             modifier = Modifier.size(30.dp),
             colors = SwitchColors(

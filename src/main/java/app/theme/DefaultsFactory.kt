@@ -16,11 +16,11 @@ import kotlinx.serialization.json.JsonLiteralSerializerDescriptor
 import kotlinx.serialization.json.JsonNullSerializerDescriptor
 
 /**
- * Builds a default value chosen by arity. Any arity outside 0 to 14 returns kotlinx.serialization.json.JsonArraySerializerDescriptor.descriptor rather than
+ * Builds a default value chosen by kind. Any kind outside 0 to 14 returns kotlinx.serialization.json.JsonArraySerializerDescriptor.descriptor rather than
  * failing.
  */
-class DefaultsFactory(private val arity: Int) : Function0<Any?> {
-    override fun invoke(): Any? = when (arity) {
+class DefaultsFactory(private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
         // These are the same four card shapes AppTheme remembers, but each invoke builds new
         // instances.
         0 -> Shapes(RoundedCornerShape(CardCorners.cardCornerExtraSmall), RoundedCornerShape(CardCorners.cardCornerSmall), RoundedCornerShape(
