@@ -73,7 +73,6 @@ object SwitchComponents {
                 // This branch gives each parameter whose bit is set in defaults its default and
                 // keeps the ones the caller gave.
                 resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
-                val defaultPadding = SwitchDefaults.contentPadding
                 val appColors = LocalAppColors.local
                 // Both colors come from the current ColorScheme, so a theme change recomposes this
                 // surface.
@@ -81,7 +80,6 @@ object SwitchComponents {
                 if ((defaults and 4) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packedValue
                 resolvedShape = if ((defaults and 8) != 0) SwitchDefaults.shape else shape
                 resolvedPadding = if ((defaults and 16) != 0) SwitchDefaults.contentPadding else padding
-                val insetsCache = SystemBarsHolder.Companion
                 val holder = SystemBarsHolder.current(composer)
                 val sides = WindowInsetsCalls.Horizontal or 0x20
                 resolvedInsets = if ((defaults and 32) != 0) WindowInsetsCalls.only(holder.systemBars, sides) else insets
@@ -167,7 +165,6 @@ object SwitchComponents {
                 resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
                 val appColors = LocalAppColors.local
                 if ((defaults and 16) != 0) resolvedBackgroundColor = (composer.consume(appColors) as ColorScheme).primary.packedValue
-                val defaultPadding = SwitchDefaults.contentPadding
                 if ((defaults and 32) != 0) resolvedContentColor = (composer.consume(appColors) as ColorScheme).onSurface.packedValue
                 // A new interaction source is created only when the slot is empty, so the same
                 // source survives recomposition.
