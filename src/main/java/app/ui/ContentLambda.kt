@@ -3,6 +3,8 @@
 
 package app.ui
 
+import com.mivetix.cleaner.R
+
 import androidx.compose.ui.res.PainterResourceCalls
 
 import androidx.compose.material3.ButtonCalls
@@ -250,7 +252,7 @@ class ContentLambda(
                 1572912
             )
             // This title and the section title below both use the label style.
-            val sectionTitle = ComposeOutlines.spacedString(companion, spacing, composer, 2131886196, composer)
+            val sectionTitle = ComposeOutlines.spacedString(companion, spacing, composer, R.string.compression_mode_title, composer)
             val typographyLocal: UntypedCompositionLocal = AppTypographyLocal.local
             TextCalls.Text(
                 sectionTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -272,7 +274,7 @@ class ContentLambda(
             if (result != null) {
                 composer.startReplaceGroup(1212954896)
                 TextCalls.Text(
-                    StringResourceCalls.stringResource(2131886622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    StringResourceCalls.stringResource(R.string.estimated_result_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).label, composer, 0, 0, 65534
                 )
                 SpacerCalls.Spacer(composer, SizeModifiers.height(companion, smallSpacing))
@@ -517,12 +519,12 @@ class ContentLambda(
             // The compressed file's path is displayed filling the card. The content lambda for
             // this image is kind 9 of BoundContentLambda, bound to the screen.
             AsyncImageCalls.SubcomposeAsyncImage(
-                (state.value as ResultState).compressed.uri.path, StringResourceCalls.stringResource(2131886222, composer), fillMaxSize,
+                (state.value as ResultState).compressed.uri.path, StringResourceCalls.stringResource(R.string.compressed_video_preview_description, composer), fillMaxSize,
                 ComposableLambdaCalls.rememberComposableLambda(50607179, BoundContentLambda(9, screen), composer), composer, 1573248
             )
             composer.end(true)
             SpacerCalls.Spacer(composer, SizeModifiers.height(companion, spacing))
-            val detailsTitle = StringResourceCalls.stringResource(2131886191, composer)
+            val detailsTitle = StringResourceCalls.stringResource(R.string.compression_result_title, composer)
             val labelStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).label
             val currentState: UntypedState = state
             TextCalls.Text(detailsTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
@@ -1183,7 +1185,7 @@ class ContentLambda(
                     // clickable and passes this entry to the handler.
                     val entry = modifier as InfoEntry
                     val titleArgs = arrayOf<Any?>(entry.title)
-                    val title = StringResourceCalls.stringResource(2131886629, titleArgs, composer)
+                    val title = StringResourceCalls.stringResource(R.string.info_entry_title, titleArgs, composer)
                     val labelStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).label
                     TextCalls.Text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.W600, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
                     val onEntry = value as (Any?) -> Unit
@@ -1195,7 +1197,7 @@ class ContentLambda(
                     }
                     val detailModifier = androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onClick as () -> Unit, 7)
                     TextCalls.Text(
-                        StringResourceCalls.stringResource(2131886630, arrayOf<Any?>(entry.detail), composer), detailModifier, 0L, 0L, null,
+                        StringResourceCalls.stringResource(R.string.info_entry_detail, arrayOf<Any?>(entry.detail), composer), detailModifier, 0L, 0L, null,
                         androidx.compose.ui.text.font.FontWeight.W500, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120796
                     )
                     composer.end(true)
@@ -1418,8 +1420,8 @@ class ContentLambda(
                             imageScope, androidx.compose.foundation.ClickableModifiers.clickable(companion, null, onOpen as () -> Unit, 7),
                             null, null, null, null, 0.0f, false, composer, flags and 0xe
                         )
-                        val playIcon: androidx.compose.ui.graphics.painter.Painter = PainterResourceCalls.painterResource(2131231031, composer)
-                        val playDescription = StringResourceCalls.stringResource(2131886215, composer)
+                        val playIcon: androidx.compose.ui.graphics.painter.Painter = PainterResourceCalls.painterResource(R.drawable.ic_play, composer)
+                        val playDescription = StringResourceCalls.stringResource(R.string.play_video_description, composer)
                         val iconTint = androidx.compose.ui.graphics.ColorCalls.copy((composer.consume(AppColorsLocal.local) as AppColors).surface, 0.9f)
                         IconCalls.Icon(
                             playIcon, playDescription,
@@ -1481,7 +1483,7 @@ class ContentLambda(
                 // pages.selectedIndex is shown 1-based against the total. For example, selectedIndex = 0 with five pages
                 // formats as 1 and 5.
                 val formatArgs = arrayOf<Any?>(pages.selectedIndex + 1, pages.items.size)
-                val pageLabel = StringResourceCalls.stringResource(2131886517, formatArgs, composer)
+                val pageLabel = StringResourceCalls.stringResource(R.string.pager_title, formatArgs, composer)
                 val titleStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).title
                 TextCalls.Text(pageLabel, null, androidx.compose.ui.graphics.Color.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65530)
                 composer.end(true)

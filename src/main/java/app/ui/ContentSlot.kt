@@ -1,5 +1,7 @@
 package app.ui
 
+import com.mivetix.cleaner.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
@@ -16,7 +18,7 @@ object ContentSlot {
      * A single text label for the button row.
      */
     val buttonRenderer: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131886567))
+        Text(text = stringResource(R.string.smart_search_button))
     }
 
     /**
@@ -24,8 +26,8 @@ object ContentSlot {
      */
     val itemRenderer: @Composable LazyItemScope.() -> Unit = {
         Image(
-            painter = painterResource(2131230971),
-            contentDescription = stringResource(2131886206),
+            painter = painterResource(R.drawable.img_main_header),
+            contentDescription = stringResource(R.string.main_header_description),
             modifier = Modifier.size(200.dp),
         )
     }

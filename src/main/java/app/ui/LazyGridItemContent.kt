@@ -1,5 +1,7 @@
 package app.ui
 
+import com.mivetix.cleaner.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -29,33 +31,33 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
       1 -> {
         val onClick = remember(context) { ClickAction(context, 1) }
         ThemedIconItem(
-            resourceId = 2131230979,
-            titleRes = 2131886305,
-            summaryRes = 2131886219,
+            resourceId = R.drawable.ic_menu_large_files,
+            titleRes = R.string.menu_large_files_title,
+            summaryRes = R.string.menu_large_files_summary,
             onClick = onClick)
       }
       2 -> {
         val onClick = remember(context) { ClickAction(context, 2) }
         ThemedIconItem(
-            resourceId = 2131230980,
-            titleRes = 2131886304,
-            summaryRes = 2131886220,
+            resourceId = R.drawable.ic_menu_duplicates,
+            titleRes = R.string.menu_duplicates_title,
+            summaryRes = R.string.menu_duplicates_summary,
             onClick = onClick)
       }
       3 -> {
         val onClick = remember(context) { ClickAction(context, 3) }
         ThemedIconItem(
-            resourceId = 2131230973,
-            titleRes = 2131886302,
-            summaryRes = 2131886212,
+            resourceId = R.drawable.ic_menu_app_manager,
+            titleRes = R.string.menu_app_manager_title,
+            summaryRes = R.string.files_icon_description,
             onClick = onClick)
       }
       4 -> {
         val onClick = remember(context) { ClickAction(context, 4) }
         ThemedIconItem(
-            resourceId = 2131230972,
-            titleRes = 2131886307,
-            summaryRes = 2131886221,
+            resourceId = R.drawable.ic_menu_video_compressor,
+            titleRes = R.string.menu_video_compressor_title,
+            summaryRes = R.string.menu_video_compressor_summary,
             onClick = onClick)
       }
       else -> {
@@ -63,9 +65,9 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
         // trigger the last action.
         val onClick = remember(context) { ClickAction(context, 5) }
         ThemedIconItem(
-            resourceId = 2131230970,
-            titleRes = 2131886303,
-            summaryRes = 2131886204,
+            resourceId = R.drawable.ic_menu_battery_info,
+            titleRes = R.string.menu_battery_info_title,
+            summaryRes = R.string.menu_battery_info_summary,
             onClick = onClick)
       }
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.mivetix.cleaner.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -19,8 +21,8 @@ object MenuGridContent {
     val header: @Composable LazyGridItemScope.() -> Unit = {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             Image(
-                painter = painterResource(2131230971),
-                contentDescription = stringResource(2131886206),
+                painter = painterResource(R.drawable.img_main_header),
+                contentDescription = stringResource(R.string.main_header_description),
                 modifier = Modifier.size(200.dp),
             )
         }

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import com.mivetix.cleaner.R
+
 import android.text.format.Formatter
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
@@ -119,8 +121,8 @@ fun FileItemCard(
             modifier = Modifier.minimumInteractiveComponentSize(),
         )
         Icon(
-            painter = painterResource(2131231004),
-            contentDescription = stringResource(2131886212),
+            painter = painterResource(R.drawable.ic_file),
+            contentDescription = stringResource(R.string.files_icon_description),
             modifier = Modifier.size(24.dp),
             tint = LocalAppColors.current.iconTint,
         )
@@ -277,7 +279,7 @@ fun LargeFilesMessage(
     message: String,
     error: String?,
 ) {
-    val animatedImage = AnimatedImageVector.animatedVectorResource(2131230848)
+    val animatedImage = AnimatedImageVector.animatedVectorResource(R.drawable.avd_result)
     Column(
         modifier = modifier.padding(16.dp).fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -285,13 +287,13 @@ fun LargeFilesMessage(
         val typography = LocalAppTypography.current
         Spacer(Modifier.height(40.dp))
         Text(
-            text = stringResource(2131886170),
+            text = stringResource(R.string.result_title),
             textAlign = TextAlign.Center,
             style = typography.title,
         )
         Spacer(Modifier.height(18.dp))
         Text(
-            text = stringResource(2131886626),
+            text = stringResource(R.string.result_subtitle),
             style = typography.subtitle,
         )
         Spacer(Modifier.height(18.dp))
@@ -301,7 +303,7 @@ fun LargeFilesMessage(
         var atEnd by remember { mutableStateOf(false) }
         Image(
             painter = rememberAnimatedVectorPainter(animatedImage, atEnd),
-            contentDescription = stringResource(2131886207),
+            contentDescription = stringResource(R.string.result_animation_description),
             modifier = Modifier.size(190.dp),
         )
         // Start the animation once on first composition

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.content
 
+import com.mivetix.cleaner.R
+
 import androidx.compose.foundation.ImageCalls
 
 import androidx.compose.ui.res.PainterResourceCalls
@@ -47,7 +49,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
             // The text is styled with titleMedium from the ThemeLocal typography.
             val localTheme = composer.consume(ThemeLocal) as AppTypography
             TextCalls.Text(
-                StringResourceCalls.stringResource(2131886120, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                StringResourceCalls.stringResource(R.string.button_change_plan, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 localTheme.titleMedium, composer, 0, 0, 65534
             )
         } else {
@@ -59,7 +61,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
  {
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             TextCalls.Text(
-                StringResourceCalls.stringResource(2131886118, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                StringResourceCalls.stringResource(R.string.button_cancel_subscription, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (composer.consume(ThemeLocal) as AppTypography).titleMedium, composer, 0, 0, 65534
             )
         } else {
@@ -145,8 +147,8 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val modifier = receiver.matchParentSize(Modifier)
             ImageCalls.Image(
-                PainterResourceCalls.painterResource(2131231012, composer),
-                StringResourceCalls.stringResource(2131886211, composer),
+                PainterResourceCalls.painterResource(R.drawable.ic_google, composer),
+                StringResourceCalls.stringResource(R.string.sign_in_with_google, composer),
                 modifier,
                 composer,
                 0
@@ -161,7 +163,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
             // The mask 131070 adds bit 0x10000 over the 65534 used by the menu items, matching the
             // null passed here instead of titleMedium.
             TextCalls.Text(
-                StringResourceCalls.stringResource(2131886126, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                StringResourceCalls.stringResource(R.string.button_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070
             )
         } else {
