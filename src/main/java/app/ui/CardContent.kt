@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.LocalAppTypography
 
 /**
- * titleRes must be a vector drawable used as the image. bodyRes is a string used as that image's
+ * imageRes must be a vector drawable used as the image. descriptionRes is a string used as that image's
  * content description, and labelRes is the visible text.
  */
-class CardContent(private val titleRes: Int, private val bodyRes: Int, private val labelRes: Int) {
+class CardContent(private val imageRes: Int, private val descriptionRes: Int, private val labelRes: Int) {
     @Composable
     fun Content(receiverScope: ColumnScope) {
         // 14 dp padding on all sides, with a 6 dp gap between the image and the label.
@@ -30,8 +30,8 @@ class CardContent(private val titleRes: Int, private val bodyRes: Int, private v
             verticalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             Image(
-                imageVector = ImageVector.vectorResource(titleRes),
-                contentDescription = stringResource(bodyRes),
+                imageVector = ImageVector.vectorResource(imageRes),
+                contentDescription = stringResource(descriptionRes),
                 modifier = Modifier.size(40.dp),
             )
             // Long labels stop at two lines and end with an ellipsis.

@@ -150,12 +150,12 @@ import androidx.compose.ui.graphics.RectangleShape
  */
 class ContentLambda(
     @JvmField val kind: Int,
-    @JvmField val modifier: Any?,
-    @JvmField val value: Any?,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * In every constructor the padding goes into the modifier field and the component into value.
+     * In every constructor the padding goes into the first field and the component into second.
      * The render bodies read them back with casts, so the pairing must match the kind.
      */
     constructor(padding: PaddingValues, settings: GeneralSettingsComponent) : this(1, padding, settings)
@@ -193,7 +193,7 @@ class ContentLambda(
         // 0x13 = 18, so only composer.skipToGroupEnd() runs. changed = 0 becomes 4 or 2 above, which is never
         // 18, so the screen is drawn.
         if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-            val screen = value as VideoScreenComponent
+            val screen = second as VideoScreenComponent
             val state: UntypedState = SnapshotStateCalls.collectAsState(readonlyStateFlow(screen.state), composer)
             val result = (state.value as VideoScreenState).result
             // The details dialog is drawn before the column, only when the slot holds a child.
@@ -204,7 +204,7 @@ class ContentLambda(
             } else {
                 detailsDialog = null
             }
-            val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
+            val contentPadding = CommonComposables.combinePadding(padding, first as PaddingValues, composer)
             val shape = (composer.consume(AppShapesLocal.local) as AppShapes).medium
             if (detailsDialog == null) {
                 composer.startReplaceGroup(-479945920)
@@ -329,11 +329,11 @@ class ContentLambda(
             flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
         if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-            val screen = value as ResultScreenComponent
+            val screen = second as ResultScreenComponent
             val stateFlow = screen.state
             val state = SnapshotStateCalls.collectAsState(readonlyStateFlow(stateFlow), composer)
             val shape = (composer.consume(AppShapesLocal.local) as AppShapes).medium
-            val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
+            val contentPadding = CommonComposables.combinePadding(padding, first as PaddingValues, composer)
             val companion = Modifier
             val paddedModifier = PaddingModifiers.padding(companion, contentPadding)
             val spacing = 12f
@@ -607,16 +607,16 @@ class ContentLambda(
         // This body has no scope parameter, so only bits 1 and 16 matter. The masked value 16 (for
         // example, changed = 16) skips drawing.
         if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-            // value holds the dialog state holder and modifier holds the ActionDialogComponent.
+            // second holds the dialog state holder and first holds the ActionDialogComponent.
             // This kind is built through the primary constructor in that order.
-            val dialogState = (value as UntypedMutableState).value as DialogState
+            val dialogState = (second as UntypedMutableState).value as DialogState
             if (dialogState == DialogHidden) {
                 composer.startReplaceGroup(-396327479)
                 composer.end(false)
             } else {
                 val choice = dialogState is DialogChoice
                 val empty: Any = Composer.Empty
-                val dialog = modifier as ActionDialogComponent
+                val dialog = first as ActionDialogComponent
                 val companion = Modifier
                 if (choice) {
                     composer.startReplaceGroup(598852899)
@@ -683,7 +683,7 @@ class ContentLambda(
             flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
         if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-            val screen = value as ContentScreenComponent
+            val screen = second as ContentScreenComponent
             val current = SnapshotStateCalls.collectAsState(readonlyStateFlow(screen.contentState), composer).value as ContentState
             // Loading and Empty both draw nothing; only the Loaded and Failed states produce
             // content.
@@ -695,7 +695,7 @@ class ContentLambda(
                 composer.end(false)
             } else {
                 val loaded = current is ContentLoaded
-                val extraPadding = modifier as PaddingValues
+                val extraPadding = first as PaddingValues
                 if (loaded) {
                     composer.startReplaceGroup(34143914)
                     val combinedPadding = CommonComposables.combinePadding(padding, extraPadding, composer)
@@ -749,8 +749,8 @@ class ContentLambda(
     }
 
     /**
-     * Unlike the other bodies, this one checks no change flags and always draws. modifier is the
-     * dialog and value is the video info whose name is the title.
+     * Unlike the other bodies, this one checks no change flags and always draws. first is the
+     * dialog and second is the video info whose name is the title.
      */
     private fun renderDetailsBar(scope: Any?, composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer
@@ -783,7 +783,7 @@ class ContentLambda(
             androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
         }
         UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
-        val dialog = modifier as DetailsDialogComponent
+        val dialog = first as DetailsDialogComponent
         val dialogChanged = composer.changedInstance(dialog)
         var onClose = composer.rememberedValue()
         if (dialogChanged || onClose === Composer.Empty) {
@@ -795,8 +795,8 @@ class ContentLambda(
         }
         IconButtonCalls.IconButton(onClose as () -> Unit, null, false, null, null, TopBarSingletons.closeIcon, composer, 1572864, 62)
         SpacerCalls.Spacer(composer, SizeModifiers.width(companion, 10f))
-        // value must be the VideoInfo for this bar; the cast fails for any other value.
-        val title = (value as VideoInfo).name
+        // second must be the VideoInfo for this bar; the cast fails for any other value.
+        val title = (second as VideoInfo).name
         val titleStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).title
         TextCalls.Text(title, null, androidx.compose.ui.graphics.Color.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290)
         composer.end(true)
@@ -826,13 +826,13 @@ class ContentLambda(
                     val horizontalArrangement = ArrangementCalls.spacedBy(itemSpacing, true, CenterHorizontallyPlacement(2, 1))
                     val verticalArrangement = ArrangementCalls.spacedBy(itemSpacing)
                     val edge = 16f
-                    // The fixed inset is combined with modifier first and then with the scope
+                    // The fixed inset is combined with first initially and then with the scope
                     // padding, so all three add up around the grid.
                     val gridPadding = CommonComposables.combinePadding(
-                        CommonComposables.combinePadding(PaddingValues(edge, 40f, edge, itemSpacing), modifier as PaddingValues, composer),
+                        CommonComposables.combinePadding(PaddingValues(edge, 40f, edge, itemSpacing), first as PaddingValues, composer),
                         padding, composer
                     )
-                    val gallery = value as GalleryComponent
+                    val gallery = second as GalleryComponent
                     val galleryChanged = composer.changedInstance(gallery)
                     var gridContent = composer.rememberedValue()
                     // Grid content is rebuilt only when the gallery instance changes.
@@ -858,7 +858,7 @@ class ContentLambda(
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val columnModifier = PaddingModifiers.padding(
-                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
+                        companion, CommonComposables.combinePadding(first as PaddingValues, padding, composer)
                     )
                     // Column node
                     val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
@@ -883,7 +883,7 @@ class ContentLambda(
                     val firstModifier = PaddingModifiers.padding(companion, itemPadding)
                     val firstTitle = GeneralSettingsSingletons.firstTitle
                     val firstSummary = GeneralSettingsSingletons.firstSummary
-                    val settings = value as GeneralSettingsComponent
+                    val settings = second as GeneralSettingsComponent
                     val firstChanged = composer.changedInstance(settings)
                     var onFirst = composer.rememberedValue()
                     if (firstChanged || onFirst === empty) {
@@ -961,7 +961,7 @@ class ContentLambda(
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val columnModifier = PaddingModifiers.padding(
-                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
+                        companion, CommonComposables.combinePadding(first as PaddingValues, padding, composer)
                     )
                     // Column node
                     val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
@@ -982,7 +982,7 @@ class ContentLambda(
                         androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                     }
                     UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
-                    val settings = value as AdvancedSettingsComponent
+                    val settings = second as AdvancedSettingsComponent
                     // The first item is optional here. The second and third are always shown, and
                     // the third also takes a long-press action (index 3).
                     if (settings.showFirstItem) {
@@ -1051,8 +1051,8 @@ class ContentLambda(
                         val label = StringResourceCalls.stringResource((entry.value as Number).toInt(), composer)
                         // An option is selected only on exact float equality with the holder's
                         // value. A current value that is not among the map keys marks no row.
-                        val selected = optionValue == ((value as UntypedState).value as Number).toFloat()
-                        val viewModel = modifier as SettingsViewModel
+                        val selected = optionValue == ((second as UntypedState).value as Number).toFloat()
+                        val viewModel = first as SettingsViewModel
                         val selectChanged = composer.changedInstance(viewModel) or composer.changed(optionValue)
                         var onSelect = composer.rememberedValue()
                         if (selectChanged || onSelect === empty) {
@@ -1095,7 +1095,7 @@ class ContentLambda(
                         thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                         disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick
                     )
-                    val sliderState = modifier as MutableIntState
+                    val sliderState = first as MutableIntState
                     val currentValue = sliderState.getIntValue()
                     val steps = OptionRows.valueSteps
                     // Slider positions are step indexes rather than the step values themselves, so
@@ -1112,7 +1112,7 @@ class ContentLambda(
                         composer.updateRememberedValue(onValueChange)
                     }
                     val onChange = onValueChange as (Any?) -> Unit
-                    val viewModel = value as SettingsViewModel
+                    val viewModel = second as SettingsViewModel
                     val finishChanged = composer.changedInstance(viewModel) or composer.changed(sliderState)
                     var onFinished = composer.rememberedValue()
                     if (finishChanged || onFinished === empty) {
@@ -1140,8 +1140,8 @@ class ContentLambda(
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val listModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
-                    val contentPadding = CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
-                    val listScreen = value as ListScreenComponent
+                    val contentPadding = CommonComposables.combinePadding(padding, first as PaddingValues, composer)
+                    val listScreen = second as ListScreenComponent
                     val screenChanged = composer.changedInstance(listScreen)
                     var listContent = composer.rememberedValue()
                     // The list content is rebuilt only when the screen component changes.
@@ -1181,14 +1181,14 @@ class ContentLambda(
                         androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setKeyHash)
                     }
                     UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
-                    // modifier is the entry and value is the click handler. The detail text is
+                    // first is the entry and second is the click handler. The detail text is
                     // clickable and passes this entry to the handler.
-                    val entry = modifier as InfoEntry
+                    val entry = first as InfoEntry
                     val titleArgs = arrayOf<Any?>(entry.title)
                     val title = StringResourceCalls.stringResource(R.string.info_entry_title, titleArgs, composer)
                     val labelStyle = (composer.consume(AppTypographyLocal.local) as AppTypography).label
                     TextCalls.Text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.W600, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502)
-                    val onEntry = value as (Any?) -> Unit
+                    val onEntry = second as (Any?) -> Unit
                     val clickChanged = composer.changed(onEntry) or composer.changedInstance(entry)
                     var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === empty) {
@@ -1215,7 +1215,7 @@ class ContentLambda(
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val columnModifier = PaddingModifiers.padding(
-                        companion, CommonComposables.combinePadding(modifier as PaddingValues, padding, composer)
+                        companion, CommonComposables.combinePadding(first as PaddingValues, padding, composer)
                     )
                     // Column node
                     val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
@@ -1239,7 +1239,7 @@ class ContentLambda(
                     val itemModifier = PaddingModifiers.padding(companion, Dimensions.itemPadding)
                     val title = AboutSingletons.title
                     val summary = AboutSingletons.summary
-                    val about = value as AboutComponent
+                    val about = second as AboutComponent
                     val aboutChanged = composer.changedInstance(about)
                     var onClick = composer.rememberedValue()
                     if (aboutChanged || onClick === empty) {
@@ -1280,7 +1280,7 @@ class ContentLambda(
                 }
                 UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                 composer.startReplaceGroup(-39963721)
-                val iterator = (modifier as List<*>).iterator()
+                val iterator = (first as List<*>).iterator()
                 // index counts from 0 in list order and is passed to IndexedAction, so the first
                 // row reports 0.
                 var index = 0
@@ -1288,7 +1288,7 @@ class ContentLambda(
                     val item = iterator.next()
                     val nextIndex = index + 1
                     val listItem = item as ListItem
-                    val onItem = value as (Any?) -> Unit
+                    val onItem = second as (Any?) -> Unit
                     // Both the callback and the index are keys. Reordering the list rebuilds the
                     // click action so that it carries the new position.
                     val itemChanged = composer.changed(onItem) or composer.changed(index)
@@ -1321,14 +1321,14 @@ class ContentLambda(
                 }
                 // Same flag rule as the other padded bodies: the masked value 18 skips drawing.
                 if (composer.shouldExecute(1 and flags, (flags and 0x13) != 18)) {
-                    val screen = value as ContentScreenComponent
+                    val screen = second as ContentScreenComponent
                     val errorState = SnapshotStateCalls.collectAsState(screen.errorState as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as ErrorState
                     // Only ErrorShown draws. ErrorHidden and ErrorPending draw nothing, and any
                     // other ErrorState throws below.
                     if (errorState is ErrorShown) {
                         composer.startReplaceGroup(-1459159780)
                         val errorModifier = PaddingModifiers.padding(
-                            companion, CommonComposables.combinePadding(padding, modifier as PaddingValues, composer)
+                            companion, CommonComposables.combinePadding(padding, first as PaddingValues, composer)
                         )
                         val error = errorState.error
                         val screenChanged = composer.changedInstance(screen)
@@ -1405,11 +1405,11 @@ class ContentLambda(
                         composer.end(false)
                     } else if (imageState is AsyncImagePainter.State.Success) {
                         composer.startReplaceGroup(-916365957)
-                        val screen = modifier as VideoScreenComponent
+                        val screen = first as VideoScreenComponent
                         val screenChanged = composer.changedInstance(screen)
-                        val stateHolder = value as UntypedMutableState
+                        val stateHolder = second as UntypedMutableState
                         // The open action depends on both the screen and the holder passed as
-                        // value, so a change to either rebuilds it.
+                        // second, so a change to either rebuilds it.
                         val openChanged = screenChanged or composer.changed(stateHolder)
                         var onOpen = composer.rememberedValue()
                         if (openChanged || onOpen === empty) {
@@ -1446,7 +1446,7 @@ class ContentLambda(
             else -> {
                 // Every kind not listed above, 16 or more (Decompose's Children internals 16 and 17 are left to
                 // the library), ends here as the
-                // pager bar. modifier must be the back action and value the page holder.
+                // pager bar. first must be the back action and second the page holder.
                 val composer = composerObject as Composer
                 val barModifier = WindowInsetsCalls.statusBarsPadding(
                     androidx.compose.foundation.BackgroundModifiers.background(
@@ -1477,9 +1477,9 @@ class ContentLambda(
                 }
                 UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
                 val backIcon = PagerSingletons.backIcon
-                IconButtonCalls.IconButton(modifier as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
+                IconButtonCalls.IconButton(first as () -> Unit, null, false, null, null, backIcon, composer, 1572864, 62)
                 SpacerCalls.Spacer(composer, SizeModifiers.width(companion, 10f))
-                val pages = value as AnyChildPages
+                val pages = second as AnyChildPages
                 // pages.selectedIndex is shown 1-based against the total. For example, selectedIndex = 0 with five pages
                 // formats as 1 and 5.
                 val formatArgs = arrayOf<Any?>(pages.selectedIndex + 1, pages.items.size)

@@ -12,7 +12,7 @@ import app.main.MenuComponent
 import app.ui.components.WideButton
 
 /** Content of one menu grid item; [branch] selects which item is shown. */
-class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
+class LazyGridItemContent(val menu: MenuComponent, val branch: Int) {
 
   @Composable
   fun Content() {
@@ -21,7 +21,7 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
       0 -> {
         // Keying remember on the menu component rebuilds the click action when the component
         // changes. Otherwise it keeps the same instance across recompositions.
-        val onClick = remember(context) { ClickAction(context, 0) }
+        val onClick = remember(menu) { ClickAction(menu, 0) }
         WideButton(
             modifier = Modifier.padding(vertical = 24.dp).fillMaxWidth(1.0f),
             onClick = onClick,
@@ -29,7 +29,7 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
         )
       }
       1 -> {
-        val onClick = remember(context) { ClickAction(context, 1) }
+        val onClick = remember(menu) { ClickAction(menu, 1) }
         ThemedIconItem(
             resourceId = R.drawable.ic_menu_large_files,
             titleRes = R.string.menu_large_files_title,
@@ -37,7 +37,7 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
             onClick = onClick)
       }
       2 -> {
-        val onClick = remember(context) { ClickAction(context, 2) }
+        val onClick = remember(menu) { ClickAction(menu, 2) }
         ThemedIconItem(
             resourceId = R.drawable.ic_menu_duplicates,
             titleRes = R.string.menu_duplicates_title,
@@ -45,7 +45,7 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
             onClick = onClick)
       }
       3 -> {
-        val onClick = remember(context) { ClickAction(context, 3) }
+        val onClick = remember(menu) { ClickAction(menu, 3) }
         ThemedIconItem(
             resourceId = R.drawable.ic_menu_app_manager,
             titleRes = R.string.menu_app_manager_title,
@@ -53,7 +53,7 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
             onClick = onClick)
       }
       4 -> {
-        val onClick = remember(context) { ClickAction(context, 4) }
+        val onClick = remember(menu) { ClickAction(menu, 4) }
         ThemedIconItem(
             resourceId = R.drawable.ic_menu_video_compressor,
             titleRes = R.string.menu_video_compressor_title,
@@ -63,7 +63,7 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
       else -> {
         // The action index is fixed at 5 here, whatever [branch] held, so unexpected values still
         // trigger the last action.
-        val onClick = remember(context) { ClickAction(context, 5) }
+        val onClick = remember(menu) { ClickAction(menu, 5) }
         ThemedIconItem(
             resourceId = R.drawable.ic_menu_battery_info,
             titleRes = R.string.menu_battery_info_title,

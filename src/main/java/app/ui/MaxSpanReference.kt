@@ -8,6 +8,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
  * fills the whole line.
  */
 object MaxSpanReference : (LazyGridItemSpanScope) -> GridItemSpan {
-  override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan =
-      GridItemSpan(p1.maxCurrentLineSpan)
+  override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan =
+      GridItemSpan(scope.maxCurrentLineSpan)
 }

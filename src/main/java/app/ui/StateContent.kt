@@ -64,26 +64,26 @@ import app.theme.LocalAppColors
  * import host, 5 export, and any other value a detail pane. A destination of a different type
  * throws ClassCastException.
  */
-internal class StateContent(val mode: Int, private val content: PaddingValues?) {
+internal class StateContent(val mode: Int, private val contentPadding: PaddingValues?) {
     /** The renderer as the host lambdas build it: padding first, then the mode. */
-    constructor(content: PaddingValues?, mode: Int) : this(mode, content)
+    constructor(contentPadding: PaddingValues?, mode: Int) : this(mode, contentPadding)
 
     @Composable
     fun Render(state: NavEntry) {
         when (mode) {
             0 -> when (val page = state.destination as HomePage) {
-                is LibraryPage -> LibraryScreen(Modifier, page.model, content)
-                is ImportPage -> ImportScreen(Modifier, page.model, content)
-                is ExportPage -> ExportScreen(Modifier, content, page.model)
+                is LibraryPage -> LibraryScreen(Modifier, page.model, contentPadding)
+                is ImportPage -> ImportScreen(Modifier, page.model, contentPadding)
+                is ExportPage -> ExportScreen(Modifier, contentPadding, page.model)
                 is GalleryPage -> GalleryScreen(Modifier, page.model)
-                is SearchPage -> SearchScreen(Modifier, content, page.model)
-                is HistoryPage -> HistoryScreen(Modifier, content, page.model)
-                is SettingsPage -> SettingsScreen(Modifier, content, page.model)
+                is SearchPage -> SearchScreen(Modifier, contentPadding, page.model)
+                is HistoryPage -> HistoryScreen(Modifier, contentPadding, page.model)
+                is SettingsPage -> SettingsScreen(Modifier, contentPadding, page.model)
             }
             1 -> {
                 // Setup screens fall back to the default padding when none is given
-                val padding = content ?: Dimens.contentPadding
-                // Only setup screens get the fallback. Every other mode passes content on as it
+                val padding = contentPadding ?: Dimens.contentPadding
+                // Only setup screens get the fallback. Every other mode passes contentPadding on as it
                 // is, including null.
                 when (val step = state.destination as SetupStep) {
                     is WelcomeStep -> WelcomeScreen(padding, step.model)
@@ -96,31 +96,31 @@ internal class StateContent(val mode: Int, private val content: PaddingValues?) 
             // While importing, the same ProgressContent as export is shown, driven by the import
             // progress.
             2 -> when (val importState = state.destination as ImportState) {
-                is ImportInProgress -> ProgressContent(content, importState.progress)
-                is ImportReady -> ImportContent(importState.model, content)
+                is ImportInProgress -> ProgressContent(contentPadding, importState.progress)
+                is ImportReady -> ImportContent(importState.model, contentPadding)
             }
             3 -> when (val tool = state.destination as ToolPage) {
-                is TrimToolPage -> TrimTool(content, tool.model)
-                is ConvertToolPage -> ConvertTool(content, tool.model)
-                is MergeToolPage -> MergeTool(content, tool.model)
-                is CompressToolPage -> CompressTool(content, tool.model)
+                is TrimToolPage -> TrimTool(contentPadding, tool.model)
+                is ConvertToolPage -> ConvertTool(contentPadding, tool.model)
+                is MergeToolPage -> MergeTool(contentPadding, tool.model)
+                is CompressToolPage -> CompressTool(contentPadding, tool.model)
             }
             // The import host draws on the theme background. It receives the whole NavEntry, not
             // only its destination.
             4 -> Surface(color = LocalAppColors.current.background) {
-                ImportHostContent(state, content)
+                ImportHostContent(state, contentPadding)
             }
             // While exporting, the same ProgressContent as import is shown, driven by the export
             // progress.
             5 -> when (val exportState = state.destination as ExportState) {
-                is ExportInProgress -> ProgressContent(content, exportState.progress)
-                is ExportReady -> ExportContent(exportState.model, content)
+                is ExportInProgress -> ProgressContent(contentPadding, exportState.progress)
+                is ExportReady -> ExportContent(exportState.model, contentPadding)
             }
             else -> when (val pane = state.destination as DetailPane) {
                 // An empty detail pane renders nothing.
                 EmptyDetailPane -> Unit
-                is RecordingDetailPane -> RecordingDetails(Modifier, pane.model, content)
-                is FolderDetailPane -> FolderDetails(Modifier, pane.model, content)
+                is RecordingDetailPane -> RecordingDetails(Modifier, pane.model, contentPadding)
+                is FolderDetailPane -> FolderDetails(Modifier, pane.model, contentPadding)
             }
         }
     }

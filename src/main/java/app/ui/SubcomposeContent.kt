@@ -8,14 +8,14 @@ import ui.tabs.TabPosition
 import app.ui.tabs.TabSlots
 
 internal class SubcomposeContent(
-    val firstArg: @Composable () -> Unit,
-    val secondArg: @Composable () -> Unit,
-    val thirdArg: @Composable (List<TabPosition>) -> Unit,
+    val tabs: @Composable () -> Unit,
+    val divider: @Composable () -> Unit,
+    val indicator: @Composable (List<TabPosition>) -> Unit,
 ) {
 
     fun measure(scope: SubcomposeMeasureScope, constraints: Constraints): Any {
         val tabRowWidth = constraints.maxWidth
-        val tabMeasurables = scope.subcompose(TabSlots.Tabs, firstArg)
+        val tabMeasurables = scope.subcompose(TabSlots.Tabs, tabs)
         val tabCount = tabMeasurables.size
         // Every tab gets the same width. Integer division drops the remainder, so 1000 px over 3
         // tabs gives 333 each and leaves 1 px unused. With no tabs the width is 0, which avoids
@@ -50,13 +50,13 @@ internal class SubcomposeContent(
             tabPlaceables.forEachIndexed { index, placeable ->
                 placeable.placeRelative(index * tabWidth, 0)
             }
-            scope.subcompose(TabSlots.Divider, secondArg).forEach {
+            scope.subcompose(TabSlots.Divider, divider).forEach {
                 // minHeight 0 lets the divider keep its own height, so it can sit on the row's
                 // bottom edge.
                 val placeable = it.measure(constraints.copy(minHeight = 0))
                 placeable.placeRelative(0, tabRowHeight - placeable.height)
             }
-            scope.subcompose(TabSlots.Indicator) { thirdArg(tabPositions) }.forEach {
+            scope.subcompose(TabSlots.Indicator) { indicator(tabPositions) }.forEach {
                 // The indicator fills the whole row and positions itself from tabPositions.
                 it.measure(Constraints.fixed(tabRowWidth, tabRowHeight)).placeRelative(0, 0)
             }

@@ -64,12 +64,12 @@ import org.koin.dsl.bind
  */
 class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
 
-  override fun invoke(v1: Any?): Any? =
+  override fun invoke(argument: Any?): Any? =
       when (branch) {
         0 -> {
           // The header and item 0 take the full line width, so they always sit alone. Items 1 to 5
           // take one cell each and share lines.
-          val grid = v1 as LazyGridScope
+          val grid = argument as LazyGridScope
           val menu = context as MenuComponent
           grid.item(span = LazyGridSpanMax, content = MenuGridContent.header)
           grid.item(span = MaxSpanReference) { LazyGridItemContent(menu, 0).Content() }
@@ -82,35 +82,35 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
         }
         1 -> {
           // toInt() truncates toward zero, so 2.9f becomes 2 and -0.5f becomes 0.
-          val value = (v1 as Float).toInt()
+          val value = (argument as Float).toInt()
           (context as MutableIntState).intValue = value
           Unit
         }
         2 -> {
-          (context as ListViewModel).onEvent(ItemSelected(v1 as Int))
+          (context as ListViewModel).onEvent(ItemSelected(argument as Int))
           Unit
         }
         3 -> {
-          val semantics = v1 as SemanticsPropertyReceiver
+          val semantics = argument as SemanticsPropertyReceiver
           semantics.contentDescription = context as String
           semantics.role = Role.Image
           Unit
         }
         4 -> {
           @Suppress("UNCHECKED_CAST")
-          (context as Ref.ObjectRef<Any?>).element = v1
+          (context as Ref.ObjectRef<Any?>).element = argument
           Unit
         }
         5 -> {
-          v1 as DisposableEffectScope
+          argument as DisposableEffectScope
           val player = context as ExoPlayer
           DisposeResult(4, player)
         }
         // A collection that contains itself prints a placeholder instead of recursing into its own
         // toString() forever.
-        7 -> if (v1 === (context as AbstractCollection<*>)) "(this Collection)" else v1.toString()
+        7 -> if (argument === (context as AbstractCollection<*>)) "(this Collection)" else argument.toString()
         8 -> {
-          val entry = v1 as Map.Entry<*, *>
+          val entry = argument as Map.Entry<*, *>
           val map = context as AbstractMap<*, *>
           val key = entry.key
           val value = entry.value
@@ -119,13 +119,13 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
               (if (value !== map) value.toString() else "(this Map)")
         }
         9 -> {
-          val builder = v1 as BillingFlowParamsBuilder
+          val builder = argument as BillingFlowParamsBuilder
           // The builder always gets a new one-element list holding only this product.
           builder.setProductDetailsParamsList(ArrayList(listOf(context as ProductParams)))
           Unit
         }
         10 -> {
-          val module = v1 as Module
+          val module = argument as Module
           val androidContext = context as Context
           // An Application is registered under its own type and also bound as Context, so both
           // lookups resolve to the same instance.
@@ -137,18 +137,18 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           Unit
         }
         12 -> {
-          val koinApplication = v1 as KoinApplication
+          val koinApplication = argument as KoinApplication
           // The Android context is attached before the modules are loaded.
           koinApplication.androidContext(context as MiveTix)
           koinApplication.modules(appModule)
           Unit
         }
         13 -> {
-          (context as OnBackPressedCallback).isEnabled = v1 as Boolean
+          (context as OnBackPressedCallback).isEnabled = argument as Boolean
           Unit
         }
         14 -> {
-          val params = v1 as EventParams
+          val params = argument as EventParams
           val result = context as ScanResult
           // These keys are read as written, including "FilesCont". Renaming any of them changes
           // the reported event fields.
@@ -164,7 +164,7 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           Unit
         }
         16 -> {
-          val output = v1 as ScreenOutput
+          val output = argument as ScreenOutput
           // only the single known output is handled
           if (output != ScreenOutput.Done) {
             throw NoWhenBranchMatchedException()
@@ -175,20 +175,20 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           Unit
         }
         17 -> {
-          (context as StateStore).dispatch(ValueEntry(v1))
+          (context as StateStore).dispatch(ValueEntry(argument))
           Unit
         }
         21 -> {
           val pages = context as PagesState
           // A negative or out-of-range index yields the fallback instead of throwing.
-          pages.items.getOrNull(v1 as Int) ?: pages.fallback
+          pages.items.getOrNull(argument as Int) ?: pages.fallback
         }
         24 -> {
-          (context as OnBackPressedCallback).isEnabled = v1 as Boolean
+          (context as OnBackPressedCallback).isEnabled = argument as Boolean
           Unit
         }
         25 -> {
-          val builder = v1 as ClassSerialDescriptorBuilder
+          val builder = argument as ClassSerialDescriptorBuilder
           // Element order fixes the indices: "type" is 0 and "value" is 1.
           builder.element("type", String.serializer().descriptor)
           builder.element(
@@ -204,16 +204,16 @@ class SwitchLambda(val branch: Int, val context: Any?) : Function1<Any?, Any?> {
           Unit
         }
         26 -> {
-          v1 as Density
+          argument as Density
           // Only the vertical offset moves. roundToInt() rounds half up, so 12.5f becomes 13 px.
           IntOffset(0, (context as MutableFloatState).floatValue.roundToInt())
         }
         27 -> {
-          (context as TabsViewModel).onEvent(TabSelected(v1 as Int))
+          (context as TabsViewModel).onEvent(TabSelected(argument as Int))
           Unit
         }
         else -> {
-          (v1 as ClassSerialDescriptorBuilder).annotations = (context as kotlinx.serialization.KSerializer<*>).objectSerializerAnnotations
+          (argument as ClassSerialDescriptorBuilder).annotations = (context as kotlinx.serialization.KSerializer<*>).objectSerializerAnnotations
           Unit
         }
       }

@@ -21,71 +21,71 @@ class ScreenContentComposable(
     /**
      * Any kind outside 0 to 2 falls through to the row, and only kind 2 adds screen padding.
      */
-    override fun invoke(composer: Composer, i: Int) = when (kind) {
-        0 -> firstColumn(composer, i)
-        1 -> secondColumn(composer, i)
-        2 -> paddedColumn(composer, i)
-        else -> row(composer, i)
+    override fun invoke(composer: Composer, changed: Int) = when (kind) {
+        0 -> firstColumn(composer, changed)
+        1 -> secondColumn(composer, changed)
+        2 -> paddedColumn(composer, changed)
+        else -> row(composer, changed)
     }
 
     /**
      * These are the same steps as the other columns, except that the modifier carries
      * Dimens.screenPadding.
      */
-    fun paddedColumn(composer: Composer, i: Int) {
-        // Since and binds tighter than !=, i = 2 passes 0 and false, while i = 3 passes 1 and
+    fun paddedColumn(composer: Composer, changed: Int) {
+        // Since and binds tighter than !=, changed = 2 passes 0 and false, while changed = 3 passes 1 and
         // true.
-        if (composer.shouldExecute(i and 1, i and 3 != 2)) {
+        if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
             val modifier = androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier, Dimens.screenPadding)
             val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
-            val resolver = composer.compoundKeyHash
+            val compositeKey = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap()
-            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
-            val setPolicy = ComposeUiNodeMembers.Constructor
+            val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
+            val nodeFactory = ComposeUiNodeMembers.Constructor
             // The writes that follow keep one order in all four methods, so change them together.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(setPolicy)
+                composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, compositionLocalMap)
-            val value = ComposeUiNodeMembers.SetCompositeKeyHash
-            // This runs whenever O is true, not just when I() no longer equals resolver.
-            if (composer.inserting || composer.rememberedValue() != resolver) {
-                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(resolver, composer, resolver, value)
+            val setCompositeKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
+            // This runs whenever inserting is true, not just when rememberedValue() no longer equals compositeKey.
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setCompositeKeyHash)
             }
-            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, modifier2)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
             content.invoke(ColumnCalls.scopeInstance, composer, 6)
-            // Each method closes with p(true) after content, and the else branch calls only Q().
+            // Each method closes with end(true) after content, and the else branch calls only skipToGroupEnd().
             composer.end(true)
         } else {
             composer.skipToGroupEnd()
         }
     }
 
-    fun secondColumn(composer: Composer, i: Int) {
-        if (composer.shouldExecute(i and 1, i and 3 != 2)) {
+    fun secondColumn(composer: Composer, changed: Int) {
+        if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
             val modifier = Modifier
             val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
-            val resolver = composer.compoundKeyHash
+            val compositeKey = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap()
-            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
-            val setPolicy = ComposeUiNodeMembers.Constructor
+            val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
+            val nodeFactory = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(setPolicy)
+                composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, compositionLocalMap)
-            val value = ComposeUiNodeMembers.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != resolver) {
-                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(resolver, composer, resolver, value)
+            val setCompositeKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setCompositeKeyHash)
             }
-            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, modifier2)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
             content.invoke(ColumnCalls.scopeInstance, composer, 6)
             composer.end(true)
         } else {
@@ -96,27 +96,27 @@ class ScreenContentComposable(
     /**
      * The shown steps match secondColumn exactly, so kinds 0 and 1 build the same column.
      */
-    fun firstColumn(composer: Composer, i: Int) {
-        if (composer.shouldExecute(0x1 and i, i and 0x3 != 0x2)) {
+    fun firstColumn(composer: Composer, changed: Int) {
+        if (composer.shouldExecute(0x1 and changed, changed and 0x3 != 0x2)) {
             val modifier = Modifier
             val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
-            val resolver = composer.compoundKeyHash
+            val compositeKey = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap()
-            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
-            val setPolicy = ComposeUiNodeMembers.Constructor
+            val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
+            val nodeFactory = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(setPolicy)
+                composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, compositionLocalMap)
-            val value = ComposeUiNodeMembers.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != resolver) {
-                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(resolver, composer, resolver, value)
+            val setCompositeKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setCompositeKeyHash)
             }
-            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, modifier2)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
             content.invoke(ColumnCalls.scopeInstance, composer, 6)
             composer.end(true)
         } else {
@@ -125,32 +125,32 @@ class ScreenContentComposable(
     }
 
     /**
-     * This differs from the columns in its arrangement, its alignment, the 54 passed to u0_2.a and
+     * This differs from the columns in its arrangement, its alignment, the 54 passed to rowMeasurePolicy and
      * the RowCalls.scopeInstance argument given to content.
      */
-    fun row(composer: Composer, i: Int) {
-        if (composer.shouldExecute(i and 1, i and 3 != 2)) {
+    fun row(composer: Composer, changed: Int) {
+        if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
             val arrangement = androidx.compose.foundation.layout.Arrangement.End
             val alignment = androidx.compose.ui.Alignment.CenterVertically
             val modifier = Modifier
             val measurePolicy = RowCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
-            val resolver = composer.compoundKeyHash
+            val compositeKey = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap()
-            val modifier2 = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
-            val setPolicy = ComposeUiNodeMembers.Constructor
+            val materialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, modifier)
+            val nodeFactory = ComposeUiNodeMembers.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(setPolicy)
+                composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, measurePolicy)
             UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, compositionLocalMap)
-            val value = ComposeUiNodeMembers.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != resolver) {
-                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(resolver, composer, resolver, value)
+            val setCompositeKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compositeKey, composer, compositeKey, setCompositeKeyHash)
             }
-            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, modifier2)
+            UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
             content.invoke(RowCalls.scopeInstance, composer, 6)
             composer.end(true)
         } else {

@@ -67,88 +67,88 @@ class ComposeContentLambda : ComposableIndexedAction {
      * changed is read as an Int bit set. When its low two bits equal 2, the call may skip and
      * close the group with skipToGroupEnd instead of emitting content.
      */
-    override fun invoke(composer: Any?, changed: Any?): Any {
+    override fun invoke(composerObject: Any?, changed: Any?): Any {
         when (kind) {
             0 -> {
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 // Bit 0 and the "low bits are not 2" test both go to shouldExecute. The same
                 // two-argument check is repeated in every branch except 2.
-                if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val component: LargeFilesComponent = first as LargeFilesComponent
                     ChildrenCalls.Children(
                         component.childStack, null, null,
                         rememberStateContentLambda(
                             1954560453,
-                            StateContent(second as PaddingValues, 2), updater
-                        ), updater, 3072, 6
+                            StateContent(second as PaddingValues, 2), composer
+                        ), composer, 3072, 6
                     )
                 } else {
-                    updater.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val component: BillingChild = first as BillingChild
                     ChildrenCalls.Children(
                         component.childStack, null, null,
                         rememberStateContentLambda(
                             -1891921843, StateContent(second as PaddingValues, 3),
-                            updater
-                        ), updater, 3072, 6
+                            composer
+                        ), composer, 3072, 6
                     )
                 } else {
-                    updater.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 // Unlike the other kinds, this branch asks isSkipping directly and ignores bit 0.
                 // It passes 0 as the flags to the inner lambda, so the inner lambda always
                 // recomposes its content.
-                if (((changed as Number).toInt() and 3) == 2 && updater.isSkipping()) {
-                    updater.skipToGroupEnd()
+                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (first as ComposableLambda).invoke(second as Created, updater, 0)
+                    (first as ComposableLambda).invoke(second as Created, composer, 0)
                 }
             }
             3 -> {
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val component: Created = first as Created
                     // The cast fails for anything that is not a PickerChild. A PickerChild other
                     // than DeleteAction or SearchChild reaches the throwing else branch.
-                    val composedClass = component.instance as PickerChild
+                    val child = component.instance as PickerChild
                     val padding: PaddingValues = second as PaddingValues
-                    when (composedClass) {
+                    when (child) {
                         is DeleteAction -> {
                             // Each subtype gets its own replace group with a distinct key.
                             // Switching between DeleteAction and SearchChild replaces the slots
                             // instead of reusing the other subtype's state. Every
                             // startReplaceGroup must be matched by end(false) before leaving the
                             // branch.
-                            updater.startReplaceGroup(-429989776)
-                            ConfirmDeleteDialog(padding, composedClass.component, updater, 0)
-                            updater.end(false)
+                            composer.startReplaceGroup(-429989776)
+                            ConfirmDeleteDialog(padding, child.component, composer, 0)
+                            composer.end(false)
                         }
                         is SearchChild -> {
-                            updater.startReplaceGroup(-429982869)
-                            ActionPanel(padding, composedClass.component, updater, 0)
-                            updater.end(false)
+                            composer.startReplaceGroup(-429982869)
+                            ActionPanel(padding, child.component, composer, 0)
+                            composer.end(false)
                         }
-                        else -> throw WhenBranchOutline.noBranchMatched(updater, -429992159, false)
+                        else -> throw WhenBranchOutline.noBranchMatched(composer, -429992159, false)
                     }
                 } else {
-                    updater.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Branches 4 and 5 are identical except for the type that second is cast to
                     // when the content runs.
                     val box: Modifier = PaddingModifiers.padding(
@@ -156,112 +156,112 @@ class ComposeContentLambda : ComposableIndexedAction {
                         first as PaddingValues
                     )
                     val policy: MeasurePolicy =
-                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, updater, 54)
+                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                     // Emits the layout node, then runs the content inside its scope
-                    val compoundKeyHash = updater.compoundKeyHash
+                    val compoundKeyHash = composer.compoundKeyHash
                     // The hash and the locals are read before startReusableNode, so they describe
                     // this call site rather than the inside of the node.
-                    val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
-                    val materialized: Modifier = ComposedModifierCalls.materialize(updater, box)
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+                    val materialized: Modifier = ComposedModifierCalls.materialize(composer, box)
                     val nodeFactory = ComposeUiNodeMembers.Constructor
                     // The node is created only on first insertion; on recomposition the existing
                     // node is reused. The updates below must run after this choice and before the
                     // content, so the content is composed under an up-to-date node.
-                    updater.startReusableNode()
-                    if (updater.inserting) {
-                        updater.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        updater.useNode()
+                        composer.useNode()
                     }
-                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetMeasurePolicy, policy)
-                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, policy)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
                     val setCompoundKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
                     // The compound key hash is written only on insertion or when the remembered
                     // value differs, which avoids a redundant node update on every recomposition.
-                    if (updater.inserting || updater.rememberedValue() != compoundKeyHash) {
-                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
-                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetModifier, materialized)
-                    (second as ComposableScopeAction).invoke(RowCalls.scopeInstance, updater, 6)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
+                    (second as ComposableScopeAction).invoke(RowCalls.scopeInstance, composer, 6)
                     // end(true) closes the node opened by startReusableNode. Removing it, or
                     // returning early before it, leaves the node group unbalanced.
-                    updater.end(true)
+                    composer.end(true)
                 } else {
-                    updater.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val box: Modifier = PaddingModifiers.padding(
                         SizeModifiers.defaultMinSize(androidx.compose.ui.Modifier, ButtonDefaults.MinSize),
                         first as PaddingValues
                     )
                     val policy: MeasurePolicy =
-                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, updater, 54)
+                        RowCalls.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                     // Emits the layout node, then runs the content inside its scope
-                    val compoundKeyHash = updater.compoundKeyHash
-                    val localMap: CompositionLocalMap = updater.currentCompositionLocalMap()
-                    val materialized: Modifier = ComposedModifierCalls.materialize(updater, box)
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+                    val materialized: Modifier = ComposedModifierCalls.materialize(composer, box)
                     val nodeFactory = ComposeUiNodeMembers.Constructor
-                    updater.startReusableNode()
-                    if (updater.inserting) {
-                        updater.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        updater.useNode()
+                        composer.useNode()
                     }
-                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetMeasurePolicy, policy)
-                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetMeasurePolicy, policy)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetResolvedCompositionLocals, localMap)
                     val setCompoundKeyHash = ComposeUiNodeMembers.SetCompositeKeyHash
-                    if (updater.inserting || updater.rememberedValue() != compoundKeyHash) {
-                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, updater, compoundKeyHash, setCompoundKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                        androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
-                    UpdaterCalls.set(updater, ComposeUiNodeMembers.SetModifier, materialized)
-                    (second as ComposableLambda).invoke(RowCalls.scopeInstance, updater, 6)
-                    updater.end(true)
+                    UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, materialized)
+                    (second as ComposableLambda).invoke(RowCalls.scopeInstance, composer, 6)
+                    composer.end(true)
                 } else {
-                    updater.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // HostState is exposed through LocalHostState only to the content lambda and
                     // the content it calls. Code outside this provider does not see it.
                     CompositionLocalProvider(
                         LocalHostState.provides(first as HostState),
-                        second as ComposableLambda, updater, 8
+                        second as ComposableLambda, composer, 8
                     )
                 } else {
-                    updater.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    (first as ComposableLambda).invoke(second as ArrayList<*>, updater, 0)
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    (first as ComposableLambda).invoke(second as ArrayList<*>, composer, 0)
                 } else {
-                    updater.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // This branch also catches kind 8 and any kind with no branch of its own.
-                val updater: Composer = composer as Composer
+                val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if (updater.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val component: SearchDuplicatesRouter = first as SearchDuplicatesRouter
                     ChildrenCalls.Children(
                         component.childStack, null, null,
                         rememberStateContentLambda(
                             -760221679,
-                            StateContent(second as PaddingValues, 5), updater
-                        ), updater, 3072, 6
+                            StateContent(second as PaddingValues, 5), composer
+                        ), composer, 3072, 6
                     )
                 } else {
-                    updater.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -24,7 +24,7 @@ object ButtonSlots {
         Text(stringResource(R.string.sign_in_with_google))
     }
 
-    /** Invoked as b(boxScope, composer, changed). */
+    /** Invoked as invoke(boxScope, composer, changed). */
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val iconContent: ComposableScopeContent = ComposableScopeContent { scope, composer, changed ->

@@ -30,20 +30,20 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
      * The arguments arrive untyped as receiver, composer and the changed bitmask; kinds 0 to 3
      * pick a slot, and any other kind draws iconAndLabel.
      */
-    override fun invoke(a1: Any?, a2: Any?, a3: Any?): Any? {
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
     when (kind) {
-        0 -> menuItemFirst(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
-        1 -> menuItemSecond(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
-        2 -> authButton(a1 as BoxScope, a2 as Composer, (a3 as Number).toInt())
-        3 -> buttonWithIcon(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
-        else -> iconAndLabel(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
+        0 -> menuItemFirst(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        1 -> menuItemSecond(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        2 -> authButton(receiver as BoxScope, composer as Composer, (changed as Number).toInt())
+        3 -> buttonWithIcon(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        else -> iconAndLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
     }
         return Unit
     }
 
     private fun menuItemFirst(receiver: RowScope, composer: Composer, changed: Int)
  {
-        // N gets bit 1 of changed and whether bits 0x11 differ from 16; when it returns false, Q()
+        // shouldExecute gets bit 1 of changed and whether bits 0x11 differ from 16; when it returns false, skipToGroupEnd()
         // runs instead of the label.
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             // The text is styled with titleMedium from the ThemeLocal typography.
@@ -81,8 +81,8 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
             val rowLocals = composer.currentCompositionLocalMap()
             val rowMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             val constructor = ComposeUiNodeMembers.Constructor
-            // Each node takes its measure policy, locals, key and modifier in this order; k
-            // creates the node only while O is set.
+            // Each node takes its measure policy, locals, key and modifier in this order; createNode
+            // creates the node only while inserting is set.
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -94,7 +94,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
             val setLocals = ComposeUiNodeMembers.SetResolvedCompositionLocals
             UpdaterCalls.set(composer, setLocals, rowLocals)
             val setKey = ComposeUiNodeMembers.SetCompositeKeyHash
-            // The key is written only for a new node or when I() no longer matches rowKey.
+            // The key is written only for a new node or when rememberedValue() no longer matches rowKey.
             if (composer.inserting || composer.rememberedValue() != rowKey) {
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowKey, composer, rowKey, setKey)
             }
@@ -137,7 +137,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
     private fun authButton(receiver: BoxScope, composer: Composer, changed: Int)
  {
         var dirty = changed
-        // If bits 6 are clear, receiver's state is filled in: 4 when f(receiver) is true, 2 when
+        // If bits 6 are clear, receiver's state is filled in: 4 when changed(receiver) is true, 2 when
         // it is false.
         if ((dirty and 6) == 0) {
             dirty = dirty or (if (composer.changed(receiver)) 4 else 2)

@@ -8,17 +8,17 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 class DelayedCallbackLambda(
-    private val repository: SheetState,
-    private val holder: AuthComponent
+    private val sheetState: SheetState,
+    private val component: AuthComponent
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Calls c() on the repository before sending ComponentEvent.Default through holder.output, so
+     * Calls hide() on the sheetState before sending ComponentEvent.Default through component.output, so
      * the event always follows that call.
      */
     override suspend fun invoke(scope: CoroutineScope)
           {
-        repository.hide()
+        sheetState.hide()
 
-      holder.output.invoke(ComponentEvent.Default)
+      component.output.invoke(ComponentEvent.Default)
     }
 }
