@@ -1,11 +1,11 @@
 package app.compress
 
 import app.domain.stats.VideoModel
-import app.ui.ShimmerContainer
+import app.ui.VideoPreviewEventBase
 
 /**
- * Same payload as OpenPreview, but it extends ShimmerContainer, not Action.
+ * Same payload as OpenPreview, but it extends VideoPreviewEventBase, not Action.
  */
 data class OpenVideoPreview(
     val video: VideoModel,
-) : ShimmerContainer()
+) : VideoPreviewEventBase()

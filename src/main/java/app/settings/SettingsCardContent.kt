@@ -96,7 +96,7 @@ fun SettingsCardContent(
             // Each label adds a 2dp spacer, and spacedBy(10.dp) also puts gaps around the spacers.
             // So labels sit 22dp apart, and 12dp trails the last one.
             labels.forEach { label ->
-                SheetContent.ListItem(label = label)
+                SheetContent.FeatureRow(label = label)
                 Spacer(Modifier.height(2.dp))
             }
         }
@@ -115,7 +115,7 @@ fun SettingsCardContent(
                 // Each position is compared with selectedIndex for the highlight, and the
                 // position, not the item, is passed to onItemClick.
                 items.forEachIndexed { index, item ->
-                    SheetContent.Selectable(
+                    SheetContent.PlanRow(
                         isSelected = index == selectedIndex,
                         item = item,
                         onClick = { onItemClick(index) },
@@ -124,7 +124,7 @@ fun SettingsCardContent(
             } else {
                 // This always shows three placeholders, whatever the size of items.
                 repeat(3) {
-                    SheetContent.Option(
+                    SheetContent.PlanPlaceholder(
                         shimmer = shimmerState,
                     )
                 }
@@ -134,7 +134,7 @@ fun SettingsCardContent(
         // remember(component) keeps one binder per controller across recompositions. Type 1 sends
         // PersonalDataConfirmed and ignores the new checked value, while the box shows
         // state.subscribe.
-        SheetContent.Box(
+        SheetContent.ConsentRow(
             checked = state.value.subscribe,
             onCheckedChange = remember(component) { ArgumentBinder(component, 1) },
         ) {
@@ -144,7 +144,7 @@ fun SettingsCardContent(
             )
         }
         // Type 2 sends UserAgreementConfirmed, while the box shows state.confirm.
-        SheetContent.Box(
+        SheetContent.ConsentRow(
             checked = state.value.confirm,
             onCheckedChange = remember(component) { ArgumentBinder(component, 2) },
         ) {

@@ -31,7 +31,7 @@ object SheetContent {
 
     /** One premium feature, with a bullet. */
     @Composable
-    fun ListItem(label: String) {
+    fun FeatureRow(label: String) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("•", color = LocalAppColors.current.primary)
             Spacer(Modifier.width(8.dp))
@@ -41,7 +41,7 @@ object SheetContent {
 
     /** A plan; the selected one is outlined in the accent colour. */
     @Composable
-    fun Selectable(isSelected: Boolean, item: ItemData, onClick: () -> Unit) {
+    fun PlanRow(isSelected: Boolean, item: ItemData, onClick: () -> Unit) {
         val colors = LocalAppColors.current
         val shape = RoundedCornerShape(12.dp)
         Row(
@@ -57,7 +57,7 @@ object SheetContent {
 
     /** A placeholder plan row while the plans load. */
     @Composable
-    fun Option(shimmer: Shimmer) {
+    fun PlanPlaceholder(shimmer: Shimmer) {
         Spacer(
             Modifier
                 .fillMaxWidth()
@@ -70,7 +70,7 @@ object SheetContent {
 
     /** A consent box: the check and its text; tapping either toggles it. */
     @Composable
-    fun Box(checked: Boolean, onCheckedChange: (Boolean) -> Unit, content: @Composable () -> Unit) {
+    fun ConsentRow(checked: Boolean, onCheckedChange: (Boolean) -> Unit, content: @Composable () -> Unit) {
         Row(
             Modifier
                 .fillMaxWidth()

@@ -32,16 +32,16 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
      */
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
     when (kind) {
-        0 -> menuItemFirst(receiver as RowScope, composer as Composer, (changed as Number).toInt())
-        1 -> menuItemSecond(receiver as RowScope, composer as Composer, (changed as Number).toInt())
-        2 -> authButton(receiver as BoxScope, composer as Composer, (changed as Number).toInt())
-        3 -> buttonWithIcon(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        0 -> changePlanLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        1 -> cancelSubscriptionLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        2 -> googleIcon(receiver as BoxScope, composer as Composer, (changed as Number).toInt())
+        3 -> cancelLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
         else -> iconAndLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
     }
         return Unit
     }
 
-    private fun menuItemFirst(receiver: RowScope, composer: Composer, changed: Int)
+    private fun changePlanLabel(receiver: RowScope, composer: Composer, changed: Int)
  {
         // shouldExecute gets bit 1 of changed and whether bits 0x11 differ from 16; when it returns false, skipToGroupEnd()
         // runs instead of the label.
@@ -57,7 +57,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun menuItemSecond(receiver: RowScope, composer: Composer, changed: Int)
+    private fun cancelSubscriptionLabel(receiver: RowScope, composer: Composer, changed: Int)
  {
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             TextCalls.Text(
@@ -134,7 +134,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun authButton(receiver: BoxScope, composer: Composer, changed: Int)
+    private fun googleIcon(receiver: BoxScope, composer: Composer, changed: Int)
  {
         var dirty = changed
         // If bits 6 are clear, receiver's state is filled in: 4 when changed(receiver) is true, 2 when
@@ -158,7 +158,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun buttonWithIcon(receiver: RowScope, composer: Composer, changed: Int) {
+    private fun cancelLabel(receiver: RowScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             // The mask 131070 adds bit 0x10000 over the 65534 used by the menu items, matching the
             // null passed here instead of titleMedium.
@@ -177,15 +177,15 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
      */
     companion object {
         @JvmField
-        val MENU_ITEM_FIRST = ComposableSlots(0)
+        val CHANGE_PLAN_LABEL = ComposableSlots(0)
 
         @JvmField
-        val MENU_ITEM_SECOND = ComposableSlots(1)
+        val CANCEL_SUBSCRIPTION_LABEL = ComposableSlots(1)
 
         @JvmField
-        val AUTH_SERVICE_BUTTON = ComposableSlots(2)
+        val GOOGLE_ICON = ComposableSlots(2)
 
         @JvmField
-        val BUTTON_TEXT = ComposableSlots(3)
+        val CANCEL_LABEL = ComposableSlots(3)
     }
 }
