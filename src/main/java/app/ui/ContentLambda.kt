@@ -510,8 +510,8 @@ class ContentLambda(
                 ComposableLambdaCalls.rememberComposableLambda(-1585880682, RenameControls(screen, state, setEditing, textValueRef), composer), composer,
                 1572864
             )
-            // These two p(true) calls pair with the header row and header box opened above. The
-            // image that follows therefore sits in the card column, and the p(true) after it pairs
+            // These two end(true) calls pair with the header row and header box opened above. The
+            // image that follows therefore sits in the card column, and the end(true) after it pairs
             // with the card.
             composer.end(true)
             composer.end(true)
@@ -550,7 +550,7 @@ class ContentLambda(
             // This pairs with the outer column. The three dialog slots below are emitted after it,
             // outside the column's layout.
             composer.end(true)
-            // Each dialog slot calls W in both branches and p(false) after the if, so the count
+            // Each dialog slot calls startReplaceGroup in both branches and end(false) after the if, so the count
             // stays matched whether or not the child is present. The keys differ by one between
             // branches.
             val detailsChild = (SubscribeAsStateCalls.subscribeAsState(screen.detailsSlot, composer, 0).value as AnyChildSlot).child
@@ -902,7 +902,7 @@ class ContentLambda(
                     }
                     PreferenceItems.PreferenceItem(secondModifier, secondTitle, secondSummary, onSecond as () -> Unit, null, composer, 432, 16)
                     // The third item and its action exist only while showExtraItem is true. Both
-                    // branches end with p(false), so the count stays the same either way.
+                    // branches end with end(false), so the count stays the same either way.
                     if (settings.showExtraItem) {
                         composer.startReplaceGroup(1099656803)
                         val thirdModifier = PaddingModifiers.padding(companion, itemPadding)
