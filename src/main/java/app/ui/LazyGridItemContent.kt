@@ -31,7 +31,7 @@ class LazyGridItemContent(val menu: MenuComponent, val branch: Int) {
       1 -> {
         val onClick = remember(menu) { ClickAction(menu, 1) }
         ThemedIconItem(
-            resourceId = R.drawable.ic_menu_large_files,
+            iconRes = R.drawable.ic_menu_large_files,
             titleRes = R.string.menu_large_files_title,
             summaryRes = R.string.menu_large_files_summary,
             onClick = onClick)
@@ -39,7 +39,7 @@ class LazyGridItemContent(val menu: MenuComponent, val branch: Int) {
       2 -> {
         val onClick = remember(menu) { ClickAction(menu, 2) }
         ThemedIconItem(
-            resourceId = R.drawable.ic_menu_duplicates,
+            iconRes = R.drawable.ic_menu_duplicates,
             titleRes = R.string.menu_duplicates_title,
             summaryRes = R.string.menu_duplicates_summary,
             onClick = onClick)
@@ -47,7 +47,7 @@ class LazyGridItemContent(val menu: MenuComponent, val branch: Int) {
       3 -> {
         val onClick = remember(menu) { ClickAction(menu, 3) }
         ThemedIconItem(
-            resourceId = R.drawable.ic_menu_app_manager,
+            iconRes = R.drawable.ic_menu_app_manager,
             titleRes = R.string.menu_app_manager_title,
             summaryRes = R.string.files_icon_description,
             onClick = onClick)
@@ -55,7 +55,7 @@ class LazyGridItemContent(val menu: MenuComponent, val branch: Int) {
       4 -> {
         val onClick = remember(menu) { ClickAction(menu, 4) }
         ThemedIconItem(
-            resourceId = R.drawable.ic_menu_video_compressor,
+            iconRes = R.drawable.ic_menu_video_compressor,
             titleRes = R.string.menu_video_compressor_title,
             summaryRes = R.string.menu_video_compressor_summary,
             onClick = onClick)
@@ -65,7 +65,7 @@ class LazyGridItemContent(val menu: MenuComponent, val branch: Int) {
         // trigger the last action.
         val onClick = remember(menu) { ClickAction(menu, 5) }
         ThemedIconItem(
-            resourceId = R.drawable.ic_menu_battery_info,
+            iconRes = R.drawable.ic_menu_battery_info,
             titleRes = R.string.menu_battery_info_title,
             summaryRes = R.string.menu_battery_info_summary,
             onClick = onClick)

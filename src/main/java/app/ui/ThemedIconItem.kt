@@ -22,7 +22,7 @@ import app.theme.LocalAppTypography
 
 /** A menu tile: icon, title and a two-line summary on a card; the whole card is clickable. */
 @Composable
-fun ThemedIconItem(resourceId: Int, titleRes: Int, summaryRes: Int, onClick: () -> Unit) {
+fun ThemedIconItem(iconRes: Int, titleRes: Int, summaryRes: Int, onClick: () -> Unit) {
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
     val shape = LocalAppShapes.current.card
@@ -36,7 +36,7 @@ fun ThemedIconItem(resourceId: Int, titleRes: Int, summaryRes: Int, onClick: () 
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) {
         Image(
-            painter = painterResource(resourceId),
+            painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier.size(40.dp),
         )
