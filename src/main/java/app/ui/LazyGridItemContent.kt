@@ -1,5 +1,7 @@
 package app.ui
 
+import com.mivetix.cleaner.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -10,7 +12,7 @@ import app.main.MenuComponent
 import app.ui.components.WideButton
 
 /** Content of one menu grid item; [branch] selects which item is shown. */
-class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
+class LazyGridItemContent(val menu: MenuComponent, val branch: Int) {
 
   @Composable
   fun Content() {
@@ -19,7 +21,7 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
       0 -> {
         // Keying remember on the menu component rebuilds the click action when the component
         // changes. Otherwise it keeps the same instance across recompositions.
-        val onClick = remember(context) { ClickAction(context, 0) }
+        val onClick = remember(menu) { ClickAction(menu, 0) }
         WideButton(
             modifier = Modifier.padding(vertical = 24.dp).fillMaxWidth(1.0f),
             onClick = onClick,
@@ -27,45 +29,45 @@ class LazyGridItemContent(val context: MenuComponent, val branch: Int) {
         )
       }
       1 -> {
-        val onClick = remember(context) { ClickAction(context, 1) }
+        val onClick = remember(menu) { ClickAction(menu, 1) }
         ThemedIconItem(
-            resourceId = 2131230979,
-            titleRes = 2131886305,
-            summaryRes = 2131886219,
+            iconRes = R.drawable.ic_menu_large_files,
+            titleRes = R.string.menu_large_files_title,
+            summaryRes = R.string.menu_large_files_summary,
             onClick = onClick)
       }
       2 -> {
-        val onClick = remember(context) { ClickAction(context, 2) }
+        val onClick = remember(menu) { ClickAction(menu, 2) }
         ThemedIconItem(
-            resourceId = 2131230980,
-            titleRes = 2131886304,
-            summaryRes = 2131886220,
+            iconRes = R.drawable.ic_menu_duplicates,
+            titleRes = R.string.menu_duplicates_title,
+            summaryRes = R.string.menu_duplicates_summary,
             onClick = onClick)
       }
       3 -> {
-        val onClick = remember(context) { ClickAction(context, 3) }
+        val onClick = remember(menu) { ClickAction(menu, 3) }
         ThemedIconItem(
-            resourceId = 2131230973,
-            titleRes = 2131886302,
-            summaryRes = 2131886212,
+            iconRes = R.drawable.ic_menu_app_manager,
+            titleRes = R.string.menu_app_manager_title,
+            summaryRes = R.string.files_icon_description,
             onClick = onClick)
       }
       4 -> {
-        val onClick = remember(context) { ClickAction(context, 4) }
+        val onClick = remember(menu) { ClickAction(menu, 4) }
         ThemedIconItem(
-            resourceId = 2131230972,
-            titleRes = 2131886307,
-            summaryRes = 2131886221,
+            iconRes = R.drawable.ic_menu_video_compressor,
+            titleRes = R.string.menu_video_compressor_title,
+            summaryRes = R.string.menu_video_compressor_summary,
             onClick = onClick)
       }
       else -> {
         // The action index is fixed at 5 here, whatever [branch] held, so unexpected values still
         // trigger the last action.
-        val onClick = remember(context) { ClickAction(context, 5) }
+        val onClick = remember(menu) { ClickAction(menu, 5) }
         ThemedIconItem(
-            resourceId = 2131230970,
-            titleRes = 2131886303,
-            summaryRes = 2131886204,
+            iconRes = R.drawable.ic_menu_battery_info,
+            titleRes = R.string.menu_battery_info_title,
+            summaryRes = R.string.menu_battery_info_summary,
             onClick = onClick)
       }
     }

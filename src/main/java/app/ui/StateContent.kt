@@ -64,26 +64,26 @@ import app.theme.LocalAppColors
  * import host, 5 export, and any other value a detail pane. A destination of a different type
  * throws ClassCastException.
  */
-internal class StateContent(val mode: Int, private val content: PaddingValues?) {
+internal class StateContent(val mode: Int, private val contentPadding: PaddingValues?) {
     /** The renderer as the host lambdas build it: padding first, then the mode. */
-    constructor(content: PaddingValues?, mode: Int) : this(mode, content)
+    constructor(contentPadding: PaddingValues?, mode: Int) : this(mode, contentPadding)
 
     @Composable
     fun Render(state: NavEntry) {
         when (mode) {
             0 -> when (val page = state.destination as MainHostPage) {
-                is AppManagerPage -> AppManagerChild(Modifier, page.model, content)
-                is BatteryInfoPage -> BatteryInfoChild(Modifier, page.model, content)
-                is DuplicatesPage -> DuplicatesRoot(Modifier, content, page.model)
+                is AppManagerPage -> AppManagerChild(Modifier, page.model, contentPadding)
+                is BatteryInfoPage -> BatteryInfoChild(Modifier, page.model, contentPadding)
+                is DuplicatesPage -> DuplicatesRoot(Modifier, contentPadding, page.model)
                 is MainScreenPage -> DashboardGrid(Modifier, page.model)
-                is SmartSearchPage -> SmartSearchChild(Modifier, content, page.model)
-                is LargeFilesPage -> LargeFilesRoot(Modifier, content, page.model)
-                is VideoCompressorPage -> VideoCompressorRoot(Modifier, content, page.model)
+                is SmartSearchPage -> SmartSearchChild(Modifier, contentPadding, page.model)
+                is LargeFilesPage -> LargeFilesRoot(Modifier, contentPadding, page.model)
+                is VideoCompressorPage -> VideoCompressorRoot(Modifier, contentPadding, page.model)
             }
             1 -> {
                 // Setup screens fall back to the default padding when none is given
-                val padding = content ?: Dimens.contentPadding
-                // Only setup screens get the fallback. Every other mode passes content on as it
+                val padding = contentPadding ?: Dimens.contentPadding
+                // Only setup screens get the fallback. Every other mode passes contentPadding on as it
                 // is, including null.
                 when (val step = state.destination as PreferencesChild) {
                     is PreferencesListChild -> PreferencesRootChild(padding, step.model)
@@ -96,31 +96,31 @@ internal class StateContent(val mode: Int, private val content: PaddingValues?) 
             // While importing, the same DeleteFilesChild as export is shown, driven by the import
             // progress.
             2 -> when (val importState = state.destination as LargeFilesChild) {
-                is LargeFilesDeleteChild -> DeleteFilesChild(content, importState.progress)
-                is LargeFilesSearchChild -> LargeFilesSearchChild(importState.model, content)
+                is LargeFilesDeleteChild -> DeleteFilesChild(contentPadding, importState.progress)
+                is LargeFilesSearchChild -> LargeFilesSearchChild(importState.model, contentPadding)
             }
             3 -> when (val tool = state.destination as CompressorChild) {
-                is VideoListChild -> VideoListChild(content, tool.model)
-                is VideoSettingsChild -> VideoSettingsChild(content, tool.model)
-                is CompressingChild -> CompressingChild(content, tool.model)
-                is CompressResultChild -> CompressResultChild(content, tool.model)
+                is VideoListChild -> VideoListChild(contentPadding, tool.model)
+                is VideoSettingsChild -> VideoSettingsChild(contentPadding, tool.model)
+                is CompressingChild -> CompressingChild(contentPadding, tool.model)
+                is CompressResultChild -> CompressResultChild(contentPadding, tool.model)
             }
             // The import host draws on the theme background. It receives the whole NavEntry, not
             // only its destination.
             4 -> Surface(color = LocalAppColors.current.background) {
-                ToolHostChild(state, content)
+                ToolHostChild(state, contentPadding)
             }
             // While exporting, the same DeleteFilesChild as import is shown, driven by the export
             // progress.
             5 -> when (val exportState = state.destination as DuplicatesChild) {
-                is DuplicatesDeleteChild -> DeleteFilesChild(content, exportState.progress)
-                is DuplicatesSearchChild -> DuplicatesSearchChild(exportState.model, content)
+                is DuplicatesDeleteChild -> DeleteFilesChild(contentPadding, exportState.progress)
+                is DuplicatesSearchChild -> DuplicatesSearchChild(exportState.model, contentPadding)
             }
             else -> when (val pane = state.destination as TabPane) {
                 // An empty detail pane renders nothing.
                 EmptyTabPane -> Unit
-                is MainTabPane -> MainTabDashboard(Modifier, pane.model, content)
-                is PreferencesTabPane -> PreferencesTabChild(Modifier, pane.model, content)
+                is MainTabPane -> MainTabDashboard(Modifier, pane.model, contentPadding)
+                is PreferencesTabPane -> PreferencesTabChild(Modifier, pane.model, contentPadding)
             }
         }
     }

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.content
 
+import com.mivetix.cleaner.R
+
 import androidx.compose.foundation.ImageCalls
 
 import androidx.compose.ui.res.PainterResourceCalls
@@ -28,26 +30,26 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
      * The arguments arrive untyped as receiver, composer and the changed bitmask; kinds 0 to 3
      * pick a slot, and any other kind draws iconAndLabel.
      */
-    override fun invoke(a1: Any?, a2: Any?, a3: Any?): Any? {
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
     when (kind) {
-        0 -> menuItemFirst(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
-        1 -> menuItemSecond(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
-        2 -> authButton(a1 as BoxScope, a2 as Composer, (a3 as Number).toInt())
-        3 -> buttonWithIcon(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
-        else -> iconAndLabel(a1 as RowScope, a2 as Composer, (a3 as Number).toInt())
+        0 -> changePlanLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        1 -> cancelSubscriptionLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        2 -> googleIcon(receiver as BoxScope, composer as Composer, (changed as Number).toInt())
+        3 -> cancelLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
+        else -> iconAndLabel(receiver as RowScope, composer as Composer, (changed as Number).toInt())
     }
         return Unit
     }
 
-    private fun menuItemFirst(receiver: RowScope, composer: Composer, changed: Int)
+    private fun changePlanLabel(receiver: RowScope, composer: Composer, changed: Int)
  {
-        // N gets bit 1 of changed and whether bits 0x11 differ from 16; when it returns false, Q()
+        // shouldExecute gets bit 1 of changed and whether bits 0x11 differ from 16; when it returns false, skipToGroupEnd()
         // runs instead of the label.
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             // The text is styled with titleMedium from the ThemeLocal typography.
             val localTheme = composer.consume(ThemeLocal) as AppTypography
             TextCalls.Text(
-                StringResourceCalls.stringResource(2131886120, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                StringResourceCalls.stringResource(R.string.button_change_plan, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 localTheme.titleMedium, composer, 0, 0, 65534
             )
         } else {
@@ -55,11 +57,11 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun menuItemSecond(receiver: RowScope, composer: Composer, changed: Int)
+    private fun cancelSubscriptionLabel(receiver: RowScope, composer: Composer, changed: Int)
  {
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             TextCalls.Text(
-                StringResourceCalls.stringResource(2131886118, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                StringResourceCalls.stringResource(R.string.button_cancel_subscription, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (composer.consume(ThemeLocal) as AppTypography).titleMedium, composer, 0, 0, 65534
             )
         } else {
@@ -79,8 +81,8 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
             val rowLocals = composer.currentCompositionLocalMap()
             val rowMaterialized = androidx.compose.ui.ComposedModifierCalls.materialize(composer, rowModifier)
             val constructor = ComposeUiNodeMembers.Constructor
-            // Each node takes its measure policy, locals, key and modifier in this order; k
-            // creates the node only while O is set.
+            // Each node takes its measure policy, locals, key and modifier in this order; createNode
+            // creates the node only while inserting is set.
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -92,7 +94,7 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
             val setLocals = ComposeUiNodeMembers.SetResolvedCompositionLocals
             UpdaterCalls.set(composer, setLocals, rowLocals)
             val setKey = ComposeUiNodeMembers.SetCompositeKeyHash
-            // The key is written only for a new node or when I() no longer matches rowKey.
+            // The key is written only for a new node or when rememberedValue() no longer matches rowKey.
             if (composer.inserting || composer.rememberedValue() != rowKey) {
                 androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(rowKey, composer, rowKey, setKey)
             }
@@ -132,10 +134,10 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun authButton(receiver: BoxScope, composer: Composer, changed: Int)
+    private fun googleIcon(receiver: BoxScope, composer: Composer, changed: Int)
  {
         var dirty = changed
-        // If bits 6 are clear, receiver's state is filled in: 4 when f(receiver) is true, 2 when
+        // If bits 6 are clear, receiver's state is filled in: 4 when changed(receiver) is true, 2 when
         // it is false.
         if ((dirty and 6) == 0) {
             dirty = dirty or (if (composer.changed(receiver)) 4 else 2)
@@ -145,8 +147,8 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val modifier = receiver.matchParentSize(Modifier)
             ImageCalls.Image(
-                PainterResourceCalls.painterResource(2131231012, composer),
-                StringResourceCalls.stringResource(2131886211, composer),
+                PainterResourceCalls.painterResource(R.drawable.ic_google, composer),
+                StringResourceCalls.stringResource(R.string.sign_in_with_google, composer),
                 modifier,
                 composer,
                 0
@@ -156,12 +158,12 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
         }
     }
 
-    private fun buttonWithIcon(receiver: RowScope, composer: Composer, changed: Int) {
+    private fun cancelLabel(receiver: RowScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             // The mask 131070 adds bit 0x10000 over the 65534 used by the menu items, matching the
             // null passed here instead of titleMedium.
             TextCalls.Text(
-                StringResourceCalls.stringResource(2131886126, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                StringResourceCalls.stringResource(R.string.button_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070
             )
         } else {
@@ -175,15 +177,15 @@ class ComposableSlots(@JvmField val kind: Int) : ComposableScopeContent {
      */
     companion object {
         @JvmField
-        val MENU_ITEM_FIRST = ComposableSlots(0)
+        val CHANGE_PLAN_LABEL = ComposableSlots(0)
 
         @JvmField
-        val MENU_ITEM_SECOND = ComposableSlots(1)
+        val CANCEL_SUBSCRIPTION_LABEL = ComposableSlots(1)
 
         @JvmField
-        val AUTH_SERVICE_BUTTON = ComposableSlots(2)
+        val GOOGLE_ICON = ComposableSlots(2)
 
         @JvmField
-        val BUTTON_TEXT = ComposableSlots(3)
+        val CANCEL_LABEL = ComposableSlots(3)
     }
 }
