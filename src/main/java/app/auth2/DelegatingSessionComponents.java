@@ -27,20 +27,20 @@ public final class DelegatingSessionComponents implements ComponentContext {
 
     // Regular elements delegate to base.
 
-    @Override public com.arkivanov.essenty.lifecycle.Lifecycle a() {
-        return delegate.a();
+    @Override public com.arkivanov.essenty.lifecycle.Lifecycle lifecycle() {
+        return delegate.lifecycle();
     }
 
-    @Override public com.arkivanov.essenty.statekeeper.StateKeeper b() {
-        return delegate.b();
+    @Override public com.arkivanov.essenty.statekeeper.StateKeeper stateKeeper() {
+        return delegate.stateKeeper();
     }
 
-    @Override public com.arkivanov.essenty.instancekeeper.InstanceKeeper c() {
-        return delegate.c();
+    @Override public com.arkivanov.essenty.instancekeeper.InstanceKeeper instanceKeeper() {
+        return delegate.instanceKeeper();
     }
 
-    @Override public com.arkivanov.essenty.backhandler.BackHandler d() {
-        return delegate.d();
+    @Override public com.arkivanov.essenty.backhandler.BackHandler backHandler() {
+        return delegate.backHandler();
     }
 
     public final void startSync() {
@@ -57,11 +57,11 @@ public final class DelegatingSessionComponents implements ComponentContext {
         return delegate.getScope();
     }
 
-    @Override public com.arkivanov.decompose.ComponentContextFactory<ComponentContext> g() {
-        return delegate.g();
+    @Override public com.arkivanov.decompose.ComponentContextFactory<ComponentContext> componentContextFactory() {
+        return delegate.componentContextFactory();
     }
 
-    // The Decompose members under their real names, forwarded like the short ones above.
+    // The Decompose members under their real names, forwarded like the accessor functions above.
 
     @Override public com.arkivanov.essenty.lifecycle.Lifecycle getLifecycle() {
         return delegate.getLifecycle();

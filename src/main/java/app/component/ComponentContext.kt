@@ -29,16 +29,16 @@ interface ComponentContext : GenericComponentContext<ComponentContext> {
     /** The same scope, as some components name it. */
     val coroutineScope: CoroutineScope get() = scope
 
-    // The short names that the compiled wrappers call on their delegate.
-    fun a(): Lifecycle = lifecycle
+    // The accessor functions that the compiled wrappers call on their delegate.
+    fun lifecycle(): Lifecycle = lifecycle
 
-    fun b(): StateKeeper = stateKeeper
+    fun stateKeeper(): StateKeeper = stateKeeper
 
-    fun c(): InstanceKeeper = instanceKeeper
+    fun instanceKeeper(): InstanceKeeper = instanceKeeper
 
-    fun d(): BackHandler = backHandler
+    fun backHandler(): BackHandler = backHandler
 
-    fun f(): CoroutineScope = scope
+    fun componentScope(): CoroutineScope = scope
 
-    fun g(): ComponentContextFactory<ComponentContext> = componentContextFactory
+    fun componentContextFactory(): ComponentContextFactory<ComponentContext> = componentContextFactory
 }

@@ -32,36 +32,36 @@ public final class SelectionPresenter implements ComponentContext, app.items.Ite
    }
 
    @Override
-   public final com.arkivanov.essenty.lifecycle.Lifecycle a() {
-      return this.delegate.a();
+   public final com.arkivanov.essenty.lifecycle.Lifecycle lifecycle() {
+      return this.delegate.lifecycle();
    }
 
    @Override
-   public final com.arkivanov.essenty.statekeeper.StateKeeper b() {
-      return this.delegate.b();
+   public final com.arkivanov.essenty.statekeeper.StateKeeper stateKeeper() {
+      return this.delegate.stateKeeper();
    }
 
    @Override
-   public final com.arkivanov.essenty.instancekeeper.InstanceKeeper c() {
-      return this.delegate.c();
+   public final com.arkivanov.essenty.instancekeeper.InstanceKeeper instanceKeeper() {
+      return this.delegate.instanceKeeper();
    }
 
    @Override
-   public final com.arkivanov.essenty.backhandler.BackHandler d() {
-      return this.delegate.d();
+   public final com.arkivanov.essenty.backhandler.BackHandler backHandler() {
+      return this.delegate.backHandler();
    }
 
    @Override
-   public final kotlinx.coroutines.CoroutineScope f() {
-      return this.delegate.f();
+   public final kotlinx.coroutines.CoroutineScope componentScope() {
+      return this.delegate.componentScope();
    }
 
    @Override
-   public final com.arkivanov.decompose.ComponentContextFactory<ComponentContext> g() {
-      return this.delegate.g();
+   public final com.arkivanov.decompose.ComponentContextFactory<ComponentContext> componentContextFactory() {
+      return this.delegate.componentContextFactory();
    }
 
-   // The Decompose members under their real names, forwarded like the short ones above.
+   // The Decompose members under their real names, forwarded like the accessor functions above.
 
    @Override
    public com.arkivanov.essenty.lifecycle.Lifecycle getLifecycle() {

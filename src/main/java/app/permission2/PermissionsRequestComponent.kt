@@ -45,7 +45,7 @@ class PermissionsRequestComponent(
     )
 
     init {
-        val lifecycle = componentContext.a()
+        val lifecycle = componentContext.lifecycle()
         lifecycle.subscribe(LifecycleCallbacks(lifecycle, this))
     }
 
