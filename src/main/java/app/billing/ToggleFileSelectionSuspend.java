@@ -35,7 +35,7 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         SearchLargeFilesComponent searchLargeFilesComponent = owner;
-        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.a).getValue();
+        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.flow).getValue();
         if (!(scanState instanceof SearchLoadedState)) {
             return kotlin.Unit.INSTANCE;
         }

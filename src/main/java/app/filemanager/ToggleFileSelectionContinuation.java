@@ -36,7 +36,7 @@ public final class ToggleFileSelectionContinuation extends kotlin.coroutines.Com
       Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       // Only a LoadedState can be toggled; any other state is left alone.
-      SearchState current = (SearchState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) this.owner.stateView.a).getValue();
+      SearchState current = (SearchState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) this.owner.stateView.flow).getValue();
       if (current instanceof LoadedState) {
          LoadedState loaded = (LoadedState) current;
          long selectedSize = loaded.selectedFilesSize;

@@ -34,7 +34,7 @@ public final class ToggleGroupSelectionContinuation extends kotlin.coroutines.Co
    public final Object invokeSuspend(Object result) {
       Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      SearchState current = (SearchState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) this.owner.stateView.a).getValue();
+      SearchState current = (SearchState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) this.owner.stateView.flow).getValue();
       if (current instanceof LoadedState) {
          LoadedState loaded = (LoadedState) current;
          long selectedSize = loaded.selectedFilesSize;
