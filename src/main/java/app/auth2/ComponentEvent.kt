@@ -2,7 +2,7 @@ package app.auth2
 
 /**
  * The sign-in component's output to its parent: the user is signed in, so the parent closes the
- * sign-in UI (the billing sheet's case 11 of DispatchFunction2). Kotlin callers name the event
+ * sign-in UI (the billing sheet's case 11 of ChildOutputDispatcher). Kotlin callers name the event
  * None or Default, Java callers INSTANCE; all three are the one event.
  */
 sealed class ComponentEvent {

@@ -15,7 +15,7 @@ class BillingOutputCollector(
         when (kind) {
             0 -> {
                 val factory = component.navigator as ComponentFactory
-                return factory.createComponent(p2 as ComponentContext, DispatchFunction2(1, component, SearchLargeFilesComponent::class.java, "onBillingOutput", "onBillingOutput(Ljava/lang/Object;)V", 0, 0))
+                return factory.createComponent(p2 as ComponentContext, ChildOutputDispatcher(1, component, SearchLargeFilesComponent::class.java, "onBillingOutput", "onBillingOutput(Ljava/lang/Object;)V", 0, 0))
             }
 
             else -> {

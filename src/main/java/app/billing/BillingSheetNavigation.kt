@@ -3,7 +3,7 @@ package app.billing
 import app.domain.sheet.BillingComponent
 import app.navstate.SlotRouter
 
-/** The billing sheet's sign-in slot as DispatchFunction2 case 11 navigates it (closing it once signed in). */
+/** The billing sheet's sign-in slot as ChildOutputDispatcher case 11 navigates it (closing it once signed in). */
 internal val BillingComponent.navigation: SlotRouter get() = authModal
 
 /** Decompose's SlotNavigator.navigate(transformer, onComplete) over a [SlotRouter]. */

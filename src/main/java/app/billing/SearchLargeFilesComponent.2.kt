@@ -31,15 +31,15 @@ class LargeFilesComponent(
         ), 8,
     )
 
-    /** The stack navigation the output handlers (DispatchFunction2 cases 1 and 2) push onto. */
+    /** The stack navigation the output handlers (ChildOutputDispatcher cases 1 and 2) push onto. */
     val navigation get() = slotState
 
     /** Called with CloseEvent when the feature closes. */
     val onOutput: LifecycleHost get() = lifecycleHost
 
-    /** The delete screen's output: DeleteResult.Done closes the feature (DispatchFunction2 case 2). */
+    /** The delete screen's output: DeleteResult.Done closes the feature (ChildOutputDispatcher case 2). */
     private val onDeleteOutput =
-        DispatchFunction2(1, this, LargeFilesComponent::class.java, "onDeleteOutput", "onDeleteOutput(Ljava/lang/Object;)V", 0, 2)
+        ChildOutputDispatcher(1, this, LargeFilesComponent::class.java, "onDeleteOutput", "onDeleteOutput(Ljava/lang/Object;)V", 0, 2)
 
     /** The search screen for SearchFiles, the delete screen for DeleteFiles. */
     fun childFactory(config: FileAction, context: AppComponentContext): Child = when (config) {
@@ -56,7 +56,7 @@ class LargeFilesComponent(
                 childDependencies.settings,
                 childDependencies.clock,
                 childDependencies.fileLimits,
-                DispatchFunction2(1, this, LargeFilesComponent::class.java, "onSearchOutput", "onSearchOutput(Ljava/lang/Object;)V", 0, 1),
+                ChildOutputDispatcher(1, this, LargeFilesComponent::class.java, "onSearchOutput", "onSearchOutput(Ljava/lang/Object;)V", 0, 1),
             )
         )
     }

@@ -38,7 +38,7 @@ class SearchLargeFilesComponent(
     private val purchaseChecker: PurchaseChecker,
     val navigator: AnalyticsTracker,
     val fileSearcher: ParametersFactory,
-    private val onResult: DispatchFunction2
+    private val onResult: ChildOutputDispatcher
 ) : ComponentContext by componentContext, Component {
     private val mutex = Mutex()
     val modalController = SlotNavigation<Unit>()
@@ -174,7 +174,7 @@ class SearchLargeFilesComponent(
     /** Closes the paywall without a purchase. */
     fun dismissPaywall() = modalController.dismiss()
 
-    /** The user leaves the feature (DispatchFunction2 case 1 closes it). */
+    /** The user leaves the feature (ChildOutputDispatcher case 1 closes it). */
     fun onCloseClicked() {
         onResult(PreviewContent.None)
     }

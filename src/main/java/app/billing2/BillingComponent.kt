@@ -108,7 +108,7 @@ internal class BillingComponent(
   val dialog: Value<ChildSlot<VideoPreviewConfig, VideoPreviewComponent>> get() = dialogChildSlot
   val billingModal: Value<ChildSlot<Unit, Any>> get() = billingChildSlot
 
-  /** The paywall sheet's slot, as DispatchFunction2 case 5 closes it. */
+  /** The paywall sheet's slot, as ChildOutputDispatcher case 5 closes it. */
   val navigation: SlotNavigation<Unit> get() = billingSlot
 
   /** The settings screen's state: the video, the preset and its estimate. */

@@ -8,5 +8,5 @@ class CompressorNavigationCallback(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(newConfigurations: Any?, oldConfigurations: Any?): Any? = Unit
 }
 
-/** The settings screen, whose paywall sheet DispatchFunction2 case 5 closes. */
+/** The settings screen, whose paywall sheet ChildOutputDispatcher case 5 closes. */
 internal typealias CompressorSheetComponent = app.billing2.BillingComponent

@@ -2,7 +2,7 @@ package app.compressor
 
 import android.content.Context
 import app.auth2.FactoryLambda
-import app.billing.DispatchFunction2
+import app.billing.ChildOutputDispatcher
 import app.billing2.BillingComponent
 import app.billing2.PurchaseSyncComponent
 import app.billing2.VideoEditorComponent
@@ -35,7 +35,7 @@ import path.PathResolvers
 /**
  * The video compressor's root (VideoCompressorComponent): a stack of the video list, the settings
  * screen of one video, the compression and the result. The children's outputs move the stack
- * through DispatchFunction2 cases 6 to 9; [onOutput] hears that the user left the feature.
+ * through ChildOutputDispatcher cases 6 to 9; [onOutput] hears that the user left the feature.
  * Its services come from Koin.
  */
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
@@ -56,7 +56,7 @@ class VideoCompressorComponent(
     )
 
     private fun output(name: String, case: Int) =
-        DispatchFunction2(1, this, VideoCompressorComponent::class.java, name, "$name(Ljava/lang/Object;)V", 0, case)
+        ChildOutputDispatcher(1, this, VideoCompressorComponent::class.java, name, "$name(Ljava/lang/Object;)V", 0, case)
 
     private fun createChild(config: SearchStatus, context: AppComponentContext): Any {
         val dependencies = BillingDependencies(get<PurchaseChecker>(), get<AnalyticsTracker>())

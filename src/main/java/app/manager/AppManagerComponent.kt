@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
-import app.manager.OutputCallback as DispatchFunction2
+import app.manager.OutputCallback as ChildOutputDispatcher
 import app.manager.AppSortOrders as SortingComparator
 import appinfo.AppManagerPreferences
 import appinfo.AppSize
@@ -35,7 +35,7 @@ public class AppManagerComponent(
 	private val context: Context,
 	dependencies: Dependencies,
 	preferences: PreferenceStore,
-	private val settingsRepository: DispatchFunction2,
+	private val settingsRepository: ChildOutputDispatcher,
 ) : ComponentContext by componentContext {
 	
 	private val packageManager: PackageManager = this.context.packageManager

@@ -5,7 +5,7 @@ package app.navigation;
  */
 public interface ScreenNavigation extends n4.f {
 
-    // The main screen's entries, as the main host's navigation (DispatchFunction2 case 19) reads them.
+    // The main screen's entries, as the main host's navigation (ChildOutputDispatcher case 19) reads them.
     ScreenNavigation Settings = ScreenNavigationTarget.Settings;
     ScreenNavigation Search = ScreenNavigationTarget.Search;
     ScreenNavigation LargeFiles = ScreenNavigationTarget.LargeFiles;

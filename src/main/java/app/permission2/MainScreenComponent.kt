@@ -21,7 +21,7 @@ import app.store.StoreOutput
 import app.value.Dependencies
 import android.content.Context.MODE_PRIVATE
 import app.batteryinfo.BatteryInfoComponent
-import app.billing.DispatchFunction2
+import app.billing.ChildOutputDispatcher
 import app.billing.LargeFilesComponent
 import app.filemanager.SearchDuplicatesRouter
 import app.manager.AppManagerComponent
@@ -114,7 +114,7 @@ class MainScreenComponent(
 
     val permissionRequester: PermissionRequester by inject()
 
-    /** The navigations under the names the main host's navigation (DispatchFunction2 case 19) uses. */
+    /** The navigations under the names the main host's navigation (ChildOutputDispatcher case 19) uses. */
     val stackValue get() = stack
 
     val slotNavigation get() = dialogNavigation
@@ -147,7 +147,7 @@ class MainScreenComponent(
     }
 
     /** A tool's output callback: its CloseEvent reaches [onChildOutput] through the hub's case [case]. */
-    private fun closeOutput(case: Int, tool: String) = DispatchFunction2(
+    private fun closeOutput(case: Int, tool: String) = ChildOutputDispatcher(
         1, this, MainScreenComponent::class.java, "on${tool}Output", "on${tool}Output(Lapp/permission/CloseEvent;)V", 0, case,
     )
 
@@ -169,10 +169,10 @@ class MainScreenComponent(
     /** The tile whose tool waits behind the permission dialog. */
     private var askingTile: ScreenNavigation? = null
 
-    /** A dashboard entry: opens its tool, or the permission dialog first (DispatchFunction2 case 19). */
+    /** A dashboard entry: opens its tool, or the permission dialog first (ChildOutputDispatcher case 19). */
     fun navigate(target: ScreenNavigation) {
         askingTile = target
-        DispatchFunction2(
+        ChildOutputDispatcher(
             1, this, MainScreenComponent::class.java, "navigate", "navigate(Lapp/navigation/ScreenNavigation;)V", 0, 19,
         ).invoke(target)
     }

@@ -4,9 +4,9 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 
 /**
  * A callback that takes a screen's output. The minified build merged all such callbacks into the
- * function class app.billing.DispatchFunction2, which is one of these.
+ * function class app.billing.ChildOutputDispatcher, which is one of these.
  */
-typealias DispatchFunction2 = (Any?) -> Any?
+typealias ChildOutputDispatcher = (Any?) -> Any?
 
 /** The permission checker the feature is given (unused by the screens). */
 typealias AnalyticsSink = app.permission.PermissionChecker
@@ -36,7 +36,7 @@ sealed class PathAction {
 /** The smart-search root as the host's callbacks see it. */
 interface SearchContainer {
     val navigation: StackNavigation<PickerState>
-    val onOutput: DispatchFunction2
+    val onOutput: ChildOutputDispatcher
 }
 
 /** The search screen under the name the progress collector (StateUpdater case 7) gives it. */

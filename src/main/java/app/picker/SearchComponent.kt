@@ -49,7 +49,7 @@ class SearchComponent(
     private val billingService: PurchaseChecker,
     private val billingComponentFactory: AnalyticsTracker,
     private val childComponentContext: ParametersFactory,
-    private val outputConsumer: DispatchFunction2,
+    private val outputConsumer: ChildOutputDispatcher,
 ) : AppComponentContext by componentContext {
 
     private val pendingActions = SlotNavigation<Unit>()

@@ -16,7 +16,7 @@ class SmartSearchComponent(
     private val outputSink: FeatureConfig,
     private val navigator: ComponentFactory,
     private val childFactoryRef: AppDependencies,
-    private val billingFactory: DispatchFunction2,
+    private val billingFactory: ChildOutputDispatcher,
 ) : AppComponentContext by componentContext, SearchContainer {
     private val childStack = StackNavigation<PickerState>()
 
@@ -36,7 +36,7 @@ class SmartSearchComponent(
     override val navigation: StackNavigation<PickerState> get() = childStack
 
     /** The host's callback: called with [PathAction.None] when the user leaves the tool. */
-    override val onOutput: DispatchFunction2 get() = billingFactory
+    override val onOutput: ChildOutputDispatcher get() = billingFactory
 
     private fun childFactory(config: PickerState, componentContext: AppComponentContext): PickerChild =
         when (config) {

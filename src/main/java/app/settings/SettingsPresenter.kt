@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.Context
-import app.billing.DispatchFunction2
+import app.billing.ChildOutputDispatcher
 import app.billing.flow.BillingViewModel
 import app.billing.flow.InfoComponent
 import app.billing.flow.RootComponent
@@ -31,7 +31,7 @@ import settings.ToolSettings
 /**
  * The Preferences tab: a stack that starts at the list of settings screens (Root) and opens
  * about (Info), search preferences, support and the subscription screen over it. The root's
- * choice goes through DispatchFunction2 case 26, each child's close through cases 25, 27-29.
+ * choice goes through ChildOutputDispatcher case 26, each child's close through cases 25, 27-29.
  */
 class SettingsPresenter(
     componentContext: AppComponentContext,
@@ -62,9 +62,9 @@ class SettingsPresenter(
             else -> Root(RootComponent(childContext, hub(26, "onRootOutput") as (SettingsState) -> Unit))
         }
 
-    /** The hub's function reference to this presenter's [name] (case [case] of DispatchFunction2). */
+    /** The hub's function reference to this presenter's [name] (case [case] of ChildOutputDispatcher). */
     private fun hub(case: Int, name: String) =
-        DispatchFunction2(1, this, SettingsPresenter::class.java, name, "$name(Ljava/lang/Object;)V", 0, case)
+        ChildOutputDispatcher(1, this, SettingsPresenter::class.java, name, "$name(Ljava/lang/Object;)V", 0, case)
 
     /** A child screen closed: back to the one below. */
     fun onChildOutput(@Suppress("UNUSED_PARAMETER") event: CloseEvent) {

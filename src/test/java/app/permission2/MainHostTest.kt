@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import retained.RetainedComponentHolder
 import root.RootComponent
 
-/** The main host's tiles through DispatchFunction2 case 19: storage tools ask first, battery info opens at once. */
+/** The main host's tiles through ChildOutputDispatcher case 19: storage tools ask first, battery info opens at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi", sdk = [Build.VERSION_CODES.TIRAMISU])
 class MainHostTest {

@@ -14,7 +14,7 @@ interface SheetController {
     /** The sheet is done (premium is active, or Google Play's own screen took over): close it. */
     object Hidden : SheetController
 
-    /** A second closing output that the tools' dispatchers (DispatchFunction2) name; the sheet sends none. */
+    /** A second closing output that the tools' dispatchers (ChildOutputDispatcher) name; the sheet sends none. */
     object Shown : SheetController
 
     /** The user signed in from the sheet's sign-in modal: the sheet stays and its purchase goes on. */

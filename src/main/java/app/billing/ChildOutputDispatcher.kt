@@ -74,7 +74,7 @@ import app.navigation.routes.VideoCompressorRoute
  * receiver and p0 to the types that branch expects. A receiver or argument of another type fails
  * with ClassCastException.
  */
-class DispatchFunction2(
+class ChildOutputDispatcher(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
