@@ -71,7 +71,7 @@ import app.navigation.routes.VideoCompressorRoute
 
 /**
  * One function object serving many callbacks: caseIndex picks the branch, and each branch casts
- * receiver and p0 to the types that branch expects. A receiver or argument of another type fails
+ * receiver and output to the types that branch expects. A receiver or argument of another type fails
  * with ClassCastException.
  */
 class ChildOutputDispatcher(
@@ -90,12 +90,12 @@ class ChildOutputDispatcher(
      * Each branch's result is returned as is. Branches that only navigate return whatever navigate
      * returns, and the key branch returns whether the event was consumed.
      */
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(output: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                p0 as SheetController
+                output as SheetController
                 (receiver as SearchLargeFilesComponent).run {
-                    when (p0) {
+                    when (output) {
                         // Hidden and Shown lead to the same dismissal, so any reported sheet state
                         // closes the sheet.
                         SheetController.Hidden, SheetController.Shown -> {
@@ -105,13 +105,13 @@ class ChildOutputDispatcher(
                 }
             }
             1 -> {
-                p0 as PreviewContent
+                output as PreviewContent
                 (receiver as LargeFilesComponent).run {
-                    when (p0) {
+                    when (output) {
                         // None closes the whole component. A delete request opens the delete
                         // screen with exactly the files it carries.
                         PreviewContent.None -> onOutput.invoke(CloseEvent)
-                        is DeleteFilesByList -> navigation.navigate(DispatchFunction(0, DeleteFiles(p0.files)), NoOpListFunction(
+                        is DeleteFilesByList -> navigation.navigate(DispatchFunction(0, DeleteFiles(output.files)), NoOpListFunction(
                             2
                         )
                         )
@@ -119,17 +119,17 @@ class ChildOutputDispatcher(
                 }
             }
             2 -> {
-                p0 as DeleteResult
+                output as DeleteResult
                 (receiver as LargeFilesComponent).run {
-                    when (p0) {
+                    when (output) {
                         DeleteResult.Done -> onOutput.invoke(CloseEvent)
                     }
                 }
             }
             5 -> {
-                p0 as SheetController
+                output as SheetController
                 (receiver as CompressorSheetComponent).run {
-                    when (p0) {
+                    when (output) {
                         SheetController.Hidden, SheetController.Shown -> {
                             navigation.navigate(BackStackFilter.DISMISS_SHEET, CompressorNavigationCallback(2))
                         }
@@ -137,59 +137,59 @@ class ChildOutputDispatcher(
                 }
             }
             6 -> {
-                p0 as CompressResult
+                output as CompressResult
                 (receiver as VideoCompressorComponent).run {
-                    when (p0) {
+                    when (output) {
                         // None dismisses the result. A success opens the config screen with both
                         // the original and the temporary video.
                         CompressResult.None -> navigation.navigate(BackStackFilter.DISMISS_RESULT, CompressorNavigationCallback(13))
-                        is CompressSuccess -> navigation.navigate(DispatchFunction(4, ConfigResult(p0.origVideo, p0.tmpVideo)), CompressorNavigationCallback(14))
+                        is CompressSuccess -> navigation.navigate(DispatchFunction(4, ConfigResult(output.origVideo, output.tmpVideo)), CompressorNavigationCallback(14))
                     }
                 }
             }
             7 -> {
-                p0 as Command
+                output as Command
                 (receiver as VideoCompressorComponent).run {
-                    when (p0) {
-                        is CompressCommand -> navigation.navigate(DispatchFunction(5, PreviewScreenConfig(p0.video, p0.parameters)), CompressorNavigationCallback(16))
+                    when (output) {
+                        is CompressCommand -> navigation.navigate(DispatchFunction(5, PreviewScreenConfig(output.video, output.parameters)), CompressorNavigationCallback(16))
                         Command.None -> navigation.navigate(BackStackFilter.DISMISS_COMMAND, CompressorNavigationCallback(15))
                     }
                 }
             }
             8 -> {
-                p0 as Action
+                output as Action
                 (receiver as VideoCompressorComponent).run {
-                    when (p0) {
+                    when (output) {
                         Action.None -> onOutput.invoke(CloseEvent)
-                        is PreviewRequest -> navigation.navigate(DispatchFunction(6, CompressScreenConfig(p0.video)), CompressorNavigationCallback(18))
+                        is PreviewRequest -> navigation.navigate(DispatchFunction(6, CompressScreenConfig(output.video)), CompressorNavigationCallback(18))
                     }
                 }
             }
             9 -> {
-                p0 as PlaybackCommand
+                output as PlaybackCommand
                 (receiver as VideoCompressorComponent).run {
-                    when (p0) {
+                    when (output) {
                         PlaybackCommand.Start -> navigation.navigate(BackStackFilter(12), NavigationDoneCallback(3, this))
                         PlaybackCommand.Stop -> navigation.navigate(BackStackFilter(13), CompressorNavigationCallback(17))
                     }
                 }
             }
             11 -> {
-                p0 as ComponentEvent
+                output as ComponentEvent
                 (receiver as BillingComponent).run {
-                    when (p0) {
+                    when (output) {
                         ComponentEvent.None -> navigation.navigate(ConfigState.DISMISS, ConfigCallback(1))
                     }
                 }
             }
             12 -> {
-                p0 as SlotStateEvent
-                (receiver as BillingSlotStateKey).handle(p0)
+                output as SlotStateEvent
+                (receiver as BillingSlotStateKey).handle(output)
             }
             13 -> {
-                p0 as SheetController
+                output as SheetController
                 (receiver as SmartSearchComponent).run {
-                    when (p0) {
+                    when (output) {
                         SheetController.Hidden, SheetController.Shown -> {
                             navigation.navigate(ConstantResultFunction.NOOP, IgnoreArgsFunction(1))
                         }
@@ -197,11 +197,11 @@ class ChildOutputDispatcher(
                 }
             }
             14 -> {
-                p0 as PathAction
+                output as PathAction
                 (receiver as SearchContainer).run {
-                    when (p0) {
+                    when (output) {
                         PathAction.None -> onOutput.invoke(CloseEvent)
-                        is Delete -> navigation.navigate(DispatchFunction(9, DeleteConfig(p0.paths)), IgnoreArgsFunction(
+                        is Delete -> navigation.navigate(DispatchFunction(9, DeleteConfig(output.paths)), IgnoreArgsFunction(
                             2
                         )
                         )
@@ -209,33 +209,33 @@ class ChildOutputDispatcher(
                 }
             }
             15 -> {
-                p0 as DeleteResult
+                output as DeleteResult
                 (receiver as SearchContainer).run {
-                    when (p0) {
+                    when (output) {
                         DeleteResult.Done -> onOutput.invoke(CloseEvent)
                     }
                 }
             }
             16 -> {
-                p0 as CloseEvent
-                (receiver as MainScreenComponent).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(output)
             }
             17 -> {
-                p0 as CloseEvent
-                (receiver as MainScreenComponent).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(output)
             }
             18 -> {
-                p0 as CloseEvent
-                (receiver as MainScreenComponent).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(output)
             }
             19 -> {
-                p0 as ScreenNavigation
+                output as ScreenNavigation
                 (receiver as MainScreenComponent).run {
                     // The active child is read under the stack's lock so the configuration comes
                     // from one consistent stack state.
                     val screen = (synchronized(stackValue.lock) { stackValue.current } as ChildStack<*, *>).activeChild.configuration
                     // Navigation requests are only handled while the main screen is on top
-                    if (screen == Screen.Main) when (p0) {
+                    if (screen == Screen.Main) when (output) {
                         ScreenNavigation.Settings -> navigation.navigate(
                             DispatchFunction(10, BatteryInfoRoute),
                             HostNavigationCallback(
@@ -426,21 +426,21 @@ class ChildOutputDispatcher(
                 }
             }
             20 -> {
-                p0 as CloseEvent
-                (receiver as MainScreenComponent).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(output)
             }
             21 -> {
-                p0 as CloseEvent
-                (receiver as MainScreenComponent).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(output)
             }
             22 -> {
-                p0 as CloseEvent
-                (receiver as MainScreenComponent).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as MainScreenComponent).onChildOutput(output)
             }
             23 -> {
-                p0 as ScreenRoute
+                output as ScreenRoute
                 (receiver as ClosableStackHost).run {
-                    when (p0) {
+                    when (output) {
                         ScreenRoute.None -> navigation.navigate(
                             TrimFunction.FIRST,
                             HostNavigationCallback(
@@ -451,13 +451,13 @@ class ChildOutputDispatcher(
                 }
             }
             25 -> {
-                p0 as CloseEvent
-                (receiver as SettingsPresenter).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as SettingsPresenter).onChildOutput(output)
             }
             26 -> {
-                p0 as SettingsState
+                output as SettingsState
                 (receiver as SettingsPresenter).run {
-                    when (p0) {
+                    when (output) {
                         // Each settings state opens its own child screen with a matching callback
                         // id.
                         SettingsState.None -> navigation.navigate(DispatchFunction(16, InfoState.INSTANCE), SettingsCallback(2))
@@ -468,18 +468,18 @@ class ChildOutputDispatcher(
                 }
             }
             27 -> {
-                p0 as CloseEvent
-                (receiver as SettingsPresenter).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as SettingsPresenter).onChildOutput(output)
             }
             28 -> {
-                p0 as CloseEvent
-                (receiver as SettingsPresenter).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as SettingsPresenter).onChildOutput(output)
             }
             else -> {
                 // This branch handles caseIndex 29 and any other unlisted index, negative ones
                 // included, as a child close event for SettingsPresenter.
-                p0 as CloseEvent
-                (receiver as SettingsPresenter).onChildOutput(p0)
+                output as CloseEvent
+                (receiver as SettingsPresenter).onChildOutput(output)
             }
         }
     }
