@@ -105,12 +105,12 @@ class ChildOutputDispatcher(
                 }
             }
             1 -> {
-                output as PreviewContent
+                output as SearchOutput
                 (receiver as LargeFilesComponent).run {
                     when (output) {
                         // None closes the whole component. A delete request opens the delete
                         // screen with exactly the files it carries.
-                        PreviewContent.None -> onOutput.invoke(CloseEvent)
+                        SearchOutput.None -> onOutput.invoke(CloseEvent)
                         is DeleteFilesByList -> navigation.navigate(DispatchFunction(0, DeleteFiles(output.files)), NoOpListFunction(
                             2
                         )

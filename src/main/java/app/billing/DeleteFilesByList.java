@@ -2,7 +2,7 @@ package app.billing;
 
 import java.util.ArrayList;
 
-public final class DeleteFilesByList extends PreviewContent {
+public final class DeleteFilesByList extends SearchOutput {
     public final ArrayList<String> files;
 
     /**

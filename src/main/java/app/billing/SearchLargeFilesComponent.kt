@@ -176,7 +176,7 @@ class SearchLargeFilesComponent(
 
     /** The user leaves the feature (ChildOutputDispatcher case 1 closes it). */
     fun onCloseClicked() {
-        onResult(PreviewContent.None)
+        onResult(SearchOutput.None)
     }
 
     /**
