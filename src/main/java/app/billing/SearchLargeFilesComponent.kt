@@ -84,7 +84,7 @@ class SearchLargeFilesComponent(
         }
     }
 
-    fun handleEvent(event: AlertDialog) {
+    fun handleEvent(event: LargeFilesEvent) {
         // Each event runs in its own coroutine, so handleEvent returns before the work is done.
         when (event) {
             is ChangeFileSelection -> scope().launch { toggleFileSelection(event.categoryIndex, event.fileIndex) }
