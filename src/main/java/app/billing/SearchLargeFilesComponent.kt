@@ -68,7 +68,7 @@ class SearchLargeFilesComponent(
         serializer = Unit.serializer(),
         key = "billingModal",
         handleBackButton = false,
-        childFactory = BillingOutputCollector(this, 0),
+        childFactory = BillingModalChildFactory(this, 0),
     )
 
     init {

@@ -7,7 +7,7 @@ import app.component.ComponentContext
  * Two-argument callback selected by kind. 0 builds a child component from the context in p2. Any
  * other kind treats p1 and p2 as indexes of a file selection change.
  */
-class BillingOutputCollector(
+class BillingModalChildFactory(
     private val component: SearchLargeFilesComponent,
     private val kind: Int,
 ) : (Any?, Any?) -> Any {
