@@ -104,18 +104,18 @@ class SearchLargeFilesComponent(
         }
     }
 
-    /** The premium-gated delete, as its resume frame (ResumeContinuation) calls it. */
+    /** The premium-gated delete, as its resume frame (ConfirmDeleteContinuation) calls it. */
     @JvmStatic
     fun confirmDelete(owner: SearchLargeFilesComponent, continuation: Continuation<Any?>): Any? =
         owner::confirmDelete.startCoroutineUninterceptedOrReturn(continuation)
 
-    /** The delete under the component's mutex, as its resume frame (SuspendingContinuation) calls it. */
+    /** The delete under the component's mutex, as its resume frame (DeleteSelectedFilesContinuation) calls it. */
     @JvmStatic
     fun deleteSelectedFiles(owner: SearchLargeFilesComponent, continuation: Continuation<Any?>): Any? =
         owner::deleteSelectedFilesLocked.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    /** The premium-gated delete of the selected files (LoadCoroutine runs it). */
+    /** The premium-gated delete of the selected files (ConfirmDeleteCoroutine runs it). */
     suspend fun confirmDelete() = deleteSelectedFiles()
 
     // Runs the deletion request while holding the component's mutex

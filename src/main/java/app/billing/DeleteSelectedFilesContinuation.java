@@ -4,13 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that resumes SearchLargeFilesComponent.deleteSelectedFiles with this same object.
  */
-public final class SuspendingContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.sync.Mutex flow;
+public final class DeleteSelectedFilesContinuation extends ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
     public int stateBits;
     public final SearchLargeFilesComponent component;
 
-    public SuspendingContinuation(SearchLargeFilesComponent component, ContinuationImpl completion) {
+    public DeleteSelectedFilesContinuation(SearchLargeFilesComponent component, ContinuationImpl completion) {
         super(completion);
         this.component = component;
     }

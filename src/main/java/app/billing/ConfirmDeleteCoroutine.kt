@@ -2,7 +2,7 @@ package app.billing
 
 import kotlinx.coroutines.CoroutineScope
 
-class LoadCoroutine(
+class ConfirmDeleteCoroutine(
     private val owner: SearchLargeFilesComponent
 ) : suspend (CoroutineScope) -> Unit {
 

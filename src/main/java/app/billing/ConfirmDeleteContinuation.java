@@ -4,12 +4,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that resumes SearchLargeFilesComponent.confirmDelete with this same object.
  */
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ConfirmDeleteContinuation extends ContinuationImpl {
     public final SearchLargeFilesComponent component;
     public int stateBits;
     public Object result;
 
-    public ResumeContinuation(SearchLargeFilesComponent component, ContinuationImpl completion) {
+    public ConfirmDeleteContinuation(SearchLargeFilesComponent component, ContinuationImpl completion) {
         super(completion);
         this.component = component;
     }

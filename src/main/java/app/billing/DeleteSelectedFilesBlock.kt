@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Nothing is deleted until the returned block runs in a scope.
  */
-internal fun SearchLargeFilesComponent.startBilling(): suspend CoroutineScope.() -> Unit = {
+internal fun SearchLargeFilesComponent.deleteSelectedFilesBlock(): suspend CoroutineScope.() -> Unit = {
     deleteSelectedFiles()
 }
