@@ -4,13 +4,13 @@ package app.billing
 typealias ChildDependencies = FileActions
 
 /** The root's output callback: it is called with CloseEvent when the feature closes. */
-typealias LifecycleHost = (Any?) -> Any?
+typealias RootOutputCallback = (Any?) -> Any?
 
 /** The search's failed state, under the name the search coroutine uses. */
 typealias SearchFailedState = SearchErrorState
 
 /** The app's preferences, as the search screen names them (unused by it). */
-typealias StateProvider = app.preferences.AppPreferences
+typealias Preferences = app.preferences.AppPreferences
 
 /** The app component context, as the search screen names it. */
 typealias ComponentContext = app.component.ComponentContext

@@ -10,7 +10,7 @@ class LargeFilesComponent(
     size: Long,
     val navigator: ComponentFactory,
     val childDependencies: ChildDependencies,
-    val lifecycleHost: LifecycleHost,
+    val lifecycleHost: RootOutputCallback,
 ) : AppComponentContext by componentContext {
 
     val slotState = AnyStackNavigation(1)
@@ -35,7 +35,7 @@ class LargeFilesComponent(
     val navigation get() = slotState
 
     /** Called with CloseEvent when the feature closes. */
-    val onOutput: LifecycleHost get() = lifecycleHost
+    val onOutput: RootOutputCallback get() = lifecycleHost
 
     /** The delete screen's output: DeleteResult.Done closes the feature (ChildOutputDispatcher case 2). */
     private val onDeleteOutput =

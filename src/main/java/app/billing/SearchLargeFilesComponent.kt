@@ -34,7 +34,7 @@ class SearchLargeFilesComponent(
     private val sizeUnit: Long,
     private val appContext: Context,
     val taskManager: TaskManager,
-    stateProvider: StateProvider,
+    stateProvider: Preferences,
     private val purchaseChecker: PurchaseChecker,
     val navigator: AnalyticsTracker,
     val fileSearcher: ParametersFactory,

@@ -15,7 +15,7 @@ typealias SaveDialogState = ProgressState
 typealias ScanningState = SearchingState
 
 /** What the result screen tells its parent (R8 kept the values as Start and Stop). */
-typealias ModelCallbackType = app.compress.PlaybackCommand
+typealias VideoEditorOutput = app.compress.PlaybackCommand
 
 /** The result screen is finished: saved, or left through the exit dialog. */
 typealias Finished = app.compress.PlaybackCommand.Start

@@ -3,7 +3,7 @@ package app.billing2
 import app.compress.BillingDependencies
 import app.billing.ExitRequested
 import app.billing.Finished
-import app.billing.ModelCallbackType
+import app.billing.VideoEditorOutput
 import app.billing.OpenSaveDialogAction
 import app.compress.OpenVideoPreviewAction
 import app.billing.RenameAction
@@ -47,7 +47,7 @@ class VideoEditorComponent(
     val androidContext: Context,
     val pathResolvers: PathResolvers,
     private val config: BillingDependencies,
-    private val callbacks: (ModelCallbackType) -> Unit,
+    private val callbacks: (VideoEditorOutput) -> Unit,
 ) : AppComponentContext by componentContext, KoinComponent, DialogState {
 
     val state: MutableStateFlow<VideoEditorState>
@@ -143,7 +143,7 @@ class VideoEditorComponent(
     /** The exit dialog's cancelling button. */
     override fun dismiss() = cancel()
 
-    fun handleAction(action: ModelCallbackType) {
+    fun handleAction(action: VideoEditorOutput) {
        when (action) {
            is Finished -> callbacks.invoke(action)
            is ExitRequested -> exitDialogRelay.activate(Unit)
