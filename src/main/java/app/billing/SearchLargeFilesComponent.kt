@@ -34,11 +34,11 @@ class SearchLargeFilesComponent(
     private val sizeUnit: Long,
     private val appContext: Context,
     val taskManager: TaskManager,
-    stateProvider: StateProvider,
+    stateProvider: Preferences,
     private val purchaseChecker: PurchaseChecker,
     val navigator: AnalyticsTracker,
     val fileSearcher: ParametersFactory,
-    private val onResult: DispatchFunction2
+    private val onResult: ChildOutputDispatcher
 ) : ComponentContext by componentContext, Component {
     private val mutex = Mutex()
     val modalController = SlotNavigation<Unit>()
@@ -68,7 +68,7 @@ class SearchLargeFilesComponent(
         serializer = Unit.serializer(),
         key = "billingModal",
         handleBackButton = false,
-        childFactory = BillingOutputCollector(this, 0),
+        childFactory = BillingModalChildFactory(this, 0),
     )
 
     init {
@@ -84,7 +84,7 @@ class SearchLargeFilesComponent(
         }
     }
 
-    fun handleEvent(event: AlertDialog) {
+    fun handleEvent(event: LargeFilesEvent) {
         // Each event runs in its own coroutine, so handleEvent returns before the work is done.
         when (event) {
             is ChangeFileSelection -> scope().launch { toggleFileSelection(event.categoryIndex, event.fileIndex) }
@@ -104,18 +104,18 @@ class SearchLargeFilesComponent(
         }
     }
 
-    /** The premium-gated delete, as its resume frame (ResumeContinuation) calls it. */
+    /** The premium-gated delete, as its resume frame (ConfirmDeleteContinuation) calls it. */
     @JvmStatic
     fun confirmDelete(owner: SearchLargeFilesComponent, continuation: Continuation<Any?>): Any? =
         owner::confirmDelete.startCoroutineUninterceptedOrReturn(continuation)
 
-    /** The delete under the component's mutex, as its resume frame (SuspendingContinuation) calls it. */
+    /** The delete under the component's mutex, as its resume frame (DeleteSelectedFilesContinuation) calls it. */
     @JvmStatic
     fun deleteSelectedFiles(owner: SearchLargeFilesComponent, continuation: Continuation<Any?>): Any? =
         owner::deleteSelectedFilesLocked.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    /** The premium-gated delete of the selected files (LoadCoroutine runs it). */
+    /** The premium-gated delete of the selected files (ConfirmDeleteCoroutine runs it). */
     suspend fun confirmDelete() = deleteSelectedFiles()
 
     // Runs the deletion request while holding the component's mutex
@@ -174,9 +174,9 @@ class SearchLargeFilesComponent(
     /** Closes the paywall without a purchase. */
     fun dismissPaywall() = modalController.dismiss()
 
-    /** The user leaves the feature (DispatchFunction2 case 1 closes it). */
+    /** The user leaves the feature (ChildOutputDispatcher case 1 closes it). */
     fun onCloseClicked() {
-        onResult(PreviewContent.None)
+        onResult(SearchOutput.None)
     }
 
     /**

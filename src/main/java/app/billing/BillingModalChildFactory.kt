@@ -7,7 +7,7 @@ import app.component.ComponentContext
  * Two-argument callback selected by kind. 0 builds a child component from the context in p2. Any
  * other kind treats p1 and p2 as indexes of a file selection change.
  */
-class BillingOutputCollector(
+class BillingModalChildFactory(
     private val component: SearchLargeFilesComponent,
     private val kind: Int,
 ) : (Any?, Any?) -> Any {
@@ -15,7 +15,7 @@ class BillingOutputCollector(
         when (kind) {
             0 -> {
                 val factory = component.navigator as ComponentFactory
-                return factory.createComponent(p2 as ComponentContext, DispatchFunction2(1, component, SearchLargeFilesComponent::class.java, "onBillingOutput", "onBillingOutput(Ljava/lang/Object;)V", 0, 0))
+                return factory.createComponent(p2 as ComponentContext, ChildOutputDispatcher(1, component, SearchLargeFilesComponent::class.java, "onBillingOutput", "onBillingOutput(Ljava/lang/Object;)V", 0, 0))
             }
 
             else -> {
