@@ -1,12 +1,12 @@
 package app.filemanager;
 
-import j4.e_2;
+import j4.DuplicatesAction;
 
 /**
  * Request to toggle one file, addressed by its group position and its position within that group.
  * Two requests are equal only when both indices match.
  */
-public final class ChangeFileSelectionAction extends e_2 {
+public final class ChangeFileSelectionAction extends DuplicatesAction {
    public final int fileIndex;
    public final int groupIndex;
 

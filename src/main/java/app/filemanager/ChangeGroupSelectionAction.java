@@ -1,11 +1,11 @@
 package app.filemanager;
 
-import j4.e_2;
+import j4.DuplicatesAction;
 
 /**
  * Request to select or clear a whole group, identified only by its position in the groups list.
  */
-public final class ChangeGroupSelectionAction extends e_2 {
+public final class ChangeGroupSelectionAction extends DuplicatesAction {
    public final int groupIndex;
 
    public ChangeGroupSelectionAction(int groupIndex) {

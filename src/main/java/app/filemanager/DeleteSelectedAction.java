@@ -1,11 +1,11 @@
 package app.filemanager;
 
-import j4.e_2;
+import j4.DuplicatesAction;
 
 /**
  * Stateless request. Any instance equals INSTANCE, so a fixed hash code is enough.
  */
-public final class DeleteSelectedAction extends e_2 {
+public final class DeleteSelectedAction extends DuplicatesAction {
    public static final DeleteSelectedAction INSTANCE = new DeleteSelectedAction();
 
    @Override

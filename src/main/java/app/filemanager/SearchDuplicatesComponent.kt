@@ -95,7 +95,7 @@ class SearchDuplicatesComponent(
 
     private var task: app.task.ManagedDeferredTask? = null
 
-    fun handleAction(action: j4.e_2) {
+    fun handleAction(action: j4.DuplicatesAction) {
         when (action) {
             is ChangeFileSelectionAction ->
                 scope.launch(block = ToggleFileSelectionContinuation(this, action.groupIndex, action.fileIndex, null)

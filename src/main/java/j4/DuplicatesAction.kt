@@ -1,6 +1,6 @@
 package j4
 
 // Not a library class: the duplicates search screen's own event base (ChangeFileSelection, ChangeGroupSelection,
-// DeleteSelected), left minified.
+// DeleteSelected).
 /** An event of the duplicates search screen. */
-abstract class e_2
+abstract class DuplicatesAction
