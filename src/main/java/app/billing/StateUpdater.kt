@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing2.PurchaseSyncComponent
+import app.billing2.CompressorScreenComponent
 import app.compress.CompressingState
 import app.deletefiles.DeleteFilesComponent
 import app.deletefiles.DeletingState
@@ -46,7 +46,7 @@ class StateUpdater(val caseIndex: Int, val target: Any) : FlowCollector<Any?> {
             }
             3 -> {
                 val q = value as Progress
-                val k = (target as PurchaseSyncComponent).stateFlow
+                val k = (target as CompressorScreenComponent).stateFlow
                 while (true) {
                     val current = k.value
                     if (k.compareAndSet(current, CompressingState(q))) return

@@ -8,7 +8,7 @@ import com.mivetix.io.files.PathResolver
 
 /** The walk's per-file callback of the video list: its body is CollectVideosJob. */
 class CardDefaultSections(
-    private val component: PurchaseSyncComponent,
+    private val component: CompressorScreenComponent,
     private val resolver: PathResolver<APath>,
     private val files: ArrayList<VideoModel>,
 ) : suspend (APath, APathInfo) -> Unit {
@@ -18,4 +18,4 @@ class CardDefaultSections(
 }
 
 /** The video list screen under the name its jobs use. */
-typealias VideoPickerComponent = PurchaseSyncComponent
+typealias VideoPickerComponent = CompressorScreenComponent

@@ -4,7 +4,7 @@ import logging.LogLevel
 import logging.Logger
 
 /** Runs when a walk found no videos: the list stays idle, and the empty walk is logged. */
-class EmptyScanBlock(private val component: PurchaseSyncComponent) : suspend () -> Unit {
+class EmptyScanBlock(private val component: CompressorScreenComponent) : suspend () -> Unit {
     override suspend fun invoke() {
         if (Logger.isEnabled()) {
             Logger.log(LogLevel.DEBUG, "VideoSearchComponent", "No videos found for $component", null)

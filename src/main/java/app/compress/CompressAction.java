@@ -1,11 +1,11 @@
 package app.compress;
 
-import app.billing2.PurchaseSyncComponent;
+import app.billing2.CompressorScreenComponent;
 
 public final class CompressAction extends ComponentAction {
-    public final PurchaseSyncComponent component;
+    public final CompressorScreenComponent component;
 
-    public CompressAction(PurchaseSyncComponent component) {
+    public CompressAction(CompressorScreenComponent component) {
         this.component = component;
     }
 

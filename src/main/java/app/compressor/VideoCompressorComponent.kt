@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth2.FactoryLambda
 import app.billing.DispatchFunction2
 import app.billing2.BillingComponent
-import app.billing2.PurchaseSyncComponent
+import app.billing2.CompressorScreenComponent
 import app.billing2.VideoEditorComponent
 import app.component.AppComponentContext
 import app.compress.BillingDependencies
@@ -64,7 +64,7 @@ class VideoCompressorComponent(
             is CompressConfig -> {
                 val onResult = output("onCompressOutput", 6)
                 CompressAction(
-                    PurchaseSyncComponent(
+                    CompressorScreenComponent(
                         context, config, get<Context>(), get<TaskManager>(), FactoryLambda(1, getKoin().scopeRegistry.rootScope),
                     ) { result: Any? -> onResult(result) },
                 )
@@ -91,7 +91,7 @@ class VideoCompressorComponent(
             else -> {
                 val onSearch = output("onSearchOutput", 8)
                 SearchAction(
-                    PurchaseSyncComponent(
+                    CompressorScreenComponent(
                         context, get<Context>(), get<PathResolvers>(), get<PreferenceStorage>(), get<MediaFileReader>(),
                     ) { output: Any? -> onSearch(output) },
                 )

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import app.billing2.PurchaseSyncComponent
+import app.billing2.CompressorScreenComponent
 import com.arkivanov.essenty.lifecycle.Lifecycle
 
 /** Kind 1: when the compress screen is destroyed, its running compression is cancelled. */
@@ -10,7 +10,7 @@ class DestroyCallbacks(
 ) : Lifecycle.Callbacks {
     override fun onDestroy() {
         when (kind) {
-            1 -> (component as PurchaseSyncComponent).cancelCompress()
+            1 -> (component as CompressorScreenComponent).cancelCompress()
             else -> throw IllegalArgumentException("No destroy work of kind $kind")
         }
     }

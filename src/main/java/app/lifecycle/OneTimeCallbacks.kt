@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import app.billing2.PurchaseSyncComponent
+import app.billing2.CompressorScreenComponent
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class OneTimeCallbacks(
 ) : Lifecycle.Callbacks {
     override fun onCreate() {
         lifecycle.unsubscribe(this)
-        val target = component as PurchaseSyncComponent
+        val target = component as CompressorScreenComponent
         when (kind) {
             1 -> target.coroutineScope.launch { target.compress() }
             3 -> target.coroutineScope.launch { target.scanAndSync() }

@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import app.component.ComponentContext
 import app.billing2.BillingComponent
-import app.billing2.PurchaseSyncComponent
+import app.billing2.CompressorScreenComponent
 import app.compress.BillingDependencies
 import app.compress.ChangePreset
 import app.compress.ChangeSortDirection
@@ -104,7 +104,7 @@ class VideoCompressorTest {
         File(storage, "note.txt").writeText("not a video")
         settings.ToolSettings(app).setCompressorSort(SortMethod.BY_DATE) // the Preferences tab's order reaches the list
         val lifecycle = LifecycleRegistry()
-        val list = PurchaseSyncComponent(context(lifecycle), app, resolvers, PreferenceStorage(app), MediaFileReader(app)) {}
+        val list = CompressorScreenComponent(context(lifecycle), app, resolvers, PreferenceStorage(app), MediaFileReader(app)) {}
 
         lifecycle.resume()
         idleUntil { list.state.value is SearchedState }

@@ -1,6 +1,6 @@
 package app.compressor.screens
 
-import app.billing2.PurchaseSyncComponent
+import app.billing2.CompressorScreenComponent
 import app.compress.RefreshAction
 import app.compress.SearchFailedState
 import app.compress.SearchedState
@@ -27,7 +27,7 @@ data class VideoRow(val video: VideoModel) {
  * order; a click (callback 0) opens the video's settings; a failed walk is the error, retried by a
  * new walk.
  */
-internal class ListScreen(private val list: PurchaseSyncComponent) : ContentScreenComponent {
+internal class ListScreen(private val list: CompressorScreenComponent) : ContentScreenComponent {
     override val contentState: StateFlow<ContentState> = MappedStateFlow(list.state, ::content)
     override val errorState: StateFlow<ErrorState> = MappedStateFlow(list.state, ::error)
 

@@ -31,7 +31,7 @@ import app.billing.DoneAction
 import app.billing.DeleteOriginalAndSaveAction
 import app.billing.OpenSaveDialogAction
 import app.billing2.BillingComponent
-import app.billing2.PurchaseSyncComponent
+import app.billing2.CompressorScreenComponent
 import app.billing2.VideoEditorComponent
 import app.billing2.VideoRootComponent
 import app.compress.ChangePreset
@@ -74,7 +74,7 @@ import java.util.Date
 private fun size(bytes: Long): String = Formatter.formatShortFileSize(LocalContext.current, bytes)
 
 @Composable
-internal fun CompressingScreen(compress: PurchaseSyncComponent) {
+internal fun CompressingScreen(compress: CompressorScreenComponent) {
     val state by compress.state.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.progress_compress_video_pref), style = MaterialTheme.typography.titleLarge)

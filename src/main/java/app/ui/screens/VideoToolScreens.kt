@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.billing2.BillingComponent
-import app.billing2.PurchaseSyncComponent
+import app.billing2.CompressorScreenComponent
 import app.billing2.VideoEditorComponent
 import app.compressor.ui.CompressingScreen
 import app.compressor.screens.ResultScreen
@@ -47,7 +47,7 @@ import com.arkivanov.decompose.router.slot.dismiss
 
 /** The video list (the compressor's search child): the sort bar over ContentLambda kind 14. */
 @Composable
-fun VideoListChild(padding: PaddingValues?, list: PurchaseSyncComponent) {
+fun VideoListChild(padding: PaddingValues?, list: CompressorScreenComponent) {
     Column(Modifier.padding(padding ?: PaddingValues())) {
         SortBar(list)
         val state by list.state.collectAsState()
@@ -58,7 +58,7 @@ fun VideoListChild(padding: PaddingValues?, list: PurchaseSyncComponent) {
 
 /** Sort by date or size, the direction, and a new walk (wrapping onto a second line where the width ends). */
 @Composable
-private fun SortBar(list: PurchaseSyncComponent) {
+private fun SortBar(list: CompressorScreenComponent) {
     val searched = list.state.collectAsState().value as? SearchedState
     FlowRow(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         FilterChip(searched?.sortMethod == SortMethod.BY_DATE, { list.onOutput(ChangeSortMethod(SortMethod.BY_DATE)) }, { Text(stringResource(R.string.tab_by_date)) })
@@ -83,7 +83,7 @@ internal fun VideoSettingsChild(padding: PaddingValues?, settings: BillingCompon
 
 /** The running compression. */
 @Composable
-fun CompressingChild(padding: PaddingValues?, compression: PurchaseSyncComponent) =
+fun CompressingChild(padding: PaddingValues?, compression: CompressorScreenComponent) =
     Box(Modifier.padding(padding ?: PaddingValues())) { CompressingScreen(compression) }
 
 /** The compressed video (ContentLambda kind 12: rename, preview, save and exit dialogs), and its share button. */

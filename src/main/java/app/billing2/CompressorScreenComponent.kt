@@ -73,7 +73,7 @@ import app.compress.OpenPreview
  * fields hold different kinds of object in each mode, so every cast below must match the mode that
  * set the field.
  */
-class PurchaseSyncComponent : AppComponentContext, ParentScreenComponent {
+class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
 
     @Suppress("UNCHECKED_CAST")
     constructor(
@@ -252,7 +252,7 @@ class PurchaseSyncComponent : AppComponentContext, ParentScreenComponent {
         val running = (deps as TaskManager).addTask(task)
         ascendingStore = running
         val result = coroutineScope {
-            val progress = launch { task.progress.collect(StateUpdater(3, this@PurchaseSyncComponent)) }
+            val progress = launch { task.progress.collect(StateUpdater(3, this@CompressorScreenComponent)) }
             running.await().also { progress.cancel() }
         }
         val compressed = result.getOrNull() as? CompressResult
