@@ -9,7 +9,7 @@ import com.arkivanov.decompose.router.slot.dismiss
  */
 private class ChildComponentFactory(
     private val kind: Int,
-    private val owner: BillingComponent,
+    private val owner: VideoSettingsComponent,
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,11 +1,11 @@
 package app.compress;
 
-import app.billing2.BillingComponent;
+import app.billing2.VideoSettingsComponent;
 
 public final class PreviewAction extends ComponentAction {
-    public final BillingComponent component;
+    public final VideoSettingsComponent component;
 
-    public PreviewAction(BillingComponent component) {
+    public PreviewAction(VideoSettingsComponent component) {
         this.component = component;
     }
 

@@ -9,4 +9,4 @@ class CompressorNavigationCallback(val kind: Int) : (Any?, Any?) -> Any? {
 }
 
 /** The settings screen, whose paywall sheet DispatchFunction2 case 5 closes. */
-internal typealias CompressorSheetComponent = app.billing2.BillingComponent
+internal typealias CompressorSheetComponent = app.billing2.VideoSettingsComponent

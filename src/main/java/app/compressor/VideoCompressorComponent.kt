@@ -3,7 +3,7 @@ package app.compressor
 import android.content.Context
 import app.auth2.FactoryLambda
 import app.billing.DispatchFunction2
-import app.billing2.BillingComponent
+import app.billing2.VideoSettingsComponent
 import app.billing2.CompressorScreenComponent
 import app.billing2.VideoEditorComponent
 import app.component.AppComponentContext
@@ -73,7 +73,7 @@ class VideoCompressorComponent(
             is Preview -> {
                 val onCommand = output("onPreviewOutput", 7)
                 PreviewAction(
-                    BillingComponent(
+                    VideoSettingsComponent(
                         context, config.video, get<MediaFileReader>(), dependencies.purchaseChecker, dependencies.paywall, dependencies,
                     ) { command -> onCommand(command) },
                 )

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import app.component.ComponentContext
-import app.billing2.BillingComponent
+import app.billing2.VideoSettingsComponent
 import app.billing2.CompressorScreenComponent
 import app.compress.BillingDependencies
 import app.compress.ChangePreset
@@ -158,7 +158,7 @@ class VideoCompressorTest {
         val reader = MediaFileReader(app)
         val model = VideoModel(LocalPath(file.path), "clip.mp4", file.length(), runBlocking { reader.readVideoInfo(LocalPath(file.path)) }!!)
         val lifecycle = LifecycleRegistry()
-        val settings = BillingComponent(context(lifecycle), model, reader, Premium(false), Paywall(), BillingDependencies(Premium(false), Paywall())) {}
+        val settings = VideoSettingsComponent(context(lifecycle), model, reader, Premium(false), Paywall(), BillingDependencies(Premium(false), Paywall())) {}
         lifecycle.resume()
         val latch = CountDownLatch(1)
         HeldRetriever.held.set(latch)
@@ -181,7 +181,7 @@ class VideoCompressorTest {
         val paywall = Paywall()
         val commands = mutableListOf<Any>()
         val lifecycle = LifecycleRegistry()
-        val settings = BillingComponent(context(lifecycle), model, reader, Premium(false), paywall, BillingDependencies(Premium(false), paywall)) { commands += it }
+        val settings = VideoSettingsComponent(context(lifecycle), model, reader, Premium(false), paywall, BillingDependencies(Premium(false), paywall)) { commands += it }
         lifecycle.resume()
         assertEquals(PriceMode.LOSSLESS, settings.state.value.preset)
         assertEquals(false, settings.state.value.parameters!!.isResized)

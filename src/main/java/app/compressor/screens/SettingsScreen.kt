@@ -1,6 +1,6 @@
 package app.compressor.screens
 
-import app.billing2.BillingComponent
+import app.billing2.VideoSettingsComponent
 import app.compress.ChangePreset
 import app.compress.CompressRequest
 import app.compress.OpenVideoPreview
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
  * the presets (better quality = LOSSLESS, smaller size = LOSSY), the estimate is the parameters'
  * target size, the details dialog is the video preview.
  */
-internal class SettingsScreen(private val settings: BillingComponent) : VideoScreenComponent {
+internal class SettingsScreen(private val settings: VideoSettingsComponent) : VideoScreenComponent {
     override val state: StateFlow<VideoScreenState> = MappedStateFlow(settings.state, ::screenState)
     override val detailsSlot = settings.dialog
 

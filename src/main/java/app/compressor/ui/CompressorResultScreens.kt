@@ -30,7 +30,7 @@ import app.billing.DismissAction
 import app.billing.DoneAction
 import app.billing.DeleteOriginalAndSaveAction
 import app.billing.OpenSaveDialogAction
-import app.billing2.BillingComponent
+import app.billing2.VideoSettingsComponent
 import app.billing2.CompressorScreenComponent
 import app.billing2.VideoEditorComponent
 import app.billing2.VideoRootComponent

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.billing2.BillingComponent
+import app.billing2.VideoSettingsComponent
 import app.billing2.CompressorScreenComponent
 import app.billing2.VideoEditorComponent
 import app.compressor.ui.CompressingScreen
@@ -73,7 +73,7 @@ private fun SortBar(list: CompressorScreenComponent) {
 /** The settings of one video (ContentLambda kind 11); the paywall sheet opens over it while its slot holds a child. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun VideoSettingsChild(padding: PaddingValues?, settings: BillingComponent) {
+internal fun VideoSettingsChild(padding: PaddingValues?, settings: VideoSettingsComponent) {
     ContentLambda(remember(settings) { SettingsScreen(settings) }, padding ?: PaddingValues()).invoke(PaddingValues(), currentComposer, 0)
     val paywall by settings.billingModal.subscribeAsState()
     (paywall.child?.instance as? app.domain.sheet.BillingComponent)?.let { sheet ->

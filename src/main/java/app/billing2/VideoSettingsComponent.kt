@@ -33,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
 
-internal class BillingComponent(
+internal class VideoSettingsComponent(
     private val componentContext: AppComponentContext,
     video: VideoModel,
     private val repository: MediaFileReader,
