@@ -4,7 +4,7 @@ import app.compress.SuccessState
 import kotlinx.coroutines.flow.update
 
 class DeleteAndSaveVideoJob(
-    private val component: VideoRootComponent,
+    private val component: SaveDialogComponent,
 ) {
     suspend fun run() = with(component) {
         // The original is deleted only once the temporary video is in the gallery.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
 class DeleteVideoJob(
-    private val component: VideoRootComponent,
+    private val component: SaveDialogComponent,
     private val editor: VideoEditorComponent,
 ) {
     /**

@@ -17,9 +17,6 @@ class VideoPreviewComponent(
 /** The result screen's "leave without saving?" dialog; its buttons call the editor's confirm and cancel. */
 class ExitDialogComponent(componentContext: AppComponentContext) : AppComponentContext by componentContext
 
-/** The save dialog under the name the editor's slot factories use. */
-typealias SaveDialogComponent = VideoRootComponent
-
 /** A one-message dialog over the result screen (its buttons call the editor's confirm and cancel). */
 class MessageDialogComponent(
     val editor: VideoEditorComponent,

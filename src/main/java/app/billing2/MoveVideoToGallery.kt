@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
 class MoveVideoToGallery(
-    private val component: VideoRootComponent,
+    private val component: SaveDialogComponent,
     private val editor: VideoEditorComponent,
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.billing2
 
 class SaveVideoJob(
-    private val component: VideoRootComponent,
+    private val component: SaveDialogComponent,
 ) {
     /**
      * Saving means moving the temporary video into the public Movies/MiveTix folder.

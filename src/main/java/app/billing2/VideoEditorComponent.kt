@@ -89,7 +89,7 @@ class VideoEditorComponent(
         source = saveDialogNavigation,
         serializer = SaveDialogConfig.Companion.serializer() as KSerializer<SaveDialogConfig>,
         key = "SaveDialogSlot",
-        childFactory = { slotConfig, childContext -> VideoRootComponent(this, childContext, slotConfig) },
+        childFactory = { slotConfig, childContext -> SaveDialogComponent(this, childContext, slotConfig) },
     )
 
     val exitDialogSlot = childSlot(

@@ -8,7 +8,7 @@ import app.billing.DoneAction
 import app.billing.OpenSaveDialogAction
 import app.billing.RenameAction
 import app.billing2.VideoEditorComponent
-import app.billing2.VideoRootComponent
+import app.billing2.SaveDialogComponent
 import app.compress.OpenVideoPreviewAction
 import app.compress.ProgressInfo
 import app.compress.ResultState
@@ -42,7 +42,7 @@ internal class ResultScreen(private val editor: VideoEditorComponent) : ResultSc
     override val state = editor.state as kotlinx.coroutines.flow.StateFlow<ResultState>
     override val detailsSlot = editor.videoPreviewSlot
     override val actionSlot: Value<ChildSlot<Any, ActionDialogComponent>> = EitherSlot(editor.saveDialogSlot, editor.exitDialogSlot) { child ->
-        if (child is VideoRootComponent) SaveDialog(child) else ExitDialog(editor)
+        if (child is SaveDialogComponent) SaveDialog(child) else ExitDialog(editor)
     }
     override val noticeSlot: Value<ChildSlot<Any, Any>> = MutableValue(ChildSlot())
 
@@ -52,7 +52,7 @@ internal class ResultScreen(private val editor: VideoEditorComponent) : ResultSc
 }
 
 /** The save dialog: save (confirm) or not (cancel) while it offers the saved space; then saving, done or failed. */
-private class SaveDialog(private val dialog: VideoRootComponent) : AlternativeActionDialog {
+private class SaveDialog(private val dialog: SaveDialogComponent) : AlternativeActionDialog {
     private val context = dialog.editor.androidContext
     override val state: MutableState<DialogState> = mutableStateOf(dialogState(dialog.state.value))
 

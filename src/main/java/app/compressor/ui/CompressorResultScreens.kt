@@ -33,7 +33,7 @@ import app.billing.OpenSaveDialogAction
 import app.billing2.VideoSettingsComponent
 import app.billing2.CompressorScreenComponent
 import app.billing2.VideoEditorComponent
-import app.billing2.VideoRootComponent
+import app.billing2.SaveDialogComponent
 import app.compress.ChangePreset
 import app.compress.ChangeSortDirection
 import app.compress.ChangeSortMethod

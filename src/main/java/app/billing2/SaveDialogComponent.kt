@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 
-class VideoRootComponent(
+class SaveDialogComponent(
     val editor: VideoEditorComponent,
     private val componentContext: AppComponentContext,
     config: SaveDialogConfig,
@@ -47,10 +47,10 @@ class VideoRootComponent(
             is SaveAction -> {
                 // Jobs are launched on the component's scope, so onEvent returns before the job
                 // finishes.
-                componentContext.scope.launch { SaveVideoJob(this@VideoRootComponent).run() }
+                componentContext.scope.launch { SaveVideoJob(this@SaveDialogComponent).run() }
             }
             DeleteOriginalAndSaveAction -> {
-                componentContext.scope.launch { DeleteAndSaveVideoJob(this@VideoRootComponent).run() }
+                componentContext.scope.launch { DeleteAndSaveVideoJob(this@SaveDialogComponent).run() }
             }
             // Finishing is passed up to the editor, which hands it to its callbacks.
             DoneAction -> editor.handleAction(Finished)
