@@ -334,7 +334,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
                 PathType.SAF -> resolvers.saf
             }
             // The walk callback appends found videos to the list.
-            pr.walk(localP, CardDefaultSections(this, pr, files))
+            pr.walk(localP, CollectVideosCallback(this, pr, files))
             // The stored name must equal a SortMethod constant. Any other string makes valueOf
             // throw IllegalArgumentException.
             val sortMethod = SortMethod.valueOf((sortMethodStore as Store<*>).value as String)

@@ -7,7 +7,7 @@ import com.mivetix.io.files.APathInfo
 import com.mivetix.io.files.PathResolver
 
 /** The walk's per-file callback of the video list: its body is CollectVideosJob. */
-class CardDefaultSections(
+class CollectVideosCallback(
     private val component: CompressorScreenComponent,
     private val resolver: PathResolver<APath>,
     private val files: ArrayList<VideoModel>,
