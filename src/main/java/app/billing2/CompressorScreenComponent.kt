@@ -93,19 +93,19 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
         this.sortMethodStore = onOutput
         // The saved state is restored under the state class's simple name. Registering the flow's
         // current value means whatever is live at save time is written back under the same key.
-        val ka = LoadState.Companion.serializer() as KSerializer<LoadState>
-        val d = LoadState::class.simpleName ?: "SAVEABLE_KEY"
+        val serializer = LoadState.Companion.serializer() as KSerializer<LoadState>
+        val key = LoadState::class.simpleName ?: "SAVEABLE_KEY"
         val keeper = parent.stateKeeper
-        val va = keeper.consume(key = d, strategy = ka) ?: LoadIdle.INSTANCE
+        val savedState = keeper.consume(key = key, strategy = serializer) ?: LoadIdle.INSTANCE
 
-        val internalStateFlow = MutableStateFlow(va)
-        keeper.register(key = d, strategy = ka, supplier = internalStateFlow::value)
+        val internalStateFlow = MutableStateFlow(savedState)
+        keeper.register(key = key, strategy = serializer, supplier = internalStateFlow::value)
         this.stateFlow = internalStateFlow as MutableStateFlow<Any>
-        this.eventQueue = SlotNavigation()
+        this.modalNavigation = SlotNavigation()
         this.executionMutex = stateFlow.asStateFlow()
 
         this.modalSlot = childSlot(
-            source = eventQueue, serializer = kotlinx.serialization.builtins.BuiltinSerializerInstances.UnitSerializer, handleBackButton = false, childFactory = FactoryLambda(2, this)
+            source = modalNavigation, serializer = kotlinx.serialization.builtins.BuiltinSerializerInstances.UnitSerializer, handleBackButton = false, childFactory = FactoryLambda(2, this)
         )
         val lifecycle = parent.lifecycle
         lifecycle.subscribe(OneTimeCallbacks(1, lifecycle, this))
@@ -113,7 +113,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
         val currentLifecycle = parent.lifecycle
         // When the parent is already destroyed, no destroy callback is registered; otherwise one
         // is subscribed for teardown.
-        if (currentLifecycle.state == Lifecycle.State.DESTROYED) (this.ascendingStore as Task?)?.cancel()
+        if (currentLifecycle.state == Lifecycle.State.DESTROYED) (this.sortDescendingStore as Task?)?.cancel()
         else currentLifecycle.subscribe(DestroyCallbacks(1, this))
     }
 
@@ -132,32 +132,32 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
         this.storage = resolvers
         this.deps = reader
         this.navigator = onOutput
-        val ka = CompressState.Companion.serializer() as KSerializer<CompressState>
-        val d = CompressState::class.simpleName ?: "SAVEABLE_KEY"
+        val serializer = CompressState.Companion.serializer() as KSerializer<CompressState>
+        val key = CompressState::class.simpleName ?: "SAVEABLE_KEY"
         val keeper = parent.stateKeeper
-        val va = keeper.consume(key = d, strategy = ka) ?: CompressIdle.INSTANCE
+        val savedState = keeper.consume(key = key, strategy = serializer) ?: CompressIdle.INSTANCE
 
-        val internalStateFlow = MutableStateFlow(va)
-        keeper.register(key = d, strategy = ka, supplier = internalStateFlow::value)
+        val internalStateFlow = MutableStateFlow(savedState)
+        keeper.register(key = key, strategy = serializer, supplier = internalStateFlow::value)
         this.stateFlow = internalStateFlow as MutableStateFlow<Any>
 
 
         // The sort method and direction are persistent preferences. A scan reads them back on each
         // run, so a choice survives rebuilding this component.
-        val ca = StatsPreferences.sortMethod
-        this.sortMethodStore = preferences.preference(ca.defaultValue, ca.name)
+        val sortMethodPreference = StatsPreferences.sortMethod
+        this.sortMethodStore = preferences.preference(sortMethodPreference.defaultValue, sortMethodPreference.name)
 
-        val cb = StatsPreferences.sortByDescending
-        this.ascendingStore = preferences.preference(cb.defaultValue, cb.name)
+        val sortDirectionPreference = StatsPreferences.sortByDescending
+        this.sortDescendingStore = preferences.preference(sortDirectionPreference.defaultValue, sortDirectionPreference.name)
 
 
-        this.eventQueue = SlotNavigation()
+        this.modalNavigation = SlotNavigation()
         // Only mode 1 uses this lock. It makes overlapping refreshes run one at a time instead of
         // interleaving walks and state writes.
         this.executionMutex = Mutex()
 
         this.modalSlot = childSlot(
-            source = eventQueue, serializer = kotlinx.serialization.builtins.BuiltinSerializerInstances.UnitSerializer, handleBackButton = false, childFactory = FactoryLambda(3, this)
+            source = modalNavigation, serializer = kotlinx.serialization.builtins.BuiltinSerializerInstances.UnitSerializer, handleBackButton = false, childFactory = FactoryLambda(3, this)
         )
         val lifecycle = parent.lifecycle
         lifecycle.subscribe(OneTimeCallbacks(3, lifecycle, this))
@@ -177,11 +177,11 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
 
     private val sortMethodStore: Any
 
-    private var ascendingStore: Any? = null
+    private var sortDescendingStore: Any? = null
 
     internal val stateFlow: MutableStateFlow<Any>
 
-    private val eventQueue: SlotNavigation<Any>
+    private val modalNavigation: SlotNavigation<Any>
 
     private val modalSlot: Value<ChildSlot<Any, Any>>
 
@@ -239,7 +239,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
 
     /** The modal slot's child: the paywall sheet, closed by its Hidden output (signing in from it keeps it open). */
     override fun createChild(componentContext: ComponentContext): Any =
-        KoinPlatform.getKoin().get<AnalyticsTracker>().createComponent(componentContext) { if (it == SheetController.Hidden) eventQueue.dismiss(); Unit }
+        KoinPlatform.getKoin().get<AnalyticsTracker>().createComponent(componentContext) { if (it == SheetController.Hidden) modalNavigation.dismiss(); Unit }
 
     /**
      * Mode 0: queues the compression of the configured video through the task manager, shows its
@@ -250,7 +250,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
         val config = storage as BillingStorage
         val task = (navigator as FactoryLambda)(config.video, config.parameters) as VideoCompressTask
         val running = (deps as TaskManager).addTask(task)
-        ascendingStore = running
+        sortDescendingStore = running
         val result = coroutineScope {
             val progress = launch { task.progress.collect(StateUpdater(3, this@CompressorScreenComponent)) }
             running.await().also { progress.cancel() }
@@ -283,7 +283,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
 
     /** Mode 0: the screen is gone, so its compression stops. */
     internal fun cancelCompress() {
-        (ascendingStore as Task?)?.cancel()
+        (sortDescendingStore as Task?)?.cancel()
     }
 
     /**
@@ -325,20 +325,20 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
     suspend fun scanAndSync() {
         (executionMutex as Mutex).withLock {
             val files = ArrayList<VideoModel>()
-            val localP = LocalPath(StoragePaths.forContext(context))
+            val searchRoot = LocalPath(StoragePaths.forContext(context))
             val resolvers = storage as PathResolvers
             // The resolver has to match the kind of path, local file system or SAF, or the walk
             // cannot read it.
-            val pr = when (localP.getType()) {
+            val resolver = when (searchRoot.getType()) {
                 PathType.Local -> resolvers.local
                 PathType.SAF -> resolvers.saf
             }
             // The walk callback appends found videos to the list.
-            pr.walk(localP, CollectVideosCallback(this, pr, files))
+            resolver.walk(searchRoot, CollectVideosCallback(this, resolver, files))
             // The stored name must equal a SortMethod constant. Any other string makes valueOf
             // throw IllegalArgumentException.
             val sortMethod = SortMethod.valueOf((sortMethodStore as Store<*>).value as String)
-            val sortByDescending = (ascendingStore as Store<*>).value as Boolean
+            val sortByDescending = (sortDescendingStore as Store<*>).value as Boolean
             val groups = groupFiles(files, sortMethod, sortByDescending)
             // When a scan finds nothing, the state goes back to idle and the empty-result block
             // runs. No empty result is shown.
@@ -461,7 +461,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
         val current = stateFlow
 
         if (sortMethod != null) (sortMethodStore as Store<String>).set(sortMethod.name)
-        if (sortByDescending != null) (ascendingStore as Store<Boolean>).set(sortByDescending)
+        if (sortByDescending != null) (sortDescendingStore as Store<Boolean>).set(sortByDescending)
 
         // Regrouping happens only when results are already shown.
         val loadedState = current.value as? SearchedState ?: return
