@@ -18,7 +18,7 @@ internal class ChildComponentFactory2(
     0 -> {
       val config = configuration as VideoPreviewConfig
       val ctx = childContext as AppComponentContext
-      VideoPreviewComponent(ctx, config, component.previewSlotRelay::dismiss)
+      VideoPreviewComponent(ctx, config, component.previewNavigation::dismiss)
     }
     1 -> {
       val config = configuration as SaveDialogConfig

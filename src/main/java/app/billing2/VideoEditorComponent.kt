@@ -69,9 +69,9 @@ class VideoEditorComponent(
         state = flow
     }
 
-    val previewSlotRelay = SlotNavigation<VideoPreviewConfig>()
+    val previewNavigation = SlotNavigation<VideoPreviewConfig>()
     val saveDialogNavigation = SlotNavigation<SaveDialogConfig>()
-    val exitDialogRelay = SlotNavigation<Unit>()
+    val exitDialogNavigation = SlotNavigation<Unit>()
 
     /**
      * Back opens the exit dialog instead of leaving the editor at once.
@@ -79,10 +79,10 @@ class VideoEditorComponent(
     private val backCallback = BackCallback { handleAction(ExitRequested) }
 
     val videoPreviewSlot = childSlot(
-        source = previewSlotRelay,
+        source = previewNavigation,
         serializer = VideoPreviewConfig.serializer(),
         key = "VideoPreviewSlot",
-        childFactory = { slotConfig, childContext -> VideoPreviewComponent(childContext, slotConfig, previewSlotRelay::dismiss) },
+        childFactory = { slotConfig, childContext -> VideoPreviewComponent(childContext, slotConfig, previewNavigation::dismiss) },
     )
 
     val saveDialogSlot = childSlot(
@@ -93,7 +93,7 @@ class VideoEditorComponent(
     )
 
     val exitDialogSlot = childSlot(
-        source = exitDialogRelay,
+        source = exitDialogNavigation,
         serializer = Unit.serializer(),
         key = "exitDialogSlot",
         childFactory = { _, childContext -> ExitDialogComponent(childContext) },
@@ -131,13 +131,13 @@ class VideoEditorComponent(
 
     /** Exit dialog, "leave": the unsaved result is dropped and the screen is finished. */
     override fun confirm() {
-        exitDialogRelay.dismiss()
+        exitDialogNavigation.dismiss()
         handleAction(Finished)
     }
 
     /** Exit dialog, "stay": the dialog closes and the result screen stays. */
     fun cancel() {
-        exitDialogRelay.dismiss()
+        exitDialogNavigation.dismiss()
     }
 
     /** The exit dialog's cancelling button. */
@@ -146,7 +146,7 @@ class VideoEditorComponent(
     fun handleAction(action: ModelCallbackType) {
        when (action) {
            is Finished -> callbacks.invoke(action)
-           is ExitRequested -> exitDialogRelay.activate(Unit)
+           is ExitRequested -> exitDialogNavigation.activate(Unit)
        }
     }
 
@@ -156,7 +156,7 @@ class VideoEditorComponent(
                 val videoName = state.value.videoName
                 // The preview shows the temporary video under the current, possibly renamed, name.
                 val newVideoInfo = tmpVideo.copy(name = videoName)
-                previewSlotRelay.activate(VideoPreviewConfig(newVideoInfo))
+                previewNavigation.activate(VideoPreviewConfig(newVideoInfo))
             }
 
             is RenameAction -> state.update { it.copy(videoName = event.videoName) }
@@ -185,13 +185,13 @@ class VideoEditorComponent(
                     }
                 }
                 val type = androidContext.contentResolver.getType(uri)
-                val i = Intent(Intent.ACTION_SEND)
+                val intent = Intent(Intent.ACTION_SEND)
 
-                i.setDataAndType(uri, type)
+                intent.setDataAndType(uri, type)
                 // Without this grant, the receiving app cannot open the content URI.
-                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                i.putExtra(Intent.EXTRA_STREAM, uri)
-                val chooser = Intent.createChooser(i, "Sharing a file...")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
+                val chooser = Intent.createChooser(intent, "Sharing a file...")
                 // Started from the application context, so the chooser needs its own task.
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 androidContext.startActivity(chooser)
