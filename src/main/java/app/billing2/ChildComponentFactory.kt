@@ -12,29 +12,27 @@ private class ChildComponentFactory(
     private val owner: VideoSettingsComponent,
 ) : (Any?, Any?) -> Any? {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(configuration: Any?, childContext: Any?): Any? {
         when (kind) {
             0 -> {
-                val config = p1 as VideoPreviewConfig
-                var componentContext = p2 as AppComponentContext
-                val b = owner
+                val config = configuration as VideoPreviewConfig
+                var componentContext = childContext as AppComponentContext
                 // Closing the dialog dismisses the owner's dialog slot.
                 return DialogComponent(
                     componentContext,
                     config,
-                    b.dialogSlot::dismiss
+                    owner.dialogNavigation::dismiss
                 )
             }
 
             else -> {
-                val bil = p1 as Unit
-                var componentContext = p2 as AppComponentContext
-                val w = owner
+                val unitConfiguration = configuration as Unit
+                var componentContext = childContext as AppComponentContext
                 // This kind has a Unit config; the analytics helper builds the child and routes
                 // its output to the owner.
-                return w.analytics.createComponent(
+                return owner.analytics.createComponent(
                     componentContext,
-                    w::onBillingOutput,
+                    owner::onBillingOutput,
                 )
             }
         }

@@ -42,7 +42,7 @@ internal class VideoSettingsComponent(
     private val resources: BillingDependencies,
     private val showModal: (CompressCommand) -> Unit
   ) : AppComponentContext by componentContext {
-  internal val dialogSlot = SlotNavigation<VideoPreviewConfig>()
+  internal val dialogNavigation = SlotNavigation<VideoPreviewConfig>()
   private val billingSlot = SlotNavigation<Unit>()
 
   /**
@@ -71,7 +71,7 @@ internal class VideoSettingsComponent(
         )
         // Posted (not run at once on the main thread): stateFlow is assigned only after this block.
         componentContext.scope.launch(Dispatchers.Main) {
-          applyBillingState(lossyState)
+          loadParameters(lossyState)
         }
         lossyState
       } else {
@@ -88,10 +88,10 @@ internal class VideoSettingsComponent(
   }
 
   private val dialogChildSlot = childSlot(
-    source = dialogSlot,
+    source = dialogNavigation,
     serializer = VideoPreviewConfig.serializer(),
     initialConfiguration = { null },
-    childFactory = { cfg, ctx -> VideoPreviewComponent(ctx, cfg, dialogSlot::dismiss) }
+    childFactory = { cfg, ctx -> VideoPreviewComponent(ctx, cfg, dialogNavigation::dismiss) }
   )
 
   /**
@@ -124,7 +124,7 @@ internal class VideoSettingsComponent(
   private fun DefaultBillingComponent(ctx: AppComponentContext, dismiss: () -> Unit): Any =
     analytics.createComponent(ctx) { if (it == SheetController.Hidden) dismiss(); Unit }
 
-  private suspend fun applyBillingState(state: PreviewState) {
+  private suspend fun loadParameters(state: PreviewState) {
     val params = repository.getEncodingParameters(state.video, state.preset)
     // A fetch for a preset that has since changed is dropped; the newer fetch sets the parameters.
     stateFlow.update { if (it.preset == state.preset) it.copy(parameters = params) else it }
@@ -135,12 +135,12 @@ internal class VideoSettingsComponent(
       is CompressRequest -> componentContext.scope.launch {
         checkPurchase()
       }
-      is OpenVideoPreview -> dialogSlot.activate(VideoPreviewConfig(event.video))
+      is OpenVideoPreview -> dialogNavigation.activate(VideoPreviewConfig(event.video))
       is ChangePreset -> componentContext.scope.launch {
         coroutineScope {
           // updateAndGet hands back the state holding the new preset, so the fetch below uses it.
           val state = stateFlow.updateAndGet { it.copy(preset = event.preset) }
-          applyBillingState(state)
+          loadParameters(state)
         }
       }
     }
