@@ -1,7 +1,7 @@
 package app.billing2
 
 import android.content.Context
-import app.action.CompressAction
+import app.action.VideoListEvent
 import app.auth2.FactoryLambda
 import app.component.AppComponentContext
 import app.compress.BillingStorage
@@ -290,7 +290,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
      * Each action runs in its own coroutine on the parent's scope, so this call returns before the
      * work is done.
      */
-    fun onOutput(output: CompressAction) {
+    fun onOutput(output: VideoListEvent) {
         when (output) {
 
             is ChangeSortMethod -> {
