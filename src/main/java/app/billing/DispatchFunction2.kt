@@ -55,7 +55,7 @@ import app.billing5.SearchPreferencesState
 import app.billing5.SettingsState
 import app.billing5.SubscriptionState
 import app.billing5.SupportState
-import app.slots.BillingSlotStateKey
+import app.slots.BillingSlotEventHandler
 import app.slots.SlotStateEvent
 import com.arkivanov.decompose.router.stack.ChildStack
 import app.ui.screens.NavigationDoneCallback
@@ -184,7 +184,7 @@ class DispatchFunction2(
             }
             12 -> {
                 p0 as SlotStateEvent
-                (receiver as BillingSlotStateKey).handle(p0)
+                (receiver as BillingSlotEventHandler).handle(p0)
             }
             13 -> {
                 p0 as SheetController

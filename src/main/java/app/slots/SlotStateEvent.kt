@@ -1,4 +1,4 @@
 package app.slots
 
-/** An event sent to a billing slot's state holder (BillingSlotStateKey.handle). */
+/** An event sent to a billing slot's state holder (BillingSlotEventHandler.handle). */
 interface SlotStateEvent
