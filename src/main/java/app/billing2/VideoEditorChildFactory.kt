@@ -6,7 +6,7 @@ import app.compress.SaveDialogConfig
 import app.compress.VideoPreviewConfig
 import com.arkivanov.decompose.router.slot.dismiss
 
-internal class ChildComponentFactory2(
+internal class VideoEditorChildFactory(
     private val component: VideoEditorComponent,
     private val kind: Int
   ) : (Any?, Any?) -> Any {

@@ -7,7 +7,7 @@ import com.arkivanov.decompose.router.slot.dismiss
 /**
  * Builds a child for a slot, choosing the kind by the tag passed in.
  */
-private class ChildComponentFactory(
+private class VideoSettingsChildFactory(
     private val kind: Int,
     private val owner: VideoSettingsComponent,
 ) : (Any?, Any?) -> Any? {
