@@ -7,8 +7,8 @@ import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import app.component.ComponentContext
-import app.billing2.BillingComponent
-import app.billing2.PurchaseSyncComponent
+import app.billing2.VideoSettingsComponent
+import app.billing2.CompressorScreenComponent
 import app.compress.BillingDependencies
 import app.compress.ChangePreset
 import app.compress.ChangeSortDirection
@@ -104,7 +104,7 @@ class VideoCompressorTest {
         File(storage, "note.txt").writeText("not a video")
         settings.ToolSettings(app).setCompressorSort(SortMethod.BY_DATE) // the Preferences tab's order reaches the list
         val lifecycle = LifecycleRegistry()
-        val list = PurchaseSyncComponent(context(lifecycle), app, resolvers, PreferenceStorage(app), MediaFileReader(app)) {}
+        val list = CompressorScreenComponent(context(lifecycle), app, resolvers, PreferenceStorage(app), MediaFileReader(app)) {}
 
         lifecycle.resume()
         idleUntil { list.state.value is SearchedState }
@@ -158,7 +158,7 @@ class VideoCompressorTest {
         val reader = MediaFileReader(app)
         val model = VideoModel(LocalPath(file.path), "clip.mp4", file.length(), runBlocking { reader.readVideoInfo(LocalPath(file.path)) }!!)
         val lifecycle = LifecycleRegistry()
-        val settings = BillingComponent(context(lifecycle), model, reader, Premium(false), Paywall(), BillingDependencies(Premium(false), Paywall())) {}
+        val settings = VideoSettingsComponent(context(lifecycle), model, reader, Premium(false), Paywall(), BillingDependencies(Premium(false), Paywall())) {}
         lifecycle.resume()
         val latch = CountDownLatch(1)
         HeldRetriever.held.set(latch)
@@ -181,7 +181,7 @@ class VideoCompressorTest {
         val paywall = Paywall()
         val commands = mutableListOf<Any>()
         val lifecycle = LifecycleRegistry()
-        val settings = BillingComponent(context(lifecycle), model, reader, Premium(false), paywall, BillingDependencies(Premium(false), paywall)) { commands += it }
+        val settings = VideoSettingsComponent(context(lifecycle), model, reader, Premium(false), paywall, BillingDependencies(Premium(false), paywall)) { commands += it }
         lifecycle.resume()
         assertEquals(PriceMode.LOSSLESS, settings.state.value.preset)
         assertEquals(false, settings.state.value.parameters!!.isResized)

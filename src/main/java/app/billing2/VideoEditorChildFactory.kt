@@ -6,7 +6,7 @@ import app.compress.SaveDialogConfig
 import app.compress.VideoPreviewConfig
 import com.arkivanov.decompose.router.slot.dismiss
 
-internal class ChildComponentFactory2(
+internal class VideoEditorChildFactory(
     private val component: VideoEditorComponent,
     private val kind: Int
   ) : (Any?, Any?) -> Any {
@@ -18,7 +18,7 @@ internal class ChildComponentFactory2(
     0 -> {
       val config = configuration as VideoPreviewConfig
       val ctx = childContext as AppComponentContext
-      VideoPreviewComponent(ctx, config, component.previewSlotRelay::dismiss)
+      VideoPreviewComponent(ctx, config, component.previewNavigation::dismiss)
     }
     1 -> {
       val config = configuration as SaveDialogConfig
