@@ -8,12 +8,12 @@ import app.component.ComponentContext
  */
 interface ComponentFactory {
     /**
-     * @param config the files to delete, in order.
-     * @param mainContext told [DeleteResult.Done] when the user closes the finished screen.
+     * @param files the files to delete, in order.
+     * @param onResult told [DeleteResult.Done] when the user closes the finished screen.
      */
     fun create(
         componentContext: ComponentContext,
-        config: List<PlatformFile>,
-        mainContext: (DeleteResult) -> Unit
+        files: List<PlatformFile>,
+        onResult: (DeleteResult) -> Unit
     ): DeleteFilesComponent
 }

@@ -1,7 +1,7 @@
 package app.deletefiles
 
 import app.component.ComponentContext
-import app.deletefiles.FileDeleterFactory as ParametersFactory
+import app.deletefiles.FileDeleterFactory
 import app.task.TaskManager
 import app.filedeletion.FileDeleter
 
@@ -10,25 +10,25 @@ import app.filedeletion.FileDeleter
  * differ per call.
  */
 class DefaultComponentFactory(
-    private val useCase: TaskManager,
-    private val resolver: Resolver,
-    private val stateFactory: ParametersFactory,
+    private val taskManager: TaskManager,
+    private val permissionChecker: Resolver,
+    private val fileDeleterFactory: FileDeleterFactory,
 ) : ComponentFactory {
     /** Koin's form: each deletion task is the scope's FileDeleter built with the paths as its parameter. */
-    constructor(useCase: TaskManager, resolver: Resolver, tasks: app.modules.ParametersFactory) :
-        this(useCase, resolver, { paths: List<PlatformFile> -> tasks(paths) as FileDeleter })
+    constructor(taskManager: TaskManager, permissionChecker: Resolver, tasks: app.modules.ParametersFactory) :
+        this(taskManager, permissionChecker, { paths: List<PlatformFile> -> tasks(paths) as FileDeleter })
 
     override fun create(
         componentContext: ComponentContext,
-        config: List<PlatformFile>,
-        mainContext: (DeleteResult) -> Unit
+        files: List<PlatformFile>,
+        onResult: (DeleteResult) -> Unit
     ): DeleteFilesComponent =
         DeleteFilesComponent(
             componentContext = componentContext,
-            config = config,
-            useCase = useCase,
-            resolver = resolver,
-            stateFactory = stateFactory,
-            mainContext = mainContext
+            files = files,
+            taskManager = taskManager,
+            permissionChecker = permissionChecker,
+            fileDeleterFactory = fileDeleterFactory,
+            onResult = onResult
         )
 }

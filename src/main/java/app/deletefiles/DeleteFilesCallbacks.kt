@@ -5,12 +5,12 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import kotlinx.coroutines.launch
 
 /**
- * The back callback that swallows Back while the files are being deleted. [onBackPressed] is the
+ * The back callback that swallows Back while the files are being deleted. [defaultsMask] is the
  * minified build's default-argument mask of Essenty's BackCallback (every option at its default
  * but the action). It starts disabled: the deletion enables it while it runs.
  */
-fun create(@Suppress("UNUSED_PARAMETER") onBackPressed: Int, callback: () -> Unit): BackCallback =
-    BackCallback(isEnabled = false, onBack = callback)
+fun stopBackCallback(@Suppress("UNUSED_PARAMETER") defaultsMask: Int, onBack: () -> Unit): BackCallback =
+    BackCallback(isEnabled = false, onBack = onBack)
 
 /**
  * One-time lifecycle callbacks of [DeleteFilesComponent]. Variant 0: on create, start the deletion
@@ -26,7 +26,7 @@ class ComponentLifecycleCallbacks(
         lifecycle.unsubscribe(this)
         val state = component.stateFlow.value
         if (state is FinishedState || state == Failed) return
-        component.deletionJob = component.scope.launch { initComponentCoroutine(component) }
+        component.deletionJob = component.scope.launch { runDeletion(component) }
     }
 
     override fun onDestroy() {
@@ -38,7 +38,7 @@ class ComponentLifecycleCallbacks(
 }
 
 /** Registers the stop callback with the back handler on create and removes it on destroy. */
-class ComponentCallback(
+class StopCallbackRegistration(
     @Suppress("UNUSED_PARAMETER") key: Int,
     private val component: DeleteFilesComponent,
 ) : Lifecycle.Callbacks {

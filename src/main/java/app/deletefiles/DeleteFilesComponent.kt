@@ -1,7 +1,7 @@
 package app.deletefiles
 
 import app.component.ComponentContext
-import app.deletefiles.FileDeleterFactory as ParametersFactory
+import app.deletefiles.FileDeleterFactory
 import app.task.TaskManager
 import com.arkivanov.essenty.lifecycle.Lifecycle.State
 import kotlinx.coroutines.Job
@@ -10,11 +10,11 @@ import kotlinx.serialization.KSerializer
 
 class DeleteFilesComponent(
     componentContext: ComponentContext,
-    val config: List<PlatformFile>,
-    val useCase: TaskManager,
-    val resolver: Resolver,
-    val stateFactory: ParametersFactory,
-    val mainContext: (DeleteResult) -> Unit,
+    val files: List<PlatformFile>,
+    val taskManager: TaskManager,
+    val permissionChecker: Resolver,
+    val fileDeleterFactory: FileDeleterFactory,
+    val onResult: (DeleteResult) -> Unit,
 ) : ComponentContext by componentContext {
     val stateFlow: MutableStateFlow<DeleteFilesState> =
         run {
@@ -47,9 +47,9 @@ class DeleteFilesComponent(
         }
 
     val stopCallback =
-        create(
-            onBackPressed = 31,
-            callback = {}
+        stopBackCallback(
+            defaultsMask = 31,
+            onBack = {}
         )
 
     init {
@@ -66,7 +66,7 @@ class DeleteFilesComponent(
         if (lifecycle.state == State.DESTROYED) {
             backHandler.unregister(callback = stopCallback)
         } else {
-            lifecycle.subscribe(callbacks = ComponentCallback(key = 9, component = this))
+            lifecycle.subscribe(callbacks = StopCallbackRegistration(key = 9, component = this))
         }
     }
 
@@ -76,6 +76,6 @@ class DeleteFilesComponent(
     /** The user closes the Finished or Failed screen: the parent is told the deletion is done. */
     fun onDoneClicked() {
         val state = stateFlow.value
-        if (state is FinishedState || state == Failed) mainContext(DeleteResult.Done)
+        if (state is FinishedState || state == Failed) onResult(DeleteResult.Done)
     }
 }

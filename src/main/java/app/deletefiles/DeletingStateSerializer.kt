@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object DeletingStateSerializer : GeneratedSerializer<DeletingState> {
-    private val delegate: KSerializer<Progress> =
+    private val progressSerializer: KSerializer<Progress> =
         Progress.serializer()
 
     /**
@@ -33,7 +33,7 @@ object DeletingStateSerializer : GeneratedSerializer<DeletingState> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(delegate)
+        arrayOf(progressSerializer)
 
     override fun serialize(
         encoder: Encoder,
@@ -45,7 +45,7 @@ object DeletingStateSerializer : GeneratedSerializer<DeletingState> {
         compositeEncoder.encodeSerializableElement(
             descriptor = descriptor,
             index = 0,
-            serializer = delegate,
+            serializer = progressSerializer,
             value = value.progress
         )
 
@@ -54,8 +54,8 @@ object DeletingStateSerializer : GeneratedSerializer<DeletingState> {
 
     override fun deserialize(decoder: Decoder): DeletingState {
         // The input need not follow element order, so values are read in a loop until DECODE_DONE.
-        var p: Progress? = null
-        var seen1 = false
+        var progress: Progress? = null
+        var progressSeen = false
         val compositeDecoder = decoder.beginStructure(descriptor = descriptor)
         while (true) {
             // Any index other than 0 does not fit this one-element descriptor and is rejected.
@@ -63,25 +63,25 @@ object DeletingStateSerializer : GeneratedSerializer<DeletingState> {
                 CompositeDecoder.DECODE_DONE -> break
                 0 -> {
                     // A repeated element is decoded again and is given the value read before it.
-                    p = compositeDecoder.decodeSerializableElement(
+                    progress = compositeDecoder.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 0,
-                        deserializer = delegate,
-                        previousValue = p
+                        deserializer = progressSerializer,
+                        previousValue = progress
                     )
 
-                    // The flag records that the required field appeared, independent of p's
+                    // The flag records that the required field appeared, independent of progress's
                     // nullability.
-                    seen1 = true
+                    progressSeen = true
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
         compositeDecoder.endStructure(descriptor = descriptor)
-        // A missing "progress" fails here, so p is non-null below.
-        if (!seen1) throw MissingFieldException(missingField = "progress", serialName = descriptor.serialName)
+        // A missing "progress" fails here, so progress is non-null below.
+        if (!progressSeen) throw MissingFieldException(missingField = "progress", serialName = descriptor.serialName)
         return DeletingState(
-            progress = p!!
+            progress = progress!!
         )
     }
 }

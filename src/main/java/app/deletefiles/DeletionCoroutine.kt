@@ -16,18 +16,18 @@ suspend fun CoroutineScope.deletionCoroutine(component: DeleteFilesComponent) {
         // end.
         stopCallback.isEnabled = true
 
-        val fileDeleter: FileDeleter = stateFactory(config)
+        val fileDeleter: FileDeleter = fileDeleterFactory(files)
 
         val task =
-            useCase.addTask(task = fileDeleter)
+            taskManager.addTask(task = fileDeleter)
 
-        val collector: StateFlow<Progress> =
+        val progress: StateFlow<Progress> =
             fileDeleter.observeState()
 
-        val job: Job =
+        val progressJob: Job =
             launch {
                 deletionProgressCoroutine(
-                    collector = collector,
+                    progress = progress,
                     component = component
                 )
             }
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.deletionCoroutine(component: DeleteFilesComponent) {
 
         // The progress collection never ends on its own; without this cancel, the enclosing scope
         // would never return.
-        job.cancel()
+        progressJob.cancel()
 
         if (taskResult.isFailure) {
             stateFlow.update { Failed }

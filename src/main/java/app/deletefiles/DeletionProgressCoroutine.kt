@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
  * Collecting a StateFlow never completes, so this runs until its job is cancelled.
  */
 suspend fun deletionProgressCoroutine(
-    collector: StateFlow<Progress>,
+    progress: StateFlow<Progress>,
     component: DeleteFilesComponent
-) : Nothing = collector.collect(
+) : Nothing = progress.collect(
         collector =
             StateUpdater(
                 caseIndex = 11,

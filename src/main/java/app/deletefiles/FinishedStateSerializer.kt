@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object FinishedStateSerializer : GeneratedSerializer<FinishedState> {
-    private val delegate: KSerializer<DeleteFilesResult> =
+    private val resultSerializer: KSerializer<DeleteFilesResult> =
         DeleteFilesResult.serializer()
 
     /**
@@ -33,7 +33,7 @@ object FinishedStateSerializer : GeneratedSerializer<FinishedState> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(delegate)
+        arrayOf(resultSerializer)
 
     override fun serialize(
         encoder: Encoder,
@@ -45,7 +45,7 @@ object FinishedStateSerializer : GeneratedSerializer<FinishedState> {
         compositeEncoder.encodeSerializableElement(
             descriptor = descriptor,
             index = 0,
-            serializer = delegate,
+            serializer = resultSerializer,
             value = value.result
         )
 
@@ -54,8 +54,8 @@ object FinishedStateSerializer : GeneratedSerializer<FinishedState> {
 
     override fun deserialize(decoder: Decoder): FinishedState {
         // Elements may arrive in any order, so they are read in a loop until DECODE_DONE.
-        var r: DeleteFilesResult? = null
-        var seen1 = false
+        var result: DeleteFilesResult? = null
+        var resultSeen = false
         val compositeDecoder = decoder.beginStructure(descriptor = descriptor)
         while (true) {
             // Only index 0 exists in the descriptor; any other index is an error.
@@ -64,25 +64,25 @@ object FinishedStateSerializer : GeneratedSerializer<FinishedState> {
                 0 -> {
                     // If "result" appears more than once, the earlier value is passed in as
                     // previousValue.
-                    r = compositeDecoder.decodeSerializableElement(
+                    result = compositeDecoder.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 0,
-                        deserializer = delegate,
-                        previousValue = r
+                        deserializer = resultSerializer,
+                        previousValue = result
                     )
 
-                    // The flag tracks that the required field appeared; r alone is not used for
+                    // The flag tracks that the required field appeared; result alone is not used for
                     // this.
-                    seen1 = true
+                    resultSeen = true
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
         compositeDecoder.endStructure(descriptor = descriptor)
-        // Decoding without "result" fails here, which guarantees r is non-null below.
-        if (!seen1) throw MissingFieldException(missingField = "result", serialName = descriptor.serialName)
+        // Decoding without "result" fails here, which guarantees result is non-null below.
+        if (!resultSeen) throw MissingFieldException(missingField = "result", serialName = descriptor.serialName)
         return FinishedState(
-            result = r!!
+            result = result!!
         )
     }
 }

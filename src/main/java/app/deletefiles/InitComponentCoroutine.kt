@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Returns only after the deletion and its launched progress collector have both finished.
  */
-suspend fun initComponentCoroutine(component: DeleteFilesComponent) =
+suspend fun runDeletion(component: DeleteFilesComponent) =
     coroutineScope {
         deletionCoroutine(component = component)
     }
