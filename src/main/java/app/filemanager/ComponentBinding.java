@@ -6,11 +6,11 @@ import app.deletefiles.ComponentFactory;
  * Pairs a component factory with its dependencies; both fields are set once.
  */
 public final class ComponentBinding implements ChildBinding {
-   public final ComponentFactory fileRepository;
-   public final ComponentDependencies listener;
+   public final ComponentFactory deleteFilesFactory;
+   public final ComponentDependencies dependencies;
 
-   public ComponentBinding(ComponentFactory fileRepository, ComponentDependencies listener) {
-      this.fileRepository = fileRepository;
-      this.listener = listener;
+   public ComponentBinding(ComponentFactory deleteFilesFactory, ComponentDependencies dependencies) {
+      this.deleteFilesFactory = deleteFilesFactory;
+      this.dependencies = dependencies;
    }
 }

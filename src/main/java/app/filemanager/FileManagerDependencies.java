@@ -10,32 +10,32 @@ import app.task.TaskManager;
 
 /**
  * Fields are final and set only in the constructor. Go by each field's type, since names such as
- * logger and storage do not describe what they hold.
+ * logger or similar do not describe what they hold.
  */
 public final class FileManagerDependencies implements ComponentDependencies {
    public final Context context;
-   public final TaskManager repository;
-   public final PermissionChecker settings;
+   public final TaskManager taskManager;
+   public final PermissionChecker permissionChecker;
    public final PurchaseChecker logger;
-   public final AnalyticsTracker storage;
-   public final ListItemContent dispatcher;
-   public final ParametersFactory network;
+   public final AnalyticsTracker paywallFactory;
+   public final DuplicatesListSettings listSettings;
+   public final ParametersFactory parametersFactory;
 
    public FileManagerDependencies(
       Context context,
-      TaskManager repository,
-      PermissionChecker settings,
+      TaskManager taskManager,
+      PermissionChecker permissionChecker,
       PurchaseChecker logger,
-      AnalyticsTracker storage,
-      ListItemContent dispatcher,
-      ParametersFactory network
+      AnalyticsTracker paywallFactory,
+      DuplicatesListSettings listSettings,
+      ParametersFactory parametersFactory
    ) {
       this.context = context;
-      this.repository = repository;
-      this.settings = settings;
+      this.taskManager = taskManager;
+      this.permissionChecker = permissionChecker;
       this.logger = logger;
-      this.storage = storage;
-      this.dispatcher = dispatcher;
-      this.network = network;
+      this.paywallFactory = paywallFactory;
+      this.listSettings = listSettings;
+      this.parametersFactory = parametersFactory;
    }
 }

@@ -49,9 +49,9 @@ class SearchDuplicatesComponent(
     private val mutex = Mutex()
 
     /** Screen callbacks: close the preview, leave, delete the selected files. */
-    val onClosePreview = ViewActionRunnable(this, 0)
-    val onClose = ViewActionRunnable(this, 1)
-    val onDeleteSelected = ViewActionRunnable(this, 2)
+    val onClosePreview = SearchScreenCallback(this, 0)
+    val onClose = SearchScreenCallback(this, 1)
+    val onDeleteSelected = SearchScreenCallback(this, 2)
 
     /** Opens and closes the viewer of a group's copies. */
     @JvmField
@@ -141,7 +141,7 @@ class SearchDuplicatesComponent(
         }
         val current = state.value as? LoadedState ?: return
         val files = current.groups.flatMap { group -> group.items.filter { it.selected }.map { it.path } }
-        outputCallback(DeleteFilesAction(ArrayList(files)))
+        outputCallback(DeleteFilesOutput(ArrayList(files)))
     }
 
     companion object {

@@ -33,17 +33,17 @@ class SearchDuplicatesRouter(
     )
 
     private fun childFactory(config: SearchMode, context: AppComponentContext): Child = when (config) {
-        is DeleteFiles -> DeleteComponentAction(
-            binding.fileRepository.create(context, config.files.map(::LocalPath)) { _ -> onOutput(CloseEvent) }
+        is DeleteFiles -> DeleteScreenChild(
+            binding.deleteFilesFactory.create(context, config.files.map(::LocalPath)) { _ -> onOutput(CloseEvent) }
         )
         else -> {
-            val dependencies = binding.listener as FileManagerDependencies
-            SearchAction(
+            val dependencies = binding.dependencies as FileManagerDependencies
+            SearchScreenChild(
                 SearchDuplicatesComponent(
                     context,
-                    dependencies.repository,
+                    dependencies.taskManager,
                     dependencies.logger,
-                    dependencies.storage,
+                    dependencies.paywallFactory,
                     { get<DuplicatesFinder>() },
                     ::onSearchOutput,
                 )
@@ -53,7 +53,7 @@ class SearchDuplicatesRouter(
 
     private fun onSearchOutput(output: ComponentOutput) {
         when (output) {
-            is DeleteFilesAction -> navigation.replaceCurrent(DeleteFiles(output.files.map { it as String }))
+            is DeleteFilesOutput -> navigation.replaceCurrent(DeleteFiles(output.files.map { it as String }))
             else -> onOutput(CloseEvent)
         }
     }

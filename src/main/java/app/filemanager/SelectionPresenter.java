@@ -10,25 +10,25 @@ import app.ui.screens.InitialPagesFunction;
 import java.util.List;
 
 /**
- * Forwards every ComponentContext method to delegate and adds its own holder and presenter.
+ * Forwards every ComponentContext method to delegate and adds its own navigation and pages.
  */
 public final class SelectionPresenter implements ComponentContext, app.items.ItemListComponent {
    public final ComponentContext delegate;
-   public final int fileRepository;
-   public final List listener;
-   public final ViewActionRunnable openScreen;
-   public final com.arkivanov.decompose.router.pages.PagesNavigation holder;
-   public final com.arkivanov.decompose.value.Value presenter;
+   public final int initialIndex;
+   public final List files;
+   public final SearchScreenCallback onClose;
+   public final com.arkivanov.decompose.router.pages.PagesNavigation navigation;
+   public final com.arkivanov.decompose.value.Value pages;
 
-   public SelectionPresenter(ComponentContext delegate, int fileRepository, List listener, ViewActionRunnable openScreen) {
+   public SelectionPresenter(ComponentContext delegate, int initialIndex, List files, SearchScreenCallback onClose) {
       this.delegate = delegate;
-      this.fileRepository = fileRepository;
-      this.listener = listener;
-      this.openScreen = openScreen;
-      this.holder = com.arkivanov.decompose.router.pages.PagesNavigationKt.PagesNavigation();
-      // holder must be assigned before this call because it is passed in. Both lambdas receive
-      // this while presenter is still null.
-      this.presenter = ChildPagesCalls.childPages(this, this.holder, IntSerializer.INSTANCE, new InitialPagesFunction(22, this), new FactoryLambda(11, this), 24);
+      this.initialIndex = initialIndex;
+      this.files = files;
+      this.onClose = onClose;
+      this.navigation = com.arkivanov.decompose.router.pages.PagesNavigationKt.PagesNavigation();
+      // navigation must be assigned before this call because it is passed in. Both lambdas receive
+      // this while pages is still null.
+      this.pages = ChildPagesCalls.childPages(this, this.navigation, IntSerializer.INSTANCE, new InitialPagesFunction(22, this), new FactoryLambda(11, this), 24);
    }
 
    @Override
@@ -96,6 +96,6 @@ public final class SelectionPresenter implements ComponentContext, app.items.Ite
    /** The pager's items (the children FactoryLambda 11 hands out by index). */
    @Override
    public List getItems() {
-      return this.listener;
+      return this.files;
    }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class WrappedContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public kotlinx.coroutines.sync.Mutex state;
+   public kotlinx.coroutines.sync.Mutex mutex;
    public final SearchDuplicatesComponent owner;
 
    public WrappedContinuation(SearchDuplicatesComponent owner, ContinuationImpl completion) {

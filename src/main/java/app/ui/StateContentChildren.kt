@@ -32,9 +32,9 @@ val app.compress.CompressAction.model get() = component
 val app.compress.ResultAction.model get() = component
 
 /** The duplicates delete screen's component. */
-val app.filemanager.DeleteComponentAction.progress get() = component
+val app.filemanager.DeleteScreenChild.progress get() = component
 /** The duplicates search screen's component. */
-val app.filemanager.SearchAction.model get() = component
+val app.filemanager.SearchScreenChild.model get() = component
 
 /** The main tab's dashboard. */
 val app.inject.TabChild.Main.model get() = dashboard

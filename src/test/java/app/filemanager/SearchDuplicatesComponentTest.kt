@@ -77,6 +77,6 @@ class SearchDuplicatesComponentTest {
         premium = true
         component.onDeleteSelected.invoke()
         host.runUntil { outputs.isNotEmpty() }
-        assertEquals(listOf(copy.path), (outputs.single() as DeleteFilesAction).files)
+        assertEquals(listOf(copy.path), (outputs.single() as DeleteFilesOutput).files)
     }
 }

@@ -39,14 +39,14 @@ import kotlin.math.abs
 private val CloseDragDistance = 120.dp
 
 /**
- * The viewer of a group's copies ([presenter]): its pages in a pager, each the copy's image moved by the
+ * The viewer of a group's copies ([viewer]): its pages in a pager, each the copy's image moved by the
  * vertical drag (ChildPagesContent), under the bar with back and "k of n" (ContentLambda's last kind).
  * When a drag ends, a short one springs back and a long one closes the viewer (AutoScrollCoroutine).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun DuplicatesViewer(presenter: SelectionPresenter, modifier: Modifier) {
-    val pages by (presenter.presenter as Value<ChildPages<Int, Any>>).subscribeAsState()
+fun DuplicatesViewer(viewer: SelectionPresenter, modifier: Modifier) {
+    val pages by (viewer.pages as Value<ChildPages<Int, Any>>).subscribeAsState()
     val offset = remember { mutableFloatStateOf(0f) }
     val dragging = remember { mutableStateOf<Any?>(false) }
     val closeDistance = with(LocalDensity.current) { CloseDragDistance.toPx() }
@@ -55,7 +55,7 @@ fun DuplicatesViewer(presenter: SelectionPresenter, modifier: Modifier) {
     val onDragEnd = {
         dragging.value = false
         scope.launch(
-            block = AutoScrollCoroutine(abs(offset.floatValue), closeDistance, presenter.openScreen, dragging, offset, null)
+            block = AutoScrollCoroutine(abs(offset.floatValue), closeDistance, viewer.onClose, dragging, offset, null)
                 as suspend CoroutineScope.() -> Unit,
         )
         Unit
@@ -63,11 +63,11 @@ fun DuplicatesViewer(presenter: SelectionPresenter, modifier: Modifier) {
     val page = remember(offset) { ChildPagesContent(offset) }
     Box(modifier.background(Color.Black).dragToClose(offset, dragging, onDragEnd)) {
         ChildPages(
-            pages = presenter.presenter as Value<ChildPages<Int, Any>>,
-            onPageSelected = { (presenter.holder as PagesNavigation<Int>).select(it) },
+            pages = viewer.pages as Value<ChildPages<Int, Any>>,
+            onPageSelected = { (viewer.navigation as PagesNavigation<Int>).select(it) },
             modifier = Modifier.fillMaxSize(),
         ) { index, item -> page.invoke(this, index, item, currentComposer, 0) }
-        ContentLambda(18, presenter.openScreen, pages).invoke(this, currentComposer, 0)
+        ContentLambda(18, viewer.onClose, pages).invoke(this, currentComposer, 0)
     }
 }
 

@@ -13,7 +13,7 @@ class InitialPagesFunction(@JvmField val kind: Int, @JvmField val target: Any?) 
     override fun invoke(): Any? = when (kind) {
         22 -> {
             val presenter = target as SelectionPresenter
-            Pages(presenter.listener.indices.toList(), presenter.fileRepository)
+            Pages(presenter.files.indices.toList(), presenter.initialIndex)
         }
         else -> throw IllegalArgumentException("InitialPagesFunction kind $kind")
     }

@@ -6,18 +6,18 @@ import java.util.ArrayList;
  * Output carrying the files to delete. Equality follows list contents and order, and the list is
  * held as given, so later edits to it change equals and hashCode.
  */
-public final class DeleteFilesAction extends ComponentOutput {
+public final class DeleteFilesOutput extends ComponentOutput {
    public final ArrayList files;
 
-   public DeleteFilesAction(ArrayList files) {
+   public DeleteFilesOutput(ArrayList files) {
       this.files = files;
    }
 
    @Override
    public final boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof DeleteFilesAction) {
-            DeleteFilesAction action = (DeleteFilesAction) other;
+         if (other instanceof DeleteFilesOutput) {
+            DeleteFilesOutput action = (DeleteFilesOutput) other;
             if (this.files.equals(action.files)) {
                return true;
             }

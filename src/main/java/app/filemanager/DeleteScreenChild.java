@@ -6,18 +6,18 @@ import app.deletefiles.DeleteFilesComponent;
  * Child entry for the delete-files screen. Equality and hash go through the wrapped component
  * only, so entries with equal components compare equal.
  */
-public final class DeleteComponentAction extends Child {
+public final class DeleteScreenChild extends Child {
    public final DeleteFilesComponent component;
 
-   public DeleteComponentAction(DeleteFilesComponent component) {
+   public DeleteScreenChild(DeleteFilesComponent component) {
       this.component = component;
    }
 
    @Override
    public final boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof DeleteComponentAction) {
-            DeleteComponentAction action = (DeleteComponentAction) other;
+         if (other instanceof DeleteScreenChild) {
+            DeleteScreenChild action = (DeleteScreenChild) other;
             if (this.component.equals(action.component)) {
                return true;
             }

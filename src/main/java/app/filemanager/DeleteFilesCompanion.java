@@ -1,6 +1,6 @@
 package app.filemanager;
 
-public final class FileStateCompanion {
+public final class DeleteFilesCompanion {
    public final kotlinx.serialization.KSerializer serializer() {
       // Always returns the single DeleteFilesSerializer instance, never a new one.
       return DeleteFilesSerializer.INSTANCE;

@@ -4,18 +4,18 @@ package app.filemanager;
  * Child entry for the duplicate search. equals and hashCode depend only on the component, so they
  * stay consistent with each other.
  */
-public final class SearchAction extends Child {
+public final class SearchScreenChild extends Child {
    public final SearchDuplicatesComponent component;
 
-   public SearchAction(SearchDuplicatesComponent component) {
+   public SearchScreenChild(SearchDuplicatesComponent component) {
       this.component = component;
    }
 
    @Override
    public final boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof SearchAction) {
-            SearchAction action = (SearchAction) other;
+         if (other instanceof SearchScreenChild) {
+            SearchScreenChild action = (SearchScreenChild) other;
             if (this.component.equals(action.component)) {
                return true;
             }

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.ObjectSerializer
  * The duplicate-search entries of the lazy serializer hub app.theme.DefaultsFactory, under the same
  * numbers: 4 the search screen's Idle state, 6 the root's Configuration, 8 its Search.
  */
-class DefaultsFactory(private val arity: Int) : () -> Any? {
+class DuplicatesSerializerFactory(private val arity: Int) : () -> Any? {
     override fun invoke(): Any? = when (arity) {
         4 -> ObjectSerializer("com.mivetix.feature.searchDuplicates.components.SearchComponent.State.Idle", IdleState.INSTANCE, arrayOf())
         6 -> SealedClassSerializer(

@@ -1,10 +1,10 @@
 package app.filemanager;
 
-public final class ViewActionRunnable implements kotlin.jvm.functions.Function0 {
+public final class SearchScreenCallback implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final SearchDuplicatesComponent owner;
 
-   public ViewActionRunnable(SearchDuplicatesComponent owner, int kind) {
+   public SearchScreenCallback(SearchDuplicatesComponent owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
