@@ -11,11 +11,11 @@ import app.filedeletion.FileDeleter
  */
 class DefaultComponentFactory(
     private val taskManager: TaskManager,
-    private val permissionChecker: Resolver,
+    private val permissionChecker: PermissionChecker,
     private val fileDeleterFactory: FileDeleterFactory,
 ) : ComponentFactory {
     /** Koin's form: each deletion task is the scope's FileDeleter built with the paths as its parameter. */
-    constructor(taskManager: TaskManager, permissionChecker: Resolver, tasks: app.modules.ParametersFactory) :
+    constructor(taskManager: TaskManager, permissionChecker: PermissionChecker, tasks: app.modules.ParametersFactory) :
         this(taskManager, permissionChecker, { paths: List<PlatformFile> -> tasks(paths) as FileDeleter })
 
     override fun create(

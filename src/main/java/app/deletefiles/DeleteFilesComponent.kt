@@ -12,7 +12,7 @@ class DeleteFilesComponent(
     componentContext: ComponentContext,
     val files: List<PlatformFile>,
     val taskManager: TaskManager,
-    val permissionChecker: Resolver,
+    val permissionChecker: PermissionChecker,
     val fileDeleterFactory: FileDeleterFactory,
     val onResult: (DeleteResult) -> Unit,
 ) : ComponentContext by componentContext {

@@ -7,7 +7,7 @@ import com.mivetix.io.files.APath
 typealias PlatformFile = APath
 
 /** The permission checker the delete factory is given (not used by the screen itself). */
-typealias Resolver = app.permission.PermissionChecker
+typealias PermissionChecker = app.permission.PermissionChecker
 
 /** Builds the deletion task for a list of paths (Koin: a FileDeleter with the paths as its parameter). */
 typealias FileDeleterFactory = (List<PlatformFile>) -> FileDeleter
