@@ -2,14 +2,14 @@ package app.picker
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConverterDensityJob(
+internal class ToggleGroupJob(
     private val owner: SearchComponent,
-    private val densityValue: SearchIntent,
+    private val intent: SearchIntent,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The intent must be a ToggleGroupIntent, otherwise this throws ClassCastException.
-        val toggle = densityValue as ToggleGroupIntent
+        val toggle = intent as ToggleGroupIntent
         owner.toggleGroup(toggle.group)
     }
 }

@@ -2,7 +2,7 @@ package app.picker
 
 import kotlinx.coroutines.CoroutineScope
 
-public class RefreshJob(
+public class DeleteSelectedJob(
     private val owner: SearchComponent,
 ) : suspend (CoroutineScope) -> Unit {
 
