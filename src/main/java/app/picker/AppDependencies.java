@@ -9,24 +9,24 @@ import android.content.Context;
  */
 public final class AppDependencies {
     public final Context context;
-    public final app.task.TaskManager storage;
-    public final app.permission.PermissionChecker registry;
+    public final app.task.TaskManager taskManager;
+    public final app.permission.PermissionChecker permissionChecker;
     public final app.purchase.PurchaseChecker metrics;
     public final app.domain.sheet.AnalyticsTracker billing;
-    public final kotlin.jvm.functions.Function1<app.storage.scan.ScanConfig, app.storage.scan.StorageScanner> files;
+    public final kotlin.jvm.functions.Function1<app.storage.scan.ScanConfig, app.storage.scan.StorageScanner> scannerFactory;
 
     public AppDependencies(
             Context context,
-            app.task.TaskManager storage,
-            app.permission.PermissionChecker registry,
+            app.task.TaskManager taskManager,
+            app.permission.PermissionChecker permissionChecker,
             app.purchase.PurchaseChecker metrics,
             app.domain.sheet.AnalyticsTracker billing,
-            kotlin.jvm.functions.Function1<app.storage.scan.ScanConfig, app.storage.scan.StorageScanner> files) {
+            kotlin.jvm.functions.Function1<app.storage.scan.ScanConfig, app.storage.scan.StorageScanner> scannerFactory) {
         this.context = context;
-        this.storage = storage;
-        this.registry = registry;
+        this.taskManager = taskManager;
+        this.permissionChecker = permissionChecker;
         this.metrics = metrics;
         this.billing = billing;
-        this.files = files;
+        this.scannerFactory = scannerFactory;
     }
 }

@@ -70,7 +70,7 @@ fun SmartSearchContent(
                 component.onOutput(ChangeFileSelection(state.groups.indexOf(group), group.files.indexOf(file)))
             },
             onOpenFile = { file -> component.onOutput(OpenPath(file.path)) },
-            onDeleteSelected = { component.onOutput(CloseAction) },
+            onDeleteSelected = { component.onOutput(DeleteSelectedAction) },
         )
         state is Success ->
             FileInfoCard(Modifier.padding(innerPadding).padding(padding), stringResource(R.string.smart_search_nothing_found), null)

@@ -6,10 +6,10 @@ import com.arkivanov.decompose.router.stack.StackNavigation
  * A callback that takes a screen's output. The minified build merged all such callbacks into the
  * function class app.billing.DispatchFunction2, which is one of these.
  */
-typealias DispatchFunction2 = (Any?) -> Any?
+typealias OutputCallback = (Any?) -> Any?
 
 /** The permission checker the feature is given (unused by the screens). */
-typealias AnalyticsSink = app.permission.PermissionChecker
+typealias PermissionChecker = app.permission.PermissionChecker
 
 /** The names the scan body uses for the result states. */
 typealias SearchFound = Success
@@ -18,14 +18,14 @@ typealias SearchFailed = Failed
 /** The root stack's children under the other name SearchChild.kt uses. */
 typealias Child = PickerChild
 
-/** A child of the smart-search stack: [SearchChild] or [DeleteAction]. */
+/** A child of the smart-search stack: [SearchChild] or [DeleteChild]. */
 abstract class PickerChild
 
 /** An event from the search screen. */
 interface SearchAction
 
 /** The user asks to delete the selected files. */
-data object CloseAction : SearchAction
+data object DeleteSelectedAction : SearchAction
 
 /** What the search screen asks of the smart-search root. */
 sealed class PathAction {
@@ -36,7 +36,7 @@ sealed class PathAction {
 /** The smart-search root as the host's callbacks see it. */
 interface SearchContainer {
     val navigation: StackNavigation<PickerState>
-    val onOutput: DispatchFunction2
+    val onOutput: OutputCallback
 }
 
 /** The search screen under the name the progress collector (StateUpdater case 7) gives it. */

@@ -42,14 +42,14 @@ import java.io.File
  */
 class SearchComponent(
     componentContext: AppComponentContext,
-    private val billingStore: FeatureConfig,
+    private val featureConfig: FeatureConfig,
     val context: Context,
     val searchRepository: TaskManager,
-    private val analytics: AnalyticsSink,
+    private val permissionChecker: PermissionChecker,
     private val billingService: PurchaseChecker,
     private val billingComponentFactory: AnalyticsTracker,
-    private val childComponentContext: ParametersFactory,
-    private val outputConsumer: DispatchFunction2,
+    private val createScanner: ParametersFactory,
+    private val outputConsumer: OutputCallback,
 ) : AppComponentContext by componentContext {
 
     private val pendingActions = SlotNavigation<Unit>()
@@ -68,7 +68,7 @@ class SearchComponent(
     }
 
     val billingModalTitle: String = context.getString(R.string.pro_label)
-    private val toggleQueue = Mutex()
+    private val searchMutex = Mutex()
     private val deleteQueue = Mutex()
 
     val stateHolder: StateFlow<ProcessState> = state.asStateFlow()
@@ -90,21 +90,21 @@ class SearchComponent(
         },
     )
 
-    internal var billingChild: ManagedDeferredTask? = null
+    internal var searchTask: ManagedDeferredTask? = null
 
     init {
         // Runs once for this component's first creation, not again on later lifecycle restarts.
         lifecycle.doOnCreate(isOneTime = true) {
-            coroutineScope.launch { checkPremiumAndDelete() }
+            coroutineScope.launch { search() }
         }
         // Release the task right away if the lifecycle is already over, otherwise once it ends
         if (lifecycle.state == Lifecycle.State.DESTROYED) {
-            billingChild?.cancel()
-            billingChild = null
+            searchTask?.cancel()
+            searchTask = null
         } else {
             lifecycle.doOnDestroy {
-                billingChild?.cancel()
-                billingChild = null
+                searchTask?.cancel()
+                searchTask = null
             }
         }
     }
@@ -149,7 +149,7 @@ class SearchComponent(
                 }
             }
 
-            CloseAction -> coroutineScope.launch { deleteSelected() }
+            DeleteSelectedAction -> coroutineScope.launch { deleteSelected() }
         }
     }
 
@@ -252,25 +252,25 @@ class SearchComponent(
     }
 
     /**
-     * Uses toggleQueue, not deleteQueue, so this check doesn't wait behind selection changes.
+     * Uses searchMutex, not deleteQueue, so the search doesn't wait behind selection changes.
      */
-    internal suspend fun checkPremiumAndDelete() = toggleQueue.withLock {
+    internal suspend fun search() = searchMutex.withLock {
         coroutineScope {
-            checkPremiumAndDeleteBlock()
+            searchBody()
         }
     }
 
-    /** The scan's body (SS-2): see [SearchJob]. */
-    private suspend fun CoroutineScope.checkPremiumAndDeleteBlock() = SearchJob(this@SearchComponent).invoke(this)
+    /** The scan's body: see [SearchJob]. */
+    private suspend fun CoroutineScope.searchBody() = SearchJob(this@SearchComponent).invoke(this)
 
     /** The screen state, as the scan and its progress collector update it. */
     internal val stateValue: MutableStateFlow<ProcessState> get() = state
 
     /** Builds the storage scanner for a scan request. */
-    internal val scannerFactory: ParametersFactory get() = childComponentContext
+    internal val scannerFactory: ParametersFactory get() = createScanner
 
     /** The feature's settings (the large-file threshold is its value). */
-    internal val config: FeatureConfig get() = billingStore
+    internal val config: FeatureConfig get() = featureConfig
 
     /** The paywall's Hidden output (done, or dismissed) closes its slot; signing in from it keeps it open. */
     fun onBillingOutput(output: Any?) {

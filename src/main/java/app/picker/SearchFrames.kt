@@ -17,5 +17,5 @@ fun toggleItem(owner: SearchComponent, groupIndex: Int, fileIndex: Int, continua
 fun deleteSelected(owner: SearchComponent, continuation: Continuation<Any?>): Any? =
     suspend { owner.deleteSelected() }.startCoroutineUninterceptedOrReturn(continuation)
 
-fun checkPremiumAndDelete(owner: SearchComponent, continuation: Continuation<Any?>): Any? =
-    suspend { owner.checkPremiumAndDelete() }.startCoroutineUninterceptedOrReturn(continuation)
+fun search(owner: SearchComponent, continuation: Continuation<Any?>): Any? =
+    suspend { owner.search() }.startCoroutineUninterceptedOrReturn(continuation)

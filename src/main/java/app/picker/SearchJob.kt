@@ -21,7 +21,7 @@ public class SearchJob(
         )
         val search = owner.searchRepository.addTask(scanner)
         // Stored before awaiting so the owner holds the running search while it is in progress.
-        owner.billingChild = search
+        owner.searchTask = search
         // Follow the scanner's states while the search is running
         val job = scope.launch(block = ReportJob(scanner.progress, owner))
         val result = search.await().map { it as ScanResult }

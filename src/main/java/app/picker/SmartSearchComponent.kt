@@ -13,19 +13,19 @@ import com.mivetix.components.AppComponentContext
  */
 class SmartSearchComponent(
     componentContext: AppComponentContext,
-    private val outputSink: FeatureConfig,
-    private val navigator: ComponentFactory,
+    private val featureConfig: FeatureConfig,
+    private val deleteComponentFactory: ComponentFactory,
     private val childFactoryRef: AppDependencies,
-    private val billingFactory: DispatchFunction2,
+    private val hostOutput: OutputCallback,
 ) : AppComponentContext by componentContext, SearchContainer {
-    private val childStack = StackNavigation<PickerState>()
+    private val stackNavigation = StackNavigation<PickerState>()
 
     /**
      * The stack starts on SearchState. The back button pops screens, and configurations are
      * serialized so the stack survives recreation.
      */
     val childStackState = childStack(
-        source = childStack,
+        source = stackNavigation,
         serializer = PickerState.Companion.serializer(),
         initialConfiguration = SearchState.INSTANCE,
         handleBackButton = true,
@@ -33,27 +33,27 @@ class SmartSearchComponent(
     )
 
     /** The stack's navigation (the search screen, then the delete screen in its place). */
-    override val navigation: StackNavigation<PickerState> get() = childStack
+    override val navigation: StackNavigation<PickerState> get() = stackNavigation
 
     /** The host's callback: called with [PathAction.None] when the user leaves the tool. */
-    override val onOutput: DispatchFunction2 get() = billingFactory
+    override val onOutput: OutputCallback get() = hostOutput
 
     private fun childFactory(config: PickerState, componentContext: AppComponentContext): PickerChild =
         when (config) {
             is SearchState -> SearchChild(
                 SearchComponent(
                     componentContext,
-                    outputSink,
+                    featureConfig,
                     childFactoryRef.context,
-                    childFactoryRef.storage,
-                    childFactoryRef.registry,
+                    childFactoryRef.taskManager,
+                    childFactoryRef.permissionChecker,
                     childFactoryRef.metrics,
                     childFactoryRef.billing,
-                    childFactoryRef.files,
+                    childFactoryRef.scannerFactory,
                     ::onSearchOutput,
                 )
             )
-            is DeleteConfig -> DeleteAction(navigator.create(componentContext, config.paths, ::onDeleteOutput))
+            is DeleteConfig -> DeleteChild(deleteComponentFactory.create(componentContext, config.paths, ::onDeleteOutput))
             else -> throw IllegalArgumentException("Unknown configuration $config")
         }
 
@@ -61,7 +61,7 @@ class SmartSearchComponent(
     private fun onSearchOutput(output: Any?): Any? =
         when (val action = output as PathAction) {
             PathAction.None -> onOutput(CloseEvent)
-            is Delete -> childStack.replaceCurrent(DeleteConfig(action.paths))
+            is Delete -> stackNavigation.replaceCurrent(DeleteConfig(action.paths))
         }
 
     /** The delete screen is done: the tool closes. */

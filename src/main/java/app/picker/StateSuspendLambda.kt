@@ -1,11 +1,11 @@
 package app.picker
 
 /**
- * Runs checkPremiumAndDelete.
+ * Runs [SearchComponent.search].
  *
- * @receiver The SmartSearchComponent instance.
+ * @receiver The SearchComponent instance.
  */
-internal suspend fun SearchComponent.stateSuspendLambda() {
-    // Suspends in the caller's coroutine; it adds no work beyond checkPremiumAndDelete.
-    checkPremiumAndDelete()
+internal suspend fun SearchComponent.runSearch() {
+    // Suspends in the caller's coroutine; it adds no work beyond search.
+    search()
 }

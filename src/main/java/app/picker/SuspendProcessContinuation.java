@@ -1,9 +1,9 @@
 package app.picker;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for SmartSearchComponent.checkPremiumAndDelete; wraps the outcome in a result.
+// Continuation state for SearchComponent.search; wraps the outcome in a result.
 public final class SuspendProcessContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.sync.Mutex savedState;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
 
     public int label;
@@ -17,9 +17,9 @@ public final class SuspendProcessContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this call as a resume for checkPremiumAndDelete.
+        // The sign bit marks this call as a resume for search.
         this.label |= Integer.MIN_VALUE;
-        Object result = SearchFrames.checkPremiumAndDelete(this.owner, this);
+        Object result = SearchFrames.search(this.owner, this);
         // The suspension marker must pass through unwrapped, because wrapping it would hide the
         // suspension from the caller.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : new kotlin.BoxedResult(result);

@@ -106,12 +106,12 @@ class SmartSearchTest {
         val component = scannedComponent()
         component.onOutput(ChangeGroupSelection(1))
 
-        component.onOutput(CloseAction)
+        component.onOutput(DeleteSelectedAction)
         host.runUntil { component.billingModalSlot.value.child != null }
         assertEquals(emptyList<Any?>(), outputs)
 
         premium = true
-        component.onOutput(CloseAction)
+        component.onOutput(DeleteSelectedAction)
         host.runUntil { outputs.isNotEmpty() }
         assertEquals(listOf(apk.path), (outputs.single() as Delete).paths.map { it.path })
     }

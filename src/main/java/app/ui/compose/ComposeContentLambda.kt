@@ -11,7 +11,7 @@ import app.filemanager.SearchDuplicatesRouter
 import app.host.HostState
 import app.host.locals.LocalHostState
 import com.arkivanov.decompose.extensions.compose.stack.ChildrenCalls
-import app.picker.DeleteAction
+import app.picker.DeleteChild
 import app.picker.PickerChild
 import app.picker.SearchChild
 import app.picker.ui.ActionPanel
@@ -120,13 +120,13 @@ class ComposeContentLambda : ComposableIndexedAction {
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val component: Created = first as Created
                     // The cast fails for anything that is not a PickerChild. A PickerChild other
-                    // than DeleteAction or SearchChild reaches the throwing else branch.
+                    // than DeleteChild or SearchChild reaches the throwing else branch.
                     val child = component.instance as PickerChild
                     val padding: PaddingValues = second as PaddingValues
                     when (child) {
-                        is DeleteAction -> {
+                        is DeleteChild -> {
                             // Each subtype gets its own replace group with a distinct key.
-                            // Switching between DeleteAction and SearchChild replaces the slots
+                            // Switching between DeleteChild and SearchChild replaces the slots
                             // instead of reusing the other subtype's state. Every
                             // startReplaceGroup must be matched by end(false) before leaving the
                             // branch.

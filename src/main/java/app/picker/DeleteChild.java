@@ -2,10 +2,10 @@ package app.picker;
 
 import app.deletefiles.DeleteFilesComponent;
 
-public final class DeleteAction extends PickerChild {
+public final class DeleteChild extends PickerChild {
     public final DeleteFilesComponent component;
 
-    public DeleteAction(DeleteFilesComponent component) {
+    public DeleteChild(DeleteFilesComponent component) {
         this.component = component;
     }
 
@@ -16,8 +16,8 @@ public final class DeleteAction extends PickerChild {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof DeleteAction
-                    && this.component.equals(((DeleteAction) obj).component);
+            return obj instanceof DeleteChild
+                    && this.component.equals(((DeleteChild) obj).component);
         }
         return true;
     }
