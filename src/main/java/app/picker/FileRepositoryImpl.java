@@ -4,13 +4,13 @@ package app.picker;
  * Stores both collaborators as given. The constructor does no null checks.
  */
 public final class FileRepositoryImpl implements FileRepository {
-    public final app.deletefiles.ComponentFactory remote;
-    public final AppDependencies localStore;
+    public final app.deletefiles.ComponentFactory deleteComponentFactory;
+    public final AppDependencies dependencies;
 
     public FileRepositoryImpl(
-            app.deletefiles.ComponentFactory remote,
-            AppDependencies localStore) {
-        this.remote = remote;
-        this.localStore = localStore;
+            app.deletefiles.ComponentFactory deleteComponentFactory,
+            AppDependencies dependencies) {
+        this.deleteComponentFactory = deleteComponentFactory;
+        this.dependencies = dependencies;
     }
 }

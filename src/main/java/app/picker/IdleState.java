@@ -16,13 +16,13 @@ public final class IdleState extends ProcessState {
      */
     public static final IdleState INSTANCE = new IdleState();
 
-    public static final Object lazySerializer4 = LazyKt.lazy(
+    public static final Object lazyObjectSerializer = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
             new SerializerProvider(
                     11));
 
     public final KSerializer serializer() {
-        return (KSerializer) ((kotlin.Lazy) lazySerializer4).getValue();
+        return (KSerializer) ((kotlin.Lazy) lazyObjectSerializer).getValue();
     }
 
     @Override

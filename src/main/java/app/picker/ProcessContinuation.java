@@ -1,9 +1,9 @@
 package app.picker;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for SmartSearchComponent.deleteSelected.
+// Continuation state for SearchComponent.deleteSelected.
 public final class ProcessContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.sync.Mutex savedState;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
 
     public int label;

@@ -1,9 +1,9 @@
 package app.picker;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for SmartSearchComponent.toggleGroup.
+// Continuation state for SearchComponent.toggleGroup.
 public final class ReadContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.sync.MutexImpl flow;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public Object value;
     public int step;
     public int label;

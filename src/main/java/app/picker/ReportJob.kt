@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 internal class ReportJob(
-    private val flow: Flow<*>,
+    private val progress: Flow<*>,
     private val owner: SearchComponent,
     ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(it: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes or this coroutine is cancelled.
-        flow.collect(StateCollector(7, owner))
+        progress.collect(StateCollector(7, owner))
     }
 }

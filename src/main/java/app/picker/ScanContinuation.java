@@ -1,9 +1,9 @@
 package app.picker;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for SmartSearchComponent.toggleItem.
+// Continuation state for SearchComponent.toggleItem.
 public final class ScanContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.sync.MutexImpl flow;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public Object value;
     public int step;
     public int mode;

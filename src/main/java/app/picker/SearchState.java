@@ -16,13 +16,13 @@ public final class SearchState extends PickerState {
      */
     public static final SearchState INSTANCE = new SearchState();
 
-    public static final Object lazySerializer3 = LazyKt.lazy(
+    public static final Object lazyObjectSerializer = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
             new SerializerProvider(
                     15));
 
     public final KSerializer serializer() {
-        return (KSerializer) ((kotlin.Lazy) lazySerializer3).getValue();
+        return (KSerializer) ((kotlin.Lazy) lazyObjectSerializer).getValue();
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlinx.serialization.internal.ObjectSerializer
  * the same numbers: 10 the search screen's State, 11 its Idle, 13 the root's Config, 15 its Search.
  * The sealed bases are the classes the states extend (ProcessState, PickerState).
  */
-class SerializerProvider(val _wrapped: Int) : () -> Any? {
-    override fun invoke(): Any? = when (_wrapped) {
+class SerializerProvider(val id: Int) : () -> Any? {
+    override fun invoke(): Any? = when (id) {
         10 -> SealedClassSerializer(
             "com.mivetix.smartSearch.components.SearchComponent.State",
             ProcessState::class,
@@ -30,7 +30,7 @@ class SerializerProvider(val _wrapped: Int) : () -> Any? {
             arrayOf(),
         )
         15 -> search()
-        else -> throw IllegalArgumentException("No smart-search serializer $_wrapped")
+        else -> throw IllegalArgumentException("No smart-search serializer $id")
     }
 
     private fun idle() =
