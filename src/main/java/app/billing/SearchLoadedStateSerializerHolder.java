@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class ActionSerializerHolder {
+public final class SearchLoadedStateSerializerHolder {
     public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the SearchLoadedStateSerializer singleton.
         return SearchLoadedStateSerializer.INSTANCE;

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class FileSerializerHolderV {
+public final class SearchFilesSerializerHolder {
     /**
      * Always returns the SearchFilesSerializer singleton.
      */

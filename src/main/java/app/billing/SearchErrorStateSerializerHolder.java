@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class ScanStateSerializerHolder {
+public final class SearchErrorStateSerializerHolder {
     /**
      * Always returns the SearchErrorStateSerializer singleton.
      */

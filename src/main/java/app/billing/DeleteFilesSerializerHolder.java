@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class FileSerializerHolder {
+public final class DeleteFilesSerializerHolder {
     /**
      * Always returns the DeleteFilesSerializer singleton.
      */

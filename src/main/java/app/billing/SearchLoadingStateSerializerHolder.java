@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class ActionSerializerHolderR {
+public final class SearchLoadingStateSerializerHolder {
     public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the SearchLoadingStateSerializer singleton.
         return SearchLoadingStateSerializer.INSTANCE;
