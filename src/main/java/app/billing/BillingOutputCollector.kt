@@ -14,7 +14,7 @@ class BillingOutputCollector(
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (kind) {
             0 -> {
-                val factory = component.navigator as ComponentFactory
+                val factory = component.paywallFactory as ComponentFactory
                 return factory.createComponent(p2 as ComponentContext, DispatchFunction2(1, component, SearchLargeFilesComponent::class.java, "onBillingOutput", "onBillingOutput(Ljava/lang/Object;)V", 0, 0))
             }
 

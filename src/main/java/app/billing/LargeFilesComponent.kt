@@ -51,11 +51,11 @@ class LargeFilesComponent(
                 context,
                 (config as SearchFiles).config.minSize,
                 childDependencies.context,
-                childDependencies.storage,
+                childDependencies.taskManager,
                 childDependencies.preferences,
                 childDependencies.settings,
-                childDependencies.clock,
-                childDependencies.fileLimits,
+                childDependencies.paywallFactory,
+                childDependencies.fileSearcher,
                 DispatchFunction2(1, this, LargeFilesComponent::class.java, "onSearchOutput", "onSearchOutput(Ljava/lang/Object;)V", 0, 1),
             )
         )

@@ -34,9 +34,9 @@ class SearchLargeFilesComponent(
     private val sizeUnit: Long,
     private val appContext: Context,
     val taskManager: TaskManager,
-    stateProvider: StateProvider,
+    preferences: StateProvider,
     private val purchaseChecker: PurchaseChecker,
-    val navigator: AnalyticsTracker,
+    val paywallFactory: AnalyticsTracker,
     val fileSearcher: ParametersFactory,
     private val onResult: DispatchFunction2
 ) : ComponentContext by componentContext, Component {
@@ -154,10 +154,10 @@ class SearchLargeFilesComponent(
     fun scope(): CoroutineScope = scope
 
     /** The minimum size of a listed file, in bytes (the size unit is 10 MB). */
-    val searchOptions: Long get() = sizeUnit * 10000000
+    val minFileSize: Long get() = sizeUnit * 10000000
 
-    /** The folder the search starts from (the primary shared storage). */
-    val startTime: Context get() = appContext
+    /** The context the search's start folder (the primary shared storage) is resolved from. */
+    val searchContext: Context get() = appContext
 
     /** Flips one file's selection (body: ToggleFileSelectionSuspend). */
     @Suppress("UNCHECKED_CAST")

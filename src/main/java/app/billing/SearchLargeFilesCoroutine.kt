@@ -24,7 +24,7 @@ class SearchLargeFilesCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
         val h = owner
         val task = h.fileSearcher.invoke(
-            LargeFilesRequest(LocalPath(LocationResolver.resolve(h.startTime)), h.searchOptions)
+            LargeFilesRequest(LocalPath(LocationResolver.resolve(h.searchContext)), h.minFileSize)
         ) as LargeFilesTask
         val handle = h.taskManager.addTask(task)
         h.job = handle

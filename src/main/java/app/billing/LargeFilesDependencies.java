@@ -1,0 +1,33 @@
+package app.billing;
+
+import android.content.Context;
+import app.domain.sheet.AnalyticsTracker;
+import app.modules.ParametersFactory;
+import app.preferences.AppPreferences;
+import app.purchase.PurchaseChecker;
+import app.task.TaskManager;
+
+/**
+ * paywallFactory holds the paywall sheet's factory (AnalyticsTracker), settings the
+ * PurchaseChecker and fileSearcher the ParametersFactory that builds the search task.
+ */
+public final class LargeFilesDependencies implements Dependencies {
+    public final Context context;
+    public final ParametersFactory fileSearcher;
+    public final AppPreferences preferences;
+    public final AnalyticsTracker paywallFactory;
+    public final TaskManager taskManager;
+    public final PurchaseChecker settings;
+
+    /**
+     * The argument order differs from the field order.
+     */
+    public LargeFilesDependencies(Context context, TaskManager taskManager, AppPreferences preferences, PurchaseChecker settings, AnalyticsTracker paywallFactory, ParametersFactory fileSearcher) {
+        this.context = context;
+        this.taskManager = taskManager;
+        this.preferences = preferences;
+        this.settings = settings;
+        this.paywallFactory = paywallFactory;
+        this.fileSearcher = fileSearcher;
+    }
+}
