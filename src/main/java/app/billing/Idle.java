@@ -6,7 +6,7 @@ public final class Idle extends ScanState {
     /**
      * Separate from ScanState's serializer: built with factory kind 1, not 0.
      */
-    public static final Object lazySerializer2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(1));
+    public static final Object lazyIdleSerializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(1));
 
     @Override
     public final boolean equals(Object obj) {
@@ -20,7 +20,7 @@ public final class Idle extends ScanState {
     }
 
     public final kotlinx.serialization.KSerializer<Idle> serializer() {
-        return (kotlinx.serialization.KSerializer<Idle>) ((kotlin.Lazy) lazySerializer2).getValue();
+        return (kotlinx.serialization.KSerializer<Idle>) ((kotlin.Lazy) lazyIdleSerializer).getValue();
     }
 
     @Override

@@ -8,19 +8,19 @@ import app.io.local.LocalPath
 class LargeFilesComponent(
     val componentContext: AppComponentContext,
     size: Long,
-    val navigator: ComponentFactory,
+    val deleteFilesFactory: ComponentFactory,
     val childDependencies: ChildDependencies,
-    val lifecycleHost: LifecycleHost,
+    val outputCallback: LifecycleHost,
 ) : AppComponentContext by componentContext {
 
-    val slotState = AnyStackNavigation(1)
+    val stackNavigation = AnyStackNavigation(1)
 
     /**
      * The stack starts at SearchFiles(size); the name and signature string passed here describe
      * childFactory and must change together with it.
      */
     val childStack = com.arkivanov.decompose.router.stack.ChildStackCalls.childStack(
-        this, slotState,
+        this, stackNavigation,
         LargeFilesConfiguration.Companion.serializer(),
         SearchFiles(SearchLargeFilesComponent.FeatureConfig(size)),
         false,
@@ -32,10 +32,10 @@ class LargeFilesComponent(
     )
 
     /** The stack navigation the output handlers (DispatchFunction2 cases 1 and 2) push onto. */
-    val navigation get() = slotState
+    val navigation get() = stackNavigation
 
     /** Called with CloseEvent when the feature closes. */
-    val onOutput: LifecycleHost get() = lifecycleHost
+    val onOutput: LifecycleHost get() = outputCallback
 
     /** The delete screen's output: DeleteResult.Done closes the feature (DispatchFunction2 case 2). */
     private val onDeleteOutput =
@@ -44,7 +44,7 @@ class LargeFilesComponent(
     /** The search screen for SearchFiles, the delete screen for DeleteFiles. */
     fun childFactory(config: LargeFilesConfiguration, context: AppComponentContext): Child = when (config) {
         is DeleteFiles -> DeleteFilesComponent(
-            navigator.create(context, config.files.map(::LocalPath)) { result -> onDeleteOutput(result) }
+            deleteFilesFactory.create(context, config.files.map(::LocalPath)) { result -> onDeleteOutput(result) }
         )
         else -> SearchFilesComponent(
             SearchLargeFilesComponent(
