@@ -22,15 +22,14 @@ class SearchLargeFilesCoroutine(
 ) : suspend (CoroutineScope) -> Result<Any?> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
-        val h = owner
-        val task = h.fileSearcher.invoke(
-            LargeFilesRequest(LocalPath(LocationResolver.resolve(h.searchContext)), h.minFileSize)
+        val task = owner.fileSearcher.invoke(
+            LargeFilesRequest(LocalPath(LocationResolver.resolve(owner.searchContext)), owner.minFileSize)
         ) as LargeFilesTask
-        val handle = h.taskManager.addTask(task)
-        h.job = handle
+        val handle = owner.taskManager.addTask(task)
+        owner.job = handle
         val progress = task.progress.asStateFlow()
         // Progress is collected in a child coroutine so updates continue while await suspends.
-        val progressJob = scope.launch(block = CollectorCoroutine(progress, h))
+        val progressJob = scope.launch(block = CollectorCoroutine(progress, owner))
         val result = handle.await()
         // Cancelled once the result arrives, before the final state below is written.
         progressJob.cancel(null)
@@ -59,10 +58,10 @@ class SearchLargeFilesCoroutine(
                 totalSize += size
             }
             while (true) {
-                val k = h.stateFlow
-                val current = k.value
+                val stateFlow = owner.stateFlow
+                val current = stateFlow.value
                 // The same totalSize fills both of SearchLoadedState's size arguments.
-                if (k.compareAndSet(current, SearchLoadedState(totalSize, totalSize, groups))) {
+                if (stateFlow.compareAndSet(current, SearchLoadedState(totalSize, totalSize, groups))) {
                     break
                 }
             }
@@ -87,11 +86,11 @@ class SearchLargeFilesCoroutine(
             if (Logger.isEnabled()) {
                 Logger.log(LogLevel.VERBOSE, tag, "Search large files failed", error)
             }
-            val k = h.stateFlow
+            val stateFlow = owner.stateFlow
             while (true) {
-                val current = k.value
+                val current = stateFlow.value
                 // error.message may be null, and it is passed on as is.
-                if (k.compareAndSet(current, SearchFailedState(error.message))) {
+                if (stateFlow.compareAndSet(current, SearchFailedState(error.message))) {
                     break
                 }
             }

@@ -23,73 +23,73 @@ class StateUpdater(val caseIndex: Int, val target: Any) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val q = value as Progress
-                val k = (target as SearchLargeFilesComponent).stateFlow
+                val progress = value as Progress
+                val stateFlow = (target as SearchLargeFilesComponent).stateFlow
                 // The new state does not depend on current, so the loop simply retries until its
                 // write lands.
                 while (true) {
-                    val current = k.value
-                    if (k.compareAndSet(current, SearchLoadingState(q.name, q.text))) return
+                    val current = stateFlow.value
+                    if (stateFlow.compareAndSet(current, SearchLoadingState(progress.name, progress.text))) return
                 }
             }
             1 -> {
-                val s = (value as Number).toInt()
-                val b = target as VideoCompressTask
-                val f = b.state
+                val percent = (value as Number).toInt()
+                val task = target as VideoCompressTask
+                val taskState = task.state
                 while (true) {
-                    val current = f.value
+                    val current = taskState.value
                     // The current state must already be a Progress. Only its fraction changes, so
                     // an emitted 42 becomes ProgressFraction(42, 100).
-                    val q = current as Progress
-                    if (f.compareAndSet(current, q.copy(fraction = ProgressFraction(s, 100L)))) return
+                    val progress = current as Progress
+                    if (taskState.compareAndSet(current, progress.copy(fraction = ProgressFraction(percent, 100L)))) return
                 }
             }
             3 -> {
-                val q = value as Progress
-                val k = (target as PurchaseSyncComponent).stateFlow
+                val progress = value as Progress
+                val stateFlow = (target as PurchaseSyncComponent).stateFlow
                 while (true) {
-                    val current = k.value
-                    if (k.compareAndSet(current, CompressingState(q))) return
+                    val current = stateFlow.value
+                    if (stateFlow.compareAndSet(current, CompressingState(progress))) return
                 }
             }
             7 -> {
-                val q = value as Progress
-                val k = (target as FilePickerComponent).stateValue
+                val progress = value as Progress
+                val stateFlow = (target as FilePickerComponent).stateValue
                 while (true) {
-                    val current = k.value
-                    if (k.compareAndSet(current, Searching(q))) return
+                    val current = stateFlow.value
+                    if (stateFlow.compareAndSet(current, Searching(progress))) return
                 }
             }
             8 -> {
-                val q = value as Progress
+                val progress = value as Progress
                 val component = target as ProgressNotifier
                 // A fixed id makes each emission replace the previous notification instead of
                 // stacking a new one.
-                component.notificationManager.notify(4563678, component.buildNotification(q))
+                component.notificationManager.notify(4563678, component.buildNotification(progress))
             }
             11 -> {
-                val q = value as Progress
-                val k = (target as DeleteFilesComponent).stateFlow
+                val progress = value as Progress
+                val stateFlow = (target as DeleteFilesComponent).stateFlow
                 while (true) {
-                    val current = k.value
-                    if (k.compareAndSet(current, DeletingState(q))) return
+                    val current = stateFlow.value
+                    if (stateFlow.compareAndSet(current, DeletingState(progress))) return
                 }
             }
             13 -> {
-                val q = value as Progress
-                val k = (target as OperationComponent).progress
+                val progress = value as Progress
+                val stateFlow = (target as OperationComponent).progress
                 while (true) {
-                    val current = k.value
-                    if (k.compareAndSet(current, q)) return
+                    val current = stateFlow.value
+                    if (stateFlow.compareAndSet(current, progress)) return
                 }
             }
             else -> {
                 // Every caseIndex not matched above, including negatives, lands here.
-                val q = value as Progress
-                val k = (target as SearchDuplicatesComponent).state
+                val progress = value as Progress
+                val stateFlow = (target as SearchDuplicatesComponent).state
                 while (true) {
-                    val current = k.value
-                    if (k.compareAndSet(current, LoadingState(q))) return
+                    val current = stateFlow.value
+                    if (stateFlow.compareAndSet(current, LoadingState(progress))) return
                 }
             }
         }
