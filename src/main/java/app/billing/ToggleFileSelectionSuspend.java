@@ -22,8 +22,8 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ToggleFileSelectionSuspend) create((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ToggleFileSelectionSuspend) create((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -32,26 +32,22 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        SearchLargeFilesComponent searchLargeFilesComponent = owner;
-        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.a).getValue();
+        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) owner.stateHolder.a).getValue();
         if (!(scanState instanceof SearchLoadedState)) {
             return kotlin.Unit.INSTANCE;
         }
         SearchLoadedState searchLoadedState = (SearchLoadedState) scanState;
         long selectedSize = searchLoadedState.selectedFilesSize;
         ArrayList categories = kotlin.collections.CollectionCalls.toMutableList(searchLoadedState.categories);
-        int catIndex = categoryIndex;
         // Out-of-range indices leave both totals unchanged. A bad file index still rewrites the
         // category with its old size and files.
-        if (catIndex >= 0 && catIndex < categories.size()) {
-            FileCategory categoryInfo = (FileCategory) categories.get(catIndex);
+        if (categoryIndex >= 0 && categoryIndex < categories.size()) {
+            FileCategory categoryInfo = (FileCategory) categories.get(categoryIndex);
             long categoryTotalSize = categoryInfo.selectedSize;
             ArrayList fileInfos = kotlin.collections.CollectionCalls.toMutableList(categoryInfo.files);
-            int fIndex = fileIndex;
-            if (fIndex >= 0 && fIndex < fileInfos.size()) {
-                FileRecord file = (FileRecord) fileInfos.get(fIndex);
+            if (fileIndex >= 0 && fileIndex < fileInfos.size()) {
+                FileRecord file = (FileRecord) fileInfos.get(fileIndex);
                 boolean wasSelected = file.selected;
                 long fileSize = file.size;
                 // For example, with an overall total of 300, a category total of 120 and an
@@ -64,17 +60,16 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
                     selectedSize += fileSize;
                     categoryTotalSize += fileSize;
                 }
-                fileInfos.set(fIndex, FileRecord.copy(file, !wasSelected));
+                fileInfos.set(fileIndex, FileRecord.copy(file, !wasSelected));
             }
-            categories.set(catIndex, FileCategory.copy(categoryInfo, categoryTotalSize, fileInfos));
+            categories.set(categoryIndex, FileCategory.copy(categoryInfo, categoryTotalSize, fileInfos));
         }
-        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = searchLargeFilesComponent.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = owner.stateFlow;
         Object value;
-        // Repeats until stateFlow.f accepts the write; the value written always comes from the
+        // Repeats until compareAndSet accepts the write; the value written always comes from the
         // earlier snapshot.
         do {
             value = stateFlow.getValue();
-            ScanState scanState2 = (ScanState) value;
         } while (!stateFlow.compareAndSet(value, SearchLoadedState.copy(searchLoadedState, selectedSize, categories)));
         return kotlin.Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ public final class ToggleFileSuspend extends kotlin.coroutines.CompletionFirstSu
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ToggleFileSuspend) create((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ToggleFileSuspend) create((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -32,30 +32,27 @@ public final class ToggleFileSuspend extends kotlin.coroutines.CompletionFirstSu
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        SearchLargeFilesComponent searchLargeFilesComponent = owner;
-        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.a).getValue();
+        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) owner.stateHolder.a).getValue();
         if (!(scanState instanceof SearchLoadedState)) {
             return kotlin.Unit.INSTANCE;
         }
         SearchLoadedState searchLoadedState = (SearchLoadedState) scanState;
         ArrayList categories = kotlin.collections.CollectionCalls.toMutableList(searchLoadedState.categories);
-        int index = categoryIndex;
         // An out-of-range index leaves the categories unchanged, but the totals are still
         // recomputed and the state is still written.
-        if (index >= 0 && index < categories.size()) {
-            FileCategory categoryInfo = (FileCategory) categories.get(index);
+        if (categoryIndex >= 0 && categoryIndex < categories.size()) {
+            FileCategory categoryInfo = (FileCategory) categories.get(categoryIndex);
             List<FileRecord> files = categoryInfo.files;
             // when every file is already selected the whole category is deselected, otherwise all get selected
-            boolean allSuspended = files.isEmpty() || !files.iterator().hasNext();
+            boolean allSelected = files.isEmpty() || !files.iterator().hasNext();
             // The scan stops at the first unselected file; reaching the end means all are
             // selected. An empty category counts as all selected, so toggling it changes nothing.
-            if (!allSuspended) {
+            if (!allSelected) {
                 Iterator<FileRecord> it = files.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        allSuspended = true;
+                        allSelected = true;
                         break;
                     } else if (!it.next().selected) {
                         break;
@@ -63,7 +60,7 @@ public final class ToggleFileSuspend extends kotlin.coroutines.CompletionFirstSu
                 }
             }
             List<FileRecord> updatedFiles = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
-            if (allSuspended) {
+            if (allSelected) {
                 for (FileRecord fileRecord : files) {
                     updatedFiles.add(FileRecord.copy(fileRecord, false));
                 }
@@ -74,22 +71,21 @@ public final class ToggleFileSuspend extends kotlin.coroutines.CompletionFirstSu
             }
             // The category's size is recomputed from the new file list with
             // totalSize(updatedFiles, true).
-            categories.set(index, FileCategory.copy(categoryInfo, SearchLargeFilesComponent.totalSize(updatedFiles, true), updatedFiles));
+            categories.set(categoryIndex, FileCategory.copy(categoryInfo, SearchLargeFilesComponent.totalSize(updatedFiles, true), updatedFiles));
         }
-        Iterator it2 = categories.iterator();
+        Iterator categoryIterator = categories.iterator();
         // The grand total is summed afresh over every category rather than adjusted, so untouched
         // categories count too.
         long totalSelected = 0;
-        while (it2.hasNext()) {
-            totalSelected += SearchLargeFilesComponent.totalSize(((FileCategory) it2.next()).files, true);
+        while (categoryIterator.hasNext()) {
+            totalSelected += SearchLargeFilesComponent.totalSize(((FileCategory) categoryIterator.next()).files, true);
         }
-        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = searchLargeFilesComponent.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = owner.stateFlow;
         Object value;
-        // Repeats until stateFlow.f accepts the write. The written value is always built from the
+        // Repeats until compareAndSet accepts the write. The written value is always built from the
         // snapshot read at the start, never from value.
         do {
             value = stateFlow.getValue();
-            ScanState scanState2 = (ScanState) value;
         } while (!stateFlow.compareAndSet(value, SearchLoadedState.copy(searchLoadedState, totalSelected, categories)));
         return kotlin.Unit.INSTANCE;
     }
