@@ -21,7 +21,7 @@ object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSeria
         value: Any,
     ) {
         val self = value as SearchLoadedState
-        (encoder.beginStructure(descriptor) as kotlinx.serialization.encoding.CompositeEncoder).apply {
+        encoder.beginStructure(descriptor).apply {
             encodeLongElement(descriptor, 0, self.totalFilesSize)
             encodeLongElement(descriptor, 1, self.selectedFilesSize)
             // Index 2 matches the categories element. Entries 0 and 1 of lazySerializers are null,
@@ -34,7 +34,7 @@ object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSeria
     override fun b(decoder: kotlinx.serialization.encoding.Decoder): SearchLoadedState {
         // Fields read set bits 1, 2 and 4. The zero defaults below never reach an object, because
         // the constructor rejects any missing field.
-        var bitField0 = 0
+        var seen = 0
         var totalFilesSize = 0L
         var selectedFilesSize = 0L
         var categories: List<*>? = null
@@ -47,25 +47,25 @@ object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSeria
                 -1 -> break
                 0 -> {
                     totalFilesSize = composite.decodeLongElement(desc, 0)
-                    bitField0 = bitField0 or 1
+                    seen = seen or 1
                 }
 
                 1 -> {
                     selectedFilesSize = composite.decodeLongElement(desc, 1)
-                    bitField0 = bitField0 or 2
+                    seen = seen or 2
                 }
 
                 2 -> {
                     categories =
                         composite.decodeSerializableElement(desc, 2, serializer[2]!!.value as kotlinx.serialization.KSerializer<Any?>, categories) as List<*>?
-                    bitField0 = bitField0 or 4
+                    seen = seen or 4
                 }
 
                 else -> throw kotlinx.serialization.unknownFieldException(index)
             }
         }
         composite.endStructure(desc)
-        return SearchLoadedState(bitField0, totalFilesSize, selectedFilesSize, categories)
+        return SearchLoadedState(seen, totalFilesSize, selectedFilesSize, categories)
     }
 
     override fun a(): Array<kotlinx.serialization.KSerializer<*>> =

@@ -20,7 +20,7 @@ object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSeri
         value: Any,
     ) {
         val self = value as SearchLoadingState
-        (encoder.beginStructure(descriptor) as kotlinx.serialization.encoding.CompositeEncoder).apply {
+        encoder.beginStructure(descriptor).apply {
             encodeStringElement(descriptor, 0, self.primaryText)
             // A null secondaryText is left out unless shouldEncodeElementDefault(descriptor) returns true. A field left out
             // decodes back to null through the constructor's default.
@@ -34,7 +34,7 @@ object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSeri
     override fun b(decoder: kotlinx.serialization.encoding.Decoder): SearchLoadingState {
         // Bit 1 is primaryText and bit 2 is secondaryText. Only bit 1 is required by the
         // constructor.
-        var bitField0 = 0
+        var seen = 0
         var primaryText: String? = null
         var secondaryText: String? = null
         val desc = descriptor
@@ -44,19 +44,19 @@ object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSeri
                 -1 -> break
                 0 -> {
                     primaryText = composite.decodeStringElement(desc, 0)
-                    bitField0 = bitField0 or 1
+                    seen = seen or 1
                 }
 
                 1 -> {
                     secondaryText = composite.decodeNullableSerializableElement(desc, 1, BuiltinSerializerInstances.StringSerializer, secondaryText) as String?
-                    bitField0 = bitField0 or 2
+                    seen = seen or 2
                 }
 
                 else -> throw kotlinx.serialization.unknownFieldException(index)
             }
         }
         composite.endStructure(desc)
-        return SearchLoadingState(bitField0, primaryText, secondaryText)
+        return SearchLoadingState(seen, primaryText, secondaryText)
     }
 
     /**
