@@ -18,6 +18,6 @@ class DispatchReference(
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     (Any?, Any?) -> Any? {
     override fun invoke(config: Any?, context: Any?): Any? = when (caseIndex) {
-        else -> (receiver as LargeFilesComponent).childFactory(config as LargeFilesConfiguration, context as AppComponentContext)
+        else -> (receiver as LargeFilesComponent).childFactory(config as FileAction, context as AppComponentContext)
     }
 }

@@ -21,7 +21,7 @@ class LargeFilesComponent(
      */
     val childStack = com.arkivanov.decompose.router.stack.ChildStackCalls.childStack(
         this, stackNavigation,
-        LargeFilesConfiguration.Companion.serializer(),
+        FileAction.Companion.serializer(),
         SearchFiles(SearchLargeFilesComponent.FeatureConfig(size)),
         false,
         DispatchReference(
@@ -42,7 +42,7 @@ class LargeFilesComponent(
         DispatchFunction2(1, this, LargeFilesComponent::class.java, "onDeleteOutput", "onDeleteOutput(Ljava/lang/Object;)V", 0, 2)
 
     /** The search screen for SearchFiles, the delete screen for DeleteFiles. */
-    fun childFactory(config: LargeFilesConfiguration, context: AppComponentContext): Child = when (config) {
+    fun childFactory(config: FileAction, context: AppComponentContext): Child = when (config) {
         is DeleteFiles -> DeleteFilesComponent(
             deleteFilesFactory.create(context, config.files.map(::LocalPath)) { result -> onDeleteOutput(result) }
         )

@@ -1,8 +1,8 @@
 package app.billing;
 
 @kotlinx.serialization.HandWrittenSerializable
-public abstract class LargeFilesConfiguration {
-    public static final LargeFilesConfigurationCompanion Companion = new LargeFilesConfigurationCompanion();
+public abstract class FileAction {
+    public static final SerializerCompanion Companion = new SerializerCompanion();
     /**
      * Created through kotlin.LazyKt.lazy in PUBLICATION mode with factory kind 3.
      */
