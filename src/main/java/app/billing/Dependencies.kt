@@ -1,4 +1,4 @@
 package app.billing
 
-/** What the large-file search screens are built from (LargeFilesDependencies holds it). */
+/** What the large-file search screens are built from (FileActions holds it). */
 interface Dependencies

@@ -1,7 +1,7 @@
 package app.billing
 
 /** The search screens' dependencies, as the large-file root names them. */
-typealias ChildDependencies = LargeFilesDependencies
+typealias ChildDependencies = FileActions
 
 /** The root's output callback: it is called with CloseEvent when the feature closes. */
 typealias LifecycleHost = (Any?) -> Any?

@@ -1,7 +1,7 @@
 package app.search
 
 import android.content.Context
-import app.billing.LargeFilesDependencies
+import app.billing.FileActions
 import app.domain.sheet.AnalyticsTracker
 import app.modules.ParametersFactory
 import app.permission.PermissionChecker
@@ -17,7 +17,7 @@ import settings.ToolSettings
 
 /**
  * What the three file tools' roots are built from (the main host's childFactory gets these):
- * smart search (FeatureConfig, AppDependencies), large files (LargeFilesDependencies as its
+ * smart search (FeatureConfig, AppDependencies), large files (FileActions as its
  * ChildDependencies). The duplicates tool's ComponentBinding, dependencies and settings and the delete
  * screen's factory (app.deletefiles.ComponentFactory) come from app.modules2.duplicatesModule.
  */
@@ -34,7 +34,7 @@ val fileToolsModule = module {
     // The large-file search task is resolved from its request by the parameters factory (case 3:
     // the scan task from its ScanConfig, which featureModule builds).
     single {
-        LargeFilesDependencies(get<Context>(), get<TaskManager>(), get<AppPreferences>(), get<PurchaseChecker>(), get<AnalyticsTracker>(),
+        FileActions(get<Context>(), get<TaskManager>(), get<AppPreferences>(), get<PurchaseChecker>(), get<AnalyticsTracker>(),
             ParametersFactory(this, 3))
     }
 }

@@ -8,10 +8,10 @@ import app.purchase.PurchaseChecker;
 import app.task.TaskManager;
 
 /**
- * paywallFactory holds the paywall sheet's factory (AnalyticsTracker), settings the
- * PurchaseChecker and fileSearcher the ParametersFactory that builds the search task.
+ * Fields and the types they hold: paywallFactory holds AnalyticsTracker, taskManager TaskManager, settings
+ * PurchaseChecker and fileSearcher ParametersFactory.
  */
-public final class LargeFilesDependencies implements Dependencies {
+public final class FileActions implements Dependencies {
     public final Context context;
     public final ParametersFactory fileSearcher;
     public final AppPreferences preferences;
@@ -22,7 +22,7 @@ public final class LargeFilesDependencies implements Dependencies {
     /**
      * The argument order differs from the field order.
      */
-    public LargeFilesDependencies(Context context, TaskManager taskManager, AppPreferences preferences, PurchaseChecker settings, AnalyticsTracker paywallFactory, ParametersFactory fileSearcher) {
+    public FileActions(Context context, TaskManager taskManager, AppPreferences preferences, PurchaseChecker settings, AnalyticsTracker paywallFactory, ParametersFactory fileSearcher) {
         this.context = context;
         this.taskManager = taskManager;
         this.preferences = preferences;
