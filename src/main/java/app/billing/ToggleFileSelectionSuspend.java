@@ -33,21 +33,24 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) owner.stateHolder.a).getValue();
+        SearchLargeFilesComponent searchLargeFilesComponent = owner;
+        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.a).getValue();
         if (!(scanState instanceof SearchLoadedState)) {
             return kotlin.Unit.INSTANCE;
         }
         SearchLoadedState searchLoadedState = (SearchLoadedState) scanState;
         long selectedSize = searchLoadedState.selectedFilesSize;
         ArrayList categories = kotlin.collections.CollectionCalls.toMutableList(searchLoadedState.categories);
+        int catIndex = categoryIndex;
         // Out-of-range indices leave both totals unchanged. A bad file index still rewrites the
         // category with its old size and files.
-        if (categoryIndex >= 0 && categoryIndex < categories.size()) {
-            FileCategory categoryInfo = (FileCategory) categories.get(categoryIndex);
+        if (catIndex >= 0 && catIndex < categories.size()) {
+            FileCategory categoryInfo = (FileCategory) categories.get(catIndex);
             long categoryTotalSize = categoryInfo.selectedSize;
             ArrayList fileInfos = kotlin.collections.CollectionCalls.toMutableList(categoryInfo.files);
-            if (fileIndex >= 0 && fileIndex < fileInfos.size()) {
-                FileRecord file = (FileRecord) fileInfos.get(fileIndex);
+            int fIndex = fileIndex;
+            if (fIndex >= 0 && fIndex < fileInfos.size()) {
+                FileRecord file = (FileRecord) fileInfos.get(fIndex);
                 boolean wasSelected = file.selected;
                 long fileSize = file.size;
                 // For example, with an overall total of 300, a category total of 120 and an
@@ -60,11 +63,11 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
                     selectedSize += fileSize;
                     categoryTotalSize += fileSize;
                 }
-                fileInfos.set(fileIndex, FileRecord.copy(file, !wasSelected));
+                fileInfos.set(fIndex, FileRecord.copy(file, !wasSelected));
             }
-            categories.set(categoryIndex, FileCategory.copy(categoryInfo, categoryTotalSize, fileInfos));
+            categories.set(catIndex, FileCategory.copy(categoryInfo, categoryTotalSize, fileInfos));
         }
-        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = owner.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = searchLargeFilesComponent.stateFlow;
         Object value;
         // Repeats until compareAndSet accepts the write; the value written always comes from the
         // earlier snapshot.

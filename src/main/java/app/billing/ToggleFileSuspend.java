@@ -33,16 +33,18 @@ public final class ToggleFileSuspend extends kotlin.coroutines.CompletionFirstSu
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) owner.stateHolder.a).getValue();
+        SearchLargeFilesComponent searchLargeFilesComponent = owner;
+        ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.a).getValue();
         if (!(scanState instanceof SearchLoadedState)) {
             return kotlin.Unit.INSTANCE;
         }
         SearchLoadedState searchLoadedState = (SearchLoadedState) scanState;
         ArrayList categories = kotlin.collections.CollectionCalls.toMutableList(searchLoadedState.categories);
+        int index = categoryIndex;
         // An out-of-range index leaves the categories unchanged, but the totals are still
         // recomputed and the state is still written.
-        if (categoryIndex >= 0 && categoryIndex < categories.size()) {
-            FileCategory categoryInfo = (FileCategory) categories.get(categoryIndex);
+        if (index >= 0 && index < categories.size()) {
+            FileCategory categoryInfo = (FileCategory) categories.get(index);
             List<FileRecord> files = categoryInfo.files;
             // when every file is already selected the whole category is deselected, otherwise all get selected
             boolean allSelected = files.isEmpty() || !files.iterator().hasNext();
@@ -71,7 +73,7 @@ public final class ToggleFileSuspend extends kotlin.coroutines.CompletionFirstSu
             }
             // The category's size is recomputed from the new file list with
             // totalSize(updatedFiles, true).
-            categories.set(categoryIndex, FileCategory.copy(categoryInfo, SearchLargeFilesComponent.totalSize(updatedFiles, true), updatedFiles));
+            categories.set(index, FileCategory.copy(categoryInfo, SearchLargeFilesComponent.totalSize(updatedFiles, true), updatedFiles));
         }
         Iterator categoryIterator = categories.iterator();
         // The grand total is summed afresh over every category rather than adjusted, so untouched
@@ -80,7 +82,7 @@ public final class ToggleFileSuspend extends kotlin.coroutines.CompletionFirstSu
         while (categoryIterator.hasNext()) {
             totalSelected += SearchLargeFilesComponent.totalSize(((FileCategory) categoryIterator.next()).files, true);
         }
-        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = owner.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = searchLargeFilesComponent.stateFlow;
         Object value;
         // Repeats until compareAndSet accepts the write. The written value is always built from the
         // snapshot read at the start, never from value.
