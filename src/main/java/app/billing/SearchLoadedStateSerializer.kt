@@ -41,7 +41,7 @@ object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSeria
 
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
-        val serializer = SearchLoadedState.lazySerializers
+        val lazySerializers = SearchLoadedState.lazySerializers
         while (true) {
             when (val index = composite.decodeElementIndex(desc)) {
                 -1 -> break
@@ -57,7 +57,7 @@ object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSeria
 
                 2 -> {
                     categories =
-                        composite.decodeSerializableElement(desc, 2, serializer[2]!!.value as kotlinx.serialization.KSerializer<Any?>, categories) as List<*>?
+                        composite.decodeSerializableElement(desc, 2, lazySerializers[2]!!.value as kotlinx.serialization.KSerializer<Any?>, categories) as List<*>?
                     seen = seen or 4
                 }
 
