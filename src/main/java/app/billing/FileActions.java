@@ -8,26 +8,26 @@ import app.purchase.PurchaseChecker;
 import app.task.TaskManager;
 
 /**
- * Field names differ from their types: clock holds AnalyticsTracker, storage TaskManager, settings
- * PurchaseChecker and fileLimits ParametersFactory.
+ * Fields and the types they hold: paywallFactory holds AnalyticsTracker, taskManager TaskManager, settings
+ * PurchaseChecker and fileSearcher ParametersFactory.
  */
 public final class FileActions implements Dependencies {
     public final Context context;
-    public final ParametersFactory fileLimits;
+    public final ParametersFactory fileSearcher;
     public final AppPreferences preferences;
-    public final AnalyticsTracker clock;
-    public final TaskManager storage;
+    public final AnalyticsTracker paywallFactory;
+    public final TaskManager taskManager;
     public final PurchaseChecker settings;
 
     /**
      * The argument order differs from the field order.
      */
-    public FileActions(Context context, TaskManager storage, AppPreferences preferences, PurchaseChecker settings, AnalyticsTracker clock, ParametersFactory fileLimits) {
+    public FileActions(Context context, TaskManager taskManager, AppPreferences preferences, PurchaseChecker settings, AnalyticsTracker paywallFactory, ParametersFactory fileSearcher) {
         this.context = context;
-        this.storage = storage;
+        this.taskManager = taskManager;
         this.preferences = preferences;
         this.settings = settings;
-        this.clock = clock;
-        this.fileLimits = fileLimits;
+        this.paywallFactory = paywallFactory;
+        this.fileSearcher = fileSearcher;
     }
 }

@@ -22,8 +22,8 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ToggleFileSelectionSuspend) create((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ToggleFileSelectionSuspend) create((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -32,7 +32,6 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         SearchLargeFilesComponent searchLargeFilesComponent = owner;
         ScanState scanState = (ScanState) ((kotlinx.coroutines.flow.MutableStateFlowImpl) searchLargeFilesComponent.stateHolder.flow).getValue();
@@ -70,11 +69,10 @@ public final class ToggleFileSelectionSuspend extends kotlin.coroutines.Completi
         }
         kotlinx.coroutines.flow.MutableStateFlowImpl stateFlow = searchLargeFilesComponent.stateFlow;
         Object value;
-        // Repeats until stateFlow.f accepts the write; the value written always comes from the
+        // Repeats until compareAndSet accepts the write; the value written always comes from the
         // earlier snapshot.
         do {
             value = stateFlow.getValue();
-            ScanState scanState2 = (ScanState) value;
         } while (!stateFlow.compareAndSet(value, SearchLoadedState.copy(searchLoadedState, selectedSize, categories)));
         return kotlin.Unit.INSTANCE;
     }
