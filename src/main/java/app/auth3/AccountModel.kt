@@ -17,7 +17,7 @@ data class AccountModel(
             // For example, seen = 7 means token was never decoded, so 7 is not 15. A null
             // oauthService or token then fails its cast to String.
             if (15 != (seen and 0xf)) {
-                PluginHelperCalls.throwMissingFieldException(seen, 15, AccountModelSerializer.e())
+                PluginHelperCalls.throwMissingFieldException(seen, 15, AccountModelSerializer.descriptor)
             }
             oauthService as String
         },

@@ -1,18 +1,18 @@
 package app.auth3
 
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.unknownFieldException
 import kotlinx.serialization.builtins.BuiltinSerializerCalls
 
 import kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor
 import kotlinx.serialization.builtins.BuiltinSerializerInstances
-import kotlinx.serialization.RenamedGeneratedSerializer
 
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.addElement
 import kotlinx.serialization.descriptors.*
 import kotlinx.serialization.encoding.*
 
-object AccountModelSerializer : RenamedGeneratedSerializer {
+object AccountModelSerializer : GeneratedSerializer<Any> {
     /**
      * The elements are registered in index order 0 to 3. The decode and encode paths address
      * fields by these same indices, so the order must not change.
@@ -32,7 +32,7 @@ object AccountModelSerializer : RenamedGeneratedSerializer {
      * Order matches the descriptor. name and email get the wrapped serializer to match their
      * String? fields; oauthService and token use the plain one.
      */
-    override fun a(): Array<kotlinx.serialization.KSerializer<*>> {
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
         val stringSerializer = BuiltinSerializerInstances.StringSerializer
         return arrayOf<kotlinx.serialization.KSerializer<*>>(
             BuiltinSerializerCalls.nullable(stringSerializer),
@@ -42,7 +42,7 @@ object AccountModelSerializer : RenamedGeneratedSerializer {
         )
     }
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): Any {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Any {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         // One bit per decoded element, from 0x01 for name up to 0x08 for token. AccountModel
@@ -105,7 +105,7 @@ object AccountModelSerializer : RenamedGeneratedSerializer {
         )
     }
 
-    override fun d(encoder: Encoder, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val model = value as AccountModel
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
@@ -118,9 +118,5 @@ object AccountModelSerializer : RenamedGeneratedSerializer {
         streamingEncoder.encodeStringElement(descriptor, 2, model.oauthService)
         streamingEncoder.encodeStringElement(descriptor, 3, model.token)
         composite.endStructure(descriptor)
-    }
-
-    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor {
-        return descriptor
     }
 }

@@ -9,7 +9,7 @@ class SearchErrorState : SearchComponent.State {
         // Bit 1 records that message was read. For example, seen = 0 fails here, and seen = 1
         // passes even with a null message.
         if (1 != (seen and 1)) {
-            kotlinx.serialization.PluginHelperCalls.throwMissingFieldException(seen, 1, SearchErrorStateSerializer.e())
+            kotlinx.serialization.PluginHelperCalls.throwMissingFieldException(seen, 1, SearchErrorStateSerializer.descriptor)
         }
         this.message = message
     }

@@ -1,5 +1,6 @@
 package app.billing
 
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.BuiltinSerializerInstances
 import kotlinx.serialization.encoding.*
 import kotlinx.serialization.descriptors.addElement
@@ -9,13 +10,13 @@ import kotlinx.serialization.builtins.BuiltinSerializerCalls
 /**
  * The one element, message, is always written, even when null.
  */
-object SearchErrorStateSerializer : kotlinx.serialization.RenamedGeneratedSerializer {
+object SearchErrorStateSerializer : GeneratedSerializer<Any> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Error", this, 1).apply {
             addElement("message", false)
         }
 
-    override fun d(
+    override fun serialize(
         encoder: kotlinx.serialization.encoding.Encoder,
         value: Any,
     ) {
@@ -28,7 +29,7 @@ object SearchErrorStateSerializer : kotlinx.serialization.RenamedGeneratedSerial
         }
     }
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): SearchErrorState {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SearchErrorState {
         var seen = 0
         var message: String? = null
         val desc = descriptor
@@ -53,7 +54,5 @@ object SearchErrorStateSerializer : kotlinx.serialization.RenamedGeneratedSerial
     /**
      * There is one entry per descriptor element, in element order.
      */
-    override fun a(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(BuiltinSerializerCalls.nullable(BuiltinSerializerInstances.StringSerializer))
-
-    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(BuiltinSerializerCalls.nullable(BuiltinSerializerInstances.StringSerializer))
 }

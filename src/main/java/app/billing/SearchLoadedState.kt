@@ -14,7 +14,7 @@ class SearchLoadedState : SearchComponent.State {
         // All three bits must be set. For example, seen = 3 (categories not read) gives 3 and 7 =
         // 3, which is not 7, so it fails.
         if (7 != (seen and 7)) {
-            kotlinx.serialization.PluginHelperCalls.throwMissingFieldException(seen, 7, SearchLoadedStateSerializer.e())
+            kotlinx.serialization.PluginHelperCalls.throwMissingFieldException(seen, 7, SearchLoadedStateSerializer.descriptor)
         }
         this.totalFilesSize = totalFilesSize
         this.selectedFilesSize = selectedFilesSize

@@ -1,10 +1,11 @@
 package app.billing
 
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.*
 import kotlinx.serialization.descriptors.addElement
 import kotlinx.serialization.descriptors.*
 
-object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSerializer {
+object SearchLoadedStateSerializer : GeneratedSerializer<Any> {
     /**
      * The element order 0, 1, 2 must match the indexes used in d and b and the order of the array
      * returned by a().
@@ -16,7 +17,7 @@ object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSeria
             addElement("categories", false)
         }
 
-    override fun d(
+    override fun serialize(
         encoder: kotlinx.serialization.encoding.Encoder,
         value: Any,
     ) {
@@ -31,7 +32,7 @@ object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSeria
         }
     }
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): SearchLoadedState {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SearchLoadedState {
         // Fields read set bits 1, 2 and 4. The zero defaults below never reach an object, because
         // the constructor rejects any missing field.
         var seen = 0
@@ -68,8 +69,6 @@ object SearchLoadedStateSerializer : kotlinx.serialization.RenamedGeneratedSeria
         return SearchLoadedState(seen, totalFilesSize, selectedFilesSize, categories)
     }
 
-    override fun a(): Array<kotlinx.serialization.KSerializer<*>> =
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
         arrayOf<kotlinx.serialization.KSerializer<*>>(kotlinx.serialization.builtins.BuiltinSerializerInstances.LongSerializer, kotlinx.serialization.builtins.BuiltinSerializerInstances.LongSerializer, SearchLoadedState.lazySerializers[2]!!.value as kotlinx.serialization.KSerializer<Any?>)
-
-    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 }

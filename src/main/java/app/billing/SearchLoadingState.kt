@@ -9,7 +9,7 @@ class SearchLoadingState : SearchComponent.State {
     constructor(seen: Int, primaryText: String?, secondaryText: String?) : super() {
         // seen = 2 fails here because primaryText was not read. seen = 1 passes.
         if (1 != (seen and 1)) {
-            kotlinx.serialization.PluginHelperCalls.throwMissingFieldException(seen, 1, SearchLoadingStateSerializer.e())
+            kotlinx.serialization.PluginHelperCalls.throwMissingFieldException(seen, 1, SearchLoadingStateSerializer.descriptor)
         }
         this.primaryText = primaryText!!
         // If bit 2 is clear, any value passed in is dropped. For example, seen = 1 always yields a

@@ -1,12 +1,13 @@
 package app.billing
 
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.BuiltinSerializerInstances
 import kotlinx.serialization.encoding.*
 import kotlinx.serialization.descriptors.addElement
 import kotlinx.serialization.descriptors.*
 import kotlinx.serialization.builtins.BuiltinSerializerCalls
 
-object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSerializer {
+object SearchLoadingStateSerializer : GeneratedSerializer<Any> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor("com.mivetix.feature.searchLargeFiles.components.SearchComponent.State.Loading", this, 2).apply {
             addElement("primaryText", false)
@@ -15,7 +16,7 @@ object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSeri
             addElement("secondaryText", true)
         }
 
-    override fun d(
+    override fun serialize(
         encoder: kotlinx.serialization.encoding.Encoder,
         value: Any,
     ) {
@@ -31,7 +32,7 @@ object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSeri
         }
     }
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): SearchLoadingState {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SearchLoadingState {
         // Bit 1 is primaryText and bit 2 is secondaryText. Only bit 1 is required by the
         // constructor.
         var seen = 0
@@ -63,7 +64,5 @@ object SearchLoadingStateSerializer : kotlinx.serialization.RenamedGeneratedSeri
      * primaryText takes BuiltinSerializerInstances.StringSerializer directly. The nullable secondaryText gets BuiltinSerializerCalls.nullable(BuiltinSerializerInstances.StringSerializer), as
      * message does in SearchErrorStateSerializer.
      */
-    override fun a(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(BuiltinSerializerInstances.StringSerializer, BuiltinSerializerCalls.nullable(BuiltinSerializerInstances.StringSerializer))
-
-    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(BuiltinSerializerInstances.StringSerializer, BuiltinSerializerCalls.nullable(BuiltinSerializerInstances.StringSerializer))
 }

@@ -1,25 +1,22 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compress
 
-import kotlinx.serialization.RenamedGeneratedSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.addElement
 import kotlinx.serialization.descriptors.*
 import kotlinx.serialization.encoding.*
 
-object SaveDialogConfigSerializer : RenamedGeneratedSerializer {
+object SaveDialogConfigSerializer : GeneratedSerializer<Any?> {
     /**
      * The serial name is fixed and one element, savedSpace, sits at index 0.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogConfig", this, 1).apply {
         addElement("savedSpace", false)
     }
-    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor {
-        return descriptor
-    }
-    override fun a(): Array<kotlinx.serialization.KSerializer<*>> {
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
         return arrayOf(kotlinx.serialization.builtins.BuiltinSerializerInstances.LongSerializer)
     }
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): SaveDialogConfig {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SaveDialogConfig {
         var index: Int
         var seen = 0
 
@@ -42,7 +39,7 @@ object SaveDialogConfigSerializer : RenamedGeneratedSerializer {
         // seen stays 0 when savedSpace was absent, and savedSpace then stays 0L.
         return SaveDialogConfig(seen, savedSpace)
     }
-    override fun d(encoder: kotlinx.serialization.encoding.Encoder, value: Any?) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Any?) {
         val value = value as SaveDialogConfig
         // savedSpace is written as element 0, the only index the decoder accepts.
         val composite = encoder.beginStructure(descriptor)

@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compress
 
-import kotlinx.serialization.RenamedGeneratedSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.addElement
 import kotlinx.serialization.descriptors.*
 import kotlinx.serialization.encoding.*
 
-object SaveDialogInfoSerializer : RenamedGeneratedSerializer {
+object SaveDialogInfoSerializer : GeneratedSerializer<Any?> {
 
     /**
      * savedSpace is the only element, at index 0.
@@ -14,13 +14,10 @@ object SaveDialogInfoSerializer : RenamedGeneratedSerializer {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.pluginGeneratedSerialDescriptor("com.mivetix.features.videoCompressor.components.api.ResultComponent.SaveDialogComponent.State.Info", this, 1).apply {
         addElement("savedSpace", false)
     }
-    override fun e(): kotlinx.serialization.descriptors.SerialDescriptor {
-        return descriptor
-    }
-    override fun a(): Array<kotlinx.serialization.KSerializer<*>> {
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
         return arrayOf(kotlinx.serialization.builtins.BuiltinSerializerInstances.LongSerializer)
     }
-    override fun d(encoder: kotlinx.serialization.encoding.Encoder, value: Any?) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Any?) {
         val value = value as Info
 
         val composite = encoder.beginStructure(descriptor)
@@ -29,7 +26,7 @@ object SaveDialogInfoSerializer : RenamedGeneratedSerializer {
 
         composite.endStructure(descriptor)
     }
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): Info {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Info {
 
         var index: Int
         var seen = 0
