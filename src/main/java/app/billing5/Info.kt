@@ -3,6 +3,6 @@ package app.billing5
 import app.billing.flow.InfoComponent
 
 /**
- * BaseState variant wrapping an InfoComponent, with equality decided by that component.
+ * SettingsChild variant wrapping an InfoComponent, with equality decided by that component.
  */
-data class Info(val component: InfoComponent) : BaseState()
+data class Info(val component: InfoComponent) : SettingsChild()

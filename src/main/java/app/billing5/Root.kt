@@ -3,6 +3,6 @@ package app.billing5
 import app.billing.flow.RootComponent
 
 /**
- * BaseState variant wrapping a RootComponent, with equality decided by that component.
+ * SettingsChild variant wrapping a RootComponent, with equality decided by that component.
  */
-data class Root(val component: RootComponent) : BaseState()
+data class Root(val component: RootComponent) : SettingsChild()

@@ -3,7 +3,7 @@ package app.billing5
 import app.billing.flow.SearchPreferencesComponent
 
 /**
- * BaseState variant wrapping a SearchPreferencesComponent, with equality decided by that
+ * SettingsChild variant wrapping a SearchPreferencesComponent, with equality decided by that
  * component.
  */
-data class SearchPreferences(val component: SearchPreferencesComponent) : BaseState()
+data class SearchPreferences(val component: SearchPreferencesComponent) : SettingsChild()

@@ -3,6 +3,6 @@ package app.billing5
 import app.billing.flow.BillingViewModel
 
 /**
- * BaseState variant wrapping a BillingViewModel, with equality decided by that component.
+ * SettingsChild variant wrapping a BillingViewModel, with equality decided by that component.
  */
-data class Subscription(val component: BillingViewModel) : BaseState()
+data class Subscription(val component: BillingViewModel) : SettingsChild()

@@ -17,7 +17,7 @@ import app.billing5.ShowContactInformation
 import app.billing5.Root
 import app.billing5.SearchPreferences
 import app.billing5.Subscription
-import app.billing5.SupportComponentState
+import app.billing5.Support
 import app.component.AppComponentContext
 import app.info.InfoEntry
 import app.preferences.SupportEmailEvent
@@ -53,7 +53,7 @@ fun PreferencesContent(presenter: SettingsPresenter, modifier: Modifier = Modifi
             is Root -> Draw(ContentLambda(padding, screen.component as ListScreenComponent))
             is SearchPreferences -> Draw(ContentLambda(padding, screen.component as GeneralSettingsComponent))
             is Info -> AboutScreen(padding, screen.component)
-            is SupportComponentState -> SupportScreen(screen.component)
+            is Support -> SupportScreen(screen.component)
             is Subscription -> buildSubscriptionScreen(PaddingValues(0.dp), screen.component)
         }
     }

@@ -7,7 +7,7 @@ import app.billing.flow.InfoComponent
 import app.billing.flow.RootComponent
 import app.billing.flow.SearchPreferencesComponent
 import app.billing.flow.SupportComponent
-import app.billing5.BaseState
+import app.billing5.SettingsChild
 import app.billing5.Info
 import app.billing5.InfoState
 import app.billing5.Root
@@ -17,7 +17,7 @@ import app.billing5.SearchPreferencesState
 import app.billing5.SettingsState
 import app.billing5.Subscription
 import app.billing5.SubscriptionState
-import app.billing5.SupportComponentState
+import app.billing5.Support
 import app.billing5.SupportState
 import app.component.AppComponentContext
 import app.permission.CloseEvent
@@ -52,12 +52,12 @@ class SettingsPresenter(
     )
 
     @Suppress("UNCHECKED_CAST")
-    private fun createChild(configuration: SettingsState, childContext: AppComponentContext): BaseState =
+    private fun createChild(configuration: SettingsState, childContext: AppComponentContext): SettingsChild =
         when (configuration) {
             is InfoState -> Info(InfoComponent(childContext, context) { hub(25, "onChildOutput")(CloseEvent) })
             is SearchPreferencesState ->
                 SearchPreferences(SearchPreferencesComponent(childContext, settings) { hub(27, "onChildOutput")(CloseEvent) })
-            is SupportState -> SupportComponentState(SupportComponent(childContext, context) { hub(28, "onChildOutput")(CloseEvent) })
+            is SupportState -> Support(SupportComponent(childContext, context) { hub(28, "onChildOutput")(CloseEvent) })
             is SubscriptionState -> Subscription(subscriptionScreen(childContext) { hub(29, "onChildOutput")(CloseEvent) })
             else -> Root(RootComponent(childContext, hub(26, "onRootOutput") as (SettingsState) -> Unit))
         }

@@ -19,7 +19,7 @@ val app.billing5.Root.model get() = component
 val app.billing5.Info.model get() = component
 val app.billing5.SearchPreferences.model get() = component
 val app.billing5.Subscription.model get() = component
-val app.billing5.SupportComponentState.model get() = component
+val app.billing5.Support.model get() = component
 
 /** The large-file delete screen's component. */
 val app.billing.DeleteFilesComponent.progress get() = component

@@ -2,10 +2,10 @@ package app.billing5;
 
 import app.billing.flow.SupportComponent;
 
-public final class SupportComponentState extends BaseState {
+public final class Support extends SettingsChild {
     public final SupportComponent component;
 
-    public SupportComponentState(SupportComponent component) {
+    public Support(SupportComponent component) {
         this.component = component;
     }
 
@@ -14,13 +14,13 @@ public final class SupportComponentState extends BaseState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof SupportComponentState)) {
+        if (!(obj instanceof Support)) {
             return false;
         }
-        SupportComponentState supportComponentState = (SupportComponentState) obj;
+        Support support = (Support) obj;
         // Equality and hash follow component alone; a null component throws NullPointerException
         // here and in hashCode.
-        return this.component.equals(supportComponentState.component);
+        return this.component.equals(support.component);
     }
 
     @Override
