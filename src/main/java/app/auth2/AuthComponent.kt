@@ -8,7 +8,7 @@ import app.auth3.AuthResult
 import app.auth3.AuthRetry
 import app.auth3.AuthSuccess
 import google.auth.GoogleAuthenticator
-import google.auth.VerifyGoogleIdTokenLambda
+import google.auth.SignInWithGoogle
 import session.setCredentials
 import app.logging.LogLevel
 import app.logging.Logger
@@ -81,7 +81,7 @@ class AuthComponent(
 		// error slot or onAuthenticated runs.
 		current.stateFlow.update { it.copy(isInProgress = true) }
 		// The Google id token is verified by the auth server before it becomes the account.
-		val authResult = VerifyGoogleIdTokenLambda(current.tokenState.value)() as AuthResult
+		val authResult = SignInWithGoogle(current.tokenState.value)() as AuthResult
 		current.handleAuthResult(authResult)
 		current.stateFlow.update { it.copy(isInProgress = false) }
 	}

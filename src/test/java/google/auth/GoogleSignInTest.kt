@@ -31,7 +31,7 @@ class GoogleSignInTest {
     @After
     fun stop() = backend.close()
 
-    private fun signIn() = runBlocking { VerifyGoogleIdTokenLambda(authenticator)() }
+    private fun signIn() = runBlocking { SignInWithGoogle(authenticator)() }
 
     @Test
     fun acceptedTokenSignsInRejectedIsNotVerifiedNoAccountOrNetworkFail() {

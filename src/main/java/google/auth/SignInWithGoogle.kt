@@ -9,7 +9,7 @@ import app.auth3.AuthServiceError
 import app.auth3.AuthSuccess
 
 // Gets a Google id token (falling back to the filtered option) and verifies it
-class VerifyGoogleIdTokenLambda(
+class SignInWithGoogle(
     private val authenticator: GoogleAuthenticator
 ) {
 
