@@ -1,11 +1,11 @@
 package app.billing5;
 
-import app.results.ResultUtils;
+import app.results.InfoOutput;
 
 /**
  * Stateless result; use instance, though any object of this class counts as equal.
  */
-public final class OpenPrivacyPolicy extends ResultUtils {
+public final class OpenPrivacyPolicy extends InfoOutput {
     public static final OpenPrivacyPolicy instance = new OpenPrivacyPolicy();
 
     @Override

@@ -1,11 +1,11 @@
 package app.billing5;
 
-import app.results.ResultUtils;
+import app.results.InfoOutput;
 
 /**
  * Stateless result; use instance, though any object of this class counts as equal.
  */
-public final class ShowContactInformation extends ResultUtils {
+public final class ShowContactInformation extends InfoOutput {
     public static final ShowContactInformation instance = new ShowContactInformation();
 
     @Override

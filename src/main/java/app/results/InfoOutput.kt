@@ -1,6 +1,7 @@
 package app.results
 
 /**
- * Base of the Preferences subscription section's outputs (what it asks its parent to open).
+ * Base of the about screen's outputs (InfoComponent.onOutput): the privacy policy, the terms of use
+ * or the contact information to open.
  */
-abstract class ResultUtils
+abstract class InfoOutput

@@ -5,7 +5,7 @@ import app.billing5.OpenPrivacyPolicy
 import app.billing5.OpenTermsOfUse
 import app.billing5.ShowContactInformation
 import app.component.AppComponentContext
-import app.results.ResultUtils
+import app.results.InfoOutput
 import app.ui.screens.SupportEmailAction
 import app.util.openUrl
 import com.mivetix.cleaner.R
@@ -27,7 +27,7 @@ class InfoComponent(
     /** Writes to the support address as the Support screen does. */
     private val support = SupportComponent(this, context, onClose)
 
-    fun onOutput(output: ResultUtils) {
+    fun onOutput(output: InfoOutput) {
         when (output) {
             is OpenPrivacyPolicy -> openUrl(context, context.getString(R.string.privacy_policy_url))
             is OpenTermsOfUse -> openUrl(context, context.getString(R.string.terms_of_use_url))
