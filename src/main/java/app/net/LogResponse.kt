@@ -7,10 +7,10 @@ import java.io.BufferedReader
 import java.io.IOException
 
 internal class LogResponse(val nextRequestWaitMillis: Long) {
-    override fun equals(obj: Any?): Boolean {
-        if (obj === this) return true
-        if (obj !is LogResponse) return false
-        return nextRequestWaitMillis == obj.nextRequestWaitMillis
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is LogResponse) return false
+        return nextRequestWaitMillis == other.nextRequestWaitMillis
     }
 
     override fun hashCode(): Int {
@@ -33,25 +33,25 @@ internal class LogResponse(val nextRequestWaitMillis: Long) {
         @JvmStatic
         @Throws(IOException::class)
         fun parse(reader: BufferedReader): LogResponse {
-            val reader = JsonReader(reader)
+            val jsonReader = JsonReader(reader)
             try {
-                reader.beginObject()
-                while (reader.hasNext()) {
-                    if (reader.nextName() == "nextRequestWaitMillis") {
+                jsonReader.beginObject()
+                while (jsonReader.hasNext()) {
+                    if (jsonReader.nextName() == "nextRequestWaitMillis") {
                         // The wait may arrive as a JSON string or a number. A string that is not a
                         // valid Long throws NumberFormatException, not IOException.
-                        return if (reader.peek() == JsonToken.STRING) {
-                            LogResponse(reader.nextString().toLong())
+                        return if (jsonReader.peek() == JsonToken.STRING) {
+                            LogResponse(jsonReader.nextString().toLong())
                         } else {
-                            LogResponse(reader.nextLong())
+                            LogResponse(jsonReader.nextLong())
                         }
                     } else {
-                        reader.skipValue()
+                        jsonReader.skipValue()
                     }
                 }
                 throw IOException("Response is missing nextRequestWaitMillis field.")
             } finally {
-                reader.close()
+                jsonReader.close()
             }
         }
     }

@@ -7,9 +7,9 @@ package util.base64
 object Base64 {
     val alphabet: CharArray = run {
         val list = mutableListOf<Char>()
-        for (i in 'A'..'Z') list.add(i)
-        for (i in 'a'..'z') list.add(i)
-        for (i in 0..9) list.add(('0' + i))
+        for (c in 'A'..'Z') list.add(c)
+        for (c in 'a'..'z') list.add(c)
+        for (digit in 0..9) list.add(('0' + digit))
         list.add('+')
         list.add('/')
         list.toCharArray()
