@@ -6,16 +6,16 @@ import app.account.SessionSource
 import app.authorization.AuthStore
 import app.component.ComponentContext
 import app.subscriptions.data.ActiveSubscriptionSource
-import app.subscriptions.data.DataSource
-import app.subscriptions.data.PreferenceStore
+import app.subscriptions.data.PurchaseResolver
+import app.subscriptions.data.BillingConfigProvider
 import app.subscriptions.data.SubscriptionRepository
 
 class ComponentFactory(
     private val context: Context,
     private val subscriptionRepository: SubscriptionRepository,
     private val subscriptionState: ActiveSubscriptionSource,
-    private val authenticationState: DataSource,
-    private val abTestDataStore: PreferenceStore,
+    private val authenticationState: PurchaseResolver,
+    private val abTestDataStore: BillingConfigProvider,
     private val settingsModel: SessionSource,
     private val analyticsService: AuthStore
 ) : AnalyticsTracker {

@@ -4,7 +4,7 @@ package app.subscriptions.data
 typealias SubscriptionRepository = app.domain.sheet.BillingRepository
 
 /** The purchase resolver under the name the sheet's factory uses. */
-typealias DataSource = app.domain.sheet.PurchaseResolver
+typealias PurchaseResolver = app.domain.sheet.PurchaseResolver
 
 /** The billing configuration under the name the sheet's factory uses. */
-typealias PreferenceStore = app.domain.sheet.BillingConfigProvider
+typealias BillingConfigProvider = app.domain.sheet.BillingConfigProvider
