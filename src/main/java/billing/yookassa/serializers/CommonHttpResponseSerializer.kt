@@ -33,8 +33,8 @@ public object CommonHttpResponseSerializer : GeneratedSerializer<CommonHttpRespo
     // Status has no null state, so a decoded 0 and an absent status look alike. Only bit 0 of the
     // mask tells them apart.
     var status = 0
-    var mesasge: String? = null
-    // Bit 0 marks status and bit 1 marks mesasge. The object is complete only at 0b11.
+    var message: String? = null
+    // Bit 0 marks status and bit 1 marks message. The object is complete only at 0b11.
     var seenMask = 0
     while (true) {
       when (val index = composite.decodeElementIndex(descriptor)) {
@@ -44,7 +44,7 @@ public object CommonHttpResponseSerializer : GeneratedSerializer<CommonHttpRespo
           seenMask = seenMask or 0b01
         }
         1 -> {
-          mesasge = composite.decodeStringElement(descriptor, 1)
+          message = composite.decodeStringElement(descriptor, 1)
           seenMask = seenMask or 0b10
         }
         else -> throw UnknownFieldException(index)
@@ -56,8 +56,8 @@ public object CommonHttpResponseSerializer : GeneratedSerializer<CommonHttpRespo
       throwMissingFieldException(seenMask, 0b11, descriptor)
     }
     // The !! cannot throw here. Reaching this line requires bit 1, and that bit is set only right
-    // after mesasge is assigned.
-    return CommonHttpResponse(status, mesasge!!)
+    // after message is assigned.
+    return CommonHttpResponse(status, message!!)
   }
 
   override fun serialize(encoder: Encoder,
