@@ -4,18 +4,18 @@ import app.billing3.SubscriptionModel
 
 class ProductListMapper(private val owner: SubscriptionListUseCase) {
     suspend fun mapProducts(): List<SubscriptionModel> {
-        val subs = owner.repository.fetchSubscriptions()
+        val products = owner.repository.fetchProductDetails()
 
         // Only the first offer's first pricing phase is read. A missing phase gives an empty price
         // and a 0 period.
-        return subs.map { sub ->
+        return products.map { product ->
             SubscriptionModel(
-                name = sub.name,
-                description = sub.description,
-                id = sub.productId,
-                formattedPrice = sub.offerDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "",
+                name = product.name,
+                description = product.description,
+                id = product.productId,
+                formattedPrice = product.offerDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "",
                 // Billing period (ISO-8601) converted to milliseconds
-                period = (sub.offerDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.billingPeriod?.let {
+                period = (product.offerDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.billingPeriod?.let {
                     // Periods other than these three map to 0.
                     when (it) {
                         "P1W" -> 604_800_000L

@@ -16,7 +16,7 @@ class SubscriptionListUseCase(val repository: ProductDetailsSource) {
 
 /** Google Play's details of the subscription products. */
 fun interface ProductDetailsSource {
-    suspend fun fetchSubscriptions(): List<ProductDetails>
+    suspend fun fetchProductDetails(): List<ProductDetails>
 }
 
 /** The offers of a subscription product (Play Billing's subscriptionOfferDetails). */
