@@ -194,8 +194,8 @@ internal class SubscriptionRepository(
                     authorization = "Bearer $PRODUCTS_TOKEN",
                 ).let {
                     if (it.isSuccessful) {
-                        it.body()?.let { products ->
-                            SubscriptionMapper.toProducts(products).also { products ->
+                        it.body()?.let { items ->
+                            SubscriptionMapper.toProducts(items).also { products ->
                                 cachedProducts = products
                             }
                         } ?: emptyList()
