@@ -6,6 +6,3 @@ package app.auth
 interface TokenVerifier {
     suspend fun verifyToken(jwtToken: String): AuthResult
 }
-
-/** The name the Koin modules bind the verifier under. */
-typealias IdVerifier = TokenVerifier

@@ -31,17 +31,17 @@ import com.mivetix.cleaner.R
 class AuthComponent(
     componentContext: ComponentContext,
     internal val context: Context,
-    private val tokenState: Lazy<GoogleAuthenticator>,
+    private val authenticator: Lazy<GoogleAuthenticator>,
     private val authService: AuthService,
     private val onAuthenticated: suspend () -> Unit
 ) : ComponentContext by componentContext {
 
     private val stateFlow = MutableStateFlow(State(false))
-    private val eventChannel = SlotRouter()
+    private val errorNavigation = SlotRouter()
     val stateHolder: StateFlow<State> = stateFlow.asStateFlow()
 
     val childSlot = createBoundedChildSlot(
-        channel = eventChannel,
+        channel = errorNavigation,
         initialConfig = authErrorSerializer,
         duplicateTaskPolicy = true
     ) { config, childContext ->
@@ -54,9 +54,9 @@ class AuthComponent(
 	 */
 	suspend fun handleAuthResult(result: AuthResult) {
 		val current = this
-		if (result is AuthRetry) { current.eventChannel.activate(NetworkUnavailable.INSTANCE); return }
+		if (result is AuthRetry) { current.errorNavigation.activate(NetworkUnavailable.INSTANCE); return }
 
-		if (result == AuthCancelled) { current.eventChannel.activate(AuthServiceUnavailable.INSTANCE); return }
+		if (result == AuthCancelled) { current.errorNavigation.activate(AuthServiceUnavailable.INSTANCE); return }
 
 		if (result is AuthSuccess) {
 			if (Logger.isEnabled()) {
@@ -65,12 +65,12 @@ class AuthComponent(
 			val account = AccountModel(result.token)
 			// Reading the Lazy value forces the authenticator to be created before credentials are
 			// stored.
-			current.tokenState.value.let { }
+			current.authenticator.value.let { }
 			current.authService.setCredentials(account)
 			runScoped { current.onAuthenticated() }
 			return
 		}
-		if (result == AuthPending) { current.eventChannel.activate(NotVerified.INSTANCE); return }
+		if (result == AuthPending) { current.errorNavigation.activate(NotVerified.INSTANCE); return }
 		if (result != AuthPending) throw NoWhenBranchMatchedException()
 		return
 	}
@@ -81,7 +81,7 @@ class AuthComponent(
 		// error slot or onAuthenticated runs.
 		current.stateFlow.update { it.copy(isInProgress = true) }
 		// The Google id token is verified by the auth server before it becomes the account.
-		val authResult = VerifyGoogleIdTokenLambda(current.tokenState.value)() as AuthResult
+		val authResult = VerifyGoogleIdTokenLambda(current.authenticator.value)() as AuthResult
 		current.handleAuthResult(authResult)
 		current.stateFlow.update { it.copy(isInProgress = false) }
 	}
@@ -93,7 +93,7 @@ class AuthComponent(
 	fun onEvent(action: ActionReference) {
 		val current = this
 		if (action == AuthenticateWithGoogle.INSTANCE) {
-			current.coroutineScope.launch(block = ObserveStateJob(current))
+			current.coroutineScope.launch(block = SignInJob(current))
 			return
 		}
 		if (action != OpenPrivacyPolicy.INSTANCE) throw NoWhenBranchMatchedException()
@@ -101,16 +101,16 @@ class AuthComponent(
 		return
 	}
 
-	/** The output to the parent as the compiled bodies call it (ExecuteLambda): signed in, so onAuthenticated runs. */
+	/** The output to the parent as the compiled bodies call it (SignedInOutputLambda): signed in, so onAuthenticated runs. */
 	val output: (ComponentEvent) -> Unit = { coroutineScope.launch { onAuthenticated() } }
 
 	/** Closes the error dialog. */
-	fun dismissError() = eventChannel.dismiss()
+	fun dismissError() = errorNavigation.dismiss()
 
 	companion object {
-		/** Sign-in as the compiled continuation (FetchContinuation) re-enters it. */
+		/** Sign-in as the compiled continuation (SignInContinuation) re-enters it. */
 		@JvmStatic
-		suspend fun observeState(component: AuthComponent) = component.signInWithGoogle()
+		suspend fun signIn(component: AuthComponent) = component.signInWithGoogle()
 	}
 
 }

@@ -15,7 +15,7 @@ public final class AuthServiceUnavailable extends AuthError {
      * Read through serializer(), which casts it to Lazy, so the serializer is built on first use
      * rather than at class load.
      */
-    public static final Object serializerLazy2 = UiEvent.lazy(LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(9));
+    public static final Object serializerLazy$delegate = UiEvent.lazy(LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(9));
 
     /**
      * Any instance of this type equals any other and the hash is constant, so equality never
@@ -34,7 +34,7 @@ public final class AuthServiceUnavailable extends AuthError {
     }
 
     public KSerializer serializer() {
-        return (KSerializer) ((Lazy) serializerLazy2).getValue();
+        return (KSerializer) ((Lazy) serializerLazy$delegate).getValue();
     }
 
     @Override

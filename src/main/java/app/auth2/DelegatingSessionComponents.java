@@ -43,8 +43,8 @@ public final class DelegatingSessionComponents implements ComponentContext {
         return delegate.backHandler();
     }
 
-    public final void startSync() {
-        SyncRequest request = SyncRequest.INSTANCE;
+    public final void signOut() {
+        SignOutRequest request = SignOutRequest.INSTANCE;
         if (!request.equals(request)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }

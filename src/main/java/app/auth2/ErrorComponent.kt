@@ -9,14 +9,14 @@ class ErrorComponent(
 
     ctx: ComponentContext,
 
-    errorState: AuthError
+    reason: AuthError
 
 ) : ComponentContext by ctx {
 
 	/**
 	 * The message is resolved once, at construction. Any AuthError outside these three throws.
 	 */
-	val message = when (errorState) {
+	val message = when (reason) {
 
 		is AuthServiceUnavailable -> parent.context.getString(R.string.auth_error_2)
 		NetworkUnavailable.INSTANCE -> parent.context.getString(R.string.auth_error_1)

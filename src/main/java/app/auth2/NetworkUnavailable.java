@@ -14,7 +14,7 @@ public final class NetworkUnavailable extends AuthError {
     /**
      * Read through serializer(), which casts it to Lazy, so the serializer is built on first use.
      */
-    public static final Object serializerLazy3 = UiEvent.lazy(LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(10));
+    public static final Object serializerLazy$delegate = UiEvent.lazy(LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(10));
 
     /**
      * Every instance of this type is equal and the hash is constant, so identity never matters.
@@ -32,7 +32,7 @@ public final class NetworkUnavailable extends AuthError {
     }
 
     public KSerializer serializer() {
-        return (KSerializer) ((Lazy) serializerLazy3).getValue();
+        return (KSerializer) ((Lazy) serializerLazy$delegate).getValue();
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class NoOpFunction2 implements Function2 {
     public final int kind;
 
 
-    public NoOpFunction2(int n) {
-        this.kind = n;
+    public NoOpFunction2(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class NotVerified extends AuthError {
     /**
      * Read through serializer(), which casts it to Lazy, so it is built on first use.
      */
-    public static final Object serializerLazy4 = UiEvent.lazy(LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(11));
+    public static final Object serializerLazy$delegate = UiEvent.lazy(LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(11));
 
     /**
      * All instances are equal and the hash is constant, so identity never matters.
@@ -32,7 +32,7 @@ public final class NotVerified extends AuthError {
     }
 
     public KSerializer serializer() {
-        return (KSerializer) ((Lazy) serializerLazy4).getValue();
+        return (KSerializer) ((Lazy) serializerLazy$delegate).getValue();
     }
 
     @Override

@@ -10,13 +10,13 @@ public final class ServiceBundle implements ServiceDependencies {
     /**
      * Held as Object; readers must cast it back to Lazy, and it is not evaluated here.
      */
-    public final Object lazyValue;
+    public final Object authenticator;
     public final SessionStore sessionStore;
 
-    public ServiceBundle(Context context, Lazy lazyValue, SessionStore sessionStore) {
+    public ServiceBundle(Context context, Lazy authenticator, SessionStore sessionStore) {
         super();
         this.context = context;
-        this.lazyValue = lazyValue;
+        this.authenticator = authenticator;
         this.sessionStore = sessionStore;
     }
 }

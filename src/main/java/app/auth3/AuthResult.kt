@@ -7,23 +7,18 @@ package app.auth3
 sealed class AuthResult
 
 /** The verification call failed (network): the user may try again. */
-class AuthRequired : AuthResult() {
-    override fun equals(other: Any?): Boolean = other is AuthRequired
-    override fun hashCode(): Int = AuthRequired::class.hashCode()
+class AuthRetry : AuthResult() {
+    override fun equals(other: Any?): Boolean = other is AuthRetry
+    override fun hashCode(): Int = AuthRetry::class.hashCode()
     override fun toString(): String = "Retry"
 }
 
 /** No Google id token could be had from the credential manager. */
-object AuthServiceError : AuthResult() {
+object AuthCancelled : AuthResult() {
     override fun toString(): String = "Cancelled"
 }
 
 /** The server refused the token. */
-object AuthFailed : AuthResult() {
+object AuthPending : AuthResult() {
     override fun toString(): String = "Pending"
 }
-
-/** The names the sign-in component matches on. */
-typealias AuthRetry = AuthRequired
-typealias AuthCancelled = AuthServiceError
-typealias AuthPending = AuthFailed

@@ -178,7 +178,7 @@ class ChildOutputDispatcher(
                 output as ComponentEvent
                 (receiver as BillingComponent).run {
                     when (output) {
-                        ComponentEvent.None -> navigation.navigate(ConfigState.DISMISS, ConfigCallback(1))
+                        ComponentEvent.SignedIn -> navigation.navigate(ConfigState.DISMISS, ConfigCallback(1))
                     }
                 }
             }

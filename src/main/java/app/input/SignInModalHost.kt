@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.auth2.AuthComponent
-import app.auth2.ObserveStateJob
+import app.auth2.SignInJob
 import app.theme.LocalAppColors
 import app.util.openUrl
 import com.mivetix.cleaner.R
@@ -41,7 +41,7 @@ fun SignInModalHost(state: Any, onDismiss: () -> Unit) {
                 CircularProgressIndicator()
             } else {
                 Button(
-                    onClick = { component.coroutineScope.launch(block = ObserveStateJob(component)) },
+                    onClick = { component.coroutineScope.launch(block = SignInJob(component)) },
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.sign_in_with_google)) }
             }

@@ -10,7 +10,7 @@ import app.permission2.MainScreenComponent
 import app.component.ComponentContext
 import app.storage.VideoCompressTask
 import app.core.CleanupRepository
-import app.auth2.DelegatingTouchListener
+import app.auth2.SessionBundle
 import app.core.EventBus
 import app.core.FileRepository
 import app.core.MediaRepository
@@ -104,7 +104,7 @@ val commonModule = module {
     }
 
     single {
-        DelegatingTouchListener(get<SessionStore>())
+        SessionBundle(get<SessionStore>())
     }
 
     // Single, so the MediaFileReader resolved on first creation stays with this repository for

@@ -10,7 +10,7 @@ import org.koin.core.definition.AnyBeanDefinition
 import kotlin.collections.CollectionCalls
 import app.account.SessionSource
 import app.auth.Authenticator
-import app.auth.IdVerifier
+import app.auth.TokenVerifier
 import app.batteryinfo.BatteryInfoProvider
 import app.batteryinfo.BatteryInfoSource
 import app.deletefiles.ComponentFactory
@@ -252,9 +252,9 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val verifierDefinitions = ServiceModules(10)
                 val verifierDefinition = BeanDefinition(rootQualifier, GoogleIdVerifier::class, null, verifierDefinitions, kind7)
                 val registration5 = ModuleRegistrations.registerFactory(verifierDefinition, bind5)
-                // GoogleIdVerifier is additionally bound to IdVerifier and gets a mapping key,
+                // GoogleIdVerifier is additionally bound to TokenVerifier and gets a mapping key,
                 // built the same way as in case 1.
-                val boundType5 = IdVerifier::class
+                val boundType5 = TokenVerifier::class
                 val beanDefinition8 = registration5.beanDefinition
                 beanDefinition8.anySecondaryTypes = CollectionCalls.plus(beanDefinition8.anySecondaryTypes as Collection<*>, boundType5)
                 val qualifierC6 = beanDefinition8.qualifier

@@ -2,8 +2,8 @@ package billing.di
 
 import android.app.Application
 import android.content.Context
-import app.authorization.AuthStore
-import app.authorization.DefaultAuthStore
+import app.authorization.AuthComponentFactory
+import app.authorization.DefaultAuthComponentFactory
 import app.operation.OperationRegistry
 import google.auth.GoogleAuthenticator
 import org.koin.dsl.module
@@ -16,10 +16,10 @@ import session.SessionStore
  */
 val signInModule = module {
     // Created at the start, so that the activity tracker sees MainActivity come up.
-    single<AuthStore>(createdAtStart = true) {
+    single<AuthComponentFactory>(createdAtStart = true) {
         val context = get<Context>()
         CurrentActivity.install(context.applicationContext as Application)
-        DefaultAuthStore(
+        DefaultAuthComponentFactory(
             context,
             lazy { get<GoogleAuthenticator>(OperationRegistry.authenticatorQualifier) },
             get<SessionStore>(),

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.authorization.AuthStore
+import app.authorization.AuthComponentFactory
 import app.component.ComponentContext as AppContext
 import app.domain.sheet.BillingComponent
 import app.purchase.PurchaseChecker
@@ -37,8 +37,8 @@ class PremiumGateTest {
             module {
                 single<Context> { app }
                 single { SessionStore(app.getSharedPreferences("gate-test", Context.MODE_PRIVATE)) }
-                single<AuthStore> {
-                    object : AuthStore {
+                single<AuthComponentFactory> {
+                    object : AuthComponentFactory {
                         override fun createAuthentication(componentContext: AppContext, onAuthenticated: suspend () -> Unit) = Unit
                     }
                 }

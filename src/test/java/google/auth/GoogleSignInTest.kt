@@ -1,9 +1,9 @@
 package google.auth
 
 import android.app.Activity
-import app.auth3.AuthFailed
-import app.auth3.AuthRequired
-import app.auth3.AuthServiceError
+import app.auth3.AuthPending
+import app.auth3.AuthRetry
+import app.auth3.AuthCancelled
 import app.auth3.AuthSuccess
 import auth.google.GoogleAuthServiceFactory
 import backend.stub.AuthBackendStub
@@ -40,13 +40,13 @@ class GoogleSignInTest {
         assertTrue(accepted.token.isNotEmpty())
 
         token = "forged"
-        assertEquals(AuthFailed, signIn())
+        assertEquals(AuthPending, signIn())
 
         token = null
-        assertEquals(AuthServiceError, signIn())
+        assertEquals(AuthCancelled, signIn())
 
         token = backend.issueIdToken("user-1")
         backend.close()
-        assertTrue(signIn() is AuthRequired)
+        assertTrue(signIn() is AuthRetry)
     }
 }

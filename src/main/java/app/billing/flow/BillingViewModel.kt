@@ -4,9 +4,9 @@ import action.Action
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.authorization.AuthStore
+import app.authorization.AuthComponentFactory
 import app.auth2.DelegatingSessionComponents
-import app.auth2.LoadingIndicator
+import app.auth2.SignedOut
 import app.billing5.AccountModel
 import app.billing5.ChangeSubscriptionType
 import app.billing5.CopyUniqueCode
@@ -60,7 +60,7 @@ class BillingViewModel(
     private val manageUrl: ManageUrlSource?,
     private val actions: SubscriptionActions?,
     private val paywall: AnalyticsTracker,
-    private val authStore: AuthStore,
+    private val authStore: AuthComponentFactory,
     private val onClose: () -> Unit,
 ) : AppComponentContext by componentContext {
 
@@ -123,7 +123,7 @@ class BillingViewModel(
 
     /**
      * The account sheet: its session components sign out (ClearTokenJob clears the account, the
-     * payment repository resets itself) and report LoadingIndicator, which closes the sheet.
+     * payment repository resets itself) and report SignedOut, which closes the sheet.
      */
     val accountSlot: Value<ChildSlot<Unit, AccountControlState>> = childSlot(
         source = accountNavigation,
@@ -131,7 +131,7 @@ class BillingViewModel(
         key = "accountSheet",
         childFactory = { _, childContext ->
             val components = DelegatingSessionComponents(childContext, session, ActionRouter { output ->
-                if (output == LoadingIndicator) accountNavigation.dismiss()
+                if (output == SignedOut) accountNavigation.dismiss()
             })
             AccountControlState(components) { accountNavigation.dismiss() }
         },

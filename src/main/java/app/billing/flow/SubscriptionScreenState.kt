@@ -22,7 +22,7 @@ class AccountControlState(
         get() = components.sessionStore.account.value?.let { AccountModel(it.oauthService, it.token) }
 
     /** Signs out through the sheet's components (ClearTokenJob). */
-    fun signOut() = components.startSync()
+    fun signOut() = components.signOut()
 
     fun dismiss() = onDismiss()
 }

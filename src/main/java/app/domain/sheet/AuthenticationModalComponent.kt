@@ -1,6 +1,6 @@
 package app.domain.sheet
 
-import app.auth2.AuthModel
+import app.authorization.AuthComponentFactory
 import app.navstate.dismiss
 
 /**
@@ -11,7 +11,7 @@ class AuthenticationModalComponent(
     private val context: BillingComponent,
     componentContext: ComponentContext,
     private val onSubmit: () -> Unit,
-    billingModel: AuthModel,
+    billingModel: AuthComponentFactory,
 ) : ComponentContext by componentContext {
 
     /** The sign-in screen shown inside the modal. */

@@ -2,7 +2,7 @@ package app.domain.sheet
 
 import android.content.Context
 import app.account.SessionSource
-import app.auth2.AuthModel
+import app.authorization.AuthComponentFactory
 import app.billing3.BillingConfig
 import app.navstate.SlotRouter
 import com.arkivanov.decompose.router.slot.ChildSlot
@@ -30,7 +30,7 @@ class BillingComponent(
     val resolver: PurchaseResolver,
     billingConfigProvider: BillingConfigProvider,
     internal val purchases: SessionSource,
-    private val model: AuthModel,
+    private val model: AuthComponentFactory,
     internal val onEvent: (ComposableItemCallback) -> Unit,
 ) : ComponentContext by componentContext, SheetController {
 
@@ -255,7 +255,7 @@ class BillingComponent(
     internal val componentContext: ComponentContext get() = this
 
     /** The sign-in screen factory of the sign-in modal. */
-    val authStore: AuthModel get() = model
+    val authStore: AuthComponentFactory get() = model
 
     /** The sign-in screen's output: signed in, so the modal closes. */
     suspend fun onAuthenticationOutput() {

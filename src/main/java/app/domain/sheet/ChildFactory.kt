@@ -1,7 +1,7 @@
 package app.domain.sheet
 
-import app.authorization.AuthenticationComponent
-import app.authorization.DefaultAuthStore
+import app.auth2.AuthComponent
+import app.authorization.DefaultAuthComponentFactory
 import app.component.ComponentContext
 
 // kind 0 builds the authentication child, any other kind wraps the child context
@@ -15,13 +15,13 @@ class ChildFactory(
     override fun invoke(unused: Unit, childContext: ComponentContext): Any {
         return when (kind) {
             0 -> {
-                // Throws ClassCastException if authStore is any other AuthStore implementation.
-                val authStore = component.authStore as DefaultAuthStore
-                AuthenticationComponent(
+                // Throws ClassCastException if authStore is any other AuthComponentFactory implementation.
+                val authStore = component.authStore as DefaultAuthComponentFactory
+                AuthComponent(
                     childContext,
                     authStore.context,
-                    authStore.lazyDependency,
-                    authStore.dependency,
+                    authStore.authenticator,
+                    authStore.authService,
                     component::onAuthenticationOutput
                 )
             }

@@ -3,7 +3,7 @@ package app.domain.sheet
 import app.ui.function.UntypedFunction1
 import android.content.Context
 import app.account.SessionSource
-import app.authorization.AuthStore
+import app.authorization.AuthComponentFactory
 import app.component.ComponentContext
 import app.subscriptions.data.ActiveSubscriptionSource
 import app.subscriptions.data.DataSource
@@ -17,7 +17,7 @@ class ComponentFactory(
     private val authenticationState: DataSource,
     private val abTestDataStore: PreferenceStore,
     private val settingsModel: SessionSource,
-    private val analyticsService: AuthStore
+    private val analyticsService: AuthComponentFactory
 ) : AnalyticsTracker {
     /**
      * Each call builds a new BillingComponent from the shared dependencies; only the context and

@@ -19,7 +19,7 @@ import com.mivetix.cleaner.R
 /** The account sheet's body for code that passes the composer by hand. */
 object SessionSheet {
     /**
-     * Who is signed in, and sign-out: the components clear the account (startSync) and tell their
+     * Who is signed in, and sign-out: the components clear the account (signOut) and tell their
      * parent; [onDismissRequest] hides the sheet.
      */
     @JvmStatic
@@ -38,7 +38,7 @@ object SessionSheet {
             }
             OutlinedButton(
                 onClick = {
-                    components.startSync()
+                    components.signOut()
                     onDismissRequest.invoke()
                 },
                 modifier = Modifier.fillMaxWidth(),

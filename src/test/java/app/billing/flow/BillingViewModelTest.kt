@@ -4,7 +4,7 @@ import app.domain.sheet.idleUntil
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.authorization.AuthStore
+import app.authorization.AuthComponentFactory
 import app.billing5.ChangeSubscriptionType
 import app.billing5.NoSubscription
 import app.billing5.OpenAccountControl
@@ -40,7 +40,7 @@ class BillingViewModelTest {
     private val backend = PaymentBackendStub().also { BackendSettings.paymentBaseUrl = it.baseUrl }
     private val session = SessionStore(app.getSharedPreferences("subscription-screen-test", Context.MODE_PRIVATE))
         .apply { setCredentials(SessionStore.Account(null, "user@example.com", "Google", "token-s")) }
-    private val authStore = object : AuthStore {
+    private val authStore = object : AuthComponentFactory {
         override fun createAuthentication(componentContext: AppContext, onAuthenticated: suspend () -> Unit) = Unit
     }
     private val koin = koinApplication {
@@ -48,7 +48,7 @@ class BillingViewModelTest {
             module {
                 single<Context> { app }
                 single { session }
-                single<AuthStore> { authStore }
+                single<AuthComponentFactory> { authStore }
             },
             yookassaBillingModule(),
             paywallModule,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import app.authorization.AuthStore
+import app.authorization.AuthComponentFactory
 import app.component.ComponentContext as AppContext
 import app.purchase.PurchaseChecker
 import backend.stub.PaymentBackendStub
@@ -59,8 +59,8 @@ class PaywallSheetTest {
             module {
                 single<Context> { app }
                 single { session }
-                single<AuthStore> {
-                    object : AuthStore {
+                single<AuthComponentFactory> {
+                    object : AuthComponentFactory {
                         override fun createAuthentication(componentContext: AppContext, onAuthenticated: suspend () -> Unit) = Unit
                     }
                 }

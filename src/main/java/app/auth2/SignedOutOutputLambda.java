@@ -9,20 +9,20 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body that sends LoadingIndicator once to the owner's event sink, with no suspension
+ * Coroutine body that sends SignedOut once to the owner's event sink, with no suspension
  * point.
  */
-public final class FlowCollectionLambda extends CompletionFirstSuspendLambda implements Function2 {
+public final class SignedOutOutputLambda extends CompletionFirstSuspendLambda implements Function2 {
     public final DelegatingSessionComponents this$0;
 
-    public FlowCollectionLambda(DelegatingSessionComponents delegatingSessionComponents, Continuation continuation) {
+    public SignedOutOutputLambda(DelegatingSessionComponents delegatingSessionComponents, Continuation continuation) {
         super(2, continuation);
         this.this$0 = delegatingSessionComponents;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new FlowCollectionLambda(this.this$0, continuation);
+        return new SignedOutOutputLambda(this.this$0, continuation);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class FlowCollectionLambda extends CompletionFirstSuspendLambda imp
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance for the new continuation and runs it at once with Unit
         // as the resumed value.
-        FlowCollectionLambda lambda = (FlowCollectionLambda) create((Continuation) obj2, scope);
+        SignedOutOutputLambda lambda = (SignedOutOutputLambda) create((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class FlowCollectionLambda extends CompletionFirstSuspendLambda imp
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any event is sent.
         ResultKt.throwOnFailure(obj);
-        this.this$0.eventSink.invoke(LoadingIndicator.INSTANCE);
+        this.this$0.eventSink.invoke(SignedOut.INSTANCE);
         return Unit.INSTANCE;
     }
 }

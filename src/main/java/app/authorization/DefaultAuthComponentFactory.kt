@@ -7,11 +7,11 @@ import app.modules.AuthService
 import google.auth.GoogleAuthenticator
 
 /** Builds the Google sign-in screen (AuthComponent) from the sign-in dependencies. */
-class DefaultAuthStore(
+class DefaultAuthComponentFactory(
     val context: Context,
-    val lazyDependency: Lazy<GoogleAuthenticator>,
-    val dependency: AuthService,
-) : AuthStore {
+    val authenticator: Lazy<GoogleAuthenticator>,
+    val authService: AuthService,
+) : AuthComponentFactory {
     override fun createAuthentication(componentContext: ComponentContext, onAuthenticated: suspend () -> Unit): Any =
-        AuthComponent(componentContext, context, lazyDependency, dependency, onAuthenticated)
+        AuthComponent(componentContext, context, authenticator, authService, onAuthenticated)
 }

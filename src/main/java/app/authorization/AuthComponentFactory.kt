@@ -3,6 +3,6 @@ package app.authorization
 import app.component.ComponentContext
 
 /** Builds the sign-in screen (for the paywall's sign-in modal). */
-interface AuthStore {
+interface AuthComponentFactory {
     fun createAuthentication(componentContext: ComponentContext, onAuthenticated: suspend () -> Unit): Any
 }

@@ -13,17 +13,17 @@ import kotlin.ResultKt;
  * Coroutine body that passes ComponentEvent.INSTANCE to the component's output once, with no
  * suspension point.
  */
-public final class ExecuteLambda extends CompletionFirstSuspendLambda implements Function2 {
-    public final AuthComponent context;
+public final class SignedInOutputLambda extends CompletionFirstSuspendLambda implements Function2 {
+    public final AuthComponent component;
 
-    public ExecuteLambda(AuthComponent authComponent, Continuation continuation) {
+    public SignedInOutputLambda(AuthComponent authComponent, Continuation continuation) {
         super(2, continuation);
-        this.context = authComponent;
+        this.component = authComponent;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new ExecuteLambda(this.context, continuation);
+        return new SignedInOutputLambda(this.component, continuation);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ExecuteLambda extends CompletionFirstSuspendLambda implements
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance for the new continuation and runs it at once with
         // Unit.
-        ExecuteLambda lambda = (ExecuteLambda) create((Continuation) obj2, scope);
+        SignedInOutputLambda lambda = (SignedInOutputLambda) create((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class ExecuteLambda extends CompletionFirstSuspendLambda implements
         // A failed resume value is rethrown before the event is sent.
         ResultKt.throwOnFailure(obj);
         ComponentEvent componentEvent = ComponentEvent.INSTANCE;
-        ((Function1) this.context.getOutput()).invoke(componentEvent);
+        ((Function1) this.component.getOutput()).invoke(componentEvent);
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import session.SessionStore;
 /**
  * Holds the session store.
  */
-public final class DelegatingTouchListener implements SessionDependencies {
+public final class SessionBundle implements SessionDependencies {
     public final SessionStore delegate;
 
     /**
      * Keeps the given session store as is and adds no touch handling.
      */
-    public DelegatingTouchListener(SessionStore delegate) {
+    public SessionBundle(SessionStore delegate) {
         this.delegate = delegate;
     }
 }
