@@ -12,7 +12,7 @@ import google.auth.VerifyGoogleIdTokenLambda
 import session.setCredentials
 import app.logging.LogLevel
 import app.logging.Logger
-import events.UiEvent as ActionReference
+import events.UiEvent
 import app.modules.AuthService
 import app.modules.ComponentContext
 import app.navstate.SlotRouter
@@ -53,10 +53,9 @@ class AuthComponent(
 	 * calls onAuthenticated. AuthPending (the server refused the token) opens the not-verified error.
 	 */
 	suspend fun handleAuthResult(result: AuthResult) {
-		val current = this
-		if (result is AuthRetry) { current.errorNavigation.activate(NetworkUnavailable.INSTANCE); return }
+		if (result is AuthRetry) { errorNavigation.activate(NetworkUnavailable.INSTANCE); return }
 
-		if (result == AuthCancelled) { current.errorNavigation.activate(AuthServiceUnavailable.INSTANCE); return }
+		if (result == AuthCancelled) { errorNavigation.activate(AuthServiceUnavailable.INSTANCE); return }
 
 		if (result is AuthSuccess) {
 			if (Logger.isEnabled()) {
@@ -65,39 +64,37 @@ class AuthComponent(
 			val account = AccountModel(result.token)
 			// Reading the Lazy value forces the authenticator to be created before credentials are
 			// stored.
-			current.authenticator.value.let { }
-			current.authService.setCredentials(account)
-			runScoped { current.onAuthenticated() }
+			authenticator.value.let { }
+			authService.setCredentials(account)
+			runScoped { onAuthenticated() }
 			return
 		}
-		if (result == AuthPending) { current.errorNavigation.activate(NotVerified.INSTANCE); return }
+		if (result == AuthPending) { errorNavigation.activate(NotVerified.INSTANCE); return }
 		if (result != AuthPending) throw NoWhenBranchMatchedException()
 		return
 	}
 
 	internal suspend fun signInWithGoogle() {
-		val current = this
 		// The flag is cleared only after the result has been handled, so it stays set while the
 		// error slot or onAuthenticated runs.
-		current.stateFlow.update { it.copy(isInProgress = true) }
+		stateFlow.update { it.copy(isInProgress = true) }
 		// The Google id token is verified by the auth server before it becomes the account.
-		val authResult = VerifyGoogleIdTokenLambda(current.authenticator.value)() as AuthResult
-		current.handleAuthResult(authResult)
-		current.stateFlow.update { it.copy(isInProgress = false) }
+		val authResult = VerifyGoogleIdTokenLambda(authenticator.value)() as AuthResult
+		handleAuthResult(authResult)
+		stateFlow.update { it.copy(isInProgress = false) }
 	}
 
 	/**
 	 * Sign-in is launched in the component's scope so the caller is not suspended. Any action
 	 * other than these two throws.
 	 */
-	fun onEvent(action: ActionReference) {
-		val current = this
+	fun onEvent(action: UiEvent) {
 		if (action == AuthenticateWithGoogle.INSTANCE) {
-			current.coroutineScope.launch(block = SignInJob(current))
+			coroutineScope.launch(block = SignInJob(this))
 			return
 		}
 		if (action != OpenPrivacyPolicy.INSTANCE) throw NoWhenBranchMatchedException()
-		openUrl(current.context, current.context.getString(R.string.privacy_policy_url))
+		openUrl(context, context.getString(R.string.privacy_policy_url))
 		return
 	}
 
