@@ -12,7 +12,7 @@ import google.auth.SignInWithGoogle
 import session.setCredentials
 import app.logging.LogLevel
 import app.logging.Logger
-import events.UiEvent as ActionReference
+import events.UiEvent
 import app.modules.AuthService
 import app.modules.ComponentContext
 import app.navstate.SlotRouter
@@ -31,17 +31,17 @@ import com.mivetix.cleaner.R
 class AuthComponent(
     componentContext: ComponentContext,
     internal val context: Context,
-    private val tokenState: Lazy<GoogleAuthenticator>,
+    private val authenticator: Lazy<GoogleAuthenticator>,
     private val authService: AuthService,
     private val onAuthenticated: suspend () -> Unit
 ) : ComponentContext by componentContext {
 
     private val stateFlow = MutableStateFlow(State(false))
-    private val eventChannel = SlotRouter()
+    private val errorNavigation = SlotRouter()
     val stateHolder: StateFlow<State> = stateFlow.asStateFlow()
 
     val childSlot = createBoundedChildSlot(
-        channel = eventChannel,
+        channel = errorNavigation,
         initialConfig = authErrorSerializer,
         duplicateTaskPolicy = true
     ) { config, childContext ->
@@ -53,10 +53,9 @@ class AuthComponent(
 	 * calls onAuthenticated. AuthPending (the server refused the token) opens the not-verified error.
 	 */
 	suspend fun handleAuthResult(result: AuthResult) {
-		val current = this
-		if (result is AuthRetry) { current.eventChannel.activate(NetworkUnavailable.INSTANCE); return }
+		if (result is AuthRetry) { errorNavigation.activate(NetworkUnavailable.INSTANCE); return }
 
-		if (result == AuthCancelled) { current.eventChannel.activate(AuthServiceUnavailable.INSTANCE); return }
+		if (result == AuthCancelled) { errorNavigation.activate(AuthServiceUnavailable.INSTANCE); return }
 
 		if (result is AuthSuccess) {
 			if (Logger.isEnabled()) {
@@ -65,52 +64,50 @@ class AuthComponent(
 			val account = AccountModel(result.token)
 			// Reading the Lazy value forces the authenticator to be created before credentials are
 			// stored.
-			current.tokenState.value.let { }
-			current.authService.setCredentials(account)
-			runScoped { current.onAuthenticated() }
+			authenticator.value.let { }
+			authService.setCredentials(account)
+			runScoped { onAuthenticated() }
 			return
 		}
-		if (result == AuthPending) { current.eventChannel.activate(NotVerified.INSTANCE); return }
+		if (result == AuthPending) { errorNavigation.activate(NotVerified.INSTANCE); return }
 		if (result != AuthPending) throw NoWhenBranchMatchedException()
 		return
 	}
 
 	internal suspend fun signInWithGoogle() {
-		val current = this
 		// The flag is cleared only after the result has been handled, so it stays set while the
 		// error slot or onAuthenticated runs.
-		current.stateFlow.update { it.copy(isInProgress = true) }
+		stateFlow.update { it.copy(isInProgress = true) }
 		// The Google id token is verified by the auth server before it becomes the account.
-		val authResult = SignInWithGoogle(current.tokenState.value)() as AuthResult
-		current.handleAuthResult(authResult)
-		current.stateFlow.update { it.copy(isInProgress = false) }
+		val authResult = SignInWithGoogle(authenticator.value)() as AuthResult
+		handleAuthResult(authResult)
+		stateFlow.update { it.copy(isInProgress = false) }
 	}
 
 	/**
 	 * Sign-in is launched in the component's scope so the caller is not suspended. Any action
 	 * other than these two throws.
 	 */
-	fun onEvent(action: ActionReference) {
-		val current = this
+	fun onEvent(action: UiEvent) {
 		if (action == AuthenticateWithGoogle.INSTANCE) {
-			current.coroutineScope.launch(block = ObserveStateJob(current))
+			coroutineScope.launch(block = SignInJob(this))
 			return
 		}
 		if (action != OpenPrivacyPolicy.INSTANCE) throw NoWhenBranchMatchedException()
-		openUrl(current.context, current.context.getString(R.string.privacy_policy_url))
+		openUrl(context, context.getString(R.string.privacy_policy_url))
 		return
 	}
 
-	/** The output to the parent as the compiled bodies call it (ExecuteLambda): signed in, so onAuthenticated runs. */
+	/** The output to the parent as the compiled bodies call it (SignedInOutputLambda): signed in, so onAuthenticated runs. */
 	val output: (ComponentEvent) -> Unit = { coroutineScope.launch { onAuthenticated() } }
 
 	/** Closes the error dialog. */
-	fun dismissError() = eventChannel.dismiss()
+	fun dismissError() = errorNavigation.dismiss()
 
 	companion object {
-		/** Sign-in as the compiled continuation (FetchContinuation) re-enters it. */
+		/** Sign-in as the compiled continuation (SignInContinuation) re-enters it. */
 		@JvmStatic
-		suspend fun observeState(component: AuthComponent) = component.signInWithGoogle()
+		suspend fun signIn(component: AuthComponent) = component.signInWithGoogle()
 	}
 
 }

@@ -3,7 +3,7 @@ package app.domain.sheet
 import app.ui.function.UntypedFunction1
 import android.content.Context
 import app.account.SessionSource
-import app.authorization.AuthStore
+import app.authorization.AuthComponentFactory
 import app.component.ComponentContext
 import app.subscriptions.data.ActiveSubscriptionSource
 import app.subscriptions.data.PurchaseResolver
@@ -17,7 +17,7 @@ class ComponentFactory(
     private val authenticationState: PurchaseResolver,
     private val abTestDataStore: BillingConfigProvider,
     private val settingsModel: SessionSource,
-    private val analyticsService: AuthStore
+    private val analyticsService: AuthComponentFactory
 ) : AnalyticsTracker {
     /**
      * Each call builds a new BillingComponent from the shared dependencies; only the context and
