@@ -1,6 +1,6 @@
 package app.billing
 
-import app.domain.sheet.AnalyticsTracker as ComponentFactory
+import app.domain.sheet.PaywallSheetFactory as ComponentFactory
 import app.component.ComponentContext
 
 /**

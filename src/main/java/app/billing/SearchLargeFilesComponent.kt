@@ -5,7 +5,7 @@ import app.files.FileCategory
 import app.files.FileRecord
 import com.mivetix.cleaner.R
 import kotlinx.coroutines.CoroutineScope
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.modules.ParametersFactory
 import app.task.ManagedDeferredTask
 import app.task.TaskManager
@@ -36,7 +36,7 @@ class SearchLargeFilesComponent(
     val taskManager: TaskManager,
     preferences: Preferences,
     private val purchaseChecker: PurchaseChecker,
-    val paywallFactory: AnalyticsTracker,
+    val paywallFactory: PaywallSheetFactory,
     val fileSearcher: ParametersFactory,
     private val onResult: ChildOutputDispatcher
 ) : ComponentContext by componentContext, Component {

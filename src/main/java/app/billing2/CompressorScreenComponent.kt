@@ -56,7 +56,7 @@ import java.util.ArrayList
 import app.billing.StateUpdater
 import app.compress.CompressSuccess
 import app.compress.LoadFailure
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.domain.sheet.SheetController
 import app.screens.ParentScreenComponent
 import app.storage.CompressResult
@@ -239,7 +239,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
 
     /** The modal slot's child: the paywall sheet, closed by its Hidden output (signing in from it keeps it open). */
     override fun createChild(componentContext: ComponentContext): Any =
-        KoinPlatform.getKoin().get<AnalyticsTracker>().createComponent(componentContext) { if (it == SheetController.Hidden) modalNavigation.dismiss(); Unit }
+        KoinPlatform.getKoin().get<PaywallSheetFactory>().createComponent(componentContext) { if (it == SheetController.Hidden) modalNavigation.dismiss(); Unit }
 
     /**
      * Mode 0: queues the compression of the configured video through the task manager, shows its

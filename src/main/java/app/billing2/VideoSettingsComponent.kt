@@ -9,7 +9,7 @@ import app.compress.OpenVideoPreview
 import app.compress.PreviewState
 import app.compress.VideoPreviewConfig
 import app.coroutines.withMainContext
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.domain.sheet.SheetController
 import app.domain.stats.PriceMode
 import app.domain.stats.VideoEncodingParameters
@@ -38,7 +38,7 @@ internal class VideoSettingsComponent(
     video: VideoModel,
     private val repository: MediaFileReader,
     private val purchaseChecker: PurchaseChecker,
-    internal val analytics: AnalyticsTracker,
+    internal val analytics: PaywallSheetFactory,
     private val resources: BillingDependencies,
     private val showModal: (CompressCommand) -> Unit
   ) : AppComponentContext by componentContext {

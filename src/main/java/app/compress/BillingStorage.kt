@@ -9,5 +9,5 @@ typealias BillingStorage = CompressConfig
  */
 class BillingDependencies(
     val purchaseChecker: app.purchase.PurchaseChecker,
-    val paywall: app.domain.sheet.AnalyticsTracker,
+    val paywall: app.domain.sheet.PaywallSheetFactory,
 )

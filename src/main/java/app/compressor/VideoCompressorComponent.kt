@@ -18,7 +18,7 @@ import app.compress.ResultAction
 import app.compress.SearchAction
 import app.compress.SearchStatus
 import app.compress.SearchStatusSearch
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.media.MediaFileReader
 import app.purchase.PurchaseChecker
 import app.settings.PreferenceStorage
@@ -59,7 +59,7 @@ class VideoCompressorComponent(
         ChildOutputDispatcher(1, this, VideoCompressorComponent::class.java, name, "$name(Ljava/lang/Object;)V", 0, case)
 
     private fun createChild(config: SearchStatus, context: AppComponentContext): Any {
-        val dependencies = BillingDependencies(get<PurchaseChecker>(), get<AnalyticsTracker>())
+        val dependencies = BillingDependencies(get<PurchaseChecker>(), get<PaywallSheetFactory>())
         return when (config) {
             is CompressConfig -> {
                 val onResult = output("onCompressOutput", 6)

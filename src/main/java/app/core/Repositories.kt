@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.media.MediaFileReader
 import app.purchase.PurchaseChecker
 import app.settings.AppPreferences
@@ -17,7 +17,7 @@ class EventBus
 class MediaRepository(
     val reader: MediaFileReader,
     val purchases: PurchaseChecker,
-    val paywall: AnalyticsTracker,
+    val paywall: PaywallSheetFactory,
     val preferences: AppPreferences,
 )
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import app.deletefiles.DefaultComponentFactory
 import app.di.ScopedFactory
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.filemanager.FileManagerDependencies
 import app.filemanager.FileManagerSettings
 import app.network.ApiQualifiers
@@ -36,7 +36,7 @@ internal val deleterModule = module {
             get<TaskManager>(),
             get<PermissionManager>(),
             get<PurchaseChecker>(),
-            get<AnalyticsTracker>(),
+            get<PaywallSheetFactory>(),
             get<FileManagerSettings>(),
             ScopedFactory(this, 3)
         )

@@ -2,7 +2,7 @@ package app.filemanager;
 
 import android.content.Context;
 
-import app.domain.sheet.AnalyticsTracker;
+import app.domain.sheet.PaywallSheetFactory;
 import app.modules.ParametersFactory;
 import app.purchase.PurchaseChecker;
 import app.permission.PermissionChecker;
@@ -17,7 +17,7 @@ public final class FileManagerDependencies implements ComponentDependencies {
    public final TaskManager taskManager;
    public final PermissionChecker permissionChecker;
    public final PurchaseChecker logger;
-   public final AnalyticsTracker paywallFactory;
+   public final PaywallSheetFactory paywallFactory;
    public final DuplicatesListSettings listSettings;
    public final ParametersFactory parametersFactory;
 
@@ -26,7 +26,7 @@ public final class FileManagerDependencies implements ComponentDependencies {
       TaskManager taskManager,
       PermissionChecker permissionChecker,
       PurchaseChecker logger,
-      AnalyticsTracker paywallFactory,
+      PaywallSheetFactory paywallFactory,
       DuplicatesListSettings listSettings,
       ParametersFactory parametersFactory
    ) {

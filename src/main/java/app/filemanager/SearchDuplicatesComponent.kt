@@ -4,7 +4,7 @@ import app.billing.DispatchFunction
 import app.billing.ReadonlyState
 import app.billing.StateUpdater
 import app.component.AppComponentContext
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.files.ItemActions
 import app.purchase.PurchaseChecker
 import app.task.TaskManager
@@ -32,7 +32,7 @@ class SearchDuplicatesComponent(
     componentContext: AppComponentContext,
     private val taskManager: TaskManager,
     private val purchaseChecker: PurchaseChecker,
-    private val paywallFactory: AnalyticsTracker,
+    private val paywallFactory: PaywallSheetFactory,
     private val finderFactory: () -> DuplicatesFinder,
     @JvmField val outputCallback: (ComponentOutput) -> Unit,
 ) : AppComponentContext by componentContext {

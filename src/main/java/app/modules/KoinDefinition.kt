@@ -4,7 +4,7 @@ import android.content.Context
 import app.account.SessionSource
 import app.domain.sheet.BillingComponent
 import app.compress.BillingDependencies
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.billing.flow.BillingViewModel
 import app.permission2.MainScreenComponent
 import app.component.ComponentContext
@@ -48,7 +48,7 @@ import app.volumes.StorageVolumes
 import org.koin.dsl.module
 import org.koin.dsl.bind
 import session.SessionStore
-import app.domain.sheet.ComposableItemCallback
+import app.domain.sheet.SheetOutput
 
 /**
  * Bindings for the scan and billing features; any ScanConfig, PathResolvers or BillingDependencies
@@ -66,7 +66,7 @@ val featureModule = module {
     }
     // Factory: each paywall sheet is built for the component context and output callback its
     // caller passes as parameters.
-    factory { (componentContext: ComponentContext, onEvent: (ComposableItemCallback) -> Unit) ->
+    factory { (componentContext: ComponentContext, onEvent: (SheetOutput) -> Unit) ->
         BillingComponent(componentContext, get(), get(), get(), get(), get(), get(), get(), onEvent)
     }
 }
@@ -113,7 +113,7 @@ val commonModule = module {
         MediaRepository(
             get<MediaFileReader>(),
             get<PurchaseChecker>(),
-            get<AnalyticsTracker>(),
+            get<PaywallSheetFactory>(),
             get<AppPreferences>()
         )
     }
@@ -214,7 +214,7 @@ val commonModule = module {
             get<ActiveSubscriptionSource>(),
             getOrNull(),
             getOrNull(),
-            get<AnalyticsTracker>(),
+            get<PaywallSheetFactory>(),
             get(),
             onClose
         )

@@ -12,7 +12,7 @@ public final class AppDependencies {
     public final app.task.TaskManager taskManager;
     public final app.permission.PermissionChecker permissionChecker;
     public final app.purchase.PurchaseChecker metrics;
-    public final app.domain.sheet.AnalyticsTracker billing;
+    public final app.domain.sheet.PaywallSheetFactory billing;
     public final kotlin.jvm.functions.Function1<app.storage.scan.ScanConfig, app.storage.scan.StorageScanner> scannerFactory;
 
     public AppDependencies(
@@ -20,7 +20,7 @@ public final class AppDependencies {
             app.task.TaskManager taskManager,
             app.permission.PermissionChecker permissionChecker,
             app.purchase.PurchaseChecker metrics,
-            app.domain.sheet.AnalyticsTracker billing,
+            app.domain.sheet.PaywallSheetFactory billing,
             kotlin.jvm.functions.Function1<app.storage.scan.ScanConfig, app.storage.scan.StorageScanner> scannerFactory) {
         this.context = context;
         this.taskManager = taskManager;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.domain.sheet.SheetController
 import storage.saf.SafPath as ContentPath
 import app.io.local.LocalPath
@@ -47,7 +47,7 @@ class SearchComponent(
     val searchRepository: TaskManager,
     private val permissionChecker: PermissionChecker,
     private val billingService: PurchaseChecker,
-    private val billingComponentFactory: AnalyticsTracker,
+    private val billingComponentFactory: PaywallSheetFactory,
     private val createScanner: ParametersFactory,
     private val outputConsumer: OutputCallback,
 ) : AppComponentContext by componentContext {

@@ -2,7 +2,7 @@ package app.search
 
 import android.content.Context
 import app.billing.FileActions
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.modules.ParametersFactory
 import app.permission.PermissionChecker
 import app.picker.AppDependencies
@@ -26,7 +26,7 @@ val fileToolsModule = module {
     factory { FeatureConfig(ToolSettings(get<Context>()).largeFileThreshold.value) }
     // A factory, like the tool's other parts: each opening reads the premium check Koin holds then.
     factory {
-        AppDependencies(get<Context>(), get<TaskManager>(), get<PermissionChecker>(), get<PurchaseChecker>(), get<AnalyticsTracker>()) { config ->
+        AppDependencies(get<Context>(), get<TaskManager>(), get<PermissionChecker>(), get<PurchaseChecker>(), get<PaywallSheetFactory>()) { config ->
             StorageScanner(get<Context>(), get<PathResolvers>(), config)
         }
     }
@@ -34,7 +34,7 @@ val fileToolsModule = module {
     // The large-file search task is resolved from its request by the parameters factory (case 3:
     // the scan task from its ScanConfig, which featureModule builds).
     single {
-        FileActions(get<Context>(), get<TaskManager>(), get<AppPreferences>(), get<PurchaseChecker>(), get<AnalyticsTracker>(),
+        FileActions(get<Context>(), get<TaskManager>(), get<AppPreferences>(), get<PurchaseChecker>(), get<PaywallSheetFactory>(),
             ParametersFactory(this, 3))
     }
 }

@@ -15,7 +15,7 @@ import app.compress.ChangeSortDirection
 import app.compress.ChangeSortMethod
 import app.compress.CompressRequest
 import app.compress.SearchedState
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.domain.stats.DateGroup
 import app.domain.stats.PriceMode
 import app.domain.stats.SizeBucket
@@ -133,7 +133,7 @@ class VideoCompressorTest {
     }
 
     /** The paywall sheet's factory as a test sees it: each sheet it builds is recorded. */
-    private class Paywall : AnalyticsTracker {
+    private class Paywall : PaywallSheetFactory {
         val sheets = mutableListOf<Any>()
         override fun createComponent(componentContext: ComponentContext, outputConsumer: (Any?) -> Any?): Any =
             Any().also { sheets += it }

@@ -3,7 +3,7 @@ package app.filemanager
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.deletefiles.TaskHost
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.io.local.LocalPath
 import app.io.local.LocalPathResolver
 import app.purchase.PurchaseChecker
@@ -45,7 +45,7 @@ class SearchDuplicatesComponentTest {
         val copy = file("b/a.txt", "same content", 2_000_000)
         file("c.txt", "other content", 3_000_000)
         val purchases = object : PurchaseChecker { override suspend fun isSubscribed() = premium }
-        val paywalls = object : AnalyticsTracker {
+        val paywalls = object : PaywallSheetFactory {
             override fun createComponent(componentContext: app.component.ComponentContext, outputConsumer: (Any?) -> Any?): Any = Any()
         }
         val lifecycle = LifecycleRegistry()

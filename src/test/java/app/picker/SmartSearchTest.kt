@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.deletefiles.TaskHost
 import app.domain.file.FileCategory
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.io.local.LocalPathResolver
 import app.permission.PermissionChecker
 import app.purchase.PurchaseChecker
@@ -132,6 +132,6 @@ class SmartSearchTest {
 }
 
 /** Paywalls as the test sees them: each one a plain marker object. */
-private class TestPaywalls : AnalyticsTracker {
+private class TestPaywalls : PaywallSheetFactory {
     override fun createComponent(componentContext: app.component.ComponentContext, outputConsumer: (Any?) -> Any?): Any = Any()
 }

@@ -22,7 +22,7 @@ import app.billing5.RefreshAction
 import app.billing5.SubscriptionActive
 import app.billing5.SubscriptionModel
 import app.component.AppComponentContext
-import app.domain.sheet.AnalyticsTracker
+import app.domain.sheet.PaywallSheetFactory
 import app.domain.sheet.SheetController
 import app.events.UiEvent
 import app.ui.screens.LinkClickHandler
@@ -59,7 +59,7 @@ class BillingViewModel(
     private val subscriptions: ActiveSubscriptionSource,
     private val manageUrl: ManageUrlSource?,
     private val actions: SubscriptionActions?,
-    private val paywall: AnalyticsTracker,
+    private val paywall: PaywallSheetFactory,
     private val authStore: AuthStore,
     private val onClose: () -> Unit,
 ) : AppComponentContext by componentContext {

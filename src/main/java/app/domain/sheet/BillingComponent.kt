@@ -31,7 +31,7 @@ class BillingComponent(
     billingConfigProvider: BillingConfigProvider,
     internal val purchases: SessionSource,
     private val model: AuthModel,
-    internal val onEvent: (ComposableItemCallback) -> Unit,
+    internal val onEvent: (SheetOutput) -> Unit,
 ) : ComponentContext by componentContext, SheetController {
 
     /**
@@ -179,7 +179,7 @@ class BillingComponent(
     /**
      * Handles user actions dispatched from the UI layer.
      *
-     * - **PreviewContent**: Changes the selected subscription
+     * - **SelectPlan**: Changes the selected subscription
      * - **Reload**: Triggers data reload
      * - **OpenUrl**: Opens the given URL
      * - **TogglePersonalData**: Toggles personal data collection consent
@@ -191,11 +191,11 @@ class BillingComponent(
      *
      * @param action The action dispatched from UI components
      */
-    fun handleAction(action: AlertDialog) {
+    fun handleAction(action: SheetAction) {
         // Each branch either updates stateFlow or starts a side effect. None of them returns a
         // result.
         when (action) {
-            is PreviewContent -> {
+            is SelectPlan -> {
 
                 stateFlow.update {
                     // The index is not checked against subscriptions here. purchaseFlow later

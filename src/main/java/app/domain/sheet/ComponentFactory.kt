@@ -18,7 +18,7 @@ class ComponentFactory(
     private val abTestDataStore: PreferenceStore,
     private val settingsModel: SessionSource,
     private val analyticsService: AuthStore
-) : AnalyticsTracker {
+) : PaywallSheetFactory {
     /**
      * Each call builds a new BillingComponent from the shared dependencies; only the context and
      * hook vary per call.

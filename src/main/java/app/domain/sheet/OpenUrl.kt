@@ -3,4 +3,4 @@ package app.domain.sheet
 /**
  * UI action. handleAction opens url with ActivityHelper.show.
  */
-data class OpenUrl(val url: String) : AlertDialog()
+data class OpenUrl(val url: String) : SheetAction()

@@ -22,7 +22,7 @@ interface SheetController {
 }
 
 /** The sheet's outputs under the name its component uses. */
-typealias ComposableItemCallback = SheetController
+typealias SheetOutput = SheetController
 
 /** Output: close the sheet. */
 val CloseEvent: SheetController get() = SheetController.Hidden
@@ -31,25 +31,25 @@ val CloseEvent: SheetController get() = SheetController.Hidden
 val Authorize: SheetController get() = SheetController.SignedIn
 
 /** A user action of the sheet, handled by BillingComponent.handleAction. */
-abstract class AlertDialog
+abstract class SheetAction
 
 /** Select the plan at [index]. */
-data class PreviewContent(val index: Int) : AlertDialog()
+data class SelectPlan(val index: Int) : SheetAction()
 
 /** Buy the selected plan. */
-object Purchase : AlertDialog()
+object Purchase : SheetAction()
 
 /** Load the plans again. */
-object Reload : AlertDialog()
+object Reload : SheetAction()
 
 /** Show the "could not load" message. */
-object ShowLoadError : AlertDialog()
+object ShowLoadError : SheetAction()
 
 /** Show the "no network" message. */
-object ShowNetworkError : AlertDialog()
+object ShowNetworkError : SheetAction()
 
 /** Toggle the personal-data consent. */
-object TogglePersonalData : AlertDialog()
+object TogglePersonalData : SheetAction()
 
 /** Toggle the user-agreement consent. */
-object ToggleUserAgreement : AlertDialog()
+object ToggleUserAgreement : SheetAction()

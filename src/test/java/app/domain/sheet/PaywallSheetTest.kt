@@ -82,7 +82,7 @@ class PaywallSheetTest {
     @Test
     fun withoutSubscriptionTheCheckSaysNoAndTheSheetShowsTheBackendsPlans() {
         assertFalse(runBlocking { koin.get<PurchaseChecker>().isSubscribed() })
-        val sheet = koin.get<AnalyticsTracker>().createComponent(context()) { } as BillingComponent
+        val sheet = koin.get<PaywallSheetFactory>().createComponent(context()) { } as BillingComponent
         idleUntil { !sheet.state.value.loadingSubscriptions }
 
         assertEquals(listOf("Month" to "199 RUB", "Year" to "1490 RUB"), sheet.state.value.subscriptions.map { it.name to it.formattedPrice })
@@ -92,7 +92,7 @@ class PaywallSheetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSheetsScreenShowsThePlansAndBuysOnlyWithBothConsents() {
-        val sheet = koin.get<AnalyticsTracker>().createComponent(context()) { } as BillingComponent
+        val sheet = koin.get<PaywallSheetFactory>().createComponent(context()) { } as BillingComponent
         idleUntil { sheet.state.value.subscriptions.size == 2 }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { BillingSheet(sheet) }
 
@@ -116,11 +116,11 @@ class PaywallSheetTest {
     fun thePaymentPagesDeepLinkReachesTheSheetWhichClosesWhenPremium() {
         val outputs = mutableListOf<Any?>()
         val lifecycle = LifecycleRegistry()
-        val sheet = koin.get<AnalyticsTracker>().createComponent(context(lifecycle)) { outputs += it } as BillingComponent
+        val sheet = koin.get<PaywallSheetFactory>().createComponent(context(lifecycle)) { outputs += it } as BillingComponent
         lifecycle.resume()
         idleUntil { sheet.state.value.subscriptions.size == 2 }
 
-        sheet.handleAction(PreviewContent(1))
+        sheet.handleAction(SelectPlan(1))
         sheet.handleAction(Purchase)
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val page = shadowOf(app).nextStartedActivity
