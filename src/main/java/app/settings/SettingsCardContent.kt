@@ -133,9 +133,9 @@ fun SettingsCardContent(
         Spacer(Modifier.height(16.dp))
         // remember(component) keeps one binder per controller across recompositions. Type 1 sends
         // PersonalDataConfirmed and ignores the new checked value, while the box shows
-        // state.subscribe.
+        // state.personalDataChecked.
         SheetContent.ConsentRow(
-            checked = state.value.subscribe,
+            checked = state.value.personalDataChecked,
             onCheckedChange = remember(component) { ArgumentBinder(component, 1) },
         ) {
             Text(
@@ -143,9 +143,9 @@ fun SettingsCardContent(
                 style = LocalAppTypography.current.bodySmall,
             )
         }
-        // Type 2 sends UserAgreementConfirmed, while the box shows state.confirm.
+        // Type 2 sends UserAgreementConfirmed, while the box shows state.userAgreementChecked.
         SheetContent.ConsentRow(
-            checked = state.value.confirm,
+            checked = state.value.userAgreementChecked,
             onCheckedChange = remember(component) { ArgumentBinder(component, 2) },
         ) {
             Text(

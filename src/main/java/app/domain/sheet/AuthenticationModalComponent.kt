@@ -8,22 +8,22 @@ import app.navstate.dismiss
  * (purchaseFlow waits for that) and calls [onSubmit].
  */
 class AuthenticationModalComponent(
-    private val context: BillingComponent,
+    private val sheet: BillingComponent,
     componentContext: ComponentContext,
     private val onSubmit: () -> Unit,
-    billingModel: AuthModel,
+    authModel: AuthModel,
 ) : ComponentContext by componentContext {
 
     /** The sign-in screen shown inside the modal. */
-    val authentication: Any = billingModel.createAuthentication(this) { onAuthenticated() }
+    val authentication: Any = authModel.createAuthentication(this) { onAuthenticated() }
 
     private fun onAuthenticated() {
-        context.authModal.dismiss()
+        sheet.authModalRouter.dismiss()
         onSubmit()
     }
 
     /** Closes the modal without signing in. */
     fun dismiss() {
-        context.authModal.dismiss()
+        sheet.authModalRouter.dismiss()
     }
 }

@@ -30,7 +30,7 @@ class BillingComponent(
     val resolver: PurchaseResolver,
     billingConfigProvider: BillingConfigProvider,
     internal val purchases: SessionSource,
-    private val model: AuthModel,
+    private val authModel: AuthModel,
     internal val onEvent: (SheetOutput) -> Unit,
 ) : ComponentContext by componentContext, SheetController {
 
@@ -59,19 +59,19 @@ class BillingComponent(
      * Activating this router shows authenticationModal. purchaseFlow waits until that slot's child
      * is null again.
      */
-    internal val authModal = SlotRouter()
+    internal val authModalRouter = SlotRouter()
 
     /**
      * Activating this router shows errorDialog. purchaseFlow activates it for a NoAction
      * resolution.
      */
-    internal val errorDialogSignal = SlotRouter()
+    internal val errorDialogRouter = SlotRouter()
 
 
     // === ВКЛЮЧАЕТСЯ НА ВРЕМЯ ПОКУПКИ ===
 
 
-    internal val lifecycleHolder = BackCallback(isEnabled = false) {}
+    internal val backCallback = BackCallback(isEnabled = false) {}
 
 
     // === КОНФИГУРАЦИЯ БИЛЛИНГА ===
@@ -117,32 +117,32 @@ class BillingComponent(
         // === ЖИЗНЕННЫЙ ЦИКЛ ДИАЛОГОВ ===
 
         authenticationModal = createSlot(
-            authModal,
+            authModalRouter,
             serializer = Unit.serializer(),
             key = "authenticationModal",
             handleBackButton = true
         ) { _, childContext ->
             AuthenticationModalComponent(
-                context = this@BillingComponent,
+                sheet = this@BillingComponent,
                 componentContext = childContext,
                 onSubmit = {
                     onEvent(Authorize)
                 },
-                billingModel = model
+                authModel = authModel
             )
         }
 
         // Both dialog slots use distinct keys so they are saved and restored separately.
         errorDialog = createSlot(
-            errorDialogSignal,
+            errorDialogRouter,
             serializer = Unit.serializer(),
             key = "errorDialog",
             handleBackButton = true
         ) { _, childContext ->
             ErrorDialogComponent(
-                context = this@BillingComponent,
+                sheet = this@BillingComponent,
                 componentContext = childContext,
-                componentContext2 = this@BillingComponent
+                dialogOwner = this@BillingComponent
             )
         }
 
@@ -153,7 +153,7 @@ class BillingComponent(
             // onCreate.
             override fun onCreate() {
                 lifecycle.unsubscribe(this)
-                backHandler.register(lifecycleHolder)
+                backHandler.register(backCallback)
             }
         })
 
@@ -163,11 +163,11 @@ class BillingComponent(
         // An already destroyed lifecycle never calls onDestroy, so the callback is unregistered
         // here directly.
         if (it.state == Lifecycle.State.DESTROYED) {
-            backHandler.unregister(lifecycleHolder)
+            backHandler.unregister(backCallback)
         } else {
             it.subscribe(object : Lifecycle.Callbacks {
                 override fun onDestroy() {
-                    backHandler.unregister(lifecycleHolder)
+                    backHandler.unregister(backCallback)
                 }
             })
         }
@@ -255,11 +255,11 @@ class BillingComponent(
     internal val componentContext: ComponentContext get() = this
 
     /** The sign-in screen factory of the sign-in modal. */
-    val authStore: AuthModel get() = model
+    val authStore: AuthModel get() = authModel
 
     /** The sign-in screen's output: signed in, so the modal closes. */
     suspend fun onAuthenticationOutput() {
-        authModal.dismiss()
+        authModalRouter.dismiss()
         onEvent(Authorize)
     }
 }

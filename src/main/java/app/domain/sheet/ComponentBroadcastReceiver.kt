@@ -10,16 +10,16 @@ import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiverState
 import android.media.AudioDeviceInfo
 import androidx.media3.exoplayer.audio.AudioCapabilitiesCalls
 
-// id selects which receiver behaviour this instance provides
+// kind selects which receiver behaviour this instance provides
 class ComponentBroadcastReceiver(
-    private val id: Int,
+    private val kind: Int,
     private val component: Any
 ) : BroadcastReceiver() {
     /** What this receiver serves (the sheet, or the media3 observer of cases 1 and 2). */
     val target: Any get() = component
 
     override fun onReceive(context: Context, intent: Intent) {
-        when (id) {
+        when (kind) {
             0 -> {
                 // A missing extra counts as failure, so startup is not rerun.
                 val success = intent.getBooleanExtra("success", false)
@@ -46,8 +46,8 @@ class ComponentBroadcastReceiver(
             else -> {
                 // Sticky broadcasts replayed on registration are ignored; only new broadcasts
                 // reach the observer.
-                val notMainThread = !isInitialStickyBroadcast
-                if (notMainThread) {
+                val isNewBroadcast = !isInitialStickyBroadcast
+                if (isNewBroadcast) {
                     val observer = component as AudioCapabilitiesReceiverState
                     val event = AudioCapabilitiesCalls.getCapabilitiesInternal(context, intent, observer.audioAttributes as AudioAttributes, observer.routedDevice as AudioDeviceInfo)
                     observer.onNewAudioCapabilities(event)

@@ -14,10 +14,10 @@ class ComponentFactory(
     private val context: Context,
     private val subscriptionRepository: SubscriptionRepository,
     private val subscriptionState: ActiveSubscriptionSource,
-    private val authenticationState: DataSource,
+    private val purchaseResolver: DataSource,
     private val abTestDataStore: PreferenceStore,
     private val settingsModel: SessionSource,
-    private val analyticsService: AuthStore
+    private val authStore: AuthStore
 ) : PaywallSheetFactory {
     /**
      * Each call builds a new BillingComponent from the shared dependencies; only the context and
@@ -25,13 +25,13 @@ class ComponentFactory(
      */
     override fun createComponent(
         componentContext: ComponentContext,
-        analyticsHook: UntypedFunction1
+        outputConsumer: UntypedFunction1
     ): BillingComponent {
         // Arguments are positional, so their order must match BillingComponent's constructor.
         return BillingComponent(
             componentContext, context, subscriptionRepository, subscriptionState, 
-            authenticationState, abTestDataStore, settingsModel, analyticsService, 
-            { analyticsHook(it) }
+            purchaseResolver, abTestDataStore, settingsModel, authStore, 
+            { outputConsumer(it) }
         )
     }
 }

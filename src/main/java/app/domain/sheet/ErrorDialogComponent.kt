@@ -5,14 +5,14 @@ import com.mivetix.cleaner.R
 
 /** The sheet's error dialog: the purchase could not be started. */
 class ErrorDialogComponent(
-    context: BillingComponent,
+    sheet: BillingComponent,
     componentContext: ComponentContext,
-    private val componentContext2: BillingComponent,
+    private val dialogOwner: BillingComponent,
 ) : ComponentContext by componentContext {
 
-    val message: String = context.context.getString(R.string.purchase_error_message)
+    val message: String = sheet.context.getString(R.string.purchase_error_message)
 
     fun dismiss() {
-        componentContext2.errorDialogSignal.dismiss()
+        dialogOwner.errorDialogRouter.dismiss()
     }
 }

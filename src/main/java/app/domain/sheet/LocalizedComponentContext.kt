@@ -4,11 +4,11 @@ import app.component.ComponentContext
 import com.mivetix.cleaner.R
 
 class LocalizedComponentContext(
-    private val context: BillingComponent,
+    private val sheet: BillingComponent,
     componentContext: ComponentContext
 ) : ComponentContext by componentContext {
     /**
      * Resolved once at construction, so a later locale change is not reflected.
      */
-    val title = context.context.getString(R.string.component_title_billing)
+    val title = sheet.context.getString(R.string.component_title_billing)
 }

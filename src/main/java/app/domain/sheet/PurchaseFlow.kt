@@ -19,7 +19,7 @@ import app.navstate.activate
  */
 internal suspend fun BillingComponent.purchaseFlow() {
     stateFlow.update { it.copy(inProcess = true) }
-    lifecycleHolder.isEnabled = true
+    backCallback.isEnabled = true
 
     val currentState = state.value
 
@@ -32,7 +32,7 @@ internal suspend fun BillingComponent.purchaseFlow() {
         // coroutineScope returns only after any child work started by ensureEmailProvided has
         // completed.
         coroutineScope {
-            authModal.activate(Unit)
+            authModalRouter.activate(Unit)
         }
 
         // Ждём, пока модальное окно авторизации будет закрыто
@@ -60,7 +60,7 @@ internal suspend fun BillingComponent.purchaseFlow() {
     if (resolution == NoAction) {
         coroutineScope {
             // A NoAction resolution shows the error dialog instead of starting a purchase.
-            errorDialogSignal.activate(Unit)
+            errorDialogRouter.activate(Unit)
         }
     } else if (resolution is RedirectToWeb) {
         ActivityHelper.show(context, resolution.url)
@@ -102,7 +102,7 @@ internal suspend fun BillingComponent.purchaseFlow() {
         throw NoWhenBranchMatchedException()
     }
     // The back callback is disabled again, so normal back navigation works after the attempt.
-    lifecycleHolder.isEnabled = false
+    backCallback.isEnabled = false
     // Независимо от результата, убираем состояние обработки
     stateFlow.update { it.copy(inProcess = false) }
 }

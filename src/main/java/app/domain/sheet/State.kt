@@ -22,10 +22,10 @@ data class State(
         this(subscriptions, features, selectedIndex, false, false, true, false, false)
 
     /** The personal-data box's check, as the sheet's screen names it. */
-    val subscribe: Boolean get() = personalDataConfirmed
+    val personalDataChecked: Boolean get() = personalDataConfirmed
 
     /** The user-agreement box's check, as the sheet's screen names it. */
-    val confirm: Boolean get() = userAgreementConfirmed
+    val userAgreementChecked: Boolean get() = userAgreementConfirmed
 
     /** The plans are loading: the screen shimmers and ignores its buttons. */
     val isShimmer: Boolean get() = loadingSubscriptions
