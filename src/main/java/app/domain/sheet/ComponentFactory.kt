@@ -14,24 +14,24 @@ class ComponentFactory(
     private val context: Context,
     private val subscriptionRepository: SubscriptionRepository,
     private val subscriptionState: ActiveSubscriptionSource,
-    private val authenticationState: PurchaseResolver,
+    private val purchaseResolver: PurchaseResolver,
     private val abTestDataStore: BillingConfigProvider,
     private val settingsModel: SessionSource,
-    private val analyticsService: AuthComponentFactory
-) : AnalyticsTracker {
+    private val authStore: AuthComponentFactory
+) : PaywallSheetFactory {
     /**
      * Each call builds a new BillingComponent from the shared dependencies; only the context and
      * hook vary per call.
      */
     override fun createComponent(
         componentContext: ComponentContext,
-        analyticsHook: UntypedFunction1
+        outputConsumer: UntypedFunction1
     ): BillingComponent {
         // Arguments are positional, so their order must match BillingComponent's constructor.
         return BillingComponent(
             componentContext, context, subscriptionRepository, subscriptionState, 
-            authenticationState, abTestDataStore, settingsModel, analyticsService, 
-            { analyticsHook(it) }
+            purchaseResolver, abTestDataStore, settingsModel, authStore, 
+            { outputConsumer(it) }
         )
     }
 }
