@@ -46,13 +46,13 @@ internal object FileSerializer : GeneratedSerializer<File> {
     override fun deserialize(decoder: Decoder): File {
         // One bit per element index: path 1, size 2, lastModifyTime 4, selected 8, so a complete
         // read gives 15.
-        var bitMask0 = 0
+        var seen0 = 0
         // Stays null until path is read and is handed back as the previous value if path occurs
         // again.
-        var local0: Any? = null
-        var local1 = 0L
-        var local2 = 0L
-        var local3 = false
+        var path: Any? = null
+        var size = 0L
+        var lastModifyTime = 0L
+        var selected = false
         val composite = decoder.beginStructure(descriptor)
         var done = false
         while (!done) {
@@ -61,28 +61,28 @@ internal object FileSerializer : GeneratedSerializer<File> {
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> done = true
                 0 -> {
-                    local0 = composite.decodeSerializableElement(
+                    path = composite.decodeSerializableElement(
                         descriptor,
                         0,
                         APath.serializer(),
-                        local0
+                        path
                     )
-                    bitMask0 = bitMask0 or 1
+                    seen0 = seen0 or 1
                 }
 
                 1 -> {
-                    local1 = composite.decodeLongElement(descriptor, 1)
-                    bitMask0 = bitMask0 or 2
+                    size = composite.decodeLongElement(descriptor, 1)
+                    seen0 = seen0 or 2
                 }
 
                 2 -> {
-                    local2 = composite.decodeLongElement(descriptor, 2)
-                    bitMask0 = bitMask0 or 4
+                    lastModifyTime = composite.decodeLongElement(descriptor, 2)
+                    seen0 = seen0 or 4
                 }
 
                 3 -> {
-                    local3 = composite.decodeBooleanElement(descriptor, 3)
-                    bitMask0 = bitMask0 or 8
+                    selected = composite.decodeBooleanElement(descriptor, 3)
+                    seen0 = seen0 or 8
                 }
 
                 else -> throw UnknownFieldException(index)
@@ -93,11 +93,11 @@ internal object FileSerializer : GeneratedSerializer<File> {
         composite.endStructure(descriptor)
         // Fields never seen keep their defaults until the constructor rejects the incomplete mask.
         return File(
-            bitMask0,
-            local0 as APath?,
-            local1,
-            local2,
-            local3,
+            seen0,
+            path as APath?,
+            size,
+            lastModifyTime,
+            selected,
         )
     }
 }

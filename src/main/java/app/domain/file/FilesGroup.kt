@@ -2,7 +2,6 @@
 
 package app.domain.file
 
-import app.domain.file.FilesGroupSerializers as SerializerProvider
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -33,10 +32,10 @@ data class FilesGroup(
          * PUBLICATION lets concurrent first reads each build a serializer, but only one is kept.
          * Entry 2 is null because selectedSize uses Long.serializer() directly.
          */
-        val typeSerializers: Array<Lazy<KSerializer<out Any?>>?> =
+        val elementSerializers: Array<Lazy<KSerializer<out Any?>>?> =
             arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(19)),
-                lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(20)),
+                lazy(LazyThreadSafetyMode.PUBLICATION, FilesGroupSerializers(19)),
+                lazy(LazyThreadSafetyMode.PUBLICATION, FilesGroupSerializers(20)),
                 null
             )
 

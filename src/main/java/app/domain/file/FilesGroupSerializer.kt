@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 internal object FilesGroupSerializer : GeneratedSerializer<FilesGroup> {
     /**
-     * Element indexes 0 to 2 line up with typeSerializers entries 0 and 1 and with Long for
+     * Element indexes 0 to 2 line up with elementSerializers entries 0 and 1 and with Long for
      * selectedSize.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -33,8 +33,8 @@ internal object FilesGroupSerializer : GeneratedSerializer<FilesGroup> {
      * Reading these forces the lazy serializers; entries 0 and 1 must not be null or !! throws.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        FilesGroup.typeSerializers[0]!!.value,
-        FilesGroup.typeSerializers[1]!!.value,
+        FilesGroup.elementSerializers[0]!!.value,
+        FilesGroup.elementSerializers[1]!!.value,
         Long.serializer()
     )
 
@@ -47,13 +47,13 @@ internal object FilesGroupSerializer : GeneratedSerializer<FilesGroup> {
         composite.encodeSerializableElement(
             descriptor,
             0,
-            FilesGroup.typeSerializers[0]!!.value as KSerializer<Any?>,
+            FilesGroup.elementSerializers[0]!!.value as KSerializer<Any?>,
             value.files
         )
         composite.encodeSerializableElement(
             descriptor,
             1,
-            FilesGroup.typeSerializers[1]!!.value as KSerializer<Any?>,
+            FilesGroup.elementSerializers[1]!!.value as KSerializer<Any?>,
             value.type
         )
         composite.encodeLongElement(descriptor, 2, value.selectedSize)
@@ -63,30 +63,30 @@ internal object FilesGroupSerializer : GeneratedSerializer<FilesGroup> {
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): FilesGroup {
         // Bits: files 1, type 2, selectedSize 4; a complete read gives 7.
-        var bitMask0 = 0
-        var local0: Any? = null
-        var local1: Any? = null
-        var local2 = 0L
+        var seen0 = 0
+        var files: Any? = null
+        var type: Any? = null
+        var selectedSize = 0L
         val composite = decoder.beginStructure(descriptor)
-        val typeSerializers = FilesGroup.typeSerializers
+        val elementSerializers = FilesGroup.elementSerializers
         var done = false
         while (!done) {
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> done = true
                 0 -> {
                     // The earlier list is passed as the previous value if files occurs twice.
-                    local0 = composite.decodeSerializableElement(descriptor, 0, typeSerializers[0]!!.value, local0)
-                    bitMask0 = bitMask0 or 1
+                    files = composite.decodeSerializableElement(descriptor, 0, elementSerializers[0]!!.value, files)
+                    seen0 = seen0 or 1
                 }
 
                 1 -> {
-                    local1 = composite.decodeSerializableElement(descriptor, 1, typeSerializers[1]!!.value, local1)
-                    bitMask0 = bitMask0 or 2
+                    type = composite.decodeSerializableElement(descriptor, 1, elementSerializers[1]!!.value, type)
+                    seen0 = seen0 or 2
                 }
 
                 2 -> {
-                    local2 = composite.decodeLongElement(descriptor, 2)
-                    bitMask0 = bitMask0 or 4
+                    selectedSize = composite.decodeLongElement(descriptor, 2)
+                    seen0 = seen0 or 4
                 }
 
                 else -> throw UnknownFieldException(index)
@@ -95,10 +95,10 @@ internal object FilesGroupSerializer : GeneratedSerializer<FilesGroup> {
         composite.endStructure(descriptor)
         // Completeness is checked by the FilesGroup decoding constructor, not here.
         return FilesGroup(
-            bitMask0,
-            local0 as List<File>?,
-            local1 as FileCategory?,
-            local2,
+            seen0,
+            files as List<File>?,
+            type as FileCategory?,
+            selectedSize,
         )
     }
 }

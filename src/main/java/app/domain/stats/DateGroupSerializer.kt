@@ -33,33 +33,33 @@ public val DateGroupSerializer: GeneratedSerializer<Any> = object : GeneratedSer
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): Any {
-        val ck = decoder.beginStructure(descriptor)
-        val _listSerializers = DateGroup.listSerializers
+        val composite = decoder.beginStructure(descriptor)
+        val listSerializers = DateGroup.listSerializers
         var value = 0L
         var videos: List<VideoModel>? = null
         var loop = true
         // Bit 0x1 marks value as decoded and 0x2 marks videos, so 3 means both were seen.
         var bits = 0
         while (loop) {
-            val i = ck.decodeElementIndex(descriptor)
-            when (i) {
+            val index = composite.decodeElementIndex(descriptor)
+            when (index) {
                 CompositeDecoder.DECODE_DONE -> {
                     loop = false
                 }
                 0 -> {
-                    value = ck.decodeLongElement(descriptor, 0)
+                    value = composite.decodeLongElement(descriptor, 0)
                     bits = bits or 0x1
                 }
                 1 -> {
                     // The earlier list is passed in so a format that meets the key twice can merge
                     // or replace it.
-                    videos = ck.decodeSerializableElement(descriptor, 1, _listSerializers[1]!!.value as KSerializer<Any>, videos) as List<VideoModel>
+                    videos = composite.decodeSerializableElement(descriptor, 1, listSerializers[1]!!.value as KSerializer<Any>, videos) as List<VideoModel>
                     bits = bits or 0x2
                 }
-                else -> throw UnknownFieldException(i)
+                else -> throw UnknownFieldException(index)
             }
         }
-        ck.endStructure(descriptor)
+        composite.endStructure(descriptor)
         // Both fields are required
         if (3 != (bits and 3)) {
             // For example, if only value arrived, bits is 1. Then 1 and 3 gives 1, which is not 3,
@@ -72,10 +72,10 @@ public val DateGroupSerializer: GeneratedSerializer<Any> = object : GeneratedSer
 
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: Any) {
-        val _obj = value as DateGroup
-        val ck = encoder.beginStructure(descriptor)
-        ck.encodeLongElement(descriptor, 0, _obj.value)
-        ck.encodeSerializableElement(descriptor, 1, DateGroup.listSerializers[1]!!.value as KSerializer<Any>, _obj.videos)
-        ck.endStructure(descriptor)
+        val group = value as DateGroup
+        val composite = encoder.beginStructure(descriptor)
+        composite.encodeLongElement(descriptor, 0, group.value)
+        composite.encodeSerializableElement(descriptor, 1, DateGroup.listSerializers[1]!!.value as KSerializer<Any>, group.videos)
+        composite.endStructure(descriptor)
     }
 }

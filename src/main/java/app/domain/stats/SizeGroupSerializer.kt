@@ -31,8 +31,8 @@ public val SizeGroupSerializer: GeneratedSerializer<Any> = object : GeneratedSer
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): Any {
-        val ck = decoder.beginStructure(descriptor)
-        val _listSerializers = SizeGroup.listSerializers
+        val composite = decoder.beginStructure(descriptor)
+        val listSerializers = SizeGroup.listSerializers
         var value: SizeBucket? = null
         var loop = true
         // Bit 0x1 marks value as decoded and 0x2 marks videos. Both must be set before building
@@ -40,25 +40,25 @@ public val SizeGroupSerializer: GeneratedSerializer<Any> = object : GeneratedSer
         var bits = 0
         var videos: List<VideoModel>? = null
         while (loop) {
-            val i = ck.decodeElementIndex(descriptor)
-            when (i) {
+            val index = composite.decodeElementIndex(descriptor)
+            when (index) {
                 CompositeDecoder.DECODE_DONE -> {
                     loop = false
                 }
                 0 -> {
                     // The bucket goes through the enum serializer from slot 0, not a primitive
                     // decode.
-                    value = ck.decodeSerializableElement(descriptor, 0, _listSerializers[0].value as KSerializer<Any>, value) as SizeBucket
+                    value = composite.decodeSerializableElement(descriptor, 0, listSerializers[0].value as KSerializer<Any>, value) as SizeBucket
                     bits = bits or 0x1
                 }
                 1 -> {
-                    videos = ck.decodeSerializableElement(descriptor, 1, _listSerializers[1].value as KSerializer<Any>, videos) as List<VideoModel>
+                    videos = composite.decodeSerializableElement(descriptor, 1, listSerializers[1].value as KSerializer<Any>, videos) as List<VideoModel>
                     bits = bits or 0x2
                 }
-                else -> throw UnknownFieldException(i)
+                else -> throw UnknownFieldException(index)
             }
         }
-        ck.endStructure(descriptor)
+        composite.endStructure(descriptor)
         // Both fields are required
         if (3 != (bits and 3)) {
             // For example, if only videos arrived, bits is 2. Then 2 and 3 gives 2, which is not
@@ -71,10 +71,10 @@ public val SizeGroupSerializer: GeneratedSerializer<Any> = object : GeneratedSer
 
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: Any) {
-        val _obj = value as SizeGroup
-        val ck = encoder.beginStructure(descriptor)
-        ck.encodeSerializableElement(descriptor, 0, SizeGroup.listSerializers[0].value as KSerializer<Any>, _obj.value)
-        ck.encodeSerializableElement(descriptor, 1, SizeGroup.listSerializers[1].value as KSerializer<Any>, _obj.videos)
-        ck.endStructure(descriptor)
+        val group = value as SizeGroup
+        val composite = encoder.beginStructure(descriptor)
+        composite.encodeSerializableElement(descriptor, 0, SizeGroup.listSerializers[0].value as KSerializer<Any>, group.value)
+        composite.encodeSerializableElement(descriptor, 1, SizeGroup.listSerializers[1].value as KSerializer<Any>, group.videos)
+        composite.endStructure(descriptor)
     }
 }
