@@ -15,7 +15,7 @@ import logging.Logger
 suspend fun HashWorker(
     queue: LinkedBlockingQueue<APath>,
     decoder: HashDecoder,
-    hasher: Mutex,
+    resultsLock: Mutex,
     results: MutableList<HashResult>,
     counter: AtomicLong
 ) {
@@ -25,7 +25,7 @@ suspend fun HashWorker(
         val path: APath = queue.poll() ?: break
         // When load returns null the file is skipped and progress is left unchanged.
         decoder.source.load(path) { decoder.selector }?.let { bitmap ->
-            hasher.withLock { results.add(HashResult(path, decoder.hasher.hash(bitmap))) }
+            resultsLock.withLock { results.add(HashResult(path, decoder.hasher.hash(bitmap))) }
             // The bitmap is freed only after its hash has been stored.
             bitmap.recycle()
 

@@ -16,9 +16,9 @@ suspend fun HashWorkerLauncher(
     scope: CoroutineScope,
     queue: LinkedBlockingQueue<APath>,
     decoder: HashDecoder,
-    hasher: Mutex,
+    resultsLock: Mutex,
     results: MutableList<HashResult>,
     counter: AtomicLong
 ) = List(8) {
-    scope.launch { HashWorker(queue, decoder, hasher, results, counter) }
+    scope.launch { HashWorker(queue, decoder, resultsLock, results, counter) }
 }.joinAll()

@@ -32,9 +32,9 @@ import app.compress.SearchedStateSerializer
 import app.compress.SearchingStateSerializer
 import app.compress.SuccessState
 import app.domain.stats.DateGroup
-import app.domain.stats.PriceMode
+import app.domain.stats.VideoPreset
 import app.domain.stats.SortMethod
-import app.domain.stats.StatsState
+import app.domain.stats.VideoGroup
 import app.largefiles.FileCategorySerializer
 import app.largefiles.LargeFileSerializer
 import app.largefiles.MediaType
@@ -173,9 +173,9 @@ class StateDescriptorFactory(@JvmField val index: Int) : UntypedFunction0 {
         // The name must match the Idle entry in case 12.
         14 -> kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.CompressComponent.State.Idle", LoadIdle.INSTANCE, arrayOf())
 
-        // values() lists PriceMode's constants in declaration order, under the name given in the
+        // values() lists VideoPreset's constants in declaration order, under the name given in the
         // string.
-        15 -> kotlinx.serialization.PluginHelperCalls.createSimpleEnumSerializer("com.mivetix.features.videoCompressor.data.VideoPreset", PriceMode.values())
+        15 -> kotlinx.serialization.PluginHelperCalls.createSimpleEnumSerializer("com.mivetix.features.videoCompressor.data.VideoPreset", VideoPreset.values())
 
         // Only ProgressInfo has its own serializer object, SaveDialogInfoSerializer. Cases 17 to
         // 19 repeat the Error, Saving and Success entries, and their names must stay identical.
@@ -245,7 +245,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : UntypedFunction0 {
 
         21 -> kotlinx.serialization.objectSerializer("com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle", CompressIdle.INSTANCE, arrayOf())
 
-        22 -> kotlinx.serialization.builtins.ListSerializer(StatsState.serializer(), 0)
+        22 -> kotlinx.serialization.builtins.ListSerializer(VideoGroup.serializer(), 0)
 
         23 -> kotlinx.serialization.PluginHelperCalls.createSimpleEnumSerializer("com.mivetix.features.videoCompressor.data.SortMethod", SortMethod.values())
 
@@ -283,7 +283,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : UntypedFunction0 {
 
         else -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.features.videoCompressor.data.VideosGroup",
-            app.domain.stats.StatsState::class,
+            app.domain.stats.VideoGroup::class,
             arrayOf(
                 DateGroup::class,
                 app.domain.stats.SizeGroup::class,

@@ -17,7 +17,7 @@ import app.domain.stats.DateGroup
 import app.domain.stats.SizeBucket
 import app.domain.stats.SizeGroup
 import app.domain.stats.SortMethod
-import app.domain.stats.StatsPreferences
+import app.domain.stats.CompressorSortPreferences
 import app.domain.stats.VideoGroup
 import app.domain.stats.VideoModel
 import path.PathResolvers
@@ -144,10 +144,10 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
 
         // The sort method and direction are persistent preferences. A scan reads them back on each
         // run, so a choice survives rebuilding this component.
-        val sortMethodPreference = StatsPreferences.sortMethod
+        val sortMethodPreference = CompressorSortPreferences.sortMethod
         this.sortMethodStore = preferences.preference(sortMethodPreference.defaultValue, sortMethodPreference.name)
 
-        val sortDirectionPreference = StatsPreferences.sortByDescending
+        val sortDirectionPreference = CompressorSortPreferences.sortByDescending
         this.sortDescendingStore = preferences.preference(sortDirectionPreference.defaultValue, sortDirectionPreference.name)
 
 

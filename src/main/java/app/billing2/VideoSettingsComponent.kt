@@ -11,7 +11,7 @@ import app.compress.VideoPreviewConfig
 import app.coroutines.withMainContext
 import app.domain.sheet.PaywallSheetFactory
 import app.domain.sheet.SheetController
-import app.domain.stats.PriceMode
+import app.domain.stats.VideoPreset
 import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoModel
 import app.events.VideoPreviewEvent
@@ -54,7 +54,7 @@ internal class VideoSettingsComponent(
     val key = PreviewState::class.simpleName ?: "SAVEABLE_KEY"
     val stateKeeper = componentContext.stateKeeper
     val savedState = stateKeeper.consume(key, serializer) ?: run {
-      var priceMode = PriceMode.LOSSLESS
+      var priceMode = VideoPreset.LOSSLESS
       // This blocks the constructing thread until the lossless estimate returns; a null estimate
       // keeps lossless with no parameters.
       val initial: VideoEncodingParameters? = runBlocking(EmptyCoroutineContext) {
@@ -62,7 +62,7 @@ internal class VideoSettingsComponent(
       }
       // Use the lossy preset when the lossless estimate gains too little
       if (initial != null && initial.targetSize != 0L && video.size.toFloat() / initial.targetSize < 1.2F) {
-        priceMode = PriceMode.LOSSY
+        priceMode = VideoPreset.LOSSY
         // Lossy parameters start as null and arrive later from the launched fetch.
         val lossyState = PreviewState(
           video = video,

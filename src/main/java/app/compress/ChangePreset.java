@@ -1,12 +1,12 @@
 package app.compress;
 
-import app.domain.stats.PriceMode;
+import app.domain.stats.VideoPreset;
 import app.events.VideoPreviewEvent;
 
 public final class ChangePreset extends VideoPreviewEvent {
-    public final PriceMode preset;
+    public final VideoPreset preset;
 
-    public ChangePreset(PriceMode preset) {
+    public ChangePreset(VideoPreset preset) {
         this.preset = preset;
     }
 
@@ -22,7 +22,7 @@ public final class ChangePreset extends VideoPreviewEvent {
         final ChangePreset that =
             (ChangePreset) other;
 
-        // Reference comparison, so instances match only when they hold the very same PriceMode
+        // Reference comparison, so instances match only when they hold the very same VideoPreset
         // object.
         return (this.preset == that.preset);
     }

@@ -1,7 +1,7 @@
 package app.compress
 
 import app.billing.StateDescriptorFactory
-import app.domain.stats.PriceMode
+import app.domain.stats.VideoPreset
 import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoModel
 import kotlinx.serialization.KSerializer
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = PreviewStateSerializer::class)
 data class PreviewState(
     val video: VideoModel,
-    val preset: PriceMode,
+    val preset: VideoPreset,
     val parameters: VideoEncodingParameters?,
 ) {
     override fun toString(): String = "State(video=$video, preset=$preset, parameters=$parameters)"

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compress
 
-import app.domain.stats.PriceMode
+import app.domain.stats.VideoPreset
 import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoEncodingParametersSerializer
 import app.domain.stats.VideoModel
@@ -40,7 +40,7 @@ object PreviewStateSerializer : GeneratedSerializer<PreviewState> {
 
     override fun deserialize(decoder: Decoder): PreviewState {
         var video: VideoModel? = null
-        var preset: PriceMode? = null
+        var preset: VideoPreset? = null
         var parameters: VideoEncodingParameters? = null
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
@@ -56,7 +56,7 @@ object PreviewStateSerializer : GeneratedSerializer<PreviewState> {
                 }
                 1 -> {
                     // The cast is needed because the lazy serializer is typed KSerializer<*>.
-                    preset = composite.decodeSerializableElement(descriptor, 1, childSerializers[1]!!.value, preset) as PriceMode
+                    preset = composite.decodeSerializableElement(descriptor, 1, childSerializers[1]!!.value, preset) as VideoPreset
                     bitMask = bitMask or 2
                 }
                 2 -> {

@@ -9,7 +9,7 @@ import com.arkivanov.decompose.extensions.compose.stack.ChildrenKeys
 import androidx.compose.runtime.*
 
 import app.billing2.VideoEventHandler
-import app.domain.stats.StatsState
+import app.domain.stats.VideoGroup
 import app.events.TextSubmitEvent
 import app.manager.Model
 import app.ui.screens.ComposeLambdaHost
@@ -56,10 +56,10 @@ class ActionLambda(
             1 -> {
                 item as androidx.compose.foundation.lazy.grid.GridIntervalContent
                 val list = first as List<*>
-                // Each StatsState adds one MaxSpanFunction item, followed by statsList.size items
+                // Each VideoGroup adds one MaxSpanFunction item, followed by statsList.size items
                 // for its entries.
                 for (element in list) {
-                    val stats = element as StatsState
+                    val stats = element as VideoGroup
                     androidx.compose.foundation.lazy.grid.GridIntervalContent.item(
                         item,
                         MaxSpanFunction.INSTANCE,

@@ -14,7 +14,7 @@ import androidx.compose.material3.TextCalls
 import android.content.Context
 import android.text.format.Formatter
 import androidx.compose.ui.platform.LocalContext
-import app.domain.stats.StatsFormatter
+import app.domain.stats.VideoResolution
 import app.domain.stats.VideoModel
 import app.ui.dimens.Dimens
 import app.ui.theme.AppColors
@@ -127,9 +127,9 @@ class FileSizeCard(
                 sizeStyle, composer, 0, 3072, 57338
             )
 
-            // The resolution line is built by StatsFormatter from videoInfo.resolution.value. It uses
+            // The resolution line is built by VideoResolution from videoInfo.resolution.value. It uses
             // bodyStyle, like the size line.
-            val resolutionText = StatsFormatter.format(videoInfo.resolution.value)
+            val resolutionText = VideoResolution.format(videoInfo.resolution.value)
             val resolutionStyle = (composer.consume(LocalAppTypography) as AppTypography).bodyStyle
             TextCalls.Text(
                 resolutionText, null, resolutionColor, 0L,

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.domain.stats.PriceMode;
+import app.domain.stats.VideoPreset;
 import app.domain.stats.VideoEncodingParameters;
 import app.domain.stats.VideoModel;
 
@@ -36,11 +36,11 @@ import kotlin.math.MathKt;
  * any required metadata is missing.
  */
 public final class EncodingParamsResolver extends CompletionFirstSuspendLambda implements Function2 {
-   public final PriceMode quality;
+   public final VideoPreset quality;
    public final VideoModel request;
    public final MediaFileReader retrieverHelper;
 
-   public EncodingParamsResolver(MediaFileReader retrieverHelper, VideoModel request, PriceMode quality, Continuation completion) {
+   public EncodingParamsResolver(MediaFileReader retrieverHelper, VideoModel request, VideoPreset quality, Continuation completion) {
       super(2, completion);
       this.retrieverHelper = retrieverHelper;
       this.request = request;
@@ -189,7 +189,7 @@ public final class EncodingParamsResolver extends CompletionFirstSuspendLambda i
                long targetSize;
                // LOSSY scales so the side selected by rotation becomes 720 once the longer side
                // exceeds 720; other modes keep the source size.
-               if (this.quality == PriceMode.LOSSY) {
+               if (this.quality == VideoPreset.LOSSY) {
                   int sourceWidth = (int)(size >> 32);
                   int sourceHeight = (int)(size & 4294967295L);
                   int longestSide = Math.max(sourceWidth, sourceHeight);

@@ -15,7 +15,7 @@ import storage.saf.SafPath
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
-import app.domain.stats.PriceMode
+import app.domain.stats.VideoPreset
 import app.domain.stats.VideoEncodingParameters
 import app.domain.stats.VideoMetadata
 import app.domain.stats.VideoModel
@@ -92,7 +92,7 @@ class MediaFileReader(private val context: Context) {
    * Estimates the target bitrate, frame rate, resolution and size of [video] compressed with
    * [preset] on the IO dispatcher; null when metadata is missing. The body is EncodingParamsResolver.
    */
-  suspend fun getEncodingParameters(video: VideoModel, preset: PriceMode): VideoEncodingParameters? =
+  suspend fun getEncodingParameters(video: VideoModel, preset: VideoPreset): VideoEncodingParameters? =
     withContext(Dispatchers.IO) {
       EncodingParamsResolver(this@MediaFileReader, video, preset, null).invokeSuspend(Unit) as VideoEncodingParameters?
     }

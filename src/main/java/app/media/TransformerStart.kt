@@ -11,7 +11,7 @@ import androidx.media3.transformer.ExportException
 import androidx.media3.transformer.ExportResult
 import androidx.media3.transformer.Transformer
 import androidx.media3.transformer.TransformerBuilder
-import app.domain.stats.StatsFormatter
+import app.domain.stats.VideoResolution
 import app.domain.stats.VideoEncodingParameters
 import app.io.local.LocalPath
 import kotlinx.coroutines.CancellableContinuation
@@ -37,7 +37,7 @@ fun TransformerTask(
     looper: Looper,
     encoding: VideoEncodingParameters,
     isResized: Boolean,
-    resolution: StatsFormatter,
+    resolution: VideoResolution,
 ): Runnable = Runnable {
     val listener = ExportListener(cont)
     val transformer = builder.build()

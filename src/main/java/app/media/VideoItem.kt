@@ -3,8 +3,8 @@ package app.media
 import app.domain.stats.DateGroup
 import app.domain.stats.SizeBucket
 import app.domain.stats.SizeGroup
-import app.domain.stats.StatsFormatter
-import app.domain.stats.StatsState
+import app.domain.stats.VideoResolution
+import app.domain.stats.VideoGroup
 import app.domain.stats.VideoMetadata
 import app.domain.stats.VideoModel
 import java.time.Instant
@@ -14,10 +14,10 @@ import java.time.temporal.ChronoUnit
 typealias VideoItem = VideoModel
 
 /** The metadata line's value: the video's resolution. */
-val VideoMetadata.value: StatsFormatter get() = resolution
+val VideoMetadata.value: VideoResolution get() = resolution
 
 /** A group of the compressor's list and its header kinds: a day (DateGroup) or a size band (SizeGroup). */
-typealias ScanState = StatsState
+typealias ScanState = VideoGroup
 typealias ScanProgress = DateGroup
 typealias ScanStatus = SizeGroup
 
@@ -31,5 +31,5 @@ val SizeGroup.phase: SizeBucket get() = value
 /** Texts of video metadata. */
 object MetadataFormat {
     /** A resolution as width x height, for example "1920x1080". */
-    fun format(resolution: StatsFormatter): String = "${resolution.width}x${resolution.height}"
+    fun format(resolution: VideoResolution): String = "${resolution.width}x${resolution.height}"
 }

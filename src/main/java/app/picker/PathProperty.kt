@@ -1,6 +1,6 @@
 package app.picker
 
-import app.domain.file.File2
+import app.domain.file.ScannedFile
 import kotlin.jvm.internal.PropertyReference1Impl
 
 class PathProperty(
@@ -10,15 +10,15 @@ class PathProperty(
     flags: Int,
 ) : PropertyReference1Impl(owner, name, signature, flags) {
     /**
-     * The receiver must be a File2, otherwise this throws ClassCastException.
+     * The receiver must be a ScannedFile, otherwise this throws ClassCastException.
      */
-    override fun get(receiver: Any?): Any? = (receiver as File2).path
+    override fun get(receiver: Any?): Any? = (receiver as ScannedFile).path
 
     companion object {
         /**
          * One shared instance that is reused for every lookup.
          */
         @JvmField
-        val INSTANCE = PathProperty(File2::class.java, "path", "getPath()Lcom/mivetix/io/files/APath;", 0)
+        val INSTANCE = PathProperty(ScannedFile::class.java, "path", "getPath()Lcom/mivetix/io/files/APath;", 0)
     }
 }

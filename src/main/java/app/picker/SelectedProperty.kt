@@ -1,6 +1,6 @@
 package app.picker
 
-import app.domain.file.File2
+import app.domain.file.ScannedFile
 import kotlin.jvm.internal.PropertyReference1Impl
 
 class SelectedProperty(
@@ -10,15 +10,15 @@ class SelectedProperty(
     flags: Int,
 ) : PropertyReference1Impl(owner, name, signature, flags) {
     /**
-     * The receiver must be a File2, otherwise this throws ClassCastException.
+     * The receiver must be a ScannedFile, otherwise this throws ClassCastException.
      */
-    override fun get(receiver: Any?): Any? = (receiver as File2).selected
+    override fun get(receiver: Any?): Any? = (receiver as ScannedFile).selected
 
     companion object {
         /**
          * One shared instance that is reused for every lookup.
          */
         @JvmField
-        val INSTANCE = SelectedProperty(File2::class.java, "selected", "getSelected()Z", 0)
+        val INSTANCE = SelectedProperty(ScannedFile::class.java, "selected", "getSelected()Z", 0)
     }
 }

@@ -17,7 +17,7 @@ import app.compress.CompressRequest
 import app.compress.SearchedState
 import app.domain.sheet.PaywallSheetFactory
 import app.domain.stats.DateGroup
-import app.domain.stats.PriceMode
+import app.domain.stats.VideoPreset
 import app.domain.stats.SizeBucket
 import app.domain.stats.SizeGroup
 import app.domain.stats.SortMethod
@@ -162,14 +162,14 @@ class VideoCompressorTest {
         lifecycle.resume()
         val latch = CountDownLatch(1)
         HeldRetriever.held.set(latch)
-        settings.onEvent(ChangePreset(PriceMode.LOSSY))
+        settings.onEvent(ChangePreset(VideoPreset.LOSSY))
         idleUntil { HeldRetriever.held.get() == null }
         // Back to lossless while the lossy estimate is still being read; the lossy one arrives last.
-        settings.onEvent(ChangePreset(PriceMode.LOSSLESS))
+        settings.onEvent(ChangePreset(VideoPreset.LOSSLESS))
         idleUntil { settings.scope.coroutineContext.job.children.count() == 1 }
         latch.countDown()
         idleUntil { settings.scope.coroutineContext.job.children.none() }
-        assertEquals(PriceMode.LOSSLESS, settings.state.value.preset)
+        assertEquals(VideoPreset.LOSSLESS, settings.state.value.preset)
         assertEquals(false, settings.state.value.parameters!!.isResized)
     }
 
@@ -183,10 +183,10 @@ class VideoCompressorTest {
         val lifecycle = LifecycleRegistry()
         val settings = VideoSettingsComponent(context(lifecycle), model, reader, Premium(false), paywall, BillingDependencies(Premium(false), paywall)) { commands += it }
         lifecycle.resume()
-        assertEquals(PriceMode.LOSSLESS, settings.state.value.preset)
+        assertEquals(VideoPreset.LOSSLESS, settings.state.value.preset)
         assertEquals(false, settings.state.value.parameters!!.isResized)
 
-        settings.onEvent(ChangePreset(PriceMode.LOSSY))
+        settings.onEvent(ChangePreset(VideoPreset.LOSSY))
         idleUntil { settings.state.value.parameters?.isResized == true }
         assertEquals(720, settings.state.value.parameters!!.targetResolution.height)
 

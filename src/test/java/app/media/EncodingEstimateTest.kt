@@ -3,8 +3,8 @@ package app.media
 import android.app.Application
 import android.media.MediaMetadataRetriever
 import androidx.test.core.app.ApplicationProvider
-import app.domain.stats.PriceMode
-import app.domain.stats.StatsFormatter
+import app.domain.stats.VideoPreset
+import app.domain.stats.VideoResolution
 import app.domain.stats.VideoMetadata
 import app.domain.stats.VideoModel
 import app.io.local.LocalPath
@@ -43,14 +43,14 @@ class EncodingEstimateTest {
         val path = video(1920, 1080, 0)
         val model = VideoModel(path, "clip.mp4", 75_000_000L, reader.readVideoInfo(path)!!)
 
-        val lossless = reader.getEncodingParameters(model, PriceMode.LOSSLESS)!!
+        val lossless = reader.getEncodingParameters(model, VideoPreset.LOSSLESS)!!
         assertFalse(lossless.isResized)
-        assertEquals(StatsFormatter(1920L shl 32 or 1080L), lossless.targetResolution)
+        assertEquals(VideoResolution(1920L shl 32 or 1080L), lossless.targetResolution)
         assertEquals(2_488_320, lossless.targetBitrate) // 1920*1080*30*0.04
         assertEquals(30, lossless.targetFramerate)
         assertEquals(18_662_400L, lossless.targetSize) // bitrate * 60 s / 8
 
-        val lossy = reader.getEncodingParameters(model, PriceMode.LOSSY)!!
+        val lossy = reader.getEncodingParameters(model, VideoPreset.LOSSY)!!
         assertTrue(lossy.isResized)
         assertEquals(1280, lossy.targetResolution.width)
         assertEquals(720, lossy.targetResolution.height)

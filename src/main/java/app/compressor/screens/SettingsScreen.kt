@@ -5,7 +5,7 @@ import app.compress.ChangePreset
 import app.compress.CompressRequest
 import app.compress.OpenVideoPreview
 import app.compress.PreviewState
-import app.domain.stats.PriceMode
+import app.domain.stats.VideoPreset
 import app.screens.VideoScreenComponent
 import app.state.VideoScreenState
 import app.video.toVideoInfo
@@ -20,13 +20,13 @@ internal class SettingsScreen(private val settings: VideoSettingsComponent) : Vi
     override val state: StateFlow<VideoScreenState> = MappedStateFlow(settings.state, ::screenState)
     override val detailsSlot = settings.dialog
 
-    override fun selectMode(index: Int) = settings.onEvent(ChangePreset(if (index == 0) PriceMode.LOSSLESS else PriceMode.LOSSY))
+    override fun selectMode(index: Int) = settings.onEvent(ChangePreset(if (index == 0) VideoPreset.LOSSLESS else VideoPreset.LOSSY))
     override fun openPreview() = settings.onEvent(OpenVideoPreview(settings.state.value.video))
     override fun compress() = settings.onEvent(CompressRequest.INSTANCE)
 
     private fun screenState(state: PreviewState) = VideoScreenState(
         video = state.video.toVideoInfo(),
-        mode = if (state.preset == PriceMode.LOSSLESS) VideoScreenState.Mode.QUALITY else VideoScreenState.Mode.SIZE,
+        mode = if (state.preset == VideoPreset.LOSSLESS) VideoScreenState.Mode.QUALITY else VideoScreenState.Mode.SIZE,
         result = state.parameters?.let { VideoScreenState.Estimate(it.targetResolution.toString(), it.targetSize) },
     )
 }

@@ -56,7 +56,7 @@ import app.compress.ShareAction
 import app.compress.SuccessState
 import app.compressor.VideoCompressorComponent
 import app.domain.stats.DateGroup
-import app.domain.stats.PriceMode
+import app.domain.stats.VideoPreset
 import app.domain.stats.SizeBucket
 import app.domain.stats.SizeGroup
 import app.domain.stats.SortMethod

@@ -1,4 +1,4 @@
 package app.domain.file
 
 // The scanned file entry under the name the scanner and the picker use.
-typealias File2 = File
+typealias ScannedFile = File

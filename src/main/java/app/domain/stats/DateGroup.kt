@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class DateGroup(val value: Long, override val videos: List<VideoModel>) : StatsState() {
+data class DateGroup(val value: Long, override val videos: List<VideoModel>) : VideoGroup() {
     companion object {
         /**
          * The slot index equals the element index. Slot 0 is null since Long needs no lazy

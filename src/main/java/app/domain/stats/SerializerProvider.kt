@@ -49,14 +49,14 @@ import app.navigation.routes.VideoCompressorRoute
 import app.picker.ProcessState
 
 // Creates the value selected by the index, used as a lazy initializer.
-class SerializerProvider(val _wrapped: Int) : () -> Any? {
+class SerializerProvider(val kind: Int) : () -> Any? {
     /**
      * The index picks one value per call and builds a new instance each time. DateGroup passes 0;
      * SizeGroup passes 1 and 2. Any index not listed, negatives included, falls to the else branch
      * instead of failing, so a wrong index only shows up later at the caller's cast.
      */
     override fun invoke(): Any? {
-        when (_wrapped) {
+        when (kind) {
             0 -> {
                 // Cases 0 and 2 build the same serializer separately, so the DateGroup and
                 // SizeGroup holders never share an instance.

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class SizeGroup(val value: SizeBucket, override val videos: List<VideoModel>) : StatsState() {
+data class SizeGroup(val value: SizeBucket, override val videos: List<VideoModel>) : VideoGroup() {
     companion object {
         /**
          * Slot 0 holds the SizeBucket enum serializer and slot 1 holds the videos list serializer,

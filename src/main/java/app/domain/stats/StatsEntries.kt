@@ -1,4 +1,4 @@
 package app.domain.stats
 
 /** The videos of one group, one grid cell each. */
-fun StatsState.entries(): List<VideoModel> = videos
+fun VideoGroup.entries(): List<VideoModel> = videos

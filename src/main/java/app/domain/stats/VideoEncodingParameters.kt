@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.mivetix.features.videoCompressor.data.VideoEncodingParameters")
 data class VideoEncodingParameters(
     val isResized: Boolean,
-    val targetResolution: StatsFormatter,
+    val targetResolution: VideoResolution,
     val targetBitrate: Int,
     val targetFramerate: Int,
     val targetSize: Long
@@ -21,5 +21,5 @@ data class VideoEncodingParameters(
      * rate, packed target resolution, estimated size in bytes, resized.
      */
     constructor(targetBitrate: Int, targetFramerate: Int, targetResolution: Long, targetSize: Long, isResized: Boolean) :
-        this(isResized, StatsFormatter(targetResolution), targetBitrate, targetFramerate, targetSize)
+        this(isResized, VideoResolution(targetResolution), targetBitrate, targetFramerate, targetSize)
 }

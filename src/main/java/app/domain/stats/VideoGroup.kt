@@ -8,8 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivetix.features.videoCompressor.data.VideosGroup")
-sealed class StatsState {
+sealed class VideoGroup {
     abstract val videos: List<VideoModel>
 }
-
-typealias VideoGroup = StatsState

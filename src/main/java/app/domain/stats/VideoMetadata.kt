@@ -9,13 +9,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.mivetix.features.videoCompressor.data.VideoMetadata")
 data class VideoMetadata(
-    val resolution: StatsFormatter,
+    val resolution: VideoResolution,
     val duration: Long,
     val modifyDate: Long
 )
 {
     /** For the Java body of MediaFileReader.readVideoInfo, which passes the packed resolution. */
-    constructor(resolution: Long, duration: Long, modifyDate: Long) : this(StatsFormatter(resolution), duration, modifyDate)
+    constructor(resolution: Long, duration: Long, modifyDate: Long) : this(VideoResolution(resolution), duration, modifyDate)
 
     /** The date the list groups and sorts by. */
     val date: Long get() = modifyDate

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A video resolution packed into one Long: width in the high 32 bits, height in the low 32 bits.
  */
 @Serializable
-data class StatsFormatter(val value: Long) {
+data class VideoResolution(val value: Long) {
     val width: Int get() = (value shr 32).toInt()
     val height: Int get() = (value and 0xffffffffL).toInt()
 
@@ -14,6 +14,6 @@ data class StatsFormatter(val value: Long) {
 
     companion object {
         /** A packed resolution as width x height, for example "1920x1080". */
-        fun format(value: Long): String = StatsFormatter(value).toString()
+        fun format(value: Long): String = VideoResolution(value).toString()
     }
 }

@@ -66,7 +66,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.domain.file.File2
+import app.domain.file.ScannedFile
 import app.domain.file.FilesGroup
 import app.navstate.Children
 import app.navstate.SlotDialog
@@ -99,7 +99,7 @@ val FILE_ROW_MIN_HEIGHT = 44.dp
 @Composable
 fun FileRow(
   modifier: Modifier = Modifier,
-  file: File2,
+  file: ScannedFile,
   onSelect: () -> Unit,
   onLongClick: () -> Unit,
 ) {
@@ -155,8 +155,8 @@ fun SelectionHeader(
   modifier: Modifier = Modifier,
   group: FilesGroup,
   onSelect: () -> Unit,
-  onToggle: (File2) -> Unit,
-  onLongClick: (File2) -> Unit,
+  onToggle: (ScannedFile) -> Unit,
+  onLongClick: (ScannedFile) -> Unit,
 ) {
   // Indeterminate when only some of the group's files are selected
   val toggleState = when {
@@ -220,8 +220,8 @@ fun FileListPanel(
   selectedSize: Long,
   groups: List<FilesGroup>,
   onSelect: (FilesGroup) -> Unit,
-  onToggle: (FilesGroup, File2) -> Unit,
-  onOpenFile: (File2) -> Unit,
+  onToggle: (FilesGroup, ScannedFile) -> Unit,
+  onOpenFile: (ScannedFile) -> Unit,
   onDeleteSelected: () -> Unit
 ) {
   val layoutDirection = LocalLayoutDirection.current

@@ -4,7 +4,7 @@ import app.media.FileRecord
 import app.media.MediaType
 import app.modules.ParentPathName
 import app.modules.ResourceStateSource
-import app.domain.file.File2
+import app.domain.file.ScannedFile
 import app.domain.file.FileCategory
 import app.task.StorageRepository
 import com.mivetix.io.files.APath
@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.update
 class CategorizingVisitor(
     private val owner: StorageRepository,
     private val resolver: PathResolver<APath>,
-    private val trashFiles: ArrayList<File2>,
-    private val logFiles: ArrayList<File2>,
-    private val tempFiles: ArrayList<File2>,
-    private val largeFiles: ArrayList<File2>,
-    private val otherFiles: ArrayList<File2>
+    private val trashFiles: ArrayList<ScannedFile>,
+    private val logFiles: ArrayList<ScannedFile>,
+    private val tempFiles: ArrayList<ScannedFile>,
+    private val largeFiles: ArrayList<ScannedFile>,
+    private val otherFiles: ArrayList<ScannedFile>
 ) {
     /**
      * The large-file visitor ([kind] 2, used through [visitLargeFile]): the five lists take the
@@ -41,8 +41,8 @@ class CategorizingVisitor(
         unused: Any?,
         kind: Int,
     ) : this(
-        owner, resolver, apkFiles as ArrayList<File2>, imageFiles as ArrayList<File2>,
-        videoFiles as ArrayList<File2>, audioFiles as ArrayList<File2>, otherFiles as ArrayList<File2>,
+        owner, resolver, apkFiles as ArrayList<ScannedFile>, imageFiles as ArrayList<ScannedFile>,
+        videoFiles as ArrayList<ScannedFile>, audioFiles as ArrayList<ScannedFile>, otherFiles as ArrayList<ScannedFile>,
     )
 
     // Well-known cache directories are collected as temporary files.

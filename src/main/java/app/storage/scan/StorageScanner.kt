@@ -1,7 +1,7 @@
 package app.storage.scan
 
 import android.content.Context
-import app.domain.file.File2
+import app.domain.file.ScannedFile
 import app.domain.file.FileCategory
 import app.domain.file.FilesGroup
 import app.serialization.NoneState
@@ -36,7 +36,7 @@ class StorageScanner(
         // Trash, log and temp entries start selected. Large and duplicate entries start
         // unselected, so they count toward the total size but not the selected size.
         fun toEntry(path: APath, pathInfo: APathInfo, category: FileCategory) =
-            File2(
+            ScannedFile(
                 path,
                 size = pathInfo.size,
                 lastModifyTime = pathInfo.modifiedAt,
@@ -51,9 +51,9 @@ class StorageScanner(
      * Sizes 10, 20 and 30 with only the first and last selected give 40 here, while sumSizes gives
      * 60.
      */
-    private fun sumFlaggedSizes(list: List<File2>) = list.sumOf { if (it.selected) it.size else 0L }
+    private fun sumFlaggedSizes(list: List<ScannedFile>) = list.sumOf { if (it.selected) it.size else 0L }
 
-    private fun sumSizes(list: List<File2>) = list.sumOf { it.size }
+    private fun sumSizes(list: List<ScannedFile>) = list.sumOf { it.size }
 
     override suspend fun execute(): ScanResult = scan()
 
@@ -61,11 +61,11 @@ class StorageScanner(
         val scopedPath = config.root
 
         // Fresh lists on each call, so a second scan does not add to the results of the first.
-        val trashFiles = ArrayList<File2>()
-        val logFiles = ArrayList<File2>()
-        val tempFiles = ArrayList<File2>()
-        val largeFiles = ArrayList<File2>()
-        val otherFiles = ArrayList<File2>()
+        val trashFiles = ArrayList<ScannedFile>()
+        val logFiles = ArrayList<ScannedFile>()
+        val tempFiles = ArrayList<ScannedFile>()
+        val largeFiles = ArrayList<ScannedFile>()
+        val otherFiles = ArrayList<ScannedFile>()
 
         val resolver = when (scopedPath.type) {
             PathType.Local              -> storageRoots.primary
