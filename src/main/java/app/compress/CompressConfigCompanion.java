@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Static accessor; returns the same serializer instance on every call.
  */
-public final class ExportCompanion {
+public final class CompressConfigCompanion {
     public final KSerializer serializer() {
         return CompressConfigSerializer.INSTANCE;
     }

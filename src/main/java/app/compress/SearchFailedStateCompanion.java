@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Static accessor; returns the same serializer instance on every call.
  */
-public final class ActionCompanion {
+public final class SearchFailedStateCompanion {
     public final KSerializer serializer() {
-        return PreviewStateSerializer.INSTANCE;
+        return SearchFailedStateSerializer.INSTANCE;
     }
 }

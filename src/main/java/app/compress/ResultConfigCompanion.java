@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Static accessor; each call returns the same serializer instance instead of building one.
  */
-public final class FileInfoCompanion {
+public final class ResultConfigCompanion {
     public final KSerializer serializer() {
         return ConfigurationResultSerializer.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Static accessor for a serializer; every call returns the same shared instance field.
  */
-public final class ShareActionCompanion {
+public final class PreviewConfigCompanion {
     public final KSerializer serializer() {
         return PreviewConfigSerializer.INSTANCE;
     }

@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Static accessor; returns the same serializer instance on every call.
  */
-public final class ChangeCompanion {
+public final class SearchedStateCompanion {
     public final KSerializer serializer() {
-        return SearchingStateSerializer.INSTANCE;
+        return SearchedStateSerializer.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Static accessor; returns the same serializer instance on every call.
  */
-public final class LoadFailureCompanion {
+public final class CompressingStateCompanion {
     public final KSerializer serializer() {
-        return SearchedStateSerializer.INSTANCE;
+        return CompressingStateSerializer.INSTANCE;
     }
 }

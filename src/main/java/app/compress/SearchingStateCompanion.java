@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Static accessor; returns the same serializer instance on every call.
  */
-public final class SearchCompanion {
+public final class SearchingStateCompanion {
     public final KSerializer serializer() {
-        return CompressingStateSerializer.INSTANCE;
+        return SearchingStateSerializer.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Static accessor; returns the same serializer instance on every call.
  */
-public final class FileCompanion {
+public final class PreviewStateCompanion {
     public final KSerializer serializer() {
-        return ErrorStateSerializer.INSTANCE;
+        return PreviewStateSerializer.INSTANCE;
     }
 }
