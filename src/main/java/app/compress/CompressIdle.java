@@ -17,7 +17,7 @@ public final class CompressIdle extends CompressState {
     /**
      * Created on first serializer() call and then reused by all callers.
      */
-    public static final Object cachedSerializer6 = LazyKt.lazy(
+    public static final Object cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(21));
 
     @Override
@@ -38,7 +38,7 @@ public final class CompressIdle extends CompressState {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) cachedSerializer6).getValue();
+        return (KSerializer) ((Lazy) cachedSerializer).getValue();
     }
 
     /**

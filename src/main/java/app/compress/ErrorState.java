@@ -18,7 +18,7 @@ public final class ErrorState extends ProgressState {
      * Created on first serializer() call. Under PUBLICATION, concurrent first calls may both build
      * one, but all callers get the first stored value.
      */
-    public static final Object cachedSerializer3 = LazyKt.lazy(
+    public static final Object cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(17));
 
     @Override
@@ -39,7 +39,7 @@ public final class ErrorState extends ProgressState {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) cachedSerializer3).getValue();
+        return (KSerializer) ((Lazy) cachedSerializer).getValue();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class LoadFailure extends LoadState {
      * Created on first serializer() call. Under PUBLICATION, concurrent first calls may both build
      * one, but all callers get the first stored value.
      */
-    public static final Object cachedSerializer7 = LazyKt.lazy(
+    public static final Object cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(13));
 
     @Override
@@ -39,7 +39,7 @@ public final class LoadFailure extends LoadState {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) cachedSerializer7).getValue();
+        return (KSerializer) ((Lazy) cachedSerializer).getValue();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class LoadIdle extends LoadState {
      * Created on first serializer() call. Under PUBLICATION, concurrent first calls may both build
      * one, but all callers get the first stored value.
      */
-    public static final Object cachedSerializer8 = LazyKt.lazy(
+    public static final Object cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(14));
 
     @Override
@@ -39,7 +39,7 @@ public final class LoadIdle extends LoadState {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) cachedSerializer8).getValue();
+        return (KSerializer) ((Lazy) cachedSerializer).getValue();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SearchStatusSearch extends SearchStatus {
      * Built on the first serializer() call. PUBLICATION mode lets racing threads each build one,
      * but only the first stored value is used.
      */
-    public static final Object cachedSerializer2 = LazyKt.lazy(
+    public static final Object cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(25));
 
     @Override
@@ -39,7 +39,7 @@ public final class SearchStatusSearch extends SearchStatus {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) cachedSerializer2).getValue();
+        return (KSerializer) ((Lazy) cachedSerializer).getValue();
     }
 
     @Override

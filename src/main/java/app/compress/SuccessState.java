@@ -18,7 +18,7 @@ public final class SuccessState extends ProgressState {
      * Created on first serializer() call. Under PUBLICATION, concurrent first calls may both build
      * one, but all callers get the first stored value.
      */
-    public static final Object cachedSerializer5 = LazyKt.lazy(
+    public static final Object cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(19));
 
     @Override
@@ -39,7 +39,7 @@ public final class SuccessState extends ProgressState {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) cachedSerializer5).getValue();
+        return (KSerializer) ((Lazy) cachedSerializer).getValue();
     }
 
     @Override
