@@ -16,7 +16,7 @@ import app.compress.CompressingStateSerializer
 import app.compress.ConfigResult
 import app.compress.ConfigurationResultSerializer
 import app.compress.ErrorState
-import app.compress.ErrorStateSerializer
+import app.compress.SearchFailedStateSerializer
 import app.compress.LoadFailure
 import app.compress.LoadIdle
 import app.compress.LoadState
@@ -231,7 +231,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : UntypedFunction0 {
                 app.compress.SearchingState::class,
             ),
             arrayOf(
-                ErrorStateSerializer,
+                SearchFailedStateSerializer,
                 kotlinx.serialization.objectSerializer(
                     "com.mivetix.features.videoCompressor.components.api.SearchComponent.State.Idle",
                     CompressIdle.INSTANCE,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * errorMessage is nullable, but its key is still required when read.
  */
-@Serializable(with = ErrorStateSerializer::class)
+@Serializable(with = SearchFailedStateSerializer::class)
 data class SearchFailedState(
     val errorMessage: String?,
 ) : CompressState() {

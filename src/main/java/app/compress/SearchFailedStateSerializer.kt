@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object ErrorStateSerializer : GeneratedSerializer<SearchFailedState> {
+object SearchFailedStateSerializer : GeneratedSerializer<SearchFailedState> {
     /**
      * The serial name is fixed text and does not follow this class's name. Polymorphic formats
      * write it as the type tag.
