@@ -8,7 +8,7 @@ import app.compress.CompressScreenConfig
 import app.compress.CompressSuccess
 import app.compress.ConfigResult
 import app.compress.OpenPreview
-import app.compress.PlaybackCommand
+import app.compress.ResultOutput
 import app.compress.PreviewConfig
 import app.compress.PreviewRequest
 import app.compress.PreviewScreenConfig
@@ -166,11 +166,11 @@ class ChildOutputDispatcher(
                 }
             }
             9 -> {
-                output as PlaybackCommand
+                output as ResultOutput
                 (receiver as VideoCompressorComponent).run {
                     when (output) {
-                        PlaybackCommand.Start -> navigation.navigate(BackStackFilter(12), NavigationDoneCallback(3, this))
-                        PlaybackCommand.Stop -> navigation.navigate(BackStackFilter(13), CompressorNavigationCallback(17))
+                        ResultOutput.Finished -> navigation.navigate(BackStackFilter(12), NavigationDoneCallback(3, this))
+                        ResultOutput.ExitRequested -> navigation.navigate(BackStackFilter(13), CompressorNavigationCallback(17))
                     }
                 }
             }

@@ -14,14 +14,14 @@ typealias SaveDialogState = ProgressState
 /** The video list's Searching state under the name the walk job uses. */
 typealias ScanningState = SearchingState
 
-/** What the result screen tells its parent (R8 kept the values as Start and Stop). */
-typealias VideoEditorOutput = app.compress.PlaybackCommand
+/** What the result screen tells its parent. */
+typealias VideoEditorOutput = app.compress.ResultOutput
 
 /** The result screen is finished: saved, or left through the exit dialog. */
-typealias Finished = app.compress.PlaybackCommand.Start
+typealias Finished = app.compress.ResultOutput.Finished
 
 /** Back was pressed on the result screen; the exit dialog asks first. */
-typealias ExitRequested = app.compress.PlaybackCommand.Stop
+typealias ExitRequested = app.compress.ResultOutput.ExitRequested
 
 /** Result screen: the user renamed the compressed video. */
 data class RenameAction(val videoName: String) : OutputAction()
