@@ -37,27 +37,27 @@ internal object ResultSerializer: KSerializer<CompressResult> {
 
     override fun deserialize(decoder: Decoder): CompressResult = decoder.decodeStructure(descriptor) {
 
-        var a: String? = null
-        var b: VideoModel? = null
-        var c: VideoModel? = null
+        var primaryInfo: String? = null
+        var origVideo: VideoModel? = null
+        var tmpVideo: VideoModel? = null
 
         // Reads elements in whatever order the format yields them; an index outside 0 to 2 throws
         // UnknownFieldException.
         loop@ while(true) when(val index = decodeElementIndex(descriptor)) {
             CompositeDecoder.DECODE_DONE -> break@loop
-            0 -> a = decodeStringElement(descriptor, 0)
+            0 -> primaryInfo = decodeStringElement(descriptor, 0)
             // Passes the earlier value so a repeated element is decoded against it.
-            1 -> b = decodeSerializableElement(descriptor, 1, VideoModelSerializer, b)
-            2 -> c = decodeSerializableElement(descriptor, 2, VideoModelSerializer, c)
+            1 -> origVideo = decodeSerializableElement(descriptor, 1, VideoModelSerializer, origVideo)
+            2 -> tmpVideo = decodeSerializableElement(descriptor, 2, VideoModelSerializer, tmpVideo)
             else -> throw UnknownFieldException(index)
         }
 
         // Each field is required when decoding; an absent primaryInfo throws instead of falling
         // back to the empty string.
         return@decodeStructure CompressResult(
-            primaryInfo = a ?: throw MissingFieldException("primaryInfo", descriptor.serialName),
-            origVideo = b ?: throw MissingFieldException("origVideo", descriptor.serialName),
-            tmpVideo = c ?: throw MissingFieldException("tmpVideo", descriptor.serialName)
+            primaryInfo = primaryInfo ?: throw MissingFieldException("primaryInfo", descriptor.serialName),
+            origVideo = origVideo ?: throw MissingFieldException("origVideo", descriptor.serialName),
+            tmpVideo = tmpVideo ?: throw MissingFieldException("tmpVideo", descriptor.serialName)
         )
     }
 }
