@@ -7,7 +7,7 @@ import androidx.media3.transformer.Transformer
 import app.media.CodecEnvironment
 
 /**
- * Polls the running export's progress on [looper] every [INTERVAL_MS] and writes the percent into
+ * Polls the running export's progress on [handler] every [INTERVAL_MS] and writes the percent into
  * the environment's progress flow. It stops once no export is running (no transformer, or the
  * transformer reports NOT_STARTED after it finished or failed).
  */
@@ -15,7 +15,7 @@ import app.media.CodecEnvironment
 class ProgressPoller(
     private val engine: CodecEnvironment,
     private val progressHolder: ProgressHolder,
-    private val looper: Handler,
+    private val handler: Handler,
     private val totalSubtasks: Int,
 ) : Runnable {
     override fun run() {
@@ -24,7 +24,7 @@ class ProgressPoller(
             Transformer.PROGRESS_STATE_NOT_STARTED -> return
             Transformer.PROGRESS_STATE_AVAILABLE -> engine.codecSet.value = progressHolder.progress / totalSubtasks.coerceAtLeast(1)
         }
-        looper.postDelayed(this, INTERVAL_MS)
+        handler.postDelayed(this, INTERVAL_MS)
     }
 
     companion object {

@@ -56,9 +56,9 @@ class VideoCompressTask(
     private val settings: VideoEncodingParameters): StorageRepository
 {
 
-    private suspend fun getPathInfo(apath: APath): APathInfo? = when(apath.type) {
-        PathType.Local -> resolvers.local.getPathInfo(apath)
-        PathType.SAF -> resolvers.saf.getPathInfo(apath)
+    private suspend fun getPathInfo(path: APath): APathInfo? = when(path.type) {
+        PathType.Local -> resolvers.local.getPathInfo(path)
+        PathType.SAF -> resolvers.saf.getPathInfo(path)
     }
 
     /** The task's work is the compression. */
@@ -82,7 +82,7 @@ class VideoCompressTask(
 
         // Mirrors engine.defaultCodecs into state until cancelled once the transformation has
         // resumed the coroutine.
-        val progCollector = launch {
+        val progressCollector = launch {
             engine.defaultCodecs.collect { percent -> state.update { it.copy(status = DeterminateCounter(percent.toLong(), 100L)) } }
         }
 
@@ -90,10 +90,9 @@ class VideoCompressTask(
         // is cancelled; the returned tmpVideo points at this file.
         val tempFile = Files.createTempFile("videoCompressor", ".mp4")
         coroutineContext.job.invokeOnCompletion { if (it != null) Files.deleteIfExists(tempFile) }
-        val tmpFileP = LocalPath(tempFile)
+        val tempPath = LocalPath(tempFile)
 
         val inputVideo = videoInfo.path
-        val encoding = settings
 
         // Suspends until the transformation resumes the continuation
         suspendCancellableCoroutine { cont: CancellableContinuation<Unit> ->
@@ -118,11 +117,10 @@ class VideoCompressTask(
                     )
                     else -> throw UnsupportedOperationException("Can't parse ${inputVideo.path} as ${java.io.File::class.java.name}")
                 }
-                val videoUri1 = videoUri
-                val item = MediaItem.fromUri(videoUri1)
+                val item = MediaItem.fromUri(videoUri)
 
-                val isResized = encoding.isResized
-                val resolution = encoding.targetResolution
+                val isResized = settings.isResized
+                val resolution = settings.targetResolution
                 // Prefers H.265, then H.264, then H.263; if none is reported, H.265 is still
                 // requested.
                 val mime = when {
@@ -132,31 +130,31 @@ class VideoCompressTask(
                     else -> MimeTypes.VIDEO_H265
                 }
                 val encoderBuilder = TransformerBuilder(engine.context)
-                encoderBuilder.videoEncoderSettings = EncoderSettings(encoding.targetBitrate, 1, -1, -1, 1.0f, -1, -1, -1L)
+                encoderBuilder.videoEncoderSettings = EncoderSettings(settings.targetBitrate, 1, -1, -1, 1.0f, -1, -1, -1L)
                 val transformBuilder = TransformerBuilder(encoderBuilder)
 
                 // Both tasks go to the same main-looper handler, so the transformer is queued
                 // before the progress poller.
                 val looper = Looper.getMainLooper()
-                val h = Handler(looper)
-                h.post(TransformerTask(
+                val handler = Handler(looper)
+                handler.post(TransformerTask(
                     engine = engine, 
                     videoItem = item, 
-                    outputPath = tmpFileP, 
+                    outputPath = tempPath, 
                     cont = cont,
                     mime = mime,
                     builder = transformBuilder,
                     looper = looper,
-                    encoding = encoding,
+                    encoding = settings,
                     isResized = isResized,
                     resolution = resolution
                 ))
 
-                val progPollTracker = ProgressHolder()
-                h.post(ProgressPoller(
+                val progressHolder = ProgressHolder()
+                handler.post(ProgressPoller(
                     engine = engine,
-                    progressHolder = progPollTracker,
-                    looper = h,
+                    progressHolder = progressHolder,
+                    handler = handler,
                     totalSubtasks = 1
                 ))
 
@@ -173,14 +171,14 @@ class VideoCompressTask(
 
 
         // Progress mirroring stops before the output file is inspected.
-        progCollector.cancel()
+        progressCollector.cancel()
         // Unreadable output metadata fails the whole task with an IOException.
-        val videoInfo1 = coroutineScope { store.readVideoInfo(tmpFileP) }
+        val metadata = coroutineScope { store.readVideoInfo(tempPath) }
             ?: throw IOException("Unable to read video metadata")
-        val videoFileNfo = getPathInfo(tmpFileP)
+        val tempFileInfo = getPathInfo(tempPath)
         // Size is 0 when the path info or its size is unavailable.
-        val videoSize = videoFileNfo?.size ?: 0L
-        val tmpVideoModel = VideoModel(tmpFileP, tmpFileP.name, videoSize, videoInfo1)
+        val videoSize = tempFileInfo?.size ?: 0L
+        val tmpVideoModel = VideoModel(tempPath, tempPath.name, videoSize, metadata)
 
         // origVideo is the untouched input model; primaryInfo is left empty.
         return@coroutineScope CompressResult(videoInfo, tmpVideoModel)
