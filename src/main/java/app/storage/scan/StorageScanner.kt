@@ -19,7 +19,7 @@ import path.PathResolvers
  */
 class StorageScanner(
     context: Context,
-    private val storageRoots: PathResolvers,
+    private val resolvers: PathResolvers,
     val config: ScanConfig
 ) : StorageRepository {
 
@@ -58,7 +58,7 @@ class StorageScanner(
     override suspend fun execute(): ScanResult = scan()
 
     override suspend fun scan(): ScanResult {
-        val scopedPath = config.root
+        val root = config.root
 
         // Fresh lists on each call, so a second scan does not add to the results of the first.
         val trashFiles = ArrayList<File2>()
@@ -67,14 +67,14 @@ class StorageScanner(
         val largeFiles = ArrayList<File2>()
         val otherFiles = ArrayList<File2>()
 
-        val resolver = when (scopedPath.type) {
-            PathType.Local              -> storageRoots.primary
-            PathType.SAF                -> storageRoots.secondary
+        val resolver = when (root.type) {
+            PathType.Local              -> resolvers.primary
+            PathType.SAF                -> resolvers.secondary
         }
 
-        // Both visitors share the same lists. The walk sends files through visitor1 and
-        // directories through visitor2.
-        val visitor1 = CategorizingVisitor(
+        // Both visitors share the same lists. The walk sends files through fileVisitor and
+        // directories through directoryVisitor.
+        val fileVisitor = CategorizingVisitor(
             owner = this,
             resolver = resolver,
             trashFiles = trashFiles,
@@ -84,7 +84,7 @@ class StorageScanner(
             otherFiles = otherFiles
         )
 
-        val visitor2 = CategorizingVisitor(
+        val directoryVisitor = CategorizingVisitor(
             owner = this,
             resolver = resolver,
             trashFiles = trashFiles,
@@ -94,7 +94,7 @@ class StorageScanner(
             otherFiles = otherFiles
         )
 
-        resolver.walk(scopedPath, visitor1::visitFile, visitor2::visitDirectory)
+        resolver.walk(root, fileVisitor::visitFile, directoryVisitor::visitDirectory)
 
         var totalSizeBytes = 0L
         var selectedSizeBytes = 0L
