@@ -7,7 +7,6 @@ public final class SerializerHolder {
      * Always returns the one ResultSerializer instance; nothing is created per call.
      */
     public final KSerializer serializer() {
-        ResultSerializer resultSerializer = ResultSerializer.INSTANCE;
-        return resultSerializer;
+        return ResultSerializer.INSTANCE;
     }
 }
