@@ -1,12 +1,12 @@
 package app.compress;
 
-import format.ResourceFormatter;
+import format.VideoListEvent;
 
 /**
  * Event carrying a sort direction. Two instances are equal exactly when byDescending matches, and
  * hashCode follows that flag.
  */
-public final class ChangeSortDirection extends ResourceFormatter {
+public final class ChangeSortDirection extends VideoListEvent {
     public final boolean byDescending;
 
     public ChangeSortDirection(boolean byDescending) {

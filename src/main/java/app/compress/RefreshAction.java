@@ -1,11 +1,11 @@
 package app.compress;
 
-import format.ResourceFormatter;
+import format.VideoListEvent;
 
 /**
  * Singleton whose equals is type-only, so the fixed hash code stays consistent with it.
  */
-public final class RefreshAction extends ResourceFormatter {
+public final class RefreshAction extends VideoListEvent {
     public static final RefreshAction INSTANCE = new RefreshAction();
 
     @Override

@@ -4,4 +4,4 @@ package format
  * Event of the video list screen (SearchComponent.Event): RefreshAction, ChangeSortMethod,
  * ChangeSortDirection. kind is the merged-class tag the events pass (always 0).
  */
-abstract class ResourceFormatter(val kind: Int)
+abstract class VideoListEvent(val kind: Int)
