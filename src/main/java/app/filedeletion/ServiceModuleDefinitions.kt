@@ -26,7 +26,7 @@ import session.SessionStore
  * R8's merged Koin definition lambdas that app/modules2/ModuleConfigurator registers; [kind] selects
  * the bean built from the scope (and, for the deletion task, its parameters).
  */
-class ServiceModules(private val kind: Int) : (Scope, ParametersHolder) -> Any? {
+class ServiceDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = with(scope) {
         when (kind) {
             3 -> BatteryInfoProvider()
@@ -40,7 +40,7 @@ class ServiceModules(private val kind: Int) : (Scope, ParametersHolder) -> Any? 
             9 -> GoogleAuthenticator(get<Activity>(), get<CredentialManager>(), get<GoogleIdVerifier>())
             10 -> GoogleIdVerifier(get<GoogleAuthService>())
             11 -> SessionStore(get<Context>())
-            else -> throw IllegalArgumentException("ServiceModules($kind) is no definition")
+            else -> throw IllegalArgumentException("ServiceDefinitions($kind) is no definition")
         }
     }
 }

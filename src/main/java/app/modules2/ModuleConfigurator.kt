@@ -35,7 +35,7 @@ import app.operation.ModuleEntryType
 import app.operation.OperationRegistry
 import app.operation.UiUnit
 import app.resources.StringResources
-import app.filedeletion.ServiceModules
+import app.filedeletion.ServiceDefinitions
 import app.settings.SignInCredentialManager
 import app.theme.DefaultsFactory
 import org.koin.core.module.ModuleIncludes
@@ -73,7 +73,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val bind = arg as Module
-                val batteryDefinitions = ServiceModules(3)
+                val batteryDefinitions = ServiceDefinitions(3)
                 val kind = Kind.Singleton
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
                 val beanDefinition = BeanDefinition(rootQualifier, BatteryInfoProvider::class, null, batteryDefinitions, kind)
@@ -108,7 +108,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val bind2 = arg as Module
-                val servicemodules = ServiceModules(4)
+                val servicemodules = ServiceDefinitions(4)
                 val kind2 = Kind.Singleton
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
                 val managerDefinition = BeanDefinition(rootQualifier, ManagerRegistry::class, null, servicemodules, kind2)
@@ -128,7 +128,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val bind3 = arg as Module
-                val servicemodules2 = ServiceModules(5)
+                val servicemodules2 = ServiceDefinitions(5)
                 val kind3 = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
                 // FileDeleter is registered as a Factory, while DefaultComponentFactory below is a
@@ -159,12 +159,12 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 // The file-deletion module is registered into bind4 before this branch's own
                 // definitions.
                 ModuleIncludes.includes(bind4, FileDeletionModule.module)
-                val inputDefinitions = ServiceModules(6)
+                val inputDefinitions = ServiceDefinitions(6)
                 val kind5 = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
                 val inputDefinition = BeanDefinition(rootQualifier, InputModule::class, null, inputDefinitions, kind5)
                 bind4.indexPrimaryType(FactoryInstanceFactory(inputDefinition))
-                val servicemodules4 = ServiceModules(7)
+                val servicemodules4 = ServiceDefinitions(7)
                 val kind6 = Kind.Singleton
                 val bindingDefinition = BeanDefinition(rootQualifier, ComponentBinding::class, null, servicemodules4, kind6)
                 val registration3 = ModuleRegistrations.registerSingle(bindingDefinition, bind4)
@@ -191,7 +191,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 ModuleRegistrations.appendFullName(boundType4, stringBuilder5, ':')
                 val strMappingKey5 = stringBuilder5.append(if (qualifierC5 != null) qualifierC5.value else s).append(':').append(beanDefinition7.scopeQualifier).toString()
                 registry.put(strMappingKey5, registration4)
-                val listenerDefinitions = ServiceModules(8)
+                val listenerDefinitions = ServiceDefinitions(8)
                 val listenerDefinition = BeanDefinition(rootQualifier, FileManagerListener::class, null, listenerDefinitions, kind6)
                 bind4.indexPrimaryType(SingleInstanceFactory(listenerDefinition))
                 return Unit
@@ -238,18 +238,18 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 // the UiUnit definition; index 15 sets the authenticator qualifier and adds
                 // Authenticator.
                 val moduleConfigurator = ModuleConfigurator(14)
-                val unitDefinitions = ServiceModules(11)
+                val unitDefinitions = ServiceDefinitions(11)
                 val unitDefinition = BeanDefinition(rootQualifier, UiUnit::class, null, unitDefinitions, kind8)
                 val beanDefinitionRegisterSingle = ModuleRegistrations.registerSingle(unitDefinition, bind5)
                 DefinitionFactory.bind(koinDefinitionOf(bind5, beanDefinitionRegisterSingle), moduleConfigurator)
                 val moduleConfigurator2 = ModuleConfigurator(15)
-                val authenticatorDefinitions = ServiceModules(9)
+                val authenticatorDefinitions = ServiceDefinitions(9)
                 val authenticatorDefinition = BeanDefinition(rootQualifier, GoogleAuthenticator::class, null, authenticatorDefinitions, kind7)
                 // GoogleAuthenticator and GoogleIdVerifier go through ModuleRegistrations.registerFactory, not
                 // ModuleRegistrations.registerSingle like the singletons.
                 val beanDefinitionBuildWith = ModuleRegistrations.registerFactory(authenticatorDefinition, bind5)
                 DefinitionFactory.bind(koinDefinitionOf(bind5, beanDefinitionBuildWith), moduleConfigurator2)
-                val verifierDefinitions = ServiceModules(10)
+                val verifierDefinitions = ServiceDefinitions(10)
                 val verifierDefinition = BeanDefinition(rootQualifier, GoogleIdVerifier::class, null, verifierDefinitions, kind7)
                 val registration5 = ModuleRegistrations.registerFactory(verifierDefinition, bind5)
                 // GoogleIdVerifier is additionally bound to TokenVerifier and gets a mapping key,
