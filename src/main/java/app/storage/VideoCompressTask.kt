@@ -49,7 +49,7 @@ import kotlin.coroutines.resumeWithException
  */
 class VideoCompressTask(
     context: Context,
-    private val store: MediaFileReader,
+    private val reader: MediaFileReader,
     private val engine: CodecEnvironment,
     private val resolvers: PathResolvers,
     private val videoInfo: VideoModel,
@@ -173,7 +173,7 @@ class VideoCompressTask(
         // Progress mirroring stops before the output file is inspected.
         progressCollector.cancel()
         // Unreadable output metadata fails the whole task with an IOException.
-        val metadata = coroutineScope { store.readVideoInfo(tempPath) }
+        val metadata = coroutineScope { reader.readVideoInfo(tempPath) }
             ?: throw IOException("Unable to read video metadata")
         val tempFileInfo = getPathInfo(tempPath)
         // Size is 0 when the path info or its size is unavailable.

@@ -51,7 +51,7 @@ class StorageScanner(
      * Sizes 10, 20 and 30 with only the first and last selected give 40 here, while sumSizes gives
      * 60.
      */
-    private fun sumFlaggedSizes(list: List<File2>) = list.sumOf { if (it.selected) it.size else 0L }
+    private fun sumSelectedSizes(list: List<File2>) = list.sumOf { if (it.selected) it.size else 0L }
 
     private fun sumSizes(list: List<File2>) = list.sumOf { it.size }
 
@@ -104,35 +104,35 @@ class StorageScanner(
         val groups = buildList {
             if (trashFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(trashFiles)
-                val groupSelectedBytes = sumFlaggedSizes(trashFiles)
+                val groupSelectedBytes = sumSelectedSizes(trashFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(trashFiles, FileCategory.Trash, groupSelectedBytes))
             }
 
             if (logFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(logFiles)
-                val groupSelectedBytes = sumFlaggedSizes(logFiles)
+                val groupSelectedBytes = sumSelectedSizes(logFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(logFiles, FileCategory.Logs, groupSelectedBytes))
             }
 
             if (tempFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(tempFiles)
-                val groupSelectedBytes = sumFlaggedSizes(tempFiles)
+                val groupSelectedBytes = sumSelectedSizes(tempFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(tempFiles, FileCategory.Temp, groupSelectedBytes))
             }
 
             if (largeFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(largeFiles)
-                val groupSelectedBytes = sumFlaggedSizes(largeFiles)
+                val groupSelectedBytes = sumSelectedSizes(largeFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(largeFiles, FileCategory.Large, groupSelectedBytes))
             }
 
             if (otherFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(otherFiles)
-                val groupSelectedBytes = sumFlaggedSizes(otherFiles)
+                val groupSelectedBytes = sumSelectedSizes(otherFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(otherFiles, FileCategory.Duplicates, groupSelectedBytes))
             }
