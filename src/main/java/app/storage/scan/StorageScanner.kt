@@ -19,7 +19,7 @@ import path.PathResolvers
  */
 class StorageScanner(
     context: Context,
-    private val storageRoots: PathResolvers,
+    private val resolvers: PathResolvers,
     val config: ScanConfig
 ) : StorageRepository {
 
@@ -51,14 +51,14 @@ class StorageScanner(
      * Sizes 10, 20 and 30 with only the first and last selected give 40 here, while sumSizes gives
      * 60.
      */
-    private fun sumFlaggedSizes(list: List<ScannedFile>) = list.sumOf { if (it.selected) it.size else 0L }
+    private fun sumSelectedSizes(list: List<ScannedFile>) = list.sumOf { if (it.selected) it.size else 0L }
 
     private fun sumSizes(list: List<ScannedFile>) = list.sumOf { it.size }
 
     override suspend fun execute(): ScanResult = scan()
 
     override suspend fun scan(): ScanResult {
-        val scopedPath = config.root
+        val root = config.root
 
         // Fresh lists on each call, so a second scan does not add to the results of the first.
         val trashFiles = ArrayList<ScannedFile>()
@@ -67,14 +67,14 @@ class StorageScanner(
         val largeFiles = ArrayList<ScannedFile>()
         val otherFiles = ArrayList<ScannedFile>()
 
-        val resolver = when (scopedPath.type) {
-            PathType.Local              -> storageRoots.primary
-            PathType.SAF                -> storageRoots.secondary
+        val resolver = when (root.type) {
+            PathType.Local              -> resolvers.primary
+            PathType.SAF                -> resolvers.secondary
         }
 
-        // Both visitors share the same lists. The walk sends files through visitor1 and
-        // directories through visitor2.
-        val visitor1 = CategorizingVisitor(
+        // Both visitors share the same lists. The walk sends files through fileVisitor and
+        // directories through directoryVisitor.
+        val fileVisitor = CategorizingVisitor(
             owner = this,
             resolver = resolver,
             trashFiles = trashFiles,
@@ -84,7 +84,7 @@ class StorageScanner(
             otherFiles = otherFiles
         )
 
-        val visitor2 = CategorizingVisitor(
+        val directoryVisitor = CategorizingVisitor(
             owner = this,
             resolver = resolver,
             trashFiles = trashFiles,
@@ -94,7 +94,7 @@ class StorageScanner(
             otherFiles = otherFiles
         )
 
-        resolver.walk(scopedPath, visitor1::visitFile, visitor2::visitDirectory)
+        resolver.walk(root, fileVisitor::visitFile, directoryVisitor::visitDirectory)
 
         var totalSizeBytes = 0L
         var selectedSizeBytes = 0L
@@ -104,35 +104,35 @@ class StorageScanner(
         val groups = buildList {
             if (trashFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(trashFiles)
-                val groupSelectedBytes = sumFlaggedSizes(trashFiles)
+                val groupSelectedBytes = sumSelectedSizes(trashFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(trashFiles, FileCategory.Trash, groupSelectedBytes))
             }
 
             if (logFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(logFiles)
-                val groupSelectedBytes = sumFlaggedSizes(logFiles)
+                val groupSelectedBytes = sumSelectedSizes(logFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(logFiles, FileCategory.Logs, groupSelectedBytes))
             }
 
             if (tempFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(tempFiles)
-                val groupSelectedBytes = sumFlaggedSizes(tempFiles)
+                val groupSelectedBytes = sumSelectedSizes(tempFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(tempFiles, FileCategory.Temp, groupSelectedBytes))
             }
 
             if (largeFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(largeFiles)
-                val groupSelectedBytes = sumFlaggedSizes(largeFiles)
+                val groupSelectedBytes = sumSelectedSizes(largeFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(largeFiles, FileCategory.Large, groupSelectedBytes))
             }
 
             if (otherFiles.isNotEmpty()) {
                 totalSizeBytes += sumSizes(otherFiles)
-                val groupSelectedBytes = sumFlaggedSizes(otherFiles)
+                val groupSelectedBytes = sumSelectedSizes(otherFiles)
                 selectedSizeBytes += groupSelectedBytes
                 add(FilesGroup(otherFiles, FileCategory.Duplicates, groupSelectedBytes))
             }
