@@ -4,7 +4,7 @@ import android.content.Context
 import app.serialization.Counter
 import app.serialization.NoneState
 import app.serialization.Progress
-import app.task.StorageRepository
+import app.task.BackgroundTask
 import com.mivetix.R
 import com.mivetix.io.files.APath
 import com.mivetix.io.files.PathType
@@ -18,7 +18,7 @@ class FileDeleter(
     context: Context,
     private val storage: PathResolvers,
     private val paths: List<APath>
-) : StorageRepository {
+) : BackgroundTask {
     private val state = MutableStateFlow(
         Progress(0, context.getString(R.string.process), null, NoneState.INSTANCE)
     )

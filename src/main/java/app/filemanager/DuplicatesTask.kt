@@ -3,7 +3,7 @@ package app.filemanager
 import app.files.ItemActions
 import app.serialization.NoneState
 import app.serialization.Progress
-import app.task.StorageRepository
+import app.task.BackgroundTask
 import app.task.TaskResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.coroutineScope
 
 /** The duplicates search as a TaskManager task: runs [finder] and reports how many files it checked. */
-class DuplicatesTask(private val finder: DuplicatesFinder) : StorageRepository {
+class DuplicatesTask(private val finder: DuplicatesFinder) : BackgroundTask {
     override val progress = MutableStateFlow<Progress>(Progress(0, "", null, NoneState.INSTANCE))
 
     override fun onCancel() {}

@@ -4,7 +4,7 @@ import android.content.Context
 import app.files.FileRecord
 import app.task.TaskResult
 import com.mivetix.cleaner.R
-import app.task.StorageRepository
+import app.task.BackgroundTask
 import app.serialization.Status
 import app.serialization.Progress
 import app.serialization.IndeterminateState
@@ -20,7 +20,7 @@ class ResourceStateSource(
     val dataSource: ScanConfig,
     context: Context,
     val preferences: PathResolvers,
-) : StorageRepository {
+) : BackgroundTask {
 
     /**
      * Starts as an indeterminate loading Progress, so observers have a state before the first list

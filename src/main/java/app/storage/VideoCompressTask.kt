@@ -17,7 +17,7 @@ import androidx.media3.transformer.TransformerBuilder
 import app.media.TransformerTask
 import app.serialization.IndeterminateState
 import app.serialization.Progress
-import app.task.StorageRepository
+import app.task.BackgroundTask
 import com.mivetix.R
 import com.mivetix.io.files.APath
 import com.mivetix.io.files.APathInfo
@@ -53,7 +53,7 @@ class VideoCompressTask(
     private val engine: CodecEnvironment,
     private val resolvers: PathResolvers,
     private val videoInfo: VideoModel,
-    private val settings: VideoEncodingParameters): StorageRepository
+    private val settings: VideoEncodingParameters): BackgroundTask
 {
 
     private suspend fun getPathInfo(apath: APath): APathInfo? = when(apath.type) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 
 class ManagedDeferredTask(
-    val task: StorageRepository,
+    val task: BackgroundTask,
 ) {
     /**
      * Capacity one lets a single result be sent without waiting for a receiver.
@@ -20,10 +20,10 @@ class ManagedDeferredTask(
 
     // The names the worker service reads this task by.
     /** The task's own work. */
-    val deferred: StorageRepository get() = task
+    val deferred: BackgroundTask get() = task
 
     /** The task, told when it is cancelled. */
-    val callback: StorageRepository get() = task
+    val callback: BackgroundTask get() = task
 
     /** Where the result goes to the caller waiting on [await]. */
     val results: Channel<TaskResult> get() = channel

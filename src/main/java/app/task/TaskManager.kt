@@ -17,7 +17,7 @@ class TaskManager(
      * Holding the mutex keeps queue insertion and the service start from interleaving between
      * callers.
      */
-    suspend fun addTask(task: StorageRepository): ManagedDeferredTask =
+    suspend fun addTask(task: BackgroundTask): ManagedDeferredTask =
         mutex.withLock {
             ManagedDeferredTask(task).also { managedDeferredTask ->
                 queue.add(managedDeferredTask)

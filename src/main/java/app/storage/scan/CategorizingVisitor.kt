@@ -6,7 +6,7 @@ import app.modules.ParentPathName
 import app.modules.ResourceStateSource
 import app.domain.file.File2
 import app.domain.file.FileCategory
-import app.task.StorageRepository
+import app.task.BackgroundTask
 import com.mivetix.io.files.APath
 import com.mivetix.io.files.APathInfo
 import com.mivetix.io.files.PathResolver
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
  * locks the target list, so visitors sharing the lists can add from different threads.
  */
 class CategorizingVisitor(
-    private val owner: StorageRepository,
+    private val owner: BackgroundTask,
     private val resolver: PathResolver<APath>,
     private val trashFiles: ArrayList<File2>,
     private val logFiles: ArrayList<File2>,
@@ -31,7 +31,7 @@ class CategorizingVisitor(
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     constructor(
-        owner: StorageRepository,
+        owner: BackgroundTask,
         resolver: PathResolver<APath>,
         apkFiles: ArrayList<*>,
         imageFiles: ArrayList<*>,

@@ -6,7 +6,7 @@ import app.domain.file.FileCategory
 import app.domain.file.FilesGroup
 import app.serialization.NoneState
 import app.serialization.Progress
-import app.task.StorageRepository
+import app.task.BackgroundTask
 import com.mivetix.io.files.APath
 import com.mivetix.io.files.APathInfo
 import com.mivetix.io.files.PathType
@@ -21,7 +21,7 @@ class StorageScanner(
     context: Context,
     private val storageRoots: PathResolvers,
     val config: ScanConfig
-) : StorageRepository {
+) : BackgroundTask {
 
     override val progress = MutableStateFlow<Progress>(Progress(0, "", null, NoneState.INSTANCE))
     override fun onCancel() {}

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * compress, deleteFiles, loadResources) and hands [execute] to it; those names are declared here
  * so the tasks can override them, and fail for a task that doesn't do that work.
  */
-interface StorageRepository {
+interface BackgroundTask {
     val progress: StateFlow<Progress>
 
     /** The progress flow the service collects for the notification. */
