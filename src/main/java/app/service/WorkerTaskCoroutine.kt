@@ -43,9 +43,9 @@ internal suspend fun WorkerService.runWorkerTask(
     // Marked completed before the result or failure is delivered.
     task.isCompleted = true
     if (result != null) {
-        task.results.x(result)
+        task.results.trySendElement(result)
     } else {
-        task.results.g(
+        task.results.closeWith(
             IllegalStateException("Result has wrong type: ${result?.javaClass?.name}"),
             false,
         )

@@ -5,7 +5,7 @@ import com.mivetix.taskmanager.service.WorkerService
 import kotlinx.coroutines.CoroutineScope
 
 /** The body of one task's job in the service scope. */
-internal class WorkerTaskCoroutine(
+internal class WorkerTaskCoroutineBlock(
     private val service: WorkerService,
     private val task: ManagedDeferredTask,
 ) : suspend (CoroutineScope) -> Unit {

@@ -27,7 +27,7 @@ internal class WorkerTaskLoop(
         }
 
         val isForegroundStarted: Boolean = try {
-            val notification = service.channel.value
+            val notification = service.foregroundNotification.value
 
             if (apiLevel >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ServiceCompatStartForeground.startForegroundApi34(service, notification, foregroundType)
@@ -94,7 +94,7 @@ internal class WorkerTaskLoop(
                 val job = service.scope.async(
                     TaskElement(task),
                     CoroutineStart.LAZY,
-                    WorkerTaskCoroutine(service, task)
+                    WorkerTaskCoroutineBlock(service, task)
                 )
                 if (Logger.isLoggable()) {
                     Logger.log(LogLevel.VERBOSE, "ManagedDeferredTask", "onStart", null)
@@ -103,7 +103,7 @@ internal class WorkerTaskLoop(
                 // outcome of the run.
                 task.job = job
                 task.started = false
-                job.invokeOnCompletion(ServiceCallback(service, 1))
+                job.invokeOnCompletion(TaskJobCompletionHandler(service, 1))
                 job.await()
             } catch (e: CancellationException) {
                 isCancelled = true
@@ -129,7 +129,7 @@ internal class WorkerTaskLoop(
                 task.callback.onCancel()
                 task.job = null
                 task.cancelled = true
-                task.result.i(null)
+                task.result.cancelWith(null)
             }
         }
 

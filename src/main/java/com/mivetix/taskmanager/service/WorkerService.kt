@@ -29,7 +29,7 @@ class WorkerService : Service() {
     val notificationBuilder: Lazy<ProgressNotificationBuilder> = lazy { ProgressNotificationBuilder(this) }
 
     /** The notification the service runs in the foreground with. */
-    val channel: Lazy<android.app.Notification> = lazy { notificationBuilder.value.builder.build() }
+    val foregroundNotification: Lazy<android.app.Notification> = lazy { notificationBuilder.value.builder.build() }
 
     override fun onCreate() {
         super.onCreate()
