@@ -3,6 +3,7 @@ package app.service
 import androidx.core.app.ServiceCompatStartForeground
 import android.content.pm.ServiceInfo
 import android.os.Build
+import app.task.ProgressNotifierJob
 import com.mivetix.taskmanager.service.WorkerService
 import coroutine.TaskElement
 import kotlinx.coroutines.CoroutineStart
@@ -34,7 +35,7 @@ internal class WorkerTaskLoop(
             } else if (apiLevel >= Build.VERSION_CODES.Q) {
                 ServiceCompatStartForeground.startForegroundApi29(service, notification, foregroundType)
             } else {
-                service.startForeground(4563678, notification)
+                service.startForeground(ProgressNotifierJob.PROGRESS_NOTIFICATION_ID, notification)
             }
 
             if (Logger.isLoggable()) {

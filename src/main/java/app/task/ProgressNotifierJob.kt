@@ -33,6 +33,6 @@ class ProgressNotifierJob(
         /**
          * A fixed id makes each update replace the previous notification.
          */
-        private const val PROGRESS_NOTIFICATION_ID = 4563678
+        const val PROGRESS_NOTIFICATION_ID = 4563678
     }
 }
