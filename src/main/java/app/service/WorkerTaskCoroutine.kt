@@ -3,7 +3,6 @@ package app.service
 import app.logging.LogLevel
 import app.logging.Logger
 import app.task.ManagedDeferredTask
-import app.task.TaskResult
 import app.task.progressNotifierJob
 import com.mivetix.taskmanager.service.WorkerService
 import kotlinx.coroutines.CoroutineScope
@@ -33,8 +32,8 @@ internal suspend fun WorkerService.runWorkerTask(
     if (Logger.isEnabled()) {
         Logger.log(LogLevel.VERBOSE, "WorkerService", "Start executing task", null)
     }
-    // Any non-TaskResult value makes this cast throw, so the else branch below sees only null.
-    val result = deferred.execute() as TaskResult?
+    // execute is declared to return a TaskResult, so the else branch below sees only a null.
+    val result = deferred.execute()
 
     // Hands the result over to the managed task, or fails it when there is none
     if (Logger.isEnabled()) {
