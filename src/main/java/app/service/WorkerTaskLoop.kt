@@ -3,6 +3,7 @@ package app.service
 import androidx.core.app.ServiceCompatStartForeground
 import android.content.pm.ServiceInfo
 import android.os.Build
+import app.task.ProgressNotifierJob
 import com.mivetix.taskmanager.service.WorkerService
 import coroutine.TaskElement
 import kotlinx.coroutines.CoroutineStart
@@ -27,14 +28,14 @@ internal class WorkerTaskLoop(
         }
 
         val isForegroundStarted: Boolean = try {
-            val notification = service.channel.value
+            val notification = service.foregroundNotification.value
 
             if (apiLevel >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ServiceCompatStartForeground.startForegroundApi34(service, notification, foregroundType)
             } else if (apiLevel >= Build.VERSION_CODES.Q) {
                 ServiceCompatStartForeground.startForegroundApi29(service, notification, foregroundType)
             } else {
-                service.startForeground(4563678, notification)
+                service.startForeground(ProgressNotifierJob.PROGRESS_NOTIFICATION_ID, notification)
             }
 
             if (Logger.isLoggable()) {
@@ -94,7 +95,7 @@ internal class WorkerTaskLoop(
                 val job = service.scope.async(
                     TaskElement(task),
                     CoroutineStart.LAZY,
-                    WorkerTaskCoroutine(service, task)
+                    WorkerTaskCoroutineBlock(service, task)
                 )
                 if (Logger.isLoggable()) {
                     Logger.log(LogLevel.VERBOSE, "ManagedDeferredTask", "onStart", null)
@@ -103,7 +104,7 @@ internal class WorkerTaskLoop(
                 // outcome of the run.
                 task.job = job
                 task.started = false
-                job.invokeOnCompletion(ServiceCallback(service, 1))
+                job.invokeOnCompletion(TaskJobCompletionHandler(service, 1))
                 job.await()
             } catch (e: CancellationException) {
                 isCancelled = true
@@ -129,7 +130,7 @@ internal class WorkerTaskLoop(
                 task.callback.onCancel()
                 task.job = null
                 task.cancelled = true
-                task.result.i(null)
+                task.result.cancelWith(null)
             }
         }
 
