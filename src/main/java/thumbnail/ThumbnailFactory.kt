@@ -8,7 +8,7 @@ import coil.request.Options
 import com.mivetix.cleaner.MiveTix
 
 public class ThumbnailFactory(
-    private val wizard: MiveTix,
+    private val app: MiveTix,
     private val kind: Int,
 ) : Decoder.Factory {
 
@@ -20,7 +20,7 @@ public class ThumbnailFactory(
     ): Decoder? = when (kind) {
         // Only an exact MIME match counts. Any other type returns null and this factory declines
         // the source.
-        0 -> if (result.mimeType == "application/vnd.android.package-archive") ThumbnailFetcher(wizard, result.source, 0) else null
-        else -> if (result.mimeType == "application/pdf") ThumbnailFetcher(wizard, result.source, 1) else null
+        0 -> if (result.mimeType == "application/vnd.android.package-archive") ThumbnailDecoder(app, result.source, 0) else null
+        else -> if (result.mimeType == "application/pdf") ThumbnailDecoder(app, result.source, 1) else null
     }
 }

@@ -9,8 +9,8 @@ import com.mivetix.cleaner.MiveTix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class ThumbnailFetcher(
-    private val wizard: MiveTix,
+public class ThumbnailDecoder(
+    private val app: MiveTix,
     private val source: ImageSource,
     private val kind: Int,
 ) : Decoder {
@@ -26,7 +26,7 @@ public class ThumbnailFetcher(
                 // runCatching turns any parse failure into null, so an unreadable archive yields
                 // no thumbnail instead of throwing.
                 val info = runCatching {
-                    wizard.packageManager.getPackageArchiveInfo(apkPath, 1)?.apply {
+                    app.packageManager.getPackageArchiveInfo(apkPath, 1)?.apply {
                         applicationInfo?.apply {
                             apkPath.run {
                                 // The archive's ApplicationInfo is pointed at the file itself so
@@ -40,7 +40,7 @@ public class ThumbnailFetcher(
 
                 // Get icon from metadata
                 val appInfo = info?.applicationInfo ?: return null
-                val drawable = wizard.packageManager.getApplicationIcon(appInfo)
+                val drawable = app.packageManager.getApplicationIcon(appInfo)
 
                 return DecodeResult(drawable, false)
             }
@@ -51,10 +51,10 @@ public class ThumbnailFetcher(
                 val file = source.fileOrNull() ?: return null
 
                 // Extract image from pdf
-                val renderer = withContext(Dispatchers.IO) { decodePdfThumbnail(file) } ?: return null
+                val bitmap = withContext(Dispatchers.IO) { decodePdfThumbnail(file) } ?: return null
 
                 // Wrap it to target
-                val drawable = BitmapDrawable(wizard.resources, renderer)
+                val drawable = BitmapDrawable(app.resources, bitmap)
 
                 return DecodeResult(drawable, false)
             }
