@@ -7,8 +7,8 @@ import java.nio.file.Path
  */
 object LocalPathFactory : (Path) -> LocalPath
 {
-    override fun invoke(p1: Path): LocalPath
+    override fun invoke(path: Path): LocalPath
     {
-        return LocalPath(p1)
+        return LocalPath(path)
     }
 }

@@ -62,10 +62,10 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
 
         // Directories were collected parent first, so the deepest ones are removed first
         while (pending.isNotEmpty()) {
-            val file = pending.removeFirst()
+            val directory = pending.removeFirst()
             // Returns false when a directory was already gone. A directory that still has entries
             // makes deleteIfExists throw rather than return false.
-            if (!Files.deleteIfExists(file.toNioPath())) return false
+            if (!Files.deleteIfExists(directory.toNioPath())) return false
         }
 
         return true
@@ -191,8 +191,8 @@ class LocalPathResolver : PathResolver<LocalPath>, PathWalker<LocalPath> {
                 when (info.fileType) {
                     FileType.Directory -> {
                         // A false result prunes this directory, so nothing below it is visited.
-                        val pathToTraverse = onDirectoryAction(file, info)
-                        if (pathToTraverse) pending.add(file)
+                        val descend = onDirectoryAction(file, info)
+                        if (descend) pending.add(file)
                     }
                     else -> onFile(file, info)
                 }

@@ -32,11 +32,11 @@ suspend fun LocalPathResolver.walk(
     while (queue.isEmpty().not())
     {
         // Another worker may have taken the last entry in the meantime
-        val p = queue.poll() ?: break
+        val directory = queue.poll() ?: break
 
         try
         {
-            listDirectory(p).forEach {
+            listDirectory(directory).forEach {
                 // Entries whose info cannot be read are skipped without a callback.
                 val pathInfo = readPathInfo(it) ?: return@forEach
 
@@ -58,7 +58,7 @@ suspend fun LocalPathResolver.walk(
         catch (_: AccessDeniedException)
         {
             if (Logger.isEnabled())
-                Logger.log(LogLevel.VERBOSE, "LocalPathResolver", "Walker: Access to path $p denied", null)
+                Logger.log(LogLevel.VERBOSE, "LocalPathResolver", "Walker: Access to path $directory denied", null)
         }
     }
 }
