@@ -37,19 +37,19 @@ import kotlin.math.MathKt;
  */
 public final class EncodingParamsResolver extends CompletionFirstSuspendLambda implements Function2 {
    public final PriceMode quality;
-   public final VideoModel request;
-   public final MediaFileReader retrieverHelper;
+   public final VideoModel video;
+   public final MediaFileReader reader;
 
-   public EncodingParamsResolver(MediaFileReader retrieverHelper, VideoModel request, PriceMode quality, Continuation completion) {
+   public EncodingParamsResolver(MediaFileReader reader, VideoModel video, PriceMode quality, Continuation completion) {
       super(2, completion);
-      this.retrieverHelper = retrieverHelper;
-      this.request = request;
+      this.reader = reader;
+      this.video = video;
       this.quality = quality;
    }
 
    @Override
    public final Continuation create(Continuation completion, Object value) {
-      return new EncodingParamsResolver(this.retrieverHelper, this.request, this.quality, completion);
+      return new EncodingParamsResolver(this.reader, this.video, this.quality, completion);
    }
 
    @Override
@@ -61,8 +61,8 @@ public final class EncodingParamsResolver extends CompletionFirstSuspendLambda i
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      APath path = this.request.getPath();
-      MediaMetadataRetriever retriever = MediaFileReader.createRetriever(this.retrieverHelper, path);
+      APath path = this.video.getPath();
+      MediaMetadataRetriever retriever = MediaFileReader.createRetriever(this.reader, path);
       if (retriever != null) {
          // Keys 18, 19 and 20 are width, height and bitrate; unparsable values become null.
          String widthText = retriever.extractMetadata(18);

@@ -27,18 +27,18 @@ import kotlin.coroutines.CompletionFirstSuspendLambda;
  * be created.
  */
 public final class VideoInfoLoader extends CompletionFirstSuspendLambda implements Function2 {
-   public final MediaFileReader loader;
+   public final MediaFileReader reader;
    public final LocalPath source;
 
-   public VideoInfoLoader(MediaFileReader loader, LocalPath source, Continuation completion) {
+   public VideoInfoLoader(MediaFileReader reader, LocalPath source, Continuation completion) {
       super(2, completion);
-      this.loader = loader;
+      this.reader = reader;
       this.source = source;
    }
 
    @Override
    public final Continuation create(Continuation completion, Object value) {
-      return new VideoInfoLoader(this.loader, this.source, completion);
+      return new VideoInfoLoader(this.reader, this.source, completion);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class VideoInfoLoader extends CompletionFirstSuspendLambda implemen
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MediaFileReader reader = this.loader;
+      MediaFileReader reader = this.reader;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       MediaMetadataRetriever retriever = null;
