@@ -22,7 +22,7 @@ class ProgressPoller(
         val transformer = engine.transformer ?: return
         when (transformer.getProgress(progressHolder)) {
             Transformer.PROGRESS_STATE_NOT_STARTED -> return
-            Transformer.PROGRESS_STATE_AVAILABLE -> engine.codecSet.value = progressHolder.progress / totalSubtasks.coerceAtLeast(1)
+            Transformer.PROGRESS_STATE_AVAILABLE -> engine.progress.value = progressHolder.progress / totalSubtasks.coerceAtLeast(1)
         }
         looper.postDelayed(this, INTERVAL_MS)
     }

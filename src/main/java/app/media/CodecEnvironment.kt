@@ -13,20 +13,20 @@ import androidx.media3.transformer.Transformer
 
 class CodecEnvironment(
     val context: Context,
-) : CodecListener {
+) : VideoTranscoder {
     /**
      * The codec list is built once per environment and reused by hasEncoder.
      */
     val codecList: MediaCodecList = MediaCodecList(0)
-    val codecSet: MutableStateFlow<Int> = MutableStateFlow(0)
-    val codecSetFlow: MutableStateFlow<Int> = codecSet
+    val progress: MutableStateFlow<Int> = MutableStateFlow(0)
+    val progressFlow: MutableStateFlow<Int> = progress
     /**
      * This is volatile because it is written by TransformerTask on the transformer's thread and
-     * read by postToLooper, possibly from another thread.
+     * read by cancelOnLooper, possibly from another thread.
      */
     @Volatile var transformer: Transformer? = null
 
-    fun postToLooper() {
+    fun cancelOnLooper() {
         // Reading the field once keeps the null check and the use on the same instance.
         val activeTransformer = transformer
         val looper = activeTransformer?.applicationLooper
@@ -43,14 +43,14 @@ class CodecEnvironment(
     }
 
     /** The export progress in percent, as VideoCompressTask collects and resets it. */
-    val defaultCodecs: MutableStateFlow<Int> get() = codecSetFlow
-    val videoCodecs: MutableStateFlow<Int> get() = codecSet
+    val exportProgress: MutableStateFlow<Int> get() = progressFlow
+    val progressPercent: MutableStateFlow<Int> get() = progress
 
     fun hasEncoderFor(mimeType: String): Boolean = hasEncoder(this, mimeType)
 
     /** Cancels a running export on its looper and forgets the transformer. */
     override fun release() {
-        if (transformer != null) postToLooper()
+        if (transformer != null) cancelOnLooper()
         transformer = null
     }
 

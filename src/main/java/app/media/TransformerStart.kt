@@ -45,7 +45,7 @@ fun TransformerTask(
         .setLooper(looper)
         .addListener(listener)
         .build()
-    // Kept so cancel (postToLooper), release and the progress poller reach this export.
+    // Kept so cancel (cancelOnLooper), release and the progress poller reach this export.
     engine.transformer = transformer
     val effects = if (isResized) Effects(emptyList(), listOf(Presentation.createForHeight(resolution.height))) else Effects.EMPTY
     val item = EditedMediaItem.Builder(videoItem)

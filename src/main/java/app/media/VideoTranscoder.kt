@@ -4,7 +4,7 @@ package app.media
  * The video transcoder as the compressor's screens see it: released when the compress screen
  * goes away.
  */
-interface CodecListener {
+interface VideoTranscoder {
     fun release()
 }
 

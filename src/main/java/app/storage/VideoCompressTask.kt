@@ -65,7 +65,7 @@ class VideoCompressTask(
     override suspend fun execute(): TaskResult = compress()
 
     override fun onCancel() {
-        engine.postToLooper()
+        engine.cancelOnLooper()
     }
 
     internal val state: MutableStateFlow<Progress> = MutableStateFlow(Progress(
@@ -80,10 +80,10 @@ class VideoCompressTask(
     @OptIn(UnstableApi::class)
     override suspend fun compress() = coroutineScope {
 
-        // Mirrors engine.defaultCodecs into state until cancelled once the transformation has
+        // Mirrors engine.exportProgress into state until cancelled once the transformation has
         // resumed the coroutine.
         val progCollector = launch {
-            engine.defaultCodecs.collect { percent -> state.update { it.copy(status = DeterminateCounter(percent.toLong(), 100L)) } }
+            engine.exportProgress.collect { percent -> state.update { it.copy(status = DeterminateCounter(percent.toLong(), 100L)) } }
         }
 
         // Created in the default temp directory and deleted here only when the compression fails or
@@ -101,11 +101,11 @@ class VideoCompressTask(
             cont.invokeOnCancellation {
                 // Same cancellation path as onCancel, so cancelling the coroutine and the task
                 // behave alike.
-                engine.postToLooper()
+                engine.cancelOnLooper()
             }
 
             try {
-                engine.videoCodecs.update { 0 } // Reset progress
+                engine.progressPercent.update { 0 } // Reset progress
 
                 // SAF paths already hold a content URI; local files go through FileProvider, whose
                 // authority is the package name plus ".provider". Any other path type throws.
