@@ -14,19 +14,19 @@ import java.time.temporal.ChronoUnit
 typealias VideoItem = VideoModel
 
 /** The metadata line's value: the video's resolution. */
-val VideoMetadata.value: StatsFormatter get() = resolution
+val VideoMetadata.videoResolution: StatsFormatter get() = resolution
 
 /** A group of the compressor's list and its header kinds: a day (DateGroup) or a size band (SizeGroup). */
-typealias ScanState = StatsState
-typealias ScanProgress = DateGroup
-typealias ScanStatus = SizeGroup
+typealias VideoGroup = StatsState
+typealias VideoDateGroup = DateGroup
+typealias VideoSizeGroup = SizeGroup
 
 /** The day group's age in whole UTC days (0 = today); the group's key is the start of its UTC day. */
-val DateGroup.count: Long
+val DateGroup.ageInDays: Long
     get() = ChronoUnit.DAYS.between(Instant.ofEpochMilli(value), Instant.now().truncatedTo(ChronoUnit.DAYS))
 
 /** The size group's band. */
-val SizeGroup.phase: SizeBucket get() = value
+val SizeGroup.sizeBand: SizeBucket get() = value
 
 /** Texts of video metadata. */
 object MetadataFormat {

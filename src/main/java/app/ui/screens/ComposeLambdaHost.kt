@@ -48,9 +48,9 @@ import app.gallery.ImageViewModel
 import app.logging.LogLevel
 import app.logging.Logger
 import app.media.MetadataFormat
-import app.media.ScanProgress
-import app.media.ScanState
-import app.media.ScanStatus
+import app.media.VideoDateGroup
+import app.media.VideoGroup
+import app.media.VideoSizeGroup
 import app.media.VideoItem
 import app.prompt.ChoicePrompt
 import app.prompt.ConfirmPrompt
@@ -101,9 +101,9 @@ import androidx.compose.foundation.layout.OffsetModifiers
 import androidx.compose.foundation.layout.SpacerCalls
 import androidx.compose.foundation.layout.ArrangementCalls
 import app.ui.shape.corners
-import app.media.count
-import app.media.phase
-import app.media.value
+import app.media.ageInDays
+import app.media.sizeBand
+import app.media.videoResolution
 import app.files.modified
 import app.storage.file
 import app.storage.modified
@@ -595,7 +595,7 @@ class ComposeLambdaHost(
                     (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
                 )
                 TextCalls.Text(
-                    MetadataFormat.format(video.metadata.value), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    MetadataFormat.format(video.metadata.videoResolution), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 3072, 57342,
                 )
                 composer.end(true)
@@ -726,12 +726,12 @@ class ComposeLambdaHost(
                     androidx.compose.runtime.internal.UpdaterOutline.updateAndApply(boxHash, composer, boxHash, setHash)
                 }
                 UpdaterCalls.set(composer, ComposeUiNodeMembers.SetModifier, boxNodeModifier)
-                // For kind 10 the payload must be a ScanProgress or a ScanStatus; any other
-                // ScanState throws below.
-                val state = payload as ScanState
-                if (state is ScanProgress) {
+                // For kind 10 the payload must be a VideoDateGroup or a VideoSizeGroup; any other
+                // VideoGroup throws below.
+                val state = payload as VideoGroup
+                if (state is VideoDateGroup) {
                     composer.startReplaceGroup(-86553162)
-                    val count = state.count
+                    val count = state.ageInDays
                     val text: String
                     // A count of zero shows a fixed string rather than a formatted elapsed value.
                     if (count == 0L) {
@@ -747,13 +747,13 @@ class ComposeLambdaHost(
                     )
                     composer.end(false)
                 } else {
-                    if (state !is ScanStatus) {
+                    if (state !is VideoSizeGroup) {
                         throw ComposeOutlines.unexpectedBranch(composer, 1659774114, false)
                     }
                     composer.startReplaceGroup(-86242759)
-                    // Phase ordinals 0 to 3 each map to one string. A fifth phase would throw
+                    // Band ordinals 0 to 3 each map to one string. A fifth band would throw
                     // until a branch is added.
-                    val text: String = when (state.phase.ordinal) {
+                    val text: String = when (state.sizeBand.ordinal) {
                         0 -> ComposeOutlines.stringInGroup(composer, -42067386, R.string.size_group_over_2gb, composer, false)
                         1 -> ComposeOutlines.stringInGroup(composer, -42064218, R.string.size_group_over_1gb, composer, false)
                         2 -> ComposeOutlines.stringInGroup(composer, -42060984, R.string.size_group_over_500mb, composer, false)
