@@ -10,10 +10,10 @@ class ScreenSizeProvider(
      * Returns a square whose sides are the longer screen side, so the size fits either
      * orientation. For example, 1080×2400 pixels gives 2400×2400.
      */
-    override suspend fun size(): Size2 {
+    override suspend fun size(): ImageSize {
         val metrics = context.resources.displayMetrics
         val maxDimen = PixelDimension(max(metrics.widthPixels, metrics.heightPixels))
-        return Size2(maxDimen, maxDimen)
+        return ImageSize(maxDimen, maxDimen)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -2,5 +2,5 @@ package app.screen
 
 /** Tells the size images are loaded at. */
 interface SizeProvider {
-    suspend fun size(): Size2
+    suspend fun size(): ImageSize
 }

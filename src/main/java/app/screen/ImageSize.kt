@@ -2,10 +2,10 @@ package app.screen
 
 import app.size.Dimension
 
-class Size2(val width: Dimension, val height: Dimension) {
+class ImageSize(val width: Dimension, val height: Dimension) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Size2) return false
+        if (other !is ImageSize) return false
         if (width != other.width) return false
         if (height != other.height) return false
         return true
@@ -20,9 +20,9 @@ class Size2(val width: Dimension, val height: Dimension) {
 
     companion object {
         @JvmField
-        val ZERO: Size2 = run {
+        val ZERO: ImageSize = run {
             val zero = Dimension.Zero
-            Size2(zero, zero)
+            ImageSize(zero, zero)
         }
     }
 }
