@@ -34,7 +34,7 @@ import app.navigation.BatteryInfoRoute
 import app.navigation.PermissionsConfig
 import app.navigation.Screen
 import app.navigation.ScreenNavigation
-import app.navigation.ScreenRoute
+import app.navigation.ChildScreenOutput
 import app.navigation.SearchDuplicatesRoute
 import app.navigation.SearchLargeFilesRoute
 import app.navigation.SmartSearchRoute
@@ -438,10 +438,10 @@ class ChildOutputDispatcher(
                 (receiver as MainScreenComponent).onChildOutput(output)
             }
             23 -> {
-                output as ScreenRoute
+                output as ChildScreenOutput
                 (receiver as ClosableStackHost).run {
                     when (output) {
-                        ScreenRoute.None -> navigation.navigate(
+                        ChildScreenOutput.None -> navigation.navigate(
                             TrimFunction.FIRST,
                             HostNavigationCallback(
                                 14
