@@ -41,9 +41,9 @@ class AuthComponent(
     val stateHolder: StateFlow<State> = stateFlow.asStateFlow()
 
     val childSlot = createBoundedChildSlot(
-        channel = errorNavigation,
-        initialConfig = authErrorSerializer,
-        duplicateTaskPolicy = true
+        router = errorNavigation,
+        serializer = authErrorSerializer,
+        handleBackButton = true
     ) { config, childContext ->
         ErrorComponent(this, childContext, config)
     }

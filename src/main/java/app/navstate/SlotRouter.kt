@@ -7,15 +7,15 @@ import com.arkivanov.decompose.router.slot.SlotNavigationSource
 
 class SlotRouter : SlotNavigationSource {
 
-    val store = NavigationRelay(5)
+    val relay = NavigationRelay(5)
 
     override fun subscribeUntyped(subject: NavigationObserver): Cancellation =
-        store.subscribe(subject)
+        relay.subscribe(subject)
 
     /**
-     * Wraps both functions into one TransformerPair; factory may be null.
+     * Wraps both functions into one TransformerPair; callback may be null.
      */
-    fun register(transformer: (Any?) -> Any?, factory: ((Any?, Any?) -> Unit)?) {
-        store.accept(TransformerPair(transformer, factory))
+    fun register(transformer: (Any?) -> Any?, callback: ((Any?, Any?) -> Unit)?) {
+        relay.accept(TransformerPair(transformer, callback))
     }
 }

@@ -17,19 +17,19 @@ fun SlotRouter.dismiss(onComplete: (isSuccess: Boolean) -> Unit = {}) {
     register({ null }) { new, old -> onComplete(new == null && old != null) }
 }
 
-/** Decompose's childSlot driven by a [SlotRouter]; the child is dismissed by back when [duplicateTaskPolicy] is set. */
+/** Decompose's childSlot driven by a [SlotRouter]; the child is dismissed by back when [handleBackButton] is set. */
 @Suppress("UNCHECKED_CAST")
 fun <C : Any, T : Any> app.component.ComponentContext.createBoundedChildSlot(
-    channel: SlotRouter,
-    initialConfig: KSerializer<C>?,
+    router: SlotRouter,
+    serializer: KSerializer<C>?,
     key: String = "DefaultChildSlot",
-    duplicateTaskPolicy: Boolean = false,
+    handleBackButton: Boolean = false,
     childFactory: (C, app.component.ComponentContext) -> T,
 ): Value<ChildSlot<C, T>> =
     childSlot(
-        source = channel as NavigationSource<SlotNavigation.Event<C>>,
-        serializer = initialConfig,
+        source = router as NavigationSource<SlotNavigation.Event<C>>,
+        serializer = serializer,
         key = key,
-        handleBackButton = duplicateTaskPolicy,
+        handleBackButton = handleBackButton,
         childFactory = childFactory,
     )
