@@ -6,7 +6,7 @@ package app.navigation;
 @kotlinx.serialization.HandWrittenSerializable
 public final class GrantResult implements GrantOutcome {
 
-    public static final SmartSearchSerializers Companion = new SmartSearchSerializers();
+    public static final GrantResultSerializers Companion = new GrantResultSerializers();
 
     public final boolean granted;
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class FurtherSerializers {
+public final class PermissionsConfigSerializers {
     /**
      * Always returns PermissionsConfigSerializer.INSTANCE rather than building a new serializer.
      */

@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class BatteryInfoSerializers {
+public final class DialogMessageSerializers {
     /**
      * Always returns MessageSerializer.INSTANCE rather than building a new serializer.
      */

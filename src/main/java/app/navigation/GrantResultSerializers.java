@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class SmartSearchSerializers {
+public final class GrantResultSerializers {
     /**
      * Always returns ResultSerializer.INSTANCE rather than building a new serializer.
      */
