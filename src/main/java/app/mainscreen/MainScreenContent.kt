@@ -21,7 +21,7 @@ import app.batteryinfo.ui.BatteryInfoScreen
 import app.navigation.SmartSearchDestination
 import app.picker.SmartSearchComponent
 import app.download.ui.PickerChildren
-import app.navigation.Message2
+import app.navigation.DialogMessage
 import app.navigation.MainScreenState
 import app.navigation.RequestRoute
 import app.permission2.PermissionsRequestComponent
@@ -53,7 +53,7 @@ fun MainScreenContent(component: MainScreenComponent, modifier: Modifier = Modif
 @Composable
 fun PermissionDialog(component: PermissionsRequestComponent) {
     val state by component.stateFlow.collectAsState()
-    val message = state as? Message2
+    val message = state as? DialogMessage
     LaunchedEffect(state) { if (message == null) component.onAction(FurtherRoute.INSTANCE) }
     if (message == null) return
     AlertDialog(

@@ -14,9 +14,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.InlineClassDescriptor
 
 /**
- * Writes a [Message2] as a bare string. For example, message "Done" is stored as "Done".
+ * Writes a [DialogMessage] as a bare string. For example, message "Done" is stored as "Done".
  */
-object MessageSerializer : GeneratedSerializer<Message2> {
+object MessageSerializer : GeneratedSerializer<DialogMessage> {
     /**
      * The sealed State serializer tells this subclass apart by this serial name. Renaming it stops
      * earlier encoded states from decoding.
@@ -27,12 +27,12 @@ object MessageSerializer : GeneratedSerializer<Message2> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
 
-    override fun serialize(encoder: Encoder, value: Message2) {
+    override fun serialize(encoder: Encoder, value: DialogMessage) {
         // The string goes through encodeInline so formats can see it belongs to an inline class.
         encoder.encodeInline(descriptor).encodeString(value.message)
     }
 
-    override fun deserialize(decoder: Decoder): Message2 = Message2(
+    override fun deserialize(decoder: Decoder): DialogMessage = DialogMessage(
         decoder.decodeInline(descriptor).decodeString(),
     )
 }

@@ -8,13 +8,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
 /**
- * Subclasses and serializers are paired by position. Message2 must stay first with
+ * Subclasses and serializers are paired by position. DialogMessage must stay first with
  * MessageSerializer, and GrantResult second with ResultSerializer.
  */
 object PRDialogStateSerializer {
     fun  serializer(): KSerializer<PRDialogState> =
         SealedClassSerializer("com.mivetix.domain.components.mainComponents.mainScreen.api.PRDialogComponent.State", PRDialogState::class,
-            arrayOf(Message2::class, GrantResult::class),
+            arrayOf(DialogMessage::class, GrantResult::class),
             arrayOf(MessageSerializer, ResultSerializer), arrayOf())
 
 

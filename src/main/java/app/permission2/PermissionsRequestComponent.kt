@@ -11,7 +11,7 @@ import app.logging.Logger
 import app.navigation.FinishedRoute
 import app.navigation.FurtherRoute
 import app.navigation.GrantOutcome
-import app.navigation.Message2
+import app.navigation.DialogMessage
 import app.navigation.RequestRoute
 import app.permission.PermissionChecker
 import app.permission.PermissionRequester
@@ -41,7 +41,7 @@ class PermissionsRequestComponent(
     var currentPermission: String = permissionIterator.next()
 
     val stateFlow = MutableStateFlow<GrantOutcome>(
-        Message2(describePermission(currentPermission)),
+        DialogMessage(describePermission(currentPermission)),
     )
 
     init {
@@ -65,7 +65,7 @@ class PermissionsRequestComponent(
                 // again.
                 if (permissionIterator.hasNext()) {
                     currentPermission = permissionIterator.next()
-                    stateFlow.update { Message2(describePermission(currentPermission)) }
+                    stateFlow.update { DialogMessage(describePermission(currentPermission)) }
                 } else {
                     onFinished(FinishedRoute)
                 }

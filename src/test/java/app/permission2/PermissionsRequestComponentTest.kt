@@ -13,7 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.navigation.FinishedRoute
 import app.navigation.FurtherRoute
 import app.navigation.GrantResult
-import app.navigation.Message2
+import app.navigation.DialogMessage
 import app.navigation.RequestRoute
 import app.permission.PermissionChecker
 import app.requester.ActivityPermissionRequester
@@ -44,9 +44,9 @@ class PermissionsRequestComponentTest {
     fun furtherWalksThroughThePermissionsThenFinishes() {
         val dialog = dialog(Manifest.permission.CAMERA, Manifest.permission.PACKAGE_USAGE_STATS)
         // CAMERA has no label of its own.
-        assertEquals(Message2("To continue, please grant the required permission."), dialog.stateFlow.value)
+        assertEquals(DialogMessage("To continue, please grant the required permission."), dialog.stateFlow.value)
         dialog.onAction(FurtherRoute.INSTANCE)
-        assertEquals(Message2("To continue, please grant the usage access permission."), dialog.stateFlow.value)
+        assertEquals(DialogMessage("To continue, please grant the usage access permission."), dialog.stateFlow.value)
         assertEquals(emptyList<FinishedRoute>(), finished)
         dialog.onAction(FurtherRoute.INSTANCE)
         assertEquals(listOf(FinishedRoute), finished)
