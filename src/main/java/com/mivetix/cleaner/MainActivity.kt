@@ -124,7 +124,7 @@ class MainActivity : ComponentActivity() {
         val root = holder.component
 
         // Тема приложения применяется до построения UI
-        setTheme(2131952205)
+        setTheme(R.style.Theme_MiveTix)
         setContent {
             RootContent(root)
         }
