@@ -10,7 +10,7 @@ import androidx.compose.animation.core.VectorConverterValues;
  */
 public final class AnimatedValueState {
     public final CoroutineScope scope;
-    public final androidx.compose.ui.graphics.GraphicsContext store;
+    public final androidx.compose.ui.graphics.GraphicsContext graphicsContext;
     public final kotlin.jvm.functions.Function0 density;
 
     public final androidx.compose.runtime.MutableState isOpenState;
@@ -21,8 +21,8 @@ public final class AnimatedValueState {
     public long anchorSize = UNSPECIFIED_SIZE;
     public long lastTimestamp = 0L;
 
-    public androidx.compose.ui.graphics.layer.GraphicsLayer ripple;
-    public final UntypedAnimatable sizeAnimatable;
+    public androidx.compose.ui.graphics.layer.GraphicsLayer graphicsLayer;
+    public final UntypedAnimatable offsetAnimatable;
     public final UntypedAnimatable alphaAnimatable;
     public final androidx.compose.runtime.MutableState offsetState;
 
@@ -42,11 +42,11 @@ public final class AnimatedValueState {
 
     public AnimatedValueState(
             CoroutineScope scope,
-            androidx.compose.ui.graphics.GraphicsContext typedNode,
+            androidx.compose.ui.graphics.GraphicsContext graphicsContext,
             kotlin.jvm.functions.Function0 density)
     {
         this.scope = scope;
-        this.store = typedNode;
+        this.graphicsContext = graphicsContext;
         this.density = density;
 
         this.isOpenState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(Boolean.FALSE);
@@ -57,8 +57,8 @@ public final class AnimatedValueState {
         this.anchorSize = UNSPECIFIED_SIZE;
         this.lastTimestamp = 0L;
 
-        this.ripple = (typedNode != null) ? typedNode.createGraphicsLayer() : null;
-        this.sizeAnimatable = new UntypedAnimatable(new androidx.compose.ui.unit.PackedIntOffset(0L), VectorConverterValues.IntOffsetVectorConverter, null, 12);
+        this.graphicsLayer = (graphicsContext != null) ? graphicsContext.createGraphicsLayer() : null;
+        this.offsetAnimatable = new UntypedAnimatable(new androidx.compose.ui.unit.PackedIntOffset(0L), VectorConverterValues.IntOffsetVectorConverter, null, 12);
         this.alphaAnimatable = new UntypedAnimatable(1.0f, VectorConverterValues.FloatVectorConverter, null, 12);
         this.offsetState = androidx.compose.runtime.SnapshotStateCalls.mutableStateOf(new androidx.compose.ui.unit.PackedIntOffset(0L));
         // Starts at the unknown-size marker, since anchorSize was just set to it.
@@ -81,7 +81,7 @@ public final class AnimatedValueState {
         isOpenState.setValue(value);
     }
 
-    public void setSize(long value) {
+    public void setOffset(long value) {
         offsetState.setValue(new androidx.compose.ui.unit.PackedIntOffset(value));
     }
 
@@ -103,15 +103,15 @@ public final class AnimatedValueState {
             kotlinx.coroutines.LaunchCalls.launch(scope, null, new ResetCollapsingJob(this, null), 3);
         }
         finished = false;
-        setSize(0L);
+        setOffset(0L);
         anchorSize = UNSPECIFIED_SIZE;
-        // The ripple goes back to store only when both exist, but it is dropped either way.
-        if (ripple != null) {
-            if (store != null) {
-                store.releaseGraphicsLayer(ripple);
+        // The layer goes back to graphicsContext only when both exist, but it is dropped either way.
+        if (graphicsLayer != null) {
+            if (graphicsContext != null) {
+                graphicsContext.releaseGraphicsLayer(graphicsLayer);
             }
         }
-        ripple = null;
+        graphicsLayer = null;
         currentAnimation = null;
         targetAnimation = null;
         pendingAnimation = null;
@@ -121,25 +121,25 @@ public final class AnimatedValueState {
      * Starts the expand animation, or the collapse animation while collapsing.
      */
     public void animateToggle() {
-        // Expanding takes priority: if the animation and ripple both exist and no expansion is
+        // Expanding takes priority: if the animation and graphicsLayer both exist and no expansion is
         // running, it starts and returns, and the collapse branch runs only otherwise.
-        var currentRipple = ripple;
-        var binding = currentAnimation;
-        if (!(Boolean) isExpandingState.getValue() && binding != null && currentRipple != null) {
+        var currentLayer = graphicsLayer;
+        var spec = currentAnimation;
+        if (!(Boolean) isExpandingState.getValue() && spec != null && currentLayer != null) {
             setExpanding(true);
             // Read before the job is launched, so later changes to the collapsing flag do not
             // alter this run.
             var isExpandDirection = !isCollapsing();
             if (isExpandDirection) {
-                // The ripple starts from 0 when expanding; the collapse path sets it to 1 instead.
-                currentRipple.setAlpha(0f);
+                // The layer starts from 0 when expanding; the collapse path sets it to 1 instead.
+                currentLayer.setAlpha(0f);
             }
-            kotlinx.coroutines.LaunchCalls.launch(scope, null, new AnimateExpandJob(isExpandDirection, this, binding, currentRipple, null), 3);
+            kotlinx.coroutines.LaunchCalls.launch(scope, null, new AnimateExpandJob(isExpandDirection, this, spec, currentLayer, null), 3);
             return;
         }
         if (isCollapsing()) {
-            if (currentRipple != null) {
-                currentRipple.setAlpha(1f);
+            if (currentLayer != null) {
+                currentLayer.setAlpha(1f);
             }
             kotlinx.coroutines.LaunchCalls.launch(scope, null, new AnimateCollapseJob(this, null), 3);
         }

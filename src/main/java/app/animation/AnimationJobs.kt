@@ -19,7 +19,7 @@ private fun runBlock(continuation: Continuation<Unit>, block: suspend () -> Unit
 class ResetOpenJob(private val state: AnimatedValueState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        runBlock(continuation) { state.sizeAnimatable.snapTo(androidx.compose.ui.unit.PackedIntOffset(0L)) }
+        runBlock(continuation) { state.offsetAnimatable.snapTo(androidx.compose.ui.unit.PackedIntOffset(0L)) }
 }
 
 /** reset() while fading in: the alpha snaps back to fully shown. */

@@ -20,7 +20,7 @@ public final class KeyComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        // Keys go through keySelector.g before comparison, so items sort by the selected value,
+        // Keys go through keySelector.getIndex before comparison, so items sort by the selected value,
         // and every item must be a KeyedItem.
         switch (order) {
             case 0 -> {
