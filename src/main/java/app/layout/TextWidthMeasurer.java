@@ -16,7 +16,7 @@ import com.google.android.material.internal.TextDrawableDelegate;
 public final class TextWidthMeasurer {
    public final TextDrawableHelperFontCallback callback = new TextDrawableHelperFontCallback(1, this);
    public boolean dirty = true;
-   public TextAppearance listener;
+   public TextAppearance textAppearance;
    /**
     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
     */
