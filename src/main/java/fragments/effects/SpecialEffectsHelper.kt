@@ -81,7 +81,7 @@ object SpecialEffectsHelper {
     /**
      * The result depends only on FIPS-only mode; mode is ignored.
      */
-    fun isConscryptUnavailable(mode: Int): Boolean {
+    fun isFipsNotRequired(mode: Int): Boolean {
         return !TinkFipsUtil.useOnlyFips()
     }
 
@@ -110,12 +110,12 @@ object SpecialEffectsHelper {
     /**
      * Plain Int addition, so a large sum wraps silently.
      */
-    fun sumOfHashes3(fieldNumber: Int, first: Int, second: Int): Int {
+    fun tagSizePlusTwo(fieldNumber: Int, first: Int, second: Int): Int {
         val encodedSize = CodedOutputStream.computeTagSize(fieldNumber)
         return encodedSize + first + second
     }
 
-    fun sumOfHashes4(fieldNumber: Int, first: Int, second: Int, third: Int): Int {
+    fun tagSizePlusThree(fieldNumber: Int, first: Int, second: Int, third: Int): Int {
         val encodedSize = CodedOutputStream.computeTagSize(fieldNumber)
         return encodedSize + first + second + third
     }
@@ -201,13 +201,13 @@ object SpecialEffectsHelper {
     }
 
     /**
-     * Same wrapping Int addition as sumOfHashes3.
+     * Same wrapping Int addition as tagSizePlusTwo.
      */
-    fun sumOfVarints3(fieldNumber: Int, first: Int, second: Int): Int {
+    fun tinkTagSizePlusTwo(fieldNumber: Int, first: Int, second: Int): Int {
         return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeTagSize(fieldNumber) + first + second
     }
 
-    fun sumOfVarints4(fieldNumber: Int, first: Int, second: Int, third: Int): Int {
+    fun tinkUInt32SizePlusThree(fieldNumber: Int, first: Int, second: Int, third: Int): Int {
         return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeUInt32SizeNoTag(fieldNumber) + first + second + third
     }
 
