@@ -29,13 +29,14 @@ import logging.LogLevel
 import logging.Logger
 import settings.PreferenceStore
 import java.util.Calendar
+import com.mivetix.cleaner.R
 
 public class AppManagerComponent(
 	componentContext: ComponentContext,
 	private val context: Context,
 	dependencies: Dependencies,
 	preferences: PreferenceStore,
-	private val settingsRepository: ChildOutputDispatcher,
+	private val onOutput: ChildOutputDispatcher,
 ) : ComponentContext by componentContext {
 	
 	private val packageManager: PackageManager = this.context.packageManager
@@ -54,10 +55,10 @@ public class AppManagerComponent(
 	
 	val state = MutableStateFlow<AppManagerState>(AppManagerState.Initial)
 	
-	private val scopeJob = Mutex()
+	private val loadMutex = Mutex()
 	private val lock = Any()
 	
-	private val loadingTitle = this.context.getString(2131886302)
+	private val screenTitle = this.context.getString(R.string.menu_app_manager_title)
 	
 	init {
 		// Reloading on each resume picks up apps installed, removed or changed while the details
@@ -84,13 +85,13 @@ public class AppManagerComponent(
 	private suspend fun loadApps() {
 		// Every resume launches a new load, so the mutex makes loads run one after another and
 		// keeps Loading and result writes from interleaving.
-		scopeJob.withLock {
+		loadMutex.withLock {
 			state.update { AppManagerState.Loading }
 			try {
 				val sortKey = SortKey.fromName(sortKeyPref.value)
 				val showSystem = showSystemAppsPref.value
 				val currentUser = Process.myUserHandle()
-				val usageStatsList = loadAppsInScope()
+				val usageStatsList = queryRecentUsageStats()
 				val appsList = packageManager
 					.getInstalledPackages(PackageManager.GET_ACTIVITIES)
 					// System apps are kept and marked; the state lists them only while they are shown
@@ -153,7 +154,7 @@ public class AppManagerComponent(
 		}
 	}
 	
-	private suspend fun loadAppsInScope(): List<UsageStats> = coroutineScope {
+	private suspend fun queryRecentUsageStats(): List<UsageStats> = coroutineScope {
 		// The window runs from one calendar month back to one minute before now.
 		val start = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis
 		val end = Calendar.getInstance().apply { add(Calendar.MINUTE, -1) }.timeInMillis
