@@ -17,13 +17,13 @@ class LifecycleCallbacks(
 ) : Lifecycle.Callbacks {
 
     override fun onResume() {
-        if (component.first) {
-            component.first = false
+        if (component.isFirstResume) {
+            component.isFirstResume = false
             return
         }
         if (component.finished) {
             component.finished = false
-            val granted = component.settingsNavigator.isGranted(component.currentPermission)
+            val granted = component.permissionChecker.isGranted(component.currentPermission)
             component.stateFlow.update { GrantResult(granted) }
         }
     }

@@ -19,12 +19,13 @@ import app.resources.PermissionLabels
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.mivetix.cleaner.R
 import com.arkivanov.essenty.lifecycle.*
 
 class PermissionsRequestComponent(
     componentContext: AppComponentContext,
     val context: Context,
-    val settingsNavigator: PermissionChecker,
+    val permissionChecker: PermissionChecker,
     val permissionRequester: PermissionRequester,
     permissions: Array<String>,
     val onFinished: (FinishedRoute) -> Unit,
@@ -32,7 +33,7 @@ class PermissionsRequestComponent(
 
     val permissionIterator = permissions.iterator()
 
-    var first = true
+    var isFirstResume = true
     var finished = false
 
     /**
@@ -77,9 +78,9 @@ class PermissionsRequestComponent(
         // Permissions missing from the labels map fall back to a default label, which is then
         // formatted into a second string.
         val permissionStringRes =
-            PermissionLabels.labels.getOrDefault(permission, 2131886617)
+            PermissionLabels.labels.getOrDefault(permission, R.string.permission_label_default)
 
-        return context.getString(2131886535, context.getString(permissionStringRes))
+        return context.getString(R.string.permission_request_message, context.getString(permissionStringRes))
     }
 
     fun openAppSettings(action: String) {
