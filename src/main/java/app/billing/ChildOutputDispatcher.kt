@@ -243,7 +243,7 @@ class ChildOutputDispatcher(
                             )
                         )
                         ScreenNavigation.Search -> {
-                            val result = permissionChecker.check(
+                            val result = requirementEvaluator.check(
                                 arrayListOf(
                                     PermissionGroup(
                                         ArrayList<String>().apply {
@@ -288,7 +288,7 @@ class ChildOutputDispatcher(
                         // Same storage check as Search, with its own route, log text and callback
                         // ids.
                         ScreenNavigation.LargeFiles -> {
-                            val result = permissionChecker.check(
+                            val result = requirementEvaluator.check(
                                 arrayListOf(
                                     PermissionGroup(
                                         ArrayList<String>().apply {
@@ -324,7 +324,7 @@ class ChildOutputDispatcher(
                         ScreenNavigation.AppManager -> {
                             // This entry needs the usage-stats permission rather than storage
                             // access.
-                            val result = permissionChecker.check(
+                            val result = requirementEvaluator.check(
                                 arrayListOf<PermissionGroup>(
                                     PermissionGroup(listOf(Manifest.permission.PACKAGE_USAGE_STATS))
                                 )
@@ -352,7 +352,7 @@ class ChildOutputDispatcher(
                         // Same storage check as Search. The callback ids differ per destination
                         // and must stay distinct.
                         ScreenNavigation.SmartSearch -> {
-                            val result = permissionChecker.check(
+                            val result = requirementEvaluator.check(
                                 arrayListOf(
                                     PermissionGroup(
                                         ArrayList<String>().apply {
@@ -387,7 +387,7 @@ class ChildOutputDispatcher(
                         }
                         // Same storage check as Search, with its own route and callback ids.
                         ScreenNavigation.VideoCompressor -> {
-                            val result = permissionChecker.check(
+                            val result = requirementEvaluator.check(
                                 arrayListOf(
                                     PermissionGroup(
                                         ArrayList<String>().apply {

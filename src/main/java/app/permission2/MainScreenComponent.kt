@@ -65,7 +65,7 @@ class MainScreenComponent(
     val timer: Timer,
     val imageOptimizer: ImageOptimizer,
     val errorHandler: ErrorHandler,
-    val poiClassifier: StateHolder,
+    val stateHolder: StateHolder,
     val hostCallbacks: HostCallbacks,
 ) : MainHostComponent, AppComponentContext by componentContext {
 
@@ -108,7 +108,7 @@ class MainScreenComponent(
     }
 
     /** The app's checks and the requester the tiles and the permission dialog use (from the app's Koin). */
-    val permissionChecker: RequirementEvaluator by inject()
+    val requirementEvaluator: RequirementEvaluator by inject()
 
     val grantChecker: PermissionChecker by inject()
 

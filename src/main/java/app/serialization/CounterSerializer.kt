@@ -31,11 +31,11 @@ object CounterSerializer : GeneratedSerializer<Counter> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), Long.serializer())
 
     override fun serialize(encoder: Encoder, value: Counter) {
-        val memento = encoder.beginStructure(descriptor)
+        val output = encoder.beginStructure(descriptor)
         // The indices passed here must follow the descriptor order: current is 0, max is 1.
-        memento.encodeLongElement(descriptor, 0, value.current)
-        memento.encodeLongElement(descriptor, 1, value.max)
-        memento.endStructure(descriptor)
+        output.encodeLongElement(descriptor, 0, value.current)
+        output.encodeLongElement(descriptor, 1, value.max)
+        output.endStructure(descriptor)
     }
 
     override fun deserialize(decoder: Decoder): Counter {
