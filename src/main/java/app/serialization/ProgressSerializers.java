@@ -1,6 +1,6 @@
 package app.serialization;
 
-public final class StatusSerializersHolder {
+public final class ProgressSerializers {
     /**
      * Always returns ProgressSerializer.INSTANCE rather than building a new serializer.
      */
