@@ -442,7 +442,7 @@ class ChildOutputDispatcher(
                 (receiver as ClosableStackHost).run {
                     when (output) {
                         ScreenRoute.None -> navigation.navigate(
-                            TrimFunction.FIRST,
+                            TrimFunction.DROP_TOP,
                             HostNavigationCallback(
                                 14
                             )

@@ -102,9 +102,9 @@ class MainScreenComponent(
 
     // Goes one screen back in the stack
     fun onStoreOutput(output: StoreOutput) = when (output) {
-        // The when is an expression, so every StoreOutput needs a branch. SECOND leaves a
+        // The when is an expression, so every StoreOutput needs a branch. DROP_TOP_ALT leaves a
         // one-entry stack as it is.
-        StoreOutput.NavigateBack -> navigation.navigate(StackTrimFunction.SECOND, NavigationCompleteCallback(1))
+        StoreOutput.NavigateBack -> navigation.navigate(StackTrimFunction.DROP_TOP_ALT, NavigationCompleteCallback(1))
     }
 
     /** The app's checks and the requester the tiles and the permission dialog use (from the app's Koin). */
@@ -153,7 +153,7 @@ class MainScreenComponent(
 
     /** A tool is done: its screen leaves the stack (the dashboard stays). */
     fun onChildOutput(event: CloseEvent) {
-        navigation.navigate(StackTrimFunction.SECOND, NavigationCompleteCallback(2))
+        navigation.navigate(StackTrimFunction.DROP_TOP_ALT, NavigationCompleteCallback(2))
     }
 
     /**

@@ -25,13 +25,13 @@ class StackTrimFunction(
 
     companion object {
 
-        val FIRST = StackTrimFunction(mode = 0)
+        val DROP_TOP = StackTrimFunction(mode = 0)
 
-        val SECOND = StackTrimFunction(mode = 1)
+        val DROP_TOP_ALT = StackTrimFunction(mode = 1)
 
-        val THIRD = StackTrimFunction(mode = 2)
+        val TO_NULL = StackTrimFunction(mode = 2)
 
-        val FOURTH = StackTrimFunction(mode = 3)
+        val TO_NULL_ALT = StackTrimFunction(mode = 3)
     }
 
 }
