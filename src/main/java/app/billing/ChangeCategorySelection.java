@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class ChangeCategorySelection extends ea.c_2 {
+public final class ChangeCategorySelection extends ea.LargeFilesEvent {
     public final int index;
 
     /**

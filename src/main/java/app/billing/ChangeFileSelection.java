@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class ChangeFileSelection extends ea.c_2 {
+public final class ChangeFileSelection extends ea.LargeFilesEvent {
     public final int categoryIndex;
     public final int fileIndex;
 

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class DeleteSelected extends ea.c_2 {
+public final class DeleteSelected extends ea.LargeFilesEvent {
     /**
      * Stateless, so every instance equals every other and shares one fixed hash.
      */

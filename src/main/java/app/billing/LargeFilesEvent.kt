@@ -1,4 +1,4 @@
 package app.billing
 
 /** The large-file search screen's event base, under the name the component uses. */
-typealias LargeFilesEvent = ea.c_2
+typealias LargeFilesEvent = ea.LargeFilesEvent

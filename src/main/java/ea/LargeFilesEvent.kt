@@ -1,6 +1,6 @@
 package ea
 
 // Not a library class: the large-file search screen's own event base (ChangeFileSelection, ChangeCategorySelection,
-// DeleteSelected), called LargeFilesEvent by the component, left minified.
+// DeleteSelected), which app.billing.LargeFilesEvent aliases for the component.
 /** An event of the large-file search screen. */
-abstract class c_2
+abstract class LargeFilesEvent
