@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import appinfo.AppSize
 
 /**
- * One installed app in the app manager list. [primaryValue] (the install time) and [secondary] (the
+ * One installed app in the app manager list. [installTimeSortKey] (the install time) and [lastUse] (the
  * last use) are what the sort comparators compare.
  */
 data class InfoRowModel(
@@ -23,10 +23,10 @@ data class InfoRowModel(
     val isSystem: Boolean,
 ) {
     @JvmField
-    val primaryValue: Long = installTime
+    val installTimeSortKey: Long = installTime
 
     @JvmField
-    val secondary: LastUse = LastUse(lastTimeUsed)
+    val lastUse: LastUse = LastUse(lastTimeUsed)
 }
 
 /** The last use of an app as a sort value. */

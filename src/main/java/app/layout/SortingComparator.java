@@ -65,16 +65,16 @@ public final class SortingComparator implements Comparator {
          case 5:
             return ComparisonsKt.compareValues(((SortableNode)obj).sortKey, ((SortableNode)obj2).sortKey);
          case 6:
-            return ComparisonsKt.compareValues(((InfoRowModel)obj).primaryValue, ((InfoRowModel)obj2).primaryValue);
+            return ComparisonsKt.compareValues(((InfoRowModel)obj).installTimeSortKey, ((InfoRowModel)obj2).installTimeSortKey);
          case 7:
-            return ComparisonsKt.compareValues(((InfoRowModel)obj).secondary.sortValue(), ((InfoRowModel)obj2).secondary.sortValue());
+            return ComparisonsKt.compareValues(((InfoRowModel)obj).lastUse.sortValue(), ((InfoRowModel)obj2).lastUse.sortValue());
          case 8:
-            // Arguments swapped, so this sorts primaryValue descending, the reverse of kind 6.
-            return ComparisonsKt.compareValues(((InfoRowModel)obj2).primaryValue, ((InfoRowModel)obj).primaryValue);
+            // Arguments swapped, so this sorts installTimeSortKey descending, the reverse of kind 6.
+            return ComparisonsKt.compareValues(((InfoRowModel)obj2).installTimeSortKey, ((InfoRowModel)obj).installTimeSortKey);
          case 9:
             // Arguments swapped, so this sorts the secondary sort value descending, the reverse of
             // kind 7.
-            return ComparisonsKt.compareValues(((InfoRowModel)obj2).secondary.sortValue(), ((InfoRowModel)obj).secondary.sortValue());
+            return ComparisonsKt.compareValues(((InfoRowModel)obj2).lastUse.sortValue(), ((InfoRowModel)obj).lastUse.sortValue());
          case 10:
             return ComparisonsKt.compareValues(((SortableGroup)obj).sortKey, ((SortableGroup)obj2).sortKey);
          case 11: {

@@ -6,7 +6,7 @@ import rows.InfoRowModel
 
 /**
  * The app manager's sort orders, most recent first: kinds 8 (install time, the rows'
- * primaryValue, descending) and 9 (last use, secondary.sortValue(), descending) of
+ * installTimeSortKey, descending) and 9 (last use, lastUse.sortValue(), descending) of
  * app.layout.SortingComparator. System apps are hidden by the state
  * (AppManagerState.PreviewContent.apps), not by the order, so both "drop system" variants are the
  * same order.
