@@ -19,26 +19,26 @@ import com.arkivanov.decompose.value.Value;
 
 /**
  * Calls one of two composable functions with the captured arguments. Kind 0 goes to ChildrenCalls.Children with a Value and any
- * other kind to ChildrenCalls.Children with a ChildStack, so the receiver and pool must match the kind.
+ * other kind to ChildrenCalls.Children with a ChildStack, so the receiver and animation must match the kind.
  */
 public final class OperationInvoker implements Function2 {
     // selects which composable is re-invoked
     public final int kind;
     public final Object receiver;
-    public final Modifier scope;
-    public final StackAnimation pool;
-    public final ComposableLambda callback;
-    public final int arg;
-    public final int count;
+    public final Modifier modifier;
+    public final StackAnimation animation;
+    public final ComposableLambda content;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public OperationInvoker(Object receiver, Modifier modifier, StackAnimation pool, ComposableLambda callback, int arg, int count, int kind) {
+    public OperationInvoker(Object receiver, Modifier modifier, StackAnimation animation, ComposableLambda content, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.receiver = receiver;
-        this.scope = modifier;
-        this.pool = pool;
-        this.callback = callback;
-        this.arg = arg;
-        this.count = count;
+        this.modifier = modifier;
+        this.animation = animation;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -48,29 +48,29 @@ public final class OperationInvoker implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerObj;
-                // The lowest bit of arg is always set before it goes through updateChangedFlags, in both
+                // The lowest bit of changedFlags is always set before it goes through updateChangedFlags, in both
                 // branches.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg | 1);
-                StackAnimation pool = this.pool;
-                // With kind 0, receiver must be a Value and pool a StackAnimation, or these casts throw
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                StackAnimation animation = this.animation;
+                // With kind 0, receiver must be a Value and animation a StackAnimation, or these casts throw
                 // ClassCastException.
-                Value childSlotHolder = (Value) this.receiver;
-                ComposableLambda composableLambda = this.callback;
-                int compAarg = this.count;
-                ChildrenCalls.Children(childSlotHolder, this.scope, pool, composableLambda, composer, changed, compAarg);
+                Value stackValue = (Value) this.receiver;
+                ComposableLambda composableLambda = this.content;
+                int defaultFlags = this.defaultFlags;
+                ChildrenCalls.Children(stackValue, this.modifier, animation, composableLambda, composer, changed, defaultFlags);
                 kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerObj;
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // With a non-zero kind, receiver must be a ChildStack or this cast throws.
                 ChildStack childStack = (ChildStack) this.receiver;
-                Modifier modifier = this.scope;
-                StackAnimation pool = this.pool;
-                ComposableLambda composableLambda = this.callback;
-                int compAarg = this.count;
-                ChildrenCalls.Children(childStack, modifier, pool, composableLambda, composer, changed, compAarg);
+                Modifier modifier = this.modifier;
+                StackAnimation animation = this.animation;
+                ComposableLambda composableLambda = this.content;
+                int defaultFlags = this.defaultFlags;
+                ChildrenCalls.Children(childStack, modifier, animation, composableLambda, composer, changed, defaultFlags);
                 return Unit.INSTANCE;
             }
         }
