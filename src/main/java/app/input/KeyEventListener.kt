@@ -11,7 +11,7 @@ import androidx.compose.ui.input.key.NativeKeyInputModifierNode
 
 class KeyEventListener : Modifier.Node(), NativeKeyInputModifierNode {
     var onKeyEvent: UntypedFunction1? = null
-    var onKeyEventNative: Lambda<*>? = null
+    var onPreKeyEvent: Lambda<*>? = null
 
     /**
      * Returns false when no callback is set. A callback result that is not a Boolean throws
@@ -22,10 +22,10 @@ class KeyEventListener : Modifier.Node(), NativeKeyInputModifierNode {
     }
 
     /**
-     * Same contract as J, but it uses the native callback.
+     * Same contract as onNativeKeyEvent, but it uses the onPreKeyEvent callback.
      */
     override fun onNativePreKeyEvent(event: KeyEvent): Boolean {
-        return if (onKeyEventNative != null) (onKeyEventNative as UntypedFunction1).invoke(
+        return if (onPreKeyEvent != null) (onPreKeyEvent as UntypedFunction1).invoke(
             KeyEventWrapper(event)
         ) as Boolean
         else false
