@@ -38,13 +38,13 @@ class ModelMapper(@JvmField val kind: Int) {
                     ?: return@let null
                 val segments = uri.pathSegments
                 if (segments.size != 2) return@let null
-                val authority1 = uri.authority.orEmpty()
+                val packageName = uri.authority.orEmpty()
                 val resources: Resources =
                     env.context.packageManager
-                        .getResourcesForApplication(authority1)
+                        .getResourcesForApplication(packageName)
                 val type: String = segments[0]
                 val name: String = segments[1]
-                val resourceId = resources.getIdentifier(name, type, authority1)
+                val resourceId = resources.getIdentifier(name, type, packageName)
                     .takeUnless { it == 0 }
                     ?: error("Invalid android.resource URI: $uri")
                 Uri.parse("android.resource://${authority}/$resourceId")
