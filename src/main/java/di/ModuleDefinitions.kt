@@ -279,7 +279,7 @@ class ModuleDefinitions(val selector: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val builder = arg as kotlinx.serialization.json.JsonBuilder
-                // Unlike 13 and 16, this leaves a unchanged.
+                // Unlike 13 and 16, this leaves encodeDefaults unchanged.
                 builder.isLenient = true
                 builder.ignoreUnknownKeys = true
                 return Unit

@@ -67,133 +67,133 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
         val s = ""
         when (this.caseIndex) {
             0 -> {
-                val it = arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                androidx.compose.ui.semantics.SemanticsCalls.role(it, 0)
+                val receiver = arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                androidx.compose.ui.semantics.SemanticsCalls.role(receiver, 0)
                 return Unit
             }
             1 -> {
-                val bind = arg as Module
+                val module = arg as Module
                 val batteryDefinitions = ServiceDefinitions(3)
                 val kind = Kind.Singleton
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
                 val beanDefinition = BeanDefinition(rootQualifier, BatteryInfoProvider::class, null, batteryDefinitions, kind)
-                val registration = ModuleRegistrations.registerSingle(beanDefinition, bind)
+                val registration = ModuleRegistrations.registerSingle(beanDefinition, module)
                 val kClass = BatteryInfoSource::class
                 val beanDefinition2 = registration.beanDefinition
                 // anySecondaryTypes is read as a collection and replaced by the result that includes
                 // BatteryInfoSource; the mapping key below is built from the same class, so the
                 // two must change together.
                 beanDefinition2.anySecondaryTypes = CollectionCalls.plus(beanDefinition2.anySecondaryTypes as Collection<*>, kClass)
-                val qualifierC = beanDefinition2.qualifier
+                val qualifier = beanDefinition2.qualifier
                 // index the registration under its additional bound type
                 val stringBuilder = StringBuilder()
-                // Key parts in order: bound type, ':', qualifier c's a (or s when c is null), ':',
+                // Key parts in order: bound type, ':', the qualifier's value (or s when it is null), ':',
                 // then what ModuleRegistrations.finishIndexKey adds from beanDefinition2.scopeQualifier and "mapping".
                 ModuleRegistrations.appendFullName(kClass, stringBuilder, ':')
-                stringBuilder.append(if (qualifierC != null) qualifierC.value else s).append(':')
-                val strMappingKey = ModuleRegistrations.finishIndexKey(stringBuilder, beanDefinition2.scopeQualifier, "mapping")
-                bind.anyMappings.put(strMappingKey, registration)
+                stringBuilder.append(if (qualifier != null) qualifier.value else s).append(':')
+                val mappingKey = ModuleRegistrations.finishIndexKey(stringBuilder, beanDefinition2.scopeQualifier, "mapping")
+                module.anyMappings.put(mappingKey, registration)
                 return Unit
             }
             2 -> {
-                val json = arg as kotlinx.serialization.json.JsonBuilder
-                // Only i is set here; case 16 sets c, a and d on the same builder type.
-                json.useArrayPolymorphism = true
+                val builder = arg as kotlinx.serialization.json.JsonBuilder
+                // Only useArrayPolymorphism is set here; case 16 sets three other flags on the same builder type.
+                builder.useArrayPolymorphism = true
                 return Unit
             }
             3 -> {
-                val it2 = arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                androidx.compose.ui.semantics.SemanticsCalls.heading(it2)
+                val receiver = arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                androidx.compose.ui.semantics.SemanticsCalls.heading(receiver)
                 return Unit
             }
             4 -> {
-                val bind2 = arg as Module
-                val servicemodules = ServiceDefinitions(4)
-                val kind2 = Kind.Singleton
+                val module = arg as Module
+                val managerDefinitions = ServiceDefinitions(4)
+                val kind = Kind.Singleton
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
-                val managerDefinition = BeanDefinition(rootQualifier, ManagerRegistry::class, null, servicemodules, kind2)
-                val registration2 = ModuleRegistrations.registerSingle(managerDefinition, bind2)
+                val managerDefinition = BeanDefinition(rootQualifier, ManagerRegistry::class, null, managerDefinitions, kind)
+                val registration2 = ModuleRegistrations.registerSingle(managerDefinition, module)
                 val boundType = PermissionChecker::class
                 val beanDefinition3 = registration2.beanDefinition
                 // Same pattern as case 1: ManagerRegistry gets PermissionChecker as an additional
                 // bound type and a mapping key built from it.
                 beanDefinition3.anySecondaryTypes = CollectionCalls.plus(beanDefinition3.anySecondaryTypes as Collection<*>, boundType)
-                val qualifierC2 = beanDefinition3.qualifier
+                val qualifier2 = beanDefinition3.qualifier
                 val stringBuilder2 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType, stringBuilder2, ':')
-                stringBuilder2.append(if (qualifierC2 != null) qualifierC2.value else s).append(':')
-                val strMappingKey2 = ModuleRegistrations.finishIndexKey(stringBuilder2, beanDefinition3.scopeQualifier, "mapping")
-                bind2.anyMappings.put(strMappingKey2, registration2)
+                stringBuilder2.append(if (qualifier2 != null) qualifier2.value else s).append(':')
+                val mappingKey2 = ModuleRegistrations.finishIndexKey(stringBuilder2, beanDefinition3.scopeQualifier, "mapping")
+                module.anyMappings.put(mappingKey2, registration2)
                 return Unit
             }
             5 -> {
-                val bind3 = arg as Module
-                val servicemodules2 = ServiceDefinitions(5)
-                val kind3 = Kind.Factory
+                val module = arg as Module
+                val deleterDefinitions = ServiceDefinitions(5)
+                val kind = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
                 // FileDeleter is registered as a Factory, while DefaultComponentFactory below is a
                 // Singleton bound additionally to ComponentFactory.
-                val beanDefinition4 = BeanDefinition(rootQualifier, FileDeleter::class, null, servicemodules2, kind3)
-                bind3.indexPrimaryType(FactoryInstanceFactory(beanDefinition4))
+                val beanDefinition4 = BeanDefinition(rootQualifier, FileDeleter::class, null, deleterDefinitions, kind)
+                module.indexPrimaryType(FactoryInstanceFactory(beanDefinition4))
                 val deletionDefinitions = DeletionDefinitions(0)
-                val kind4 = Kind.Singleton
-                val componentDefinition = BeanDefinition(rootQualifier, DefaultComponentFactory::class, null, deletionDefinitions, kind4)
-                val registrationSingle = ModuleRegistrations.registerSingle(componentDefinition, bind3)
+                val singletonKind = Kind.Singleton
+                val componentDefinition = BeanDefinition(rootQualifier, DefaultComponentFactory::class, null, deletionDefinitions, singletonKind)
+                val registrationSingle = ModuleRegistrations.registerSingle(componentDefinition, module)
                 val boundType2 = ComponentFactory::class
                 val beanDefinition5 = registrationSingle.beanDefinition
                 beanDefinition5.anySecondaryTypes = CollectionCalls.plus(beanDefinition5.anySecondaryTypes as Collection<*>, boundType2)
-                val qualifierC3 = beanDefinition5.qualifier
+                val qualifier3 = beanDefinition5.qualifier
                 val stringBuilder3 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType2, stringBuilder3, ':')
-                stringBuilder3.append(if (qualifierC3 != null) qualifierC3.value else s).append(':')
-                val strMappingKey3 = ModuleRegistrations.finishIndexKey(stringBuilder3, beanDefinition5.scopeQualifier, "mapping")
-                bind3.anyMappings.put(strMappingKey3, registrationSingle)
+                stringBuilder3.append(if (qualifier3 != null) qualifier3.value else s).append(':')
+                val mappingKey3 = ModuleRegistrations.finishIndexKey(stringBuilder3, beanDefinition5.scopeQualifier, "mapping")
+                module.anyMappings.put(mappingKey3, registrationSingle)
                 return Unit
             }
             6 -> {
-                val sessionsource = arg as SessionSource
+                val sessionSource = arg as SessionSource
                 return Unit
             }
             7 -> {
-                val bind4 = arg as Module
-                // The file-deletion module is registered into bind4 before this branch's own
+                val module = arg as Module
+                // The file-deletion module is registered into the module before this branch's own
                 // definitions.
-                ModuleIncludes.includes(bind4, FileDeletionModule.module)
+                ModuleIncludes.includes(module, FileDeletionModule.module)
                 val inputDefinitions = ServiceDefinitions(6)
-                val kind5 = Kind.Factory
+                val kind = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
-                val inputDefinition = BeanDefinition(rootQualifier, InputModule::class, null, inputDefinitions, kind5)
-                bind4.indexPrimaryType(FactoryInstanceFactory(inputDefinition))
-                val servicemodules4 = ServiceDefinitions(7)
-                val kind6 = Kind.Singleton
-                val bindingDefinition = BeanDefinition(rootQualifier, ComponentBinding::class, null, servicemodules4, kind6)
-                val registration3 = ModuleRegistrations.registerSingle(bindingDefinition, bind4)
+                val inputDefinition = BeanDefinition(rootQualifier, InputModule::class, null, inputDefinitions, kind)
+                module.indexPrimaryType(FactoryInstanceFactory(inputDefinition))
+                val bindingDefinitions = ServiceDefinitions(7)
+                val singletonKind = Kind.Singleton
+                val bindingDefinition = BeanDefinition(rootQualifier, ComponentBinding::class, null, bindingDefinitions, singletonKind)
+                val registration3 = ModuleRegistrations.registerSingle(bindingDefinition, module)
                 val boundType3 = ChildBinding::class
                 val beanDefinition6 = registration3.beanDefinition
                 beanDefinition6.anySecondaryTypes = CollectionCalls.plus(beanDefinition6.anySecondaryTypes as Collection<*>, boundType3)
-                val qualifierC4 = beanDefinition6.qualifier
+                val qualifier4 = beanDefinition6.qualifier
                 val stringBuilder4 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType3, stringBuilder4, ':')
-                stringBuilder4.append(if (qualifierC4 != null) qualifierC4.value else "").append(':')
-                val strMappingKey4 = ModuleRegistrations.finishIndexKey(stringBuilder4, beanDefinition6.scopeQualifier, "mapping")
+                stringBuilder4.append(if (qualifier4 != null) qualifier4.value else "").append(':')
+                val mappingKey4 = ModuleRegistrations.finishIndexKey(stringBuilder4, beanDefinition6.scopeQualifier, "mapping")
                 // One map receives the mapping keys for both ChildBinding and
                 // FileManagerDispatcher.
-                val registry = bind4.anyMappings
-                registry.put(strMappingKey4, registration3)
+                val registry = module.anyMappings
+                registry.put(mappingKey4, registration3)
                 val controllerDefinitions = DeletionDefinitions(1)
-                val controllerDefinition = BeanDefinition(rootQualifier, FileManagerController::class, null, controllerDefinitions, kind6)
-                val registration4 = ModuleRegistrations.registerSingle(controllerDefinition, bind4)
+                val controllerDefinition = BeanDefinition(rootQualifier, FileManagerController::class, null, controllerDefinitions, singletonKind)
+                val registration4 = ModuleRegistrations.registerSingle(controllerDefinition, module)
                 val boundType4 = FileManagerDispatcher::class
                 val beanDefinition7 = registration4.beanDefinition
                 beanDefinition7.anySecondaryTypes = CollectionCalls.plus(beanDefinition7.anySecondaryTypes as Collection<*>, boundType4)
-                val qualifierC5 = beanDefinition7.qualifier
+                val qualifier5 = beanDefinition7.qualifier
                 val stringBuilder5 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType4, stringBuilder5, ':')
-                val strMappingKey5 = stringBuilder5.append(if (qualifierC5 != null) qualifierC5.value else s).append(':').append(beanDefinition7.scopeQualifier).toString()
-                registry.put(strMappingKey5, registration4)
+                val mappingKey5 = stringBuilder5.append(if (qualifier5 != null) qualifier5.value else s).append(':').append(beanDefinition7.scopeQualifier).toString()
+                registry.put(mappingKey5, registration4)
                 val listenerDefinitions = ServiceDefinitions(8)
-                val listenerDefinition = BeanDefinition(rootQualifier, FileManagerListener::class, null, listenerDefinitions, kind6)
-                bind4.indexPrimaryType(SingleInstanceFactory(listenerDefinition))
+                val listenerDefinition = BeanDefinition(rootQualifier, FileManagerListener::class, null, listenerDefinitions, singletonKind)
+                module.indexPrimaryType(SingleInstanceFactory(listenerDefinition))
                 return Unit
             }
             8 -> {
@@ -207,114 +207,114 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 return arg as Boolean
             }
             11 -> {
-                val fData = arg as Int
+                val value = arg as Int
                 // Negation overflows for Int.MIN_VALUE, which comes back unchanged; otherwise 7
                 // gives -7.
-                return -fData
+                return -value
             }
             12 -> {
-                val fData2 = arg as Int
+                val value = arg as Int
                 // Same negation as case 11, including the Int.MIN_VALUE result.
-                return -fData2
+                return -value
             }
             13 -> {
-                val bind5 = arg as Module
+                val module = arg as Module
                 val settingsDefinitions = DeletionDefinitions(2)
-                val kind7 = Kind.Factory
+                val factoryKind = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
-                val settingsDefinition = BeanDefinition(rootQualifier, SignInCredentialManager::class, null, settingsDefinitions, kind7)
-                bind5.indexPrimaryType(FactoryInstanceFactory(settingsDefinition))
+                val settingsDefinition = BeanDefinition(rootQualifier, SignInCredentialManager::class, null, settingsDefinitions, factoryKind)
+                module.indexPrimaryType(FactoryInstanceFactory(settingsDefinition))
                 val resourcesDefinitions = DeletionDefinitions(3)
                 // StringResources is the only definition in this branch that passes a qualifier at
                 // construction; all others pass null.
                 val resourcesQualifier = OperationRegistry.resourcesQualifier
-                val resourcesDefinition = BeanDefinition(rootQualifier, StringResources::class, resourcesQualifier, resourcesDefinitions, kind7)
-                bind5.indexPrimaryType(FactoryInstanceFactory(resourcesDefinition))
+                val resourcesDefinition = BeanDefinition(rootQualifier, StringResources::class, resourcesQualifier, resourcesDefinitions, factoryKind)
+                module.indexPrimaryType(FactoryInstanceFactory(resourcesDefinition))
                 val authServiceDefinitions = DeletionDefinitions(4)
-                val kind8 = Kind.Singleton
-                val authServiceDefinition = BeanDefinition(rootQualifier, GoogleAuthService::class, null, authServiceDefinitions, kind8)
-                bind5.indexPrimaryType(SingleInstanceFactory(authServiceDefinition))
+                val singletonKind = Kind.Singleton
+                val authServiceDefinition = BeanDefinition(rootQualifier, GoogleAuthService::class, null, authServiceDefinitions, singletonKind)
+                module.indexPrimaryType(SingleInstanceFactory(authServiceDefinition))
                 // Index 14 selects the branch below that adds InfoRowModel and ModuleEntryType to
                 // the UiUnit definition; index 15 sets the authenticator qualifier and adds
                 // Authenticator.
-                val moduleConfigurator = ModuleConfigurator(14)
+                val unitOptions = ModuleConfigurator(14)
                 val unitDefinitions = ServiceDefinitions(11)
-                val unitDefinition = BeanDefinition(rootQualifier, UiUnit::class, null, unitDefinitions, kind8)
-                val beanDefinitionRegisterSingle = ModuleRegistrations.registerSingle(unitDefinition, bind5)
-                DefinitionFactory.bind(koinDefinitionOf(bind5, beanDefinitionRegisterSingle), moduleConfigurator)
-                val moduleConfigurator2 = ModuleConfigurator(15)
+                val unitDefinition = BeanDefinition(rootQualifier, UiUnit::class, null, unitDefinitions, singletonKind)
+                val unitRegistration = ModuleRegistrations.registerSingle(unitDefinition, module)
+                DefinitionFactory.bind(koinDefinitionOf(module, unitRegistration), unitOptions)
+                val authenticatorOptions = ModuleConfigurator(15)
                 val authenticatorDefinitions = ServiceDefinitions(9)
-                val authenticatorDefinition = BeanDefinition(rootQualifier, GoogleAuthenticator::class, null, authenticatorDefinitions, kind7)
+                val authenticatorDefinition = BeanDefinition(rootQualifier, GoogleAuthenticator::class, null, authenticatorDefinitions, factoryKind)
                 // GoogleAuthenticator and GoogleIdVerifier go through ModuleRegistrations.registerFactory, not
                 // ModuleRegistrations.registerSingle like the singletons.
-                val beanDefinitionBuildWith = ModuleRegistrations.registerFactory(authenticatorDefinition, bind5)
-                DefinitionFactory.bind(koinDefinitionOf(bind5, beanDefinitionBuildWith), moduleConfigurator2)
+                val authenticatorRegistration = ModuleRegistrations.registerFactory(authenticatorDefinition, module)
+                DefinitionFactory.bind(koinDefinitionOf(module, authenticatorRegistration), authenticatorOptions)
                 val verifierDefinitions = ServiceDefinitions(10)
-                val verifierDefinition = BeanDefinition(rootQualifier, GoogleIdVerifier::class, null, verifierDefinitions, kind7)
-                val registration5 = ModuleRegistrations.registerFactory(verifierDefinition, bind5)
+                val verifierDefinition = BeanDefinition(rootQualifier, GoogleIdVerifier::class, null, verifierDefinitions, factoryKind)
+                val registration5 = ModuleRegistrations.registerFactory(verifierDefinition, module)
                 // GoogleIdVerifier is additionally bound to TokenVerifier and gets a mapping key,
                 // built the same way as in case 1.
                 val boundType5 = TokenVerifier::class
                 val beanDefinition8 = registration5.beanDefinition
                 beanDefinition8.anySecondaryTypes = CollectionCalls.plus(beanDefinition8.anySecondaryTypes as Collection<*>, boundType5)
-                val qualifierC6 = beanDefinition8.qualifier
+                val qualifier6 = beanDefinition8.qualifier
                 val stringBuilder6 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType5, stringBuilder6, ':')
-                stringBuilder6.append(if (qualifierC6 != null) qualifierC6.value else s).append(':')
-                val strMappingKey6 = ModuleRegistrations.finishIndexKey(stringBuilder6, beanDefinition8.scopeQualifier, "mapping")
-                bind5.anyMappings.put(strMappingKey6, registration5)
+                stringBuilder6.append(if (qualifier6 != null) qualifier6.value else s).append(':')
+                val mappingKey6 = ModuleRegistrations.finishIndexKey(stringBuilder6, beanDefinition8.scopeQualifier, "mapping")
+                module.anyMappings.put(mappingKey6, registration5)
                 return Unit
             }
             14 -> {
-                val factory = arg as AnyBeanDefinition
-                val secondaryTypes = CollectionCalls.plus(factory.anySecondaryTypes as Collection<*>, InfoRowModel::class)
-                factory.anySecondaryTypes = secondaryTypes
+                val definition = arg as AnyBeanDefinition
+                val secondaryTypes = CollectionCalls.plus(definition.anySecondaryTypes as Collection<*>, InfoRowModel::class)
+                definition.anySecondaryTypes = secondaryTypes
                 // anySecondaryTypes is extended twice, first with InfoRowModel and then with ModuleEntryType, each
                 // call taking the previous result.
-                factory.anySecondaryTypes = CollectionCalls.plus(secondaryTypes, ModuleEntryType::class)
+                definition.anySecondaryTypes = CollectionCalls.plus(secondaryTypes, ModuleEntryType::class)
                 return Unit
             }
             15 -> {
-                val factory2 = arg as AnyBeanDefinition
+                val definition = arg as AnyBeanDefinition
                 // The qualifier is set here rather than at construction, because case 13 builds
                 // the GoogleAuthenticator definition with a null qualifier.
-                factory2.qualifier = OperationRegistry.authenticatorQualifier
-                factory2.anySecondaryTypes = CollectionCalls.plus(factory2.anySecondaryTypes as Collection<*>, Authenticator::class)
+                definition.qualifier = OperationRegistry.authenticatorQualifier
+                definition.anySecondaryTypes = CollectionCalls.plus(definition.anySecondaryTypes as Collection<*>, Authenticator::class)
                 return Unit
             }
             16 -> {
-                val jsonBuilder3 = arg as kotlinx.serialization.json.JsonBuilder
-                jsonBuilder3.ignoreUnknownKeys = true
-                jsonBuilder3.encodeDefaults = true
-                jsonBuilder3.isLenient = true
+                val builder = arg as kotlinx.serialization.json.JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.encodeDefaults = true
+                builder.isLenient = true
                 return Unit
             }
             17 -> {
-                val buildClassSerialDescriptor = arg as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-                val defaultsfactory = DefaultsFactory(11)
+                val descriptorBuilder = arg as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+                val primitiveFactory = DefaultsFactory(11)
                 // Adds five entries named after the JSON element kinds, each backed by its own
                 // DefaultsFactory, indices 11 to 15; the call order is the order the entries are
                 // added.
-                buildClassSerialDescriptor.element("JsonPrimitive", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory))
-                val defaultsfactory2 = DefaultsFactory(12)
-                buildClassSerialDescriptor.element("JsonNull", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory2))
-                val defaultsfactory3 = DefaultsFactory(13)
-                buildClassSerialDescriptor.element("JsonLiteral", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory3))
-                val defaultsfactory4 = DefaultsFactory(14)
-                buildClassSerialDescriptor.element("JsonObject", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory4))
-                val defaultsfactory5 = DefaultsFactory(15)
-                buildClassSerialDescriptor.element("JsonArray", kotlinx.serialization.json.DeferredSerialDescriptor(defaultsfactory5))
+                descriptorBuilder.element("JsonPrimitive", kotlinx.serialization.json.DeferredSerialDescriptor(primitiveFactory))
+                val nullFactory = DefaultsFactory(12)
+                descriptorBuilder.element("JsonNull", kotlinx.serialization.json.DeferredSerialDescriptor(nullFactory))
+                val literalFactory = DefaultsFactory(13)
+                descriptorBuilder.element("JsonLiteral", kotlinx.serialization.json.DeferredSerialDescriptor(literalFactory))
+                val objectFactory = DefaultsFactory(14)
+                descriptorBuilder.element("JsonObject", kotlinx.serialization.json.DeferredSerialDescriptor(objectFactory))
+                val arrayFactory = DefaultsFactory(15)
+                descriptorBuilder.element("JsonArray", kotlinx.serialization.json.DeferredSerialDescriptor(arrayFactory))
                 return Unit
             }
             else -> {
-                val field = arg as Map.Entry<*, *>
-                val str = field.key as String
-                val fields = field.value as kotlinx.serialization.json.JsonElement
-                val sb = StringBuilder()
+                val entry = arg as Map.Entry<*, *>
+                val key = entry.key as String
+                val value = entry.value as kotlinx.serialization.json.JsonElement
+                val builder = StringBuilder()
                 // The key goes through kotlinx.serialization.json.StringOpsCalls.printQuoted, followed by ':' and the value's string form. A
                 // key that is not a String, or a value that is not kotlinx.serialization.json.JsonElement, throws on the cast.
-                kotlinx.serialization.json.StringOpsCalls.printQuoted(sb, str)
-                return sb.append(':').append(fields).toString()
+                kotlinx.serialization.json.StringOpsCalls.printQuoted(builder, key)
+                return builder.append(':').append(value).toString()
             }
         }
     }
