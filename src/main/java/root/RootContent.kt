@@ -66,7 +66,7 @@ private fun RootChildren(root: RootComponent) {
 /** The active tab above the tab bar: the main tab's dashboard, or the preferences tab's stack. */
 @Composable
 private fun TabsContent(component: MainTabsComponent) {
-    val slots by component.slots.subscribeAsState()
+    val slots by component.stack.subscribeAsState()
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
         val main = (slots.active.instance as? TabChild.Main)?.dashboard
         if (main != null) MainScreenContent(main, Modifier.weight(1f).fillMaxWidth())

@@ -40,7 +40,7 @@ class RootContentColourTest {
         compose.runOnUiThread {
             val holder = InstanceKeeper(compose.activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
             val tabs = holder.component.stack.value.active.instance as RootComponent.Child.Tabs
-            val dashboard = (tabs.component.slots.value.active.instance as TabChild.Main).dashboard as MainScreenComponent
+            val dashboard = (tabs.component.stack.value.active.instance as TabChild.Main).dashboard as MainScreenComponent
             dashboard.navigation.push(SmartSearchRoute.INSTANCE)
             val search = (dashboard.stack.value.active.instance as SmartSearchDestination).component as SmartSearchComponent
             search.navigation.replaceCurrent(DeleteConfig(listOf(LocalPath("/nonexistent/crash.log"))))

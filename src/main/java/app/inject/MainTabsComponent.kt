@@ -16,15 +16,15 @@ class MainTabsComponent(
     /**
      * Every tab change goes through this navigation, which drives the child stack.
      */
-    val pendingActions = StackNavigation<TabConfiguration>()
+    val tabNavigation = StackNavigation<TabConfiguration>()
 
     /**
      * Starts on FirstTab and leaves back presses unhandled; configurations are saved with the
      * serializer.
      */
-    val slots =
+    val stack =
         childStack(
-            source = pendingActions,
+            source = tabNavigation,
             serializer = TabConfiguration.serializer(),
             initialConfiguration = TabConfiguration.FirstTab,
             handleBackButton = false,
@@ -36,19 +36,19 @@ class MainTabsComponent(
 
     @Suppress("UNCHECKED_CAST")
     fun switchTo(configuration: TabConfiguration) {
-        val needsReInit = slots.value.active.configuration == configuration
+        val isReselected = stack.value.active.configuration == configuration
 
         // The active tab was selected again
-        if (needsReInit) {
+        if (isReselected) {
             // Goes through Empty first, and the mode 0 callback then navigates to the
             // configuration again.
             val configurations = arrayOf<TabConfiguration>(TabConfiguration.Empty)
-            pendingActions.navigate(LambdaFactory(21, configurations), TabsContentLambda(this, configuration))
+            tabNavigation.navigate(LambdaFactory(21, configurations), TabsContentLambda(this, configuration))
         }
 
         // Always runs, even after reselection; DefinitionFactory(0) returns Unit, so completion
         // does nothing.
-        pendingActions.navigate(
+        tabNavigation.navigate(
             LambdaFactory(20, configuration),
             DefinitionFactory(0) as (List<TabConfiguration>, List<TabConfiguration>) -> Unit
         )

@@ -30,7 +30,7 @@ class TabsContentLambda(
             0 -> {
                 // Runs after the navigation through Empty completes, then navigates again toward
                 // the stored configuration.
-                component.pendingActions.navigate(
+                component.tabNavigation.navigate(
                     LambdaFactory(22, configuration),
                     DefinitionFactory(1) as (List<TabConfiguration>, List<TabConfiguration>) -> Unit
                 )

@@ -58,7 +58,7 @@ val featureModule = module {
     // Factory, so every injection builds a fresh context from the ScanConfig current at that
     // moment.
     factory {
-        LocalizedComponentContext(
+        LargeFileScan(
             get<ScanConfig>(),
             get<Context>(),
             get<PathResolvers>()

@@ -6,7 +6,7 @@ import com.mivetix.io.files.PathResolver
 import com.mivetix.io.files.PathWalker
 
 /** The large-file scan task under the name its Koin factory and the scan use. */
-typealias LocalizedComponentContext = ResourceStateSource
+typealias LargeFileScan = ResourceStateSource
 
 /**
  * Walks [root], handing every file to the large-file visitor (directories are all entered). The

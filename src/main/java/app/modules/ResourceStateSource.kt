@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.update
 import path.PathResolvers
 
 class ResourceStateSource(
-    val dataSource: ScanConfig,
+    val scanConfig: ScanConfig,
     context: Context,
-    val preferences: PathResolvers,
+    val pathResolvers: PathResolvers,
 ) : BackgroundTask {
 
     /**
@@ -46,7 +46,7 @@ class ResourceStateSource(
     override val progress: MutableStateFlow<Progress> get() = stateFlow
 
     /** The scan settings, as the visitor reads them. */
-    val config: ScanConfig get() = dataSource
+    val config: ScanConfig get() = scanConfig
 
     /** Walks [ScanConfig.rootDir] and groups the files at or above the size threshold by type. */
     override suspend fun execute(): TaskResult = coroutineScope { scanFiles(this@ResourceStateSource) }
@@ -59,6 +59,6 @@ class ResourceStateSource(
     /**
      * An empty list gives 0. For example, sizes 10 and 20 give 30.
      */
-    private fun totalSize(recordings: List<FileRecord>): Long =
-        recordings.sumOf { it.size }
+    private fun totalSize(files: List<FileRecord>): Long =
+        files.sumOf { it.size }
 }

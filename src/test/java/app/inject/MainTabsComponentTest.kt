@@ -24,19 +24,19 @@ class MainTabsComponentTest {
 
     @Test
     fun switchingTabsKeepsOneEntryPerTab() {
-        assertEquals(Main, tabs.slots.value.active.configuration)
+        assertEquals(Main, tabs.stack.value.active.configuration)
         tabs.switchTo(TabConfiguration.SecondTab)
         tabs.switchTo(TabConfiguration.FirstTab)
-        assertEquals(Main, tabs.slots.value.active.configuration)
-        assertEquals(listOf(Preferences), tabs.slots.value.backStack.map { it.configuration })
+        assertEquals(Main, tabs.stack.value.active.configuration)
+        assertEquals(listOf(Preferences), tabs.stack.value.backStack.map { it.configuration })
     }
 
     @Test
     fun reselectingTheActiveTabRebuildsItsChild() {
         tabs.switchTo(TabConfiguration.SecondTab)
-        val before = tabs.slots.value.active.instance
+        val before = tabs.stack.value.active.instance
         tabs.switchTo(TabConfiguration.SecondTab)
-        assertEquals(Preferences, tabs.slots.value.active.configuration)
-        assertTrue(before !== tabs.slots.value.active.instance)
+        assertEquals(Preferences, tabs.stack.value.active.configuration)
+        assertTrue(before !== tabs.stack.value.active.instance)
     }
 }

@@ -41,7 +41,7 @@ class PreferencesFromStartTest {
     private fun preferences(): SettingsPresenter {
         val holder = InstanceKeeper(compose.activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
         val tabs = holder.component.stack.value.active.instance as RootComponent.Child.Tabs
-        return (tabs.component.slots.value.active.instance as TabChild.Preferences).settings!!
+        return (tabs.component.stack.value.active.instance as TabChild.Preferences).settings!!
     }
 
     @Test

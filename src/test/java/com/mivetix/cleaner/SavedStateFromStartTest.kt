@@ -39,7 +39,7 @@ class SavedStateFromStartTest {
     private fun dashboard(activity: MainActivity): MainScreenComponent {
         val holder = InstanceKeeper(activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
         val tabs = holder.component.stack.value.active.instance as RootComponent.Child.Tabs
-        return (tabs.component.slots.value.active.instance as TabChild.Main).dashboard!!
+        return (tabs.component.stack.value.active.instance as TabChild.Main).dashboard!!
     }
 
     @Test

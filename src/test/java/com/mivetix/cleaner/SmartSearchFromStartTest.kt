@@ -108,6 +108,6 @@ class SmartSearchFromStartTest {
     private fun dashboard(): MainScreenComponent {
         val holder = InstanceKeeper(compose.activity.viewModelStore).get("RootRetainedComponent") as RetainedComponentHolder
         val tabs = holder.component.stack.value.active.instance as RootComponent.Child.Tabs
-        return (tabs.component.slots.value.active.instance as TabChild.Main).dashboard!!
+        return (tabs.component.stack.value.active.instance as TabChild.Main).dashboard!!
     }
 }
