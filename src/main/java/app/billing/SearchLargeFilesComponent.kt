@@ -1,5 +1,6 @@
 package app.billing
 
+import ea.LargeFilesEvent
 import android.content.Context
 import app.files.FileCategory
 import app.files.FileRecord

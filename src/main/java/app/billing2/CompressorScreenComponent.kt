@@ -1,7 +1,7 @@
 package app.billing2
 
 import android.content.Context
-import app.action.VideoListEvent
+import format.VideoListEvent
 import app.auth2.FactoryLambda
 import app.component.AppComponentContext
 import app.compress.BillingStorage

@@ -1,9 +1,9 @@
 package app.compress
 
 import app.domain.stats.SortMethod
-import app.ui.material.ResourceFormatter
+import format.VideoListEvent
 
 /**
- * Every sort change passes the same 0 to ResourceFormatter; only method varies.
+ * Every sort change passes the same 0 to VideoListEvent; only method varies.
  */
-data class ChangeSortMethod(val method: SortMethod) : ResourceFormatter(0)
+data class ChangeSortMethod(val method: SortMethod) : VideoListEvent(0)
