@@ -25,7 +25,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The start's Koin graph (the first commit's root module and featureModule) builds every definition it holds. */
+/** The start's Koin graph (the root module and featureModule) builds every definition it holds. */
 @RunWith(RobolectricTestRunner::class)
 class StartGraphTest {
     @OptIn(KoinInternalApi::class)

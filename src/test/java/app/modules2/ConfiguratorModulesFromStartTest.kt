@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The first commit's module bodies (ModuleConfigurator cases 1, 4, 5, 7, 13) are what the start registers, with their bindings. */
+/** The module bodies (ModuleConfigurator cases 1, 4, 5, 7, 13) are what the start registers, with their bindings. */
 @RunWith(RobolectricTestRunner::class)
 class ConfiguratorModulesFromStartTest {
     @Test

@@ -40,7 +40,7 @@ class BillingViewModelTest {
     private val backend = PaymentBackendStub().also { BackendSettings.paymentBaseUrl = it.baseUrl }
     private val session = SessionStore(app.getSharedPreferences("subscription-screen-test", Context.MODE_PRIVATE))
         .apply { setCredentials(SessionStore.Account(null, "user@example.com", "Google", "token-s")) }
-    private val authStore = object : AuthComponentFactory {
+    private val authComponentFactory = object : AuthComponentFactory {
         override fun createAuthentication(componentContext: AppContext, onAuthenticated: suspend () -> Unit) = Unit
     }
     private val koin = koinApplication {
@@ -48,7 +48,7 @@ class BillingViewModelTest {
             module {
                 single<Context> { app }
                 single { session }
-                single<AuthComponentFactory> { authStore }
+                single<AuthComponentFactory> { authComponentFactory }
             },
             yookassaBillingModule(),
             paywallModule,
@@ -65,7 +65,7 @@ class BillingViewModelTest {
     fun theEventsOpenThePaywallTheCancelQuestionAndTheAccountSheet() {
         val screen = BillingViewModel(
             DefaultAppComponentContext(DefaultComponentContext(LifecycleRegistry())), app, session,
-            koin.get(), null, koin.get(), koin.get(), authStore,
+            koin.get(), null, koin.get(), koin.get(), authComponentFactory,
         ) {}
         idleUntil { screen.state.value is NoSubscription }
         assertEquals("token-s", (screen.state.value as NoSubscription).account!!.userToken)
