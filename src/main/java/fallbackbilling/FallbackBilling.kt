@@ -21,7 +21,7 @@ class NoBilling : BillingRepository, PurchaseResolver, ActiveSubscriptionSource 
     override suspend fun getActiveSubscription(fetchNew: Boolean): ActiveSubscriptionModel? = null
 }
 
-/** The billing of a device with neither web payments nor Google Play: the first commit's module (di.ModuleDefinitions(5)), whose premium check says no, and the paywall's config. */
+/** The billing of a device with neither web payments nor Google Play: its module (di.ModuleDefinitions(5)), whose premium check says no, and the paywall's config. */
 @Suppress("UNCHECKED_CAST")
 val fallbackBillingModule: Module = module {
     includes(module(moduleDeclaration = ModuleDefinitions(5) as ModuleDeclaration))

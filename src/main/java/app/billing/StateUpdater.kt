@@ -12,6 +12,7 @@ import app.picker.Searching
 import app.serialization.Progress
 import app.progress.ProgressFraction
 import app.storage.VideoCompressTask
+import app.task.ProgressNotifierJob
 import app.tasks.ProgressNotifier
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -65,7 +66,7 @@ class StateUpdater(val caseIndex: Int, val target: Any) : FlowCollector<Any?> {
                 val component = target as ProgressNotifier
                 // A fixed id makes each emission replace the previous notification instead of
                 // stacking a new one.
-                component.notificationManager.notify(4563678, component.buildNotification(progress))
+                component.notificationManager.notify(ProgressNotifierJob.PROGRESS_NOTIFICATION_ID, component.buildNotification(progress))
             }
             11 -> {
                 val progress = value as Progress

@@ -14,7 +14,7 @@ import path.PathResolvers
 import settings.ToolSettings
 
 /**
- * The Smart search tool's root (the first commit's SmartSearchComponent) from the app's Koin, as
+ * The Smart search tool's root (SmartSearchComponent) from the app's Koin, as
  * the main host's childFactory builds it: the large-file threshold of the Preferences tab, the
  * delete screen's factory over the path resolvers, the premium check, the paywall sheet and the
  * storage scanner. [onClose] runs when the tool reports [PathAction.None] (the user leaves it).

@@ -7,7 +7,7 @@ import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
 /**
- * The first commit's root module (di.ModuleDefinitions(24)): it includes the system, core, premium,
+ * The root module (di.ModuleDefinitions(24)): it includes the system, core, premium,
  * common, home, settings, startup (the billing choice of ModuleDefinitions(18)), device and junk
  * modules.
  */

@@ -8,7 +8,7 @@ import path.PathResolvers
 import storage.saf.SafPathResolver
 
 /**
- * The tools' shared services that the first commit's commonModule (app/modules/KoinDefinition.kt)
+ * The tools' shared services that commonModule (app/modules/KoinDefinition.kt)
  * does not declare: one task manager (the worker service's queue) and, per use, the path resolvers
  * over commonModule's local and SAF resolvers.
  */
