@@ -136,19 +136,19 @@ class ActionReference(
             }
 
             14 -> {
-                val v = receiver as android.view.View
+                val view = receiver as android.view.View
                 // A focused descendant is cleared before the view itself; if nothing holds focus,
                 // nothing happens.
-                if (!v.isFocused) {
-                    if (v.hasFocus()) {
-                        val focused = v.findFocus()
+                if (!view.isFocused) {
+                    if (view.hasFocus()) {
+                        val focused = view.findFocus()
                         if (focused != null) {
                             focused.clearFocus()
                         }
-                        v.clearFocus()
+                        view.clearFocus()
                     }
                 } else {
-                    v.clearFocus()
+                    view.clearFocus()
                 }
                 Unit
             }
@@ -218,8 +218,8 @@ class ActionReference(
             else -> {
                 // Every kind not listed lands here and returns the Boolean from
                 // isChangingConfigurations instead of Unit.
-                val task = receiver as ComponentActivity
-                task.isChangingConfigurations()
+                val activity = receiver as ComponentActivity
+                activity.isChangingConfigurations()
             }
         }
     }

@@ -64,7 +64,6 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
      * map-entry branch at the end.
      */
     override fun invoke(arg: Any?): Any? {
-        val s = ""
         when (this.caseIndex) {
             0 -> {
                 val receiver = arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -87,10 +86,10 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier = beanDefinition2.qualifier
                 // index the registration under its additional bound type
                 val stringBuilder = StringBuilder()
-                // Key parts in order: bound type, ':', the qualifier's value (or s when it is null), ':',
+                // Key parts in order: bound type, ':', the qualifier's value (or an empty string when it is null), ':',
                 // then what ModuleRegistrations.finishIndexKey adds from beanDefinition2.scopeQualifier and "mapping".
                 ModuleRegistrations.appendFullName(kClass, stringBuilder, ':')
-                stringBuilder.append(if (qualifier != null) qualifier.value else s).append(':')
+                stringBuilder.append(if (qualifier != null) qualifier.value else "").append(':')
                 val mappingKey = ModuleRegistrations.finishIndexKey(stringBuilder, beanDefinition2.scopeQualifier, "mapping")
                 module.anyMappings.put(mappingKey, registration)
                 return Unit
@@ -121,7 +120,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier2 = beanDefinition3.qualifier
                 val stringBuilder2 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType, stringBuilder2, ':')
-                stringBuilder2.append(if (qualifier2 != null) qualifier2.value else s).append(':')
+                stringBuilder2.append(if (qualifier2 != null) qualifier2.value else "").append(':')
                 val mappingKey2 = ModuleRegistrations.finishIndexKey(stringBuilder2, beanDefinition3.scopeQualifier, "mapping")
                 module.anyMappings.put(mappingKey2, registration2)
                 return Unit
@@ -145,7 +144,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier3 = beanDefinition5.qualifier
                 val stringBuilder3 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType2, stringBuilder3, ':')
-                stringBuilder3.append(if (qualifier3 != null) qualifier3.value else s).append(':')
+                stringBuilder3.append(if (qualifier3 != null) qualifier3.value else "").append(':')
                 val mappingKey3 = ModuleRegistrations.finishIndexKey(stringBuilder3, beanDefinition5.scopeQualifier, "mapping")
                 module.anyMappings.put(mappingKey3, registrationSingle)
                 return Unit
@@ -189,7 +188,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier5 = beanDefinition7.qualifier
                 val stringBuilder5 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType4, stringBuilder5, ':')
-                val mappingKey5 = stringBuilder5.append(if (qualifier5 != null) qualifier5.value else s).append(':').append(beanDefinition7.scopeQualifier).toString()
+                val mappingKey5 = stringBuilder5.append(if (qualifier5 != null) qualifier5.value else "").append(':').append(beanDefinition7.scopeQualifier).toString()
                 registry.put(mappingKey5, registration4)
                 val listenerDefinitions = ServiceDefinitions(8)
                 val listenerDefinition = BeanDefinition(rootQualifier, FileManagerListener::class, null, listenerDefinitions, singletonKind)
@@ -260,7 +259,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier6 = beanDefinition8.qualifier
                 val stringBuilder6 = StringBuilder()
                 ModuleRegistrations.appendFullName(boundType5, stringBuilder6, ':')
-                stringBuilder6.append(if (qualifier6 != null) qualifier6.value else s).append(':')
+                stringBuilder6.append(if (qualifier6 != null) qualifier6.value else "").append(':')
                 val mappingKey6 = ModuleRegistrations.finishIndexKey(stringBuilder6, beanDefinition8.scopeQualifier, "mapping")
                 module.anyMappings.put(mappingKey6, registration5)
                 return Unit
