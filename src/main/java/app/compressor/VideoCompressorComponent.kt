@@ -8,14 +8,14 @@ import app.billing2.CompressorScreenComponent
 import app.billing2.VideoEditorComponent
 import app.component.AppComponentContext
 import app.compress.BillingDependencies
-import app.compress.CompressAction
+import app.compress.CompressChild
 import app.compress.CompressConfig
-import app.compress.PreviewAction
+import app.compress.PreviewChild
 import app.compress.Preview
 import app.compress.RefreshAction
 import app.compress.Result
-import app.compress.ResultAction
-import app.compress.SearchAction
+import app.compress.ResultChild
+import app.compress.SearchChild
 import app.compress.SearchStatus
 import app.compress.SearchStatusSearch
 import app.domain.sheet.PaywallSheetFactory
@@ -63,7 +63,7 @@ class VideoCompressorComponent(
         return when (config) {
             is CompressConfig -> {
                 val onResult = output("onCompressOutput", 6)
-                CompressAction(
+                CompressChild(
                     CompressorScreenComponent(
                         context, config, get<Context>(), get<TaskManager>(), FactoryLambda(1, getKoin().scopeRegistry.rootScope),
                     ) { result: Any? -> onResult(result) },
@@ -72,7 +72,7 @@ class VideoCompressorComponent(
 
             is Preview -> {
                 val onCommand = output("onPreviewOutput", 7)
-                PreviewAction(
+                PreviewChild(
                     VideoSettingsComponent(
                         context, config.video, get<MediaFileReader>(), dependencies.purchaseChecker, dependencies.paywall, dependencies,
                     ) { command -> onCommand(command) },
@@ -81,7 +81,7 @@ class VideoCompressorComponent(
 
             is Result -> {
                 val onFinished = output("onResultOutput", 9)
-                ResultAction(
+                ResultChild(
                     VideoEditorComponent(
                         context, config.origVideo, config.tmpVideo, get<Context>(), get<PathResolvers>(), dependencies,
                     ) { action -> onFinished(action) },
@@ -90,7 +90,7 @@ class VideoCompressorComponent(
 
             else -> {
                 val onSearch = output("onSearchOutput", 8)
-                SearchAction(
+                SearchChild(
                     CompressorScreenComponent(
                         context, get<Context>(), get<PathResolvers>(), get<PreferenceStorage>(), get<MediaFileReader>(),
                     ) { output: Any? -> onSearch(output) },
@@ -101,6 +101,6 @@ class VideoCompressorComponent(
 
     /** Back on the list after a result: the saved or deleted videos show in a fresh walk. */
     fun refreshSearch() {
-        (stack.value.active.instance as? SearchAction)?.component?.onOutput(RefreshAction.INSTANCE)
+        (stack.value.active.instance as? SearchChild)?.component?.onOutput(RefreshAction.INSTANCE)
     }
 }

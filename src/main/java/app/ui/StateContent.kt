@@ -32,7 +32,7 @@ import app.setup.PreferencesListChild
 import app.tools.CompressResultChild
 import app.tools.VideoSettingsChild
 import app.tools.CompressingChild
-import app.tools.CompressorChild
+import app.compress.CompressorChild
 import app.tools.VideoListChild
 import app.ui.screens.CompressResultChild
 import app.ui.screens.VideoSettingsChild

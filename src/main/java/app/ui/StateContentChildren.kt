@@ -26,10 +26,10 @@ val app.billing.DeleteFilesComponent.progress get() = component
 /** The large-file search screen's component. */
 val app.billing.SearchFilesComponent.model get() = component
 
-val app.compress.SearchAction.model get() = component
-internal val app.compress.PreviewAction.model get() = component
-val app.compress.CompressAction.model get() = component
-val app.compress.ResultAction.model get() = component
+val app.compress.SearchChild.model get() = component
+internal val app.compress.PreviewChild.model get() = component
+val app.compress.CompressChild.model get() = component
+val app.compress.ResultChild.model get() = component
 
 /** The duplicates delete screen's component. */
 val app.filemanager.DeleteScreenChild.progress get() = component

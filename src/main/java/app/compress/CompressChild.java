@@ -2,19 +2,19 @@ package app.compress;
 
 import app.billing2.CompressorScreenComponent;
 
-public final class CompressAction extends ComponentAction {
+public final class CompressChild extends CompressorChild {
     public final CompressorScreenComponent component;
 
-    public CompressAction(CompressorScreenComponent component) {
+    public CompressChild(CompressorScreenComponent component) {
         this.component = component;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof CompressAction) {
-                final CompressAction that =
-                    (CompressAction) other;
+            if (other instanceof CompressChild) {
+                final CompressChild that =
+                    (CompressChild) other;
 
                 // Delegates to the component's own equals, so a null component here throws
                 // NullPointerException.

@@ -2,19 +2,19 @@ package app.compress;
 
 import app.billing2.VideoSettingsComponent;
 
-public final class PreviewAction extends ComponentAction {
+public final class PreviewChild extends CompressorChild {
     public final VideoSettingsComponent component;
 
-    public PreviewAction(VideoSettingsComponent component) {
+    public PreviewChild(VideoSettingsComponent component) {
         this.component = component;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof PreviewAction) {
-                final PreviewAction that =
-                    (PreviewAction) other;
+            if (other instanceof PreviewChild) {
+                final PreviewChild that =
+                    (PreviewChild) other;
 
                 // Delegates to the component's own equals, so a null component here throws
                 // NullPointerException.

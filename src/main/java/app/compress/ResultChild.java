@@ -1,20 +1,20 @@
 package app.compress;
 
-import app.billing2.CompressorScreenComponent;
+import app.billing2.VideoEditorComponent;
 
-public final class SearchAction extends ComponentAction {
-    public final CompressorScreenComponent component;
+public final class ResultChild extends CompressorChild {
+    public final VideoEditorComponent component;
 
-    public SearchAction(CompressorScreenComponent component) {
+    public ResultChild(VideoEditorComponent component) {
         this.component = component;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof SearchAction) {
-                final SearchAction that =
-                    (SearchAction) other;
+            if (other instanceof ResultChild) {
+                final ResultChild that =
+                    (ResultChild) other;
 
                 // Delegates to the component's own equals, so a null component here throws
                 // NullPointerException.
@@ -29,12 +29,12 @@ public final class SearchAction extends ComponentAction {
 
     @Override
     public final int hashCode() {
-        // Depends only on component, keeping it consistent with equals.
+        // Depends only on component, matching equals.
         return this.component.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "Search(component=" + this.component + ")";
+        return "Result(component=" + this.component + ")";
     }
 }

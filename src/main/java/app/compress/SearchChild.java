@@ -1,20 +1,20 @@
 package app.compress;
 
-import app.billing2.VideoEditorComponent;
+import app.billing2.CompressorScreenComponent;
 
-public final class ResultAction extends ComponentAction {
-    public final VideoEditorComponent component;
+public final class SearchChild extends CompressorChild {
+    public final CompressorScreenComponent component;
 
-    public ResultAction(VideoEditorComponent component) {
+    public SearchChild(CompressorScreenComponent component) {
         this.component = component;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof ResultAction) {
-                final ResultAction that =
-                    (ResultAction) other;
+            if (other instanceof SearchChild) {
+                final SearchChild that =
+                    (SearchChild) other;
 
                 // Delegates to the component's own equals, so a null component here throws
                 // NullPointerException.
@@ -29,12 +29,12 @@ public final class ResultAction extends ComponentAction {
 
     @Override
     public final int hashCode() {
-        // Depends only on component, matching equals.
+        // Depends only on component, keeping it consistent with equals.
         return this.component.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "Result(component=" + this.component + ")";
+        return "Search(component=" + this.component + ")";
     }
 }

@@ -1,0 +1,7 @@
+package app.compress
+
+/**
+ * A child of the video compressor's stack (VideoCompressorComponent.Child): SearchChild,
+ * CompressChild, PreviewChild, ResultChild.
+ */
+abstract class CompressorChild
