@@ -27,7 +27,7 @@ import app.compress.ProgressState
 import app.compress.SaveDialogInfoSerializer
 import app.compress.SavingState
 import app.compress.SearchFailedState
-import app.compress.SearchStatus
+import app.compress.CompressorConfig
 import app.compress.SearchedStateSerializer
 import app.compress.SearchingStateSerializer
 import app.compress.SuccessState
@@ -253,12 +253,12 @@ class StateDescriptorFactory(@JvmField val index: Int) : UntypedFunction0 {
         // entry with the same name.
         24 -> kotlinx.serialization.sealedClassSerializer(
             "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration",
-            SearchStatus::class,
+            CompressorConfig::class,
             arrayOf(
                 CompressConfig::class,
                 PreviewConfig::class,
                 ConfigResult::class,
-                app.compress.SearchStatusSearch::class,
+                app.compress.SearchConfig::class,
             ),
             arrayOf(
                 CompressConfigSerializer,
@@ -266,7 +266,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : UntypedFunction0 {
                 ConfigurationResultSerializer,
                 kotlinx.serialization.objectSerializer(
                     "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration.Search",
-                    app.compress.SearchStatusSearch.INSTANCE,
+                    app.compress.SearchConfig.INSTANCE,
                     arrayOf(),
                 ),
             ),
@@ -275,7 +275,7 @@ class StateDescriptorFactory(@JvmField val index: Int) : UntypedFunction0 {
 
         25 -> kotlinx.serialization.objectSerializer(
             "com.mivetix.features.videoCompressor.components.api.VideoCompressorComponent.Configuration.Search",
-            app.compress.SearchStatusSearch.INSTANCE,
+            app.compress.SearchConfig.INSTANCE,
             arrayOf(),
         )
 

@@ -12,6 +12,6 @@ import kotlinx.serialization.Serializable
 data class CompressConfig(
     val video: VideoModel,
     val parameters: VideoEncodingParameters,
-) : SearchStatus() {
+) : CompressorConfig() {
     override fun toString(): String = "Compress(video=$video, parameters=$parameters)"
 }

@@ -2,9 +2,6 @@ package app.compress
 
 import kotlinx.serialization.KSerializer
 
-/** The video compressor's configuration base (VideoCompressorComponent.Configuration) as Preview and Result name it. */
-typealias ConfigBase = SearchStatus
-
 /** Configuration.Preview and Configuration.Result under the names the hubs use. */
 typealias PreviewConfig = Preview
 typealias ConfigResult = Result

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Preview(
     val video: VideoModel,
-) : ConfigBase()
+) : CompressorConfig()

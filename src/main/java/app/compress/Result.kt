@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class Result(
     val origVideo: VideoModel,
     val tmpVideo: VideoModel
-) : ConfigBase()
+) : CompressorConfig()

@@ -16,8 +16,8 @@ import app.compress.RefreshAction
 import app.compress.Result
 import app.compress.ResultChild
 import app.compress.SearchChild
-import app.compress.SearchStatus
-import app.compress.SearchStatusSearch
+import app.compress.CompressorConfig
+import app.compress.SearchConfig
 import app.domain.sheet.PaywallSheetFactory
 import app.media.MediaFileReader
 import app.purchase.PurchaseChecker
@@ -44,13 +44,13 @@ class VideoCompressorComponent(
     val onOutput: (Any) -> Unit,
 ) : AppComponentContext by componentContext, KoinComponent {
 
-    val navigation = StackNavigation<SearchStatus>()
+    val navigation = StackNavigation<CompressorConfig>()
 
     @Suppress("UNCHECKED_CAST")
-    val stack: Value<ChildStack<SearchStatus, Any>> = childStack(
+    val stack: Value<ChildStack<CompressorConfig, Any>> = childStack(
         source = navigation,
-        serializer = SearchStatus.Companion.serializer() as KSerializer<SearchStatus>,
-        initialConfiguration = SearchStatusSearch.INSTANCE,
+        serializer = CompressorConfig.Companion.serializer() as KSerializer<CompressorConfig>,
+        initialConfiguration = SearchConfig.INSTANCE,
         handleBackButton = true,
         childFactory = ::createChild,
     )
@@ -58,7 +58,7 @@ class VideoCompressorComponent(
     private fun output(name: String, case: Int) =
         ChildOutputDispatcher(1, this, VideoCompressorComponent::class.java, name, "$name(Ljava/lang/Object;)V", 0, case)
 
-    private fun createChild(config: SearchStatus, context: AppComponentContext): Any {
+    private fun createChild(config: CompressorConfig, context: AppComponentContext): Any {
         val dependencies = BillingDependencies(get<PurchaseChecker>(), get<PaywallSheetFactory>())
         return when (config) {
             is CompressConfig -> {

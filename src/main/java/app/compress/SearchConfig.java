@@ -11,8 +11,8 @@ import kotlin.LazyKt;
  * Stateless singleton. Equality depends only on type, which is why hashCode can return a constant.
  */
 @Serializable
-public final class SearchStatusSearch extends SearchStatus {
-    public static final SearchStatusSearch INSTANCE = new SearchStatusSearch();
+public final class SearchConfig extends CompressorConfig {
+    public static final SearchConfig INSTANCE = new SearchConfig();
 
     /**
      * Built on the first serializer() call. PUBLICATION mode lets racing threads each build one,
@@ -26,7 +26,7 @@ public final class SearchStatusSearch extends SearchStatus {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SearchStatusSearch)) {
+        if (!(other instanceof SearchConfig)) {
             return false;
         }
 

@@ -8,11 +8,11 @@ import kotlin.LazyKt;
 /**
  * Base type whose companion resolves its serializer from the lazy field below.
  */
-public abstract class SearchStatus {
-    public static final SearchStatusCompanion Companion = new SearchStatusCompanion();
+public abstract class CompressorConfig {
+    public static final CompressorConfigCompanion Companion = new CompressorConfigCompanion();
 
     /**
-     * Read through SearchStatusCompanion; it is created on first lookup and then reused.
+     * Read through CompressorConfigCompanion; it is created on first lookup and then reused.
      */
     public static final Object cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION, new StateDescriptorFactory(24));
