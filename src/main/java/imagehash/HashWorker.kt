@@ -1,8 +1,8 @@
 package imagehash
 
 import app.serialization.Counter
-import app.serialization.Ratio
-import app.serialization.Tally
+import app.serialization.DeterminateCounter
+import app.serialization.StepCounter
 import com.mivetix.io.files.APath
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicLong
@@ -37,8 +37,8 @@ suspend fun HashWorker(
                 // Only counted statuses advance; any other status is kept as it is
                 val status = when (val status = it.status) {
                     is Counter -> status.copy(current = counter.get())
-                    is Ratio -> status.copy(current = counter.get())
-                    is Tally -> status.copy(current = counter.get())
+                    is DeterminateCounter -> status.copy(current = counter.get())
+                    is StepCounter -> status.copy(current = counter.get())
                     else -> status
                 }
                 it.copy(name = name, status = status)

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 
 /**
  * What the main tab's host is built from: the requirement evaluator its tiles check with (ManagerRegistry,
- * bound as app.manager.PermissionChecker) and the battery screen's source, both from the
+ * bound as app.requirement.RequirementEvaluator) and the battery screen's source, both from the
  * module bodies (app/modules2/ModuleConfigurator cases 4 and 1), the
  * app-wide dependencies and settings it hands to its tools, and its own collaborators. Each is one
  * instance for the app. (The notifications come from the startup module, ModuleDefinitions(18).)

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 @Suppress("UNCHECKED_CAST")
 val batteryInfoModule: Module = module(moduleDeclaration = ModuleConfigurator(1) as ModuleDeclaration)
 
-/** The main tab's requirement evaluator: ManagerRegistry, bound as app.manager.PermissionChecker (case 4). */
+/** The main tab's requirement evaluator: ManagerRegistry, bound as app.requirement.RequirementEvaluator (case 4). */
 @Suppress("UNCHECKED_CAST")
 val permissionCheckerModule: Module = module(moduleDeclaration = ModuleConfigurator(4) as ModuleDeclaration)
 

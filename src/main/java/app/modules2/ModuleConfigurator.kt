@@ -30,7 +30,7 @@ import app.inforow.InfoRowModel
 import app.inject.DefinitionFactory
 import app.input.InputModule
 import app.manager.ManagerRegistry
-import app.manager.PermissionChecker
+import app.requirement.RequirementEvaluator
 import app.operation.ModuleEntryType
 import app.operation.OperationRegistry
 import app.operation.UiUnit
@@ -112,9 +112,9 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
                 val managerDefinition = BeanDefinition(rootQualifier, ManagerRegistry::class, null, managerDefinitions, kind)
                 val registration2 = ModuleRegistrations.registerSingle(managerDefinition, module)
-                val boundType = PermissionChecker::class
+                val boundType = RequirementEvaluator::class
                 val beanDefinition3 = registration2.beanDefinition
-                // Same pattern as case 1: ManagerRegistry gets PermissionChecker as an additional
+                // Same pattern as case 1: ManagerRegistry gets RequirementEvaluator as an additional
                 // bound type and a mapping key built from it.
                 beanDefinition3.anySecondaryTypes = CollectionCalls.plus(beanDefinition3.anySecondaryTypes as Collection<*>, boundType)
                 val qualifier2 = beanDefinition3.qualifier

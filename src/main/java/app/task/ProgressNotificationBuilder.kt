@@ -6,11 +6,11 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import app.serialization.Counter
-import app.serialization.Fraction
-import app.serialization.Hidden
+import app.serialization.DeterminateCounter
 import app.serialization.IndeterminateState
 import app.serialization.NoneState
 import app.serialization.Progress
+import app.serialization.StepCounter
 import com.mivetix.cleaner.R
 
 class ProgressNotificationBuilder(
@@ -19,7 +19,7 @@ class ProgressNotificationBuilder(
     val notificationManager = context.getSystemService(NotificationManager::class.java)!!
     /**
      * One builder serves every update, so settings persist unless overwritten: text stays from an
-     * earlier state when text is null, and Hidden keeps the previous bar.
+     * earlier state when text is null, and a StepCounter keeps the previous bar.
      */
     val builder: Notification.Builder
 
@@ -68,11 +68,11 @@ class ProgressNotificationBuilder(
 
             when (val status = progress.status) {
                 is Counter -> setProgress(status.max.toInt(), status.current.toInt(), false)
-                is Hidden -> {}
+                is StepCounter -> {}
                 // An indeterminate bar ignores the max and progress values.
                 IndeterminateState.INSTANCE -> setProgress(0, 0, true)
                 NoneState.INSTANCE -> setProgress(0, 0, false)
-                is Fraction -> setProgress(status.max.toInt(), status.current.toInt(), false)
+                is DeterminateCounter -> setProgress(status.max.toInt(), status.current.toInt(), false)
             }
         }
         return builder.build()

@@ -9,8 +9,8 @@ import app.filemanager.ComponentBinding
 import app.filemanager.ComponentDependencies
 import app.filemanager.FileManagerDependencies
 import app.manager.ManagerRegistry
-import app.manager.PermissionChecker
 import app.operation.OperationRegistry
+import app.requirement.RequirementEvaluator
 import com.mivetix.cleaner.MainActivity
 import google.auth.GoogleAuthenticator
 import google.auth.GoogleIdVerifier
@@ -29,7 +29,7 @@ class ConfiguratorModulesFromStartTest {
     fun boundTypesResolveToTheirDefinitions() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val koin = GlobalContext.get()
-        assertSame(koin.get<ManagerRegistry>(), koin.get<PermissionChecker>())
+        assertSame(koin.get<ManagerRegistry>(), koin.get<RequirementEvaluator>())
         assertTrue(koin.get<BatteryInfoSource>() is BatteryInfoProvider)
         assertSame(koin.get<FileManagerDependencies>(), koin.get<ComponentDependencies>())
         assertSame(koin.get<ComponentBinding>(), koin.get<ChildBinding>())
