@@ -4,14 +4,13 @@ import android.Manifest
 import android.os.Build
 import app.compress.CompressCommand
 import app.compress.CompressResult
-import app.compress.CompressScreenConfig
+import app.compress.Preview
 import app.compress.CompressSuccess
 import app.compress.ConfigResult
 import app.compress.OpenPreview
 import app.compress.ResultOutput
 import app.compress.PreviewConfig
-import app.compress.PreviewRequest
-import app.compress.PreviewScreenConfig
+import app.compress.CompressConfig
 import app.billing2.BackStackFilter
 import app.compressor.CompressorNavigationCallback
 import app.compressor.CompressorSheetComponent
@@ -151,7 +150,7 @@ class ChildOutputDispatcher(
                 output as Command
                 (receiver as VideoCompressorComponent).run {
                     when (output) {
-                        is CompressCommand -> navigation.navigate(DispatchFunction(5, PreviewScreenConfig(output.video, output.parameters)), CompressorNavigationCallback(16))
+                        is CompressCommand -> navigation.navigate(DispatchFunction(5, CompressConfig(output.video, output.parameters)), CompressorNavigationCallback(16))
                         Command.None -> navigation.navigate(BackStackFilter.DISMISS_COMMAND, CompressorNavigationCallback(15))
                     }
                 }
@@ -161,7 +160,7 @@ class ChildOutputDispatcher(
                 (receiver as VideoCompressorComponent).run {
                     when (output) {
                         Action.None -> onOutput.invoke(CloseEvent)
-                        is PreviewRequest -> navigation.navigate(DispatchFunction(6, CompressScreenConfig(output.video)), CompressorNavigationCallback(18))
+                        is OpenPreview -> navigation.navigate(DispatchFunction(6, Preview(output.video)), CompressorNavigationCallback(18))
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import format.VideoListEvent
 import app.auth2.FactoryLambda
 import app.component.AppComponentContext
-import app.compress.BillingStorage
+import app.compress.CompressConfig
 import app.compress.ChangeSortDirection
 import app.compress.ChangeSortMethod
 import app.compress.CompressIdle
@@ -78,7 +78,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
     @Suppress("UNCHECKED_CAST")
     constructor(
         parent: AppComponentContext,
-        storage: BillingStorage,
+        storage: CompressConfig,
         context: Context,
         deps: TaskManager,
         navigator: FactoryLambda,
@@ -247,7 +247,7 @@ class CompressorScreenComponent : AppComponentContext, ParentScreenComponent {
      */
     @Suppress("UNCHECKED_CAST")
     internal suspend fun compress() {
-        val config = storage as BillingStorage
+        val config = storage as CompressConfig
         val task = (navigator as FactoryLambda)(config.video, config.parameters) as VideoCompressTask
         val running = (deps as TaskManager).addTask(task)
         sortDescendingStore = running

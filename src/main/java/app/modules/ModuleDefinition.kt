@@ -5,7 +5,7 @@ import android.content.Context
 import api.ApiJson
 import com.mivetix.io.files.PathResolver
 import composition.ChangeFlags
-import composition.Composition
+import androidx.compose.runtime.Composer
 import contenttypes.ContentTypes
 import contexts.ContextElement
 import contexts.EmptyContext
@@ -90,12 +90,12 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         }
 
         1 -> {
-            ScreenContent.primaryContent(ChangeFlags.update(1), first as Composition)
+            ScreenContent.primaryContent(ChangeFlags.update(1), first as Composer)
             UnitResult.instance
         }
 
         2 -> {
-            ScreenContent.secondaryContent(ChangeFlags.update(1), first as Composition)
+            ScreenContent.secondaryContent(ChangeFlags.update(1), first as Composer)
             UnitResult.instance
         }
 

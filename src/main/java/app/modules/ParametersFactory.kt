@@ -1,14 +1,12 @@
 package app.modules
 
 import conversions.ParameterConversions
-import files.FileBatch
+import app.filedeletion.FileDeleter
 import functions.OneArgFunction
 import jobs.ConfigParametersReference
 import jobs.JobConfig
 import jobs.JobRunner
 import scope.DependencyScope
-import workers.Worker
-import workers.WorkerConfig
 import scope.resolve
 
 /**
@@ -41,15 +39,15 @@ class ParametersFactory(val scope: DependencyScope, val caseIndex: Int) : OneArg
             val parameters = arrayOf<Any?>(argument as List<*>)
             val reference = ConfigParametersReference(0, parameters, ParameterConversions::class.java, "toParameters",
                 "toParameters([Ljava/lang/Object;)Lorg/koin/core/parameter/ParametersHolder;", 1, 4)
-            scope.resolve(FileBatch::class, null, reference) as FileBatch
+            scope.resolve(FileDeleter::class, null, reference) as FileDeleter
         }
 
         else -> {
-            // Every caseIndex other than 0, 1 and 2 lands here and resolves a Worker.
-            val parameters = arrayOf<Any?>(argument as WorkerConfig)
+            // Every caseIndex other than 0, 1 and 2 lands here and resolves a ResourceStateSource.
+            val parameters = arrayOf<Any?>(argument as ScanConfig)
             val reference = ConfigParametersReference(0, parameters, ParameterConversions::class.java, "toParameters",
                 "toParameters([Ljava/lang/Object;)Lorg/koin/core/parameter/ParametersHolder;", 1, 5)
-            scope.resolve(Worker::class, null, reference) as Worker
+            scope.resolve(ResourceStateSource::class, null, reference) as ResourceStateSource
         }
     }
 }

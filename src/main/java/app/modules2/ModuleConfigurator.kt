@@ -26,15 +26,14 @@ import app.filemanager.FileManagerListener
 import auth.google.GoogleAuthService
 import google.auth.GoogleAuthenticator
 import google.auth.GoogleIdVerifier
-import app.inforow.InfoRowModel
 import app.inject.DefinitionFactory
-import app.input.InputModule
+import app.filemanager.DuplicatesFinder
 import app.manager.ManagerRegistry
 import app.requirement.RequirementEvaluator
-import app.operation.ModuleEntryType
+import app.modules.AuthService
 import app.operation.OperationRegistry
-import app.operation.UiUnit
-import app.resources.StringResources
+import session.SessionStore
+import retrofit2.Retrofit
 import app.filedeletion.ServiceDefinitions
 import app.settings.SignInCredentialManager
 import app.theme.DefaultsFactory
@@ -158,11 +157,11 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 // The file-deletion module is registered into the module before this branch's own
                 // definitions.
                 ModuleIncludes.includes(module, FileDeletionModule.module)
-                val inputDefinitions = ServiceDefinitions(6)
+                val finderDefinitions = ServiceDefinitions(6)
                 val kind = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
-                val inputDefinition = BeanDefinition(rootQualifier, InputModule::class, null, inputDefinitions, kind)
-                module.indexPrimaryType(FactoryInstanceFactory(inputDefinition))
+                val finderDefinition = BeanDefinition(rootQualifier, DuplicatesFinder::class, null, finderDefinitions, kind)
+                module.indexPrimaryType(FactoryInstanceFactory(finderDefinition))
                 val bindingDefinitions = ServiceDefinitions(7)
                 val singletonKind = Kind.Singleton
                 val bindingDefinition = BeanDefinition(rootQualifier, ComponentBinding::class, null, bindingDefinitions, singletonKind)
@@ -218,29 +217,29 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
             }
             13 -> {
                 val module = arg as Module
-                val settingsDefinitions = DeletionDefinitions(2)
+                val credentialManagerDefinitions = DeletionDefinitions(2)
                 val factoryKind = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
-                val settingsDefinition = BeanDefinition(rootQualifier, SignInCredentialManager::class, null, settingsDefinitions, factoryKind)
-                module.indexPrimaryType(FactoryInstanceFactory(settingsDefinition))
-                val resourcesDefinitions = DeletionDefinitions(3)
-                // StringResources is the only definition in this branch that passes a qualifier at
+                val credentialManagerDefinition = BeanDefinition(rootQualifier, SignInCredentialManager::class, null, credentialManagerDefinitions, factoryKind)
+                module.indexPrimaryType(FactoryInstanceFactory(credentialManagerDefinition))
+                val retrofitDefinitions = DeletionDefinitions(3)
+                // Retrofit is the only definition in this branch that passes a qualifier at
                 // construction; all others pass null.
                 val resourcesQualifier = OperationRegistry.resourcesQualifier
-                val resourcesDefinition = BeanDefinition(rootQualifier, StringResources::class, resourcesQualifier, resourcesDefinitions, factoryKind)
-                module.indexPrimaryType(FactoryInstanceFactory(resourcesDefinition))
+                val retrofitDefinition = BeanDefinition(rootQualifier, Retrofit::class, resourcesQualifier, retrofitDefinitions, factoryKind)
+                module.indexPrimaryType(FactoryInstanceFactory(retrofitDefinition))
                 val authServiceDefinitions = DeletionDefinitions(4)
                 val singletonKind = Kind.Singleton
                 val authServiceDefinition = BeanDefinition(rootQualifier, GoogleAuthService::class, null, authServiceDefinitions, singletonKind)
                 module.indexPrimaryType(SingleInstanceFactory(authServiceDefinition))
-                // Index 14 selects the branch below that adds InfoRowModel and ModuleEntryType to
-                // the UiUnit definition; index 15 sets the authenticator qualifier and adds
+                // Index 14 selects the branch below that adds SessionSource and AuthService to
+                // the SessionStore definition; index 15 sets the authenticator qualifier and adds
                 // Authenticator.
-                val unitOptions = ModuleConfigurator(14)
-                val unitDefinitions = ServiceDefinitions(11)
-                val unitDefinition = BeanDefinition(rootQualifier, UiUnit::class, null, unitDefinitions, singletonKind)
-                val unitRegistration = ModuleRegistrations.registerSingle(unitDefinition, module)
-                DefinitionFactory.bind(koinDefinitionOf(module, unitRegistration), unitOptions)
+                val sessionStoreOptions = ModuleConfigurator(14)
+                val sessionStoreDefinitions = ServiceDefinitions(11)
+                val sessionStoreDefinition = BeanDefinition(rootQualifier, SessionStore::class, null, sessionStoreDefinitions, singletonKind)
+                val sessionStoreRegistration = ModuleRegistrations.registerSingle(sessionStoreDefinition, module)
+                DefinitionFactory.bind(koinDefinitionOf(module, sessionStoreRegistration), sessionStoreOptions)
                 val authenticatorOptions = ModuleConfigurator(15)
                 val authenticatorDefinitions = ServiceDefinitions(9)
                 val authenticatorDefinition = BeanDefinition(rootQualifier, GoogleAuthenticator::class, null, authenticatorDefinitions, factoryKind)
@@ -266,11 +265,11 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
             }
             14 -> {
                 val definition = arg as AnyBeanDefinition
-                val secondaryTypes = CollectionCalls.plus(definition.anySecondaryTypes as Collection<*>, InfoRowModel::class)
+                val secondaryTypes = CollectionCalls.plus(definition.anySecondaryTypes as Collection<*>, SessionSource::class)
                 definition.anySecondaryTypes = secondaryTypes
-                // anySecondaryTypes is extended twice, first with InfoRowModel and then with ModuleEntryType, each
+                // anySecondaryTypes is extended twice, first with SessionSource and then with AuthService, each
                 // call taking the previous result.
-                definition.anySecondaryTypes = CollectionCalls.plus(secondaryTypes, ModuleEntryType::class)
+                definition.anySecondaryTypes = CollectionCalls.plus(secondaryTypes, AuthService::class)
                 return Unit
             }
             15 -> {

@@ -3,7 +3,7 @@
 package app.ui.compose
 
 import app.billing.LargeFilesComponent
-import app.billing2.BillingChild
+import app.compressor.VideoCompressorComponent
 import app.billing2.childStack
 import app.dialogs.DeleteFilesContent
 import androidx.compose.runtime.WhenBranchOutline
@@ -56,7 +56,7 @@ class ComposeContentLambda : ComposableIndexedAction {
      */
     constructor(kind: Int, first: Any, second: Any) { this.kind = kind; this.first = first; this.second = second }
     constructor(first: LargeFilesComponent, second: PaddingValues) { kind = 0; this.first = first; this.second = second }
-    constructor(first: BillingChild, second: PaddingValues) { kind = 1; this.first = first; this.second = second }
+    constructor(first: VideoCompressorComponent, second: PaddingValues) { kind = 1; this.first = first; this.second = second }
     constructor(first: Created, second: PaddingValues) { kind = 3; this.first = first; this.second = second }
     /**
      * Kind 8 has no branch of its own and relies on the else branch of invoke.
@@ -91,7 +91,7 @@ class ComposeContentLambda : ComposableIndexedAction {
                 val composer: Composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    val component: BillingChild = first as BillingChild
+                    val component: VideoCompressorComponent = first as VideoCompressorComponent
                     ChildrenCalls.Children(
                         component.childStack, null, null,
                         rememberStateContentLambda(

@@ -1,8 +1,5 @@
 package app.compress
 
-/** The compress screen's input (Configuration.Compress: the video and its chosen parameters). */
-typealias BillingStorage = CompressConfig
-
 /**
  * What the settings and result screens are given besides their own arguments: the premium check
  * and the paywall factory.
