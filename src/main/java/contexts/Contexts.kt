@@ -4,12 +4,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/* The stdlib's coroutine context types under the names app.modules.ModuleDefinition's fold lambdas use. */
-
-typealias ExecutionContext = CoroutineContext
-typealias ContextElement = CoroutineContext.Element
-typealias Interceptor = ContinuationInterceptor
-
 /** EmptyCoroutineContext. */
 object EmptyContext {
     val instance: CoroutineContext = EmptyCoroutineContext

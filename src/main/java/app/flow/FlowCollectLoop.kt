@@ -1,18 +1,15 @@
 package app.flow
 
-import app.input.EventPass
-import app.input.ScopeHost
-import app.input.dispatch
-import app.input.items
-import app.input.withDispatcher
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 class FlowCollectLoop {
-    // Never returns: handles every item of each batch received on the main pass.
-    val run: suspend ScopeHost.() -> Unit = {
+    // Never returns: consumes every change of each event received on the main pass.
+    val run: suspend AwaitPointerEventScope.() -> Unit = {
         while (true) {
-            val queue = withDispatcher(EventPass.Main)
-            // Items dispatch one by one in batch order before the next batch is awaited.
-            queue.items.forEach { it.dispatch() }
+            val event = awaitPointerEvent(PointerEventPass.Main)
+            // Changes are consumed one by one in order before the next event is awaited.
+            event.changes.forEach { it.consume() }
         }
     }
 }

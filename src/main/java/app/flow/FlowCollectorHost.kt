@@ -1,13 +1,12 @@
 package app.flow
 
-import app.input.CollectorScope
-import app.input.collect
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class FlowCollectorHost(
-    private val scope: CollectorScope,
+    private val scope: PointerInputScope,
 ) {
     suspend fun run() {
         // Each call uses a fresh loop, which exits only by exception or cancellation.
-        scope.collect(FlowCollectLoop().run)
+        scope.awaitPointerEventScope(FlowCollectLoop().run)
     }
 }

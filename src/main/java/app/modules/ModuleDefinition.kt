@@ -7,14 +7,12 @@ import com.mivetix.io.files.PathResolver
 import composition.ChangeFlags
 import androidx.compose.runtime.Composer
 import contenttypes.ContentTypes
-import contexts.ContextElement
 import contexts.EmptyContext
-import contexts.ExecutionContext
-import contexts.Interceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
 import contexts.InterceptorKey
 import contexts.JoinedContext
 import converters.JsonConverterFactory
-import core.LazyMode
 import core.UnitResult
 import encrypted.EncryptedPreferences
 import engines.SessionEngine
@@ -41,7 +39,7 @@ import qualifier.NamedQualifier
 import repositories.Repository
 import resolvers.CombinedPathResolver
 import runners.JobEngine
-import scope.DependencyScope
+import org.koin.core.scope.Scope
 import screens.ScreenContent
 import secondarypaths.SecondaryPathResolver
 import serializers.JsonSerializer
@@ -56,7 +54,7 @@ import state.ValueNode
 import state.ValueState
 import storage.StorageConfig
 import storage.StorageQualifiers
-import threading.ThreadLocalElement
+import kotlinx.coroutines.ThreadContextElement
 import threadstate.ThreadState
 import billing.di.BackendSettings
 import mediatypes.pattern
@@ -79,7 +77,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
      */
     override operator fun invoke(first: Any?, second: Any?): Any? = when (caseIndex) {
         0 -> {
-            val scope = first as DependencyScope
+            val scope = first as Scope
             val context = scope.get(null, null, Context::class) as Context
             val settings = scope.get(null, null, SettingsStore::class) as SettingsStore
             val eventBus = scope.get(null, null, EventBus::class) as EventBus
@@ -100,9 +98,9 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         }
 
         3 -> {
-            val scope = first as DependencyScope
+            val scope = first as Scope
             val context = scope.get(null, null, Context::class) as Context
-            val mode = LazyMode.SYNCHRONIZED
+            val mode = LazyThreadSafetyMode.SYNCHRONIZED
             val qualifier = StorageQualifiers.qualifier
             // The qualified lookup is deferred until the lazy value is first read.
             val lazyValue = Lazies.create(mode, QualifiedLookup(0, scope, qualifier))
@@ -111,21 +109,21 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         }
 
         4 -> {
-            val scope = first as DependencyScope
+            val scope = first as Scope
             val context = scope.get(null, null, Context::class) as Context
             val settings = scope.get(null, null, SettingsStore::class) as SettingsStore
             Exporter(context, settings, ScopedLookup(1, scope))
         }
 
         5 -> {
-            val scope = first as DependencyScope
+            val scope = first as Scope
             val dataSource = scope.get(null, null, DataSource::class) as DataSource
-            val lazyValue = Lazies.create(LazyMode.SYNCHRONIZED, ScopeInitializer(scope, 0))
+            val lazyValue = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, ScopeInitializer(scope, 0))
             Repository(dataSource, lazyValue)
         }
 
         6 -> {
-            val scope = first as DependencyScope
+            val scope = first as Scope
             val primaryResolver = scope.get(null, null, PrimaryPathResolver::class) as PathResolver<*>
             val secondaryResolver = scope.get(null, null, SecondaryPathResolver::class) as PathResolver<*>
             CombinedPathResolver(primaryResolver, secondaryResolver)
@@ -133,22 +131,22 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
 
         7 -> {
             val acc = first as String
-            val element = second as ContextElement
+            val element = second as CoroutineContext.Element
             // Example: "" with A gives "A"; "A" with B gives "A, B".
             if (acc.length == 0) element.toString() else acc + ", " + element
         }
 
         // Adds the element to the accumulated context, keeping the interceptor as the first part.
         8 -> {
-            val acc = first as ExecutionContext
-            val element = second as ContextElement
-            var result: ExecutionContext = element
+            val acc = first as CoroutineContext
+            val element = second as CoroutineContext.Element
+            var result: CoroutineContext = element
             // Any element with the same key is dropped first, so the new element replaces it
             // instead of duplicating it.
             val remaining = acc.minusKey(element.key)
             // If nothing else remained, the element alone is the result.
             if (remaining !== EmptyContext.instance) {
-                val interceptor = remaining.get(InterceptorKey.instance) as Interceptor?
+                val interceptor = remaining.get(InterceptorKey.instance) as ContinuationInterceptor?
                 if (interceptor == null) {
                     result = JoinedContext(element, remaining)
                 } else {
@@ -178,7 +176,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         }
 
         10 -> {
-            val scope = first as DependencyScope
+            val scope = first as Scope
             // The qualifier name must match the one the ApiFactory was registered under.
             val apiFactory = scope.get(null, NamedQualifier("YookassaRetrofit"), ApiFactory::class) as ApiFactory
             apiFactory.create(PaymentApi::class.java) as PaymentApi
@@ -186,7 +184,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
 
         // Blocks until an activity has been attached to the holder.
         11 -> {
-            val holder = (first as DependencyScope).get(null, null, ActivityHolder::class) as ActivityHolder
+            val holder = (first as Scope).get(null, null, ActivityHolder::class) as ActivityHolder
             // wait() releases the lock while sleeping. The loop re-checks after every wakeup,
             // including spurious ones. It never returns if no activity is set and the lock is
             // never notified.
@@ -199,7 +197,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         }
 
         12 -> {
-            val scope = first as DependencyScope
+            val scope = first as Scope
             val context = scope.get(null, null, Context::class) as Context
             val settings = scope.get(null, null, SettingsStore::class) as SettingsStore
             val eventBus = scope.get(null, null, EventBus::class) as EventBus
@@ -229,9 +227,9 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
 
         18 -> UnitResult.instance
 
-        19 -> (first as ExecutionContext).plus(second as ContextElement)
+        19 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
 
-        20 -> (first as ExecutionContext).plus(second as ContextElement)
+        20 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
 
         21 -> first as Boolean
 
@@ -262,7 +260,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         26 -> (first as Int) + 1
 
         27 -> {
-            if (second is ThreadLocalElement) {
+            if (second is ThreadContextElement<*>) {
                 // A non-Int accumulator counts as 1. An accumulator of 0 yields the element itself
                 // instead of a count.
                 val count = (first as? Int) ?: 1
@@ -273,9 +271,9 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         }
 
         28 -> {
-            // The first ThreadLocalElement found is kept, and later ones are ignored.
-            val found = first as ThreadLocalElement?
-            found ?: (second as? ThreadLocalElement)
+            // The first ThreadContextElement found is kept, and later ones are ignored.
+            val found = first as ThreadContextElement<*>?
+            found ?: (second as? ThreadContextElement<*>)
         }
 
         else -> first as ThreadState

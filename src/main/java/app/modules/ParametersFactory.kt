@@ -6,13 +6,13 @@ import functions.OneArgFunction
 import jobs.ConfigParametersReference
 import jobs.JobConfig
 import jobs.JobRunner
-import scope.DependencyScope
+import org.koin.core.scope.Scope
 import scope.resolve
 
 /**
  * Resolves an instance from [scope] with the given argument as its only parameter.
  */
-class ParametersFactory(val scope: DependencyScope, val caseIndex: Int) : OneArgFunction {
+class ParametersFactory(val scope: Scope, val caseIndex: Int) : OneArgFunction {
     /**
      * The argument is wrapped as the only parameter. Passing the wrong type for the case throws
      * ClassCastException.

@@ -35,7 +35,7 @@ import app.operation.OperationRegistry
 import session.SessionStore
 import retrofit2.Retrofit
 import app.filedeletion.ServiceDefinitions
-import app.settings.SignInCredentialManager
+import androidx.credentials.CredentialManager
 import app.theme.DefaultsFactory
 import org.koin.core.module.ModuleIncludes
 import org.koin.core.module.ModuleRegistrations
@@ -220,7 +220,7 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 val credentialManagerDefinitions = DeletionDefinitions(2)
                 val factoryKind = Kind.Factory
                 val rootQualifier = ScopeRegistryInternals.rootScopeQualifier
-                val credentialManagerDefinition = BeanDefinition(rootQualifier, SignInCredentialManager::class, null, credentialManagerDefinitions, factoryKind)
+                val credentialManagerDefinition = BeanDefinition(rootQualifier, CredentialManager::class, null, credentialManagerDefinitions, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(credentialManagerDefinition))
                 val retrofitDefinitions = DeletionDefinitions(3)
                 // Retrofit is the only definition in this branch that passes a qualifier at

@@ -1,4 +1,0 @@
-package core
-
-/** kotlin.LazyThreadSafetyMode. */
-typealias LazyMode = LazyThreadSafetyMode

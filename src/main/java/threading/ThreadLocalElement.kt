@@ -1,4 +1,0 @@
-package threading
-
-/** kotlinx.coroutines.ThreadContextElement. */
-typealias ThreadLocalElement = kotlinx.coroutines.ThreadContextElement<*>
