@@ -1,18 +1,6 @@
 package contexts
 
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-
-/** EmptyCoroutineContext. */
-object EmptyContext {
-    val instance: CoroutineContext = EmptyCoroutineContext
-}
-
-/** ContinuationInterceptor's key. */
-object InterceptorKey {
-    val instance: CoroutineContext.Key<ContinuationInterceptor> = ContinuationInterceptor.Key
-}
 
 /**
  * The stdlib's (internal) CombinedContext(left, element): [left] followed by [element]. The public

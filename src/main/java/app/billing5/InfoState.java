@@ -2,7 +2,7 @@ package app.billing5;
 
 import app.codec.SerialType;
 import app.codec.Serializer;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyValue;
 import app.navstate.Lazies;
 import app.serialization.SerializerFactory;
@@ -13,7 +13,7 @@ public final class InfoState extends SettingsState {
      * Shared instance; equals still accepts any other InfoState.
      */
     public static final InfoState INSTANCE = new InfoState();
-    public static final Object serializerLazy$delegate = Lazies.lazy(LazyMode.PUBLICATION, new SerializerFactory(7));
+    public static final Object serializerLazy$delegate = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(7));
 
     @Override
     public final boolean equals(Object obj) {

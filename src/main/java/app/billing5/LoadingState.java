@@ -2,7 +2,7 @@ package app.billing5;
 
 import app.codec.SerialType;
 import app.codec.Serializer;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyValue;
 import app.navstate.Lazies;
 import app.serialization.SerializerFactory;
@@ -16,7 +16,7 @@ public final class LoadingState extends LoadState {
     /**
      * Own lazy field, separate from LoadState's; serializer() below reads it.
      */
-    public static final Object serializerLazy$delegate = Lazies.lazy(LazyMode.PUBLICATION, new SerializerFactory(13));
+    public static final Object serializerLazy$delegate = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(13));
 
     @Override
     public final boolean equals(Object obj) {

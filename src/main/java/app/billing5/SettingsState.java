@@ -1,14 +1,14 @@
 package app.billing5;
 
 import app.codec.SerialType;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.navstate.Lazies;
 import app.serialization.SerializerFactory;
 
 @SerialType
 public abstract class SettingsState {
     public static final SettingsStateCompanion Companion = new SettingsStateCompanion();
-    public static final Object serializerLazy$delegate = Lazies.lazy(LazyMode.PUBLICATION, new SerializerFactory(6));
+    public static final Object serializerLazy$delegate = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(6));
 
     // The root screen's outputs, as the stack's navigation reads them: which screen to open.
 

@@ -4,16 +4,14 @@ import activity.ActivityHolder
 import android.content.Context
 import api.ApiJson
 import com.mivetix.io.files.PathResolver
-import composition.ChangeFlags
+import androidx.compose.runtime.RecomposeScopeCalls
 import androidx.compose.runtime.Composer
 import contenttypes.ContentTypes
-import contexts.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
-import contexts.InterceptorKey
 import contexts.JoinedContext
 import converters.JsonConverterFactory
-import core.UnitResult
 import encrypted.EncryptedPreferences
 import engines.SessionEngine
 import events.EventBus
@@ -22,7 +20,6 @@ import functions.TwoArgFunction
 import http.ApiFactory
 import initializers.ScopeInitializer
 import lazies.QualifiedLookup
-import lists.ListUtils
 import liststate.ListEvent
 import liststate.ListState
 import liststate.StackNode
@@ -48,7 +45,6 @@ import services.ScopedLookup
 import settings.SettingsStore
 import sources.DataSource
 import stack.StackEntry
-import state.Lazies
 import state.ValueEvent
 import state.ValueNode
 import state.ValueState
@@ -88,13 +84,13 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         }
 
         1 -> {
-            ScreenContent.primaryContent(ChangeFlags.update(1), first as Composer)
-            UnitResult.instance
+            ScreenContent.primaryContent(RecomposeScopeCalls.updateChangedFlags(1), first as Composer)
+            Unit
         }
 
         2 -> {
-            ScreenContent.secondaryContent(ChangeFlags.update(1), first as Composer)
-            UnitResult.instance
+            ScreenContent.secondaryContent(RecomposeScopeCalls.updateChangedFlags(1), first as Composer)
+            Unit
         }
 
         3 -> {
@@ -103,7 +99,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
             val mode = LazyThreadSafetyMode.SYNCHRONIZED
             val qualifier = StorageQualifiers.qualifier
             // The qualified lookup is deferred until the lazy value is first read.
-            val lazyValue = Lazies.create(mode, QualifiedLookup(0, scope, qualifier))
+            val lazyValue = lazy(mode, QualifiedLookup(0, scope, qualifier))
             val storageConfig = scope.get(null, null, StorageConfig::class) as StorageConfig
             ContextService(context, lazyValue, storageConfig)
         }
@@ -118,7 +114,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         5 -> {
             val scope = first as Scope
             val dataSource = scope.get(null, null, DataSource::class) as DataSource
-            val lazyValue = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, ScopeInitializer(scope, 0))
+            val lazyValue = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScopeInitializer(scope, 0))
             Repository(dataSource, lazyValue)
         }
 
@@ -145,13 +141,13 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
             // instead of duplicating it.
             val remaining = acc.minusKey(element.key)
             // If nothing else remained, the element alone is the result.
-            if (remaining !== EmptyContext.instance) {
-                val interceptor = remaining.get(InterceptorKey.instance) as ContinuationInterceptor?
+            if (remaining !== EmptyCoroutineContext) {
+                val interceptor = remaining.get(ContinuationInterceptor.Key) as ContinuationInterceptor?
                 if (interceptor == null) {
                     result = JoinedContext(element, remaining)
                 } else {
-                    val rest = remaining.minusKey(InterceptorKey.instance)
-                    result = if (rest === EmptyContext.instance) {
+                    val rest = remaining.minusKey(ContinuationInterceptor.Key)
+                    result = if (rest === EmptyCoroutineContext) {
                         // Only the interceptor remained, so the result is Joined(interceptor,
                         // element).
                         JoinedContext(interceptor, result)
@@ -216,16 +212,16 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
             EncryptedPreferences.holder ?: throw IllegalStateException("EncryptedPreferencesHolder not initialized")
         }
 
-        15 -> UnitResult.instance
+        15 -> Unit
 
         16 -> {
             val state = first as NodeState
             IndexedNode(state.info.index, second as List<Any?>)
         }
 
-        17 -> UnitResult.instance
+        17 -> Unit
 
-        18 -> UnitResult.instance
+        18 -> Unit
 
         19 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
 
@@ -242,7 +238,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
         }
 
         23 -> {
-            val found = ListUtils.findOne(second as List<Any?>)
+            val found = (second as List<Any?>).firstOrNull()
             ValueNode(found as? StackEntry)
         }
 
@@ -254,7 +250,7 @@ class ModuleDefinition(val caseIndex: Int) : TwoArgFunction {
 
         25 -> {
             val children = second as List<Any?>
-            StackNode(ListUtils.takeOne(children) as StackEntry, ListUtils.takeRest(children))
+            StackNode(children.last() as StackEntry, children.dropLast(1) as List<StackEntry>)
         }
 
         26 -> (first as Int) + 1

@@ -1,6 +1,0 @@
-package state
-
-/** kotlin.lazy(mode, initializer). */
-object Lazies {
-    fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
-}
