@@ -13,7 +13,7 @@ import app.compress.PreviewConfig
 import app.compress.CompressConfig
 import app.billing2.BackStackFilter
 import app.compressor.CompressorNavigationCallback
-import app.compressor.CompressorSheetComponent
+import app.billing2.VideoSettingsComponent
 import app.compressor.VideoCompressorComponent
 import app.deletefiles.DeleteResult
 import app.domain.sheet.BillingComponent
@@ -127,7 +127,7 @@ class ChildOutputDispatcher(
             }
             5 -> {
                 output as SheetController
-                (receiver as CompressorSheetComponent).run {
+                (receiver as VideoSettingsComponent).run {
                     when (output) {
                         SheetController.Hidden, SheetController.Shown -> {
                             navigation.navigate(BackStackFilter.DISMISS_SHEET, CompressorNavigationCallback(2))

@@ -7,6 +7,3 @@ package app.compressor
 class CompressorNavigationCallback(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(newConfigurations: Any?, oldConfigurations: Any?): Any? = Unit
 }
-
-/** The settings screen, whose paywall sheet ChildOutputDispatcher case 5 closes. */
-internal typealias CompressorSheetComponent = app.billing2.VideoSettingsComponent

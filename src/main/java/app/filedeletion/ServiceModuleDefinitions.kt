@@ -9,7 +9,7 @@ import app.deletefiles.PlatformFile
 import app.filemanager.ComponentBinding
 import app.filemanager.ComponentDependencies
 import app.filemanager.DuplicatesFinder
-import app.filemanager.FileManagerSettings
+import app.filemanager.DuplicatesListSettings
 import app.io.local.LocalPath
 import app.manager.ManagerRegistry
 import auth.google.GoogleAuthService
@@ -36,7 +36,7 @@ class ServiceDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> A
             // The duplicates search over the shared storage.
             6 -> DuplicatesFinder(LocalPath(Environment.getExternalStorageDirectory().path), get<PathResolvers>())
             7 -> ComponentBinding(get<ComponentFactory>(), get<ComponentDependencies>())
-            8 -> FileManagerSettings()
+            8 -> DuplicatesListSettings()
             9 -> GoogleAuthenticator(get<Activity>(), get<CredentialManager>(), get<GoogleIdVerifier>())
             10 -> GoogleIdVerifier(get<GoogleAuthService>())
             11 -> SessionStore(get<Context>())

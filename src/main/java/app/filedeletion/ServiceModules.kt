@@ -7,7 +7,7 @@ import app.deletefiles.DefaultComponentFactory
 import app.di.ScopedFactory
 import app.domain.sheet.PaywallSheetFactory
 import app.filemanager.FileManagerDependencies
-import app.filemanager.FileManagerSettings
+import app.filemanager.DuplicatesListSettings
 import app.network.ApiQualifiers
 import app.network.NetworkJson
 import app.permission.PermissionManager
@@ -37,7 +37,7 @@ internal val deleterModule = module {
             get<PermissionManager>(),
             get<PurchaseChecker>(),
             get<PaywallSheetFactory>(),
-            get<FileManagerSettings>(),
+            get<DuplicatesListSettings>(),
             ScopedFactory(this, 3)
         )
     }

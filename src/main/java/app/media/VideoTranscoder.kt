@@ -7,6 +7,3 @@ package app.media
 interface VideoTranscoder {
     fun release()
 }
-
-/** The transcoder under the name the Koin definitions ask for. */
-typealias MediaProbe = CodecEnvironment

@@ -30,7 +30,6 @@ import app.format.TimeFormatter
 import app.io.local.LocalPathResolver
 import app.media.CodecEnvironment
 import app.media.MediaFileReader
-import app.media.MediaProbe
 import app.purchase.PurchaseService
 import app.settings.AppPreferences
 import storage.saf.SafPathResolver
@@ -96,7 +95,7 @@ val commonModule = module {
         VideoCompressTask(
             get<Context>(),
             get<MediaFileReader>(),
-            get<MediaProbe>(),
+            get<CodecEnvironment>(),
             get<PathResolvers>(),
             get<VideoModel>(),
             get<VideoEncodingParameters>()

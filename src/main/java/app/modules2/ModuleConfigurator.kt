@@ -19,10 +19,9 @@ import app.filedeletion.DeletionDefinitions
 import app.filedeletion.FileDeleter
 import app.filedeletion.FileDeletionModule
 import app.filemanager.ComponentBinding
-import app.filemanager.FileManagerController
 import app.filemanager.FileManagerDependencies
-import app.filemanager.FileManagerDispatcher
-import app.filemanager.FileManagerListener
+import app.filemanager.ComponentDependencies
+import app.filemanager.DuplicatesListSettings
 import auth.google.GoogleAuthService
 import google.auth.GoogleAuthenticator
 import google.auth.GoogleIdVerifier
@@ -175,13 +174,13 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 stringBuilder4.append(if (qualifier4 != null) qualifier4.value else "").append(':')
                 val mappingKey4 = ModuleRegistrations.finishIndexKey(stringBuilder4, beanDefinition6.scopeQualifier, "mapping")
                 // One map receives the mapping keys for both ChildBinding and
-                // FileManagerDispatcher.
+                // ComponentDependencies.
                 val registry = module.anyMappings
                 registry.put(mappingKey4, registration3)
-                val controllerDefinitions = DeletionDefinitions(1)
-                val controllerDefinition = BeanDefinition(rootQualifier, FileManagerController::class, null, controllerDefinitions, singletonKind)
-                val registration4 = ModuleRegistrations.registerSingle(controllerDefinition, module)
-                val boundType4 = FileManagerDispatcher::class
+                val dependenciesDefinitions = DeletionDefinitions(1)
+                val dependenciesDefinition = BeanDefinition(rootQualifier, FileManagerDependencies::class, null, dependenciesDefinitions, singletonKind)
+                val registration4 = ModuleRegistrations.registerSingle(dependenciesDefinition, module)
+                val boundType4 = ComponentDependencies::class
                 val beanDefinition7 = registration4.beanDefinition
                 beanDefinition7.anySecondaryTypes = CollectionCalls.plus(beanDefinition7.anySecondaryTypes as Collection<*>, boundType4)
                 val qualifier5 = beanDefinition7.qualifier
@@ -189,9 +188,9 @@ class ModuleConfigurator(val caseIndex: Int) : (Any?) -> Any? {
                 ModuleRegistrations.appendFullName(boundType4, stringBuilder5, ':')
                 val mappingKey5 = stringBuilder5.append(if (qualifier5 != null) qualifier5.value else "").append(':').append(beanDefinition7.scopeQualifier).toString()
                 registry.put(mappingKey5, registration4)
-                val listenerDefinitions = ServiceDefinitions(8)
-                val listenerDefinition = BeanDefinition(rootQualifier, FileManagerListener::class, null, listenerDefinitions, singletonKind)
-                module.indexPrimaryType(SingleInstanceFactory(listenerDefinition))
+                val settingsDefinitions = ServiceDefinitions(8)
+                val settingsDefinition = BeanDefinition(rootQualifier, DuplicatesListSettings::class, null, settingsDefinitions, singletonKind)
+                module.indexPrimaryType(SingleInstanceFactory(settingsDefinition))
                 return Unit
             }
             8 -> {

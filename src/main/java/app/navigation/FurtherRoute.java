@@ -3,7 +3,7 @@ package app.navigation;
 /**
  * Stateless dialog config, so any two instances compare equal.
  */
-public final class FurtherRoute extends app.dialog.DialogConfig {
+public final class FurtherRoute extends app.dialog.PermissionDialogAction {
     public static final FurtherRoute INSTANCE = new FurtherRoute();
 
     @Override

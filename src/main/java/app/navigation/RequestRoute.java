@@ -3,7 +3,7 @@ package app.navigation;
 /**
  * Stateless dialog config, so any two instances compare equal.
  */
-public final class RequestRoute extends app.dialog.DialogConfig {
+public final class RequestRoute extends app.dialog.PermissionDialogAction {
     public static final RequestRoute INSTANCE = new RequestRoute();
 
     @Override

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import app.batteryinfo.LifecycleCallbacks
 import app.components.AppComponentContext
-import app.dialog.AlertDialog
+import app.dialog.PermissionDialogAction
 import app.logging.LogLevel
 import app.logging.Logger
 import app.navigation.FinishedRoute
@@ -50,7 +50,7 @@ class PermissionsRequestComponent(
         lifecycle.subscribe(LifecycleCallbacks(lifecycle, this))
     }
 
-    fun onAction(action: AlertDialog) {
+    fun onAction(action: PermissionDialogAction) {
         when (action) {
             RequestRoute.INSTANCE -> {
                 // Captured before launching, so a FurtherRoute handled before the coroutine runs

@@ -1,4 +1,4 @@
 package app.dialog
 
 /** The actions of the permission request dialog: request the current permission, or go on to the next. */
-abstract class DialogConfig
+abstract class PermissionDialogAction
