@@ -7,7 +7,6 @@ import jobs.ConfigParametersReference
 import jobs.JobConfig
 import jobs.JobRunner
 import org.koin.core.scope.Scope
-import scope.resolve
 
 /**
  * Resolves an instance from [scope] with the given argument as its only parameter.
@@ -25,21 +24,21 @@ class ParametersFactory(val scope: Scope, val caseIndex: Int) : OneArgFunction {
             val reference = SessionParametersReference(0, parameters, ParameterConversions::class.java, "toParameters",
                 "toParameters([Ljava/lang/Object;)Lorg/koin/core/parameter/ParametersHolder;", 1, 0)
             // A null qualifier resolves the unqualified Session binding.
-            scope.resolve(Session::class, null, reference) as Session
+            scope.get<Any?>(Session::class, null, reference) as Session
         }
 
         1 -> {
             val parameters = arrayOf<Any?>(argument as JobConfig)
             val reference = ConfigParametersReference(0, parameters, ParameterConversions::class.java, "toParameters",
                 "toParameters([Ljava/lang/Object;)Lorg/koin/core/parameter/ParametersHolder;", 1, 0)
-            scope.resolve(JobRunner::class, null, reference) as JobRunner
+            scope.get<Any?>(JobRunner::class, null, reference) as JobRunner
         }
 
         2 -> {
             val parameters = arrayOf<Any?>(argument as List<*>)
             val reference = ConfigParametersReference(0, parameters, ParameterConversions::class.java, "toParameters",
                 "toParameters([Ljava/lang/Object;)Lorg/koin/core/parameter/ParametersHolder;", 1, 4)
-            scope.resolve(FileDeleter::class, null, reference) as FileDeleter
+            scope.get<Any?>(FileDeleter::class, null, reference) as FileDeleter
         }
 
         else -> {
@@ -47,7 +46,7 @@ class ParametersFactory(val scope: Scope, val caseIndex: Int) : OneArgFunction {
             val parameters = arrayOf<Any?>(argument as ScanConfig)
             val reference = ConfigParametersReference(0, parameters, ParameterConversions::class.java, "toParameters",
                 "toParameters([Ljava/lang/Object;)Lorg/koin/core/parameter/ParametersHolder;", 1, 5)
-            scope.resolve(ResourceStateSource::class, null, reference) as ResourceStateSource
+            scope.get<Any?>(ResourceStateSource::class, null, reference) as ResourceStateSource
         }
     }
 }
