@@ -4,10 +4,8 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.dsl.onOptions
 
 /**
- * Kind selects the object built. Kinds 0 to 2 return Unit, so they also serve as no-op navigation
+ * Kind selects the object built. Every kind returns Unit, so they also serve as no-op navigation
  * callbacks.
- * Kinds 3 to 11 (Koin definitions of nine classes that exist nowhere in the app, and that no caller
- * ever constructs) were dropped; any other kind now returns Unit too.
  */
 class DefinitionFactory(val kind: Int) : (Any?, Any?) -> Any {
     override operator fun invoke(p1: Any?, p2: Any?): Any = when (kind) {
